@@ -475,8 +475,80 @@ public abstract class ColorTokensKt {
       return ColorsKt.getHighlight();
    }
 
+   // The switches' colours (app/composables/SwitchKt): the track when on, the track and thumb when
+   // off, and the border when off, from the brand, white and border tokens.
+   public static final long getCheckedColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getBaseColor() {
+      return ColorsKt.getWhite();
+   }
+
+   public static final long getUncheckedBorderColor() {
+      return ColorsKt.getBorder();
+   }
+
    public static final long getGrayColor() {
       return ColorsKt.getGrey();
+   }
+
+   // The colours the lines and service-status screens read, from the matching animation.ColorsKt
+   // tokens: dividers and handles on the border tokens, text on the surface ones, alerts in red.
+   public static final long getDividerColor() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getDivider() {
+      return ColorsKt.getBorder();
+   }
+
+   public static final long getHandleColor() {
+      return ColorsKt.getBorderStrong();
+   }
+
+   public static final long getTextColor() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getFooterTextColor() {
+      return ColorsKt.getOutline();
+   }
+
+   public static final long getRedTextColor() {
+      return ColorsKt.getError();
+   }
+
+   public static final long getFocusColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getChipSelectedColor() {
+      return ColorsKt.getOverlay();
+   }
+
+   public static final long getChipUnselectedColor() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getScreenBackground() {
+      return ColorsKt.getBackground();
+   }
+
+   public static final long getDialogContainer() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getDialogContent() {
+      return ColorsKt.getOnSurface();
+   }
+
+   public static final long getTabRowBackground() {
+      return ColorsKt.getSurface();
+   }
+
+   public static final long getSelectedTabColor() {
+      return ColorsKt.getPrimaryBlue();
    }
 
    static {

@@ -1,14 +1,17 @@
+// The app's top bar (ToolBarKt), which the Compose screens call from Java as ToolBar and
+// whiteToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle): the screen's
+// title (and subtitle), a back button that goes back (or runs onBack) and is disabled while the
+// screen loads, and the screen's actions.
+@file:JvmName("ToolBarKt")
+
 package app.composables
 
-import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -19,89 +22,79 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.resources.DrawableIds
-import app.resources.StringIds
+import animation.background
+import animation.black
+import animation.bodySmall
+import animation.textSecondary
+import animation.titleMediumBold
+import animation.white
+import com.belsanex.tmbmobile.R
 
-/**
- * The screens' top bar: the title (and an optional subtitle under it), a back button that runs
- * onBack or, without one, goes back in the hosting activity, the given actions, and a thin progress
- * bar under it while isLoading. The scroll behaviour is the one the screen's Scaffold scrolls with.
- */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolBar(
     title: String,
     scrollBehavior: TopAppBarScrollBehavior? = null,
-    subtitle: String? = null,
     actions: (@Composable RowScope.() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
     isLoading: Boolean = false,
     modifier: Modifier = Modifier,
-    onBack: (() -> Unit)? = null
-) = AppTopBar(title, subtitle, scrollBehavior, actions, isLoading, modifier, onBack, null)
+    subtitle: String? = null
+) {
+    AppToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle, background)
+}
 
-/** The same top bar on a white background; the subtitle (e.g. the bike type) goes under the title. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun whiteToolBar(
     title: String,
     scrollBehavior: TopAppBarScrollBehavior? = null,
-    onBack: (() -> Unit)? = null,
     actions: (@Composable RowScope.() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
     isLoading: Boolean = false,
     modifier: Modifier = Modifier,
     subtitle: String? = null
-) = AppTopBar(title, subtitle, scrollBehavior, actions, isLoading, modifier, onBack, Color.White)
+) {
+    AppToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle, white)
+}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AppTopBar(
+private fun AppToolBar(
     title: String,
-    subtitle: String?,
     scrollBehavior: TopAppBarScrollBehavior?,
     actions: (@Composable RowScope.() -> Unit)?,
+    onBack: (() -> Unit)?,
     isLoading: Boolean,
     modifier: Modifier,
-    onBack: (() -> Unit)?,
-    containerColor: Color?
+    subtitle: String?,
+    containerColor: Color
 ) {
-    val context = LocalContext.current
-    Column(modifier = modifier.fillMaxWidth()) {
-        TopAppBar(
-            title = {
-                Column {
-                    Text(text = title)
-                    if (!subtitle.isNullOrEmpty()) {
-                        Text(text = subtitle, color = Color(ColorTokensKt.getSubtitleColor().toULong()))
-                    }
+    val activity = LocalContext.current as? ComponentActivity
+    TopAppBar(
+        title = {
+            Column {
+                Text(text = title, style = titleMediumBold, color = black)
+                if (!subtitle.isNullOrEmpty()) {
+                    Text(text = subtitle, style = bodySmall, color = textSecondary)
                 }
-            },
-            navigationIcon = {
-                IconButton(onClick = {
-                    if (onBack != null) {
-                        onBack()
-                    } else if (context is ComponentActivity) {
-                        context.onBackPressedDispatcher.onBackPressed()
-                    } else if (context is Activity) {
-                        context.finish()
-                    }
-                }) {
-                    Icon(
-                        painter = painterResource(DrawableIds.img_back),
-                        contentDescription = stringResource(StringIds.og_back),
-                        tint = Color(ColorTokensKt.getOnSurfaceColor().toULong())
-                    )
-                }
-            },
-            actions = { actions?.invoke(this) },
-            colors = if (containerColor != null) {
-                TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
-            } else {
-                TopAppBarDefaults.topAppBarColors()
-            },
-            scrollBehavior = scrollBehavior
-        )
-        if (isLoading) {
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-        }
-    }
+            }
+        },
+        modifier = modifier,
+        navigationIcon = {
+            IconButton(
+                onClick = { if (onBack != null) onBack() else activity?.onBackPressedDispatcher?.onBackPressed() },
+                enabled = !isLoading
+            ) {
+                Icon(
+                    painter = painterResource(R.drawable.img_back),
+                    contentDescription = stringResource(R.string.og_back),
+                    tint = if (isLoading) textSecondary else black
+                )
+            }
+        },
+        actions = { actions?.invoke(this) },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor, scrolledContainerColor = containerColor),
+        scrollBehavior = scrollBehavior
+    )
 }

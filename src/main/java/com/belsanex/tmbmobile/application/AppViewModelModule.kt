@@ -1,5 +1,13 @@
 package com.belsanex.tmbmobile.application
 
+import app.customer.WusViewModel
+import app.dalbevan.purchase.PurchasePresenter
+import app.catalog.CatalogViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricViewModel
+import personalinfo.PersonalInfoViewModel
+import features.dalbevan.account.DeleteDalbevanAccountViewModel
+import app.subscription.ui.UnlinkAccountViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
 import app.auth.adapter.AuthRepositoryAdapter
@@ -66,6 +74,11 @@ import banner.GeneralBannerSource
 import data.source.DataSource
 import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
+import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -131,4 +144,23 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // The supports screen (WUS tab, payment methods) and the catalogue it opens.
+    viewModel { WusViewModel(get(), get()) }
+    viewModel { PurchasePresenter(get()) }
+    viewModel { CatalogViewModel(get()) }
+    // The T-Mobilitat profile screens (settings -> user profile).
+    viewModel { BonusViewModel(get()) }
+    viewModel { BonusHistoricViewModel(get(), get()) }
+    viewModel { PersonalInfoViewModel(get()) }
+    viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
+    viewModel { UnlinkAccountViewModel(get()) }
+    // The settings screens: the permissions screen (its list of permissions and their status).
+    viewModel { PermissionsViewModel() }
+    // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
+    // over the beacon settings.
+    viewModel { ConfigurationPelroNixViewModel(get()) }
+    viewModel { CyvaZoViewModel(get()) }
+    viewModel { ConfigurationNotificationsViewModel(get()) }
+    // The NTIU card-reader dialog (the reader, the session, the support calls).
+    viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
 }
