@@ -115,10 +115,6 @@ public abstract class DimensionsKt {
         return spacing24;
     }
 
-    public static final float getIconSpacing() {
-        return spacing8;
-    }
-
     public static final float getHorizontalPadding() {
         return spacing16;
     }

@@ -368,16 +368,8 @@ public abstract class ColorTokensKt {
       return ColorsKt.getWhite();
    }
 
-   public static final long getTextColor() {
-      return ColorsKt.getOnSurface();
-   }
-
    public static final long getColorInverseGray() {
       return ColorsKt.getGrey();
-   }
-
-   public static final long getDividerColor() {
-      return ColorsKt.getBorderStrong();
    }
 
    public static final long getButtonContainer() {
