@@ -1,3 +1,5 @@
+@file:JvmName("PermissionsKt")
+
 package app.permissions
 
 import androidx.activity.compose.rememberLauncherForActivityResult

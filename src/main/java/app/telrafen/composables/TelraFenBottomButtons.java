@@ -175,7 +175,7 @@ public abstract class TelraFenBottomButtons {
                     null, 
                     null, 
                     null,
-                    TelraFenBottomButtonsSingletons.INSTANCE.getBottomButtonsLambda(), 
+                    TelraFenBottomButtonsSingletons.INSTANCE.getButtonContent(), 
                     qC,
 
                     (invalid & 14) | 805306368,

@@ -138,7 +138,7 @@ public abstract class TelraFenQRCodeInputDialogKt {
             int themeStable = MaterialTheme.$stable;
             // The card body is built by manualCodeCardContent from the same three arguments this
             // call received.
-            CardKt.Card(cardModifier, theme.getShapes(restartComposer, themeStable).g(), CardDefaults.INSTANCE.b(theme.getColorScheme(restartComposer, themeStable).Z(), 0L, 0L, 0L, restartComposer, CardDefaults.$stable << 12, 14), null, null,
+            CardKt.Card(cardModifier, theme.getShapes(restartComposer, themeStable).getMedium(), CardDefaults.INSTANCE.b(shrunk.androidx.compose.material3.ColorScheme.Z(theme.getColorScheme(restartComposer, themeStable)), 0L, 0L, 0L, restartComposer, CardDefaults.$stable << 12, 14), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1991816281, true,
                     (Function3) (scope, cardComposer, cardChanged) -> manualCodeCardContent(code, onCodeChange, onScanCodeClick,
                     (ColumnScope) scope, (Composer) cardComposer, (Integer) cardChanged), restartComposer, 54), restartComposer, 196608, 24);
@@ -214,25 +214,25 @@ public abstract class TelraFenQRCodeInputDialogKt {
                     0.0f, 13, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle titleBaseStyle = theme.getTypography(composer, themeStable).A();
+            TextStyle titleBaseStyle = theme.getTypography(composer, themeStable).getTitleMedium();
             FontWeight.Companion fontWeight = FontWeight.Companion;
             // 16777211 = 0xFFFFFF - 4: every bit but bit 2 is set, so only the third argument
             // (fontWeight.a()) is applied and all others take defaults.
             TextStyle titleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(titleBaseStyle, 0L, 0L, fontWeight.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
-            TextKt.j(title, titleModifier, theme.getColorScheme(composer, themeStable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(title, titleModifier, shrunk.androidx.compose.material3.ColorScheme.I(theme.getColorScheme(composer, themeStable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131064);
             String description = StringResources_androidKt.stringResource(ResourceIds2.manualCodeDescription, composer, 0);
             Modifier descriptionModifier = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.getItemSpacing(), 0.0f,
                     0.0f, 13, null);
-            TextStyle descriptionStyle = theme.getTypography(composer, themeStable).c();
-            TextKt.j(description, descriptionModifier, theme.getColorScheme(composer, themeStable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyle descriptionStyle = theme.getTypography(composer, themeStable).getBodyMedium();
+            TextKt.j(description, descriptionModifier, shrunk.androidx.compose.material3.ColorScheme.J(theme.getColorScheme(composer, themeStable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composer, 0, 0, 131064);
             String fieldLabel = StringResources_androidKt.stringResource(ResourceIds2.manualCodeFieldLabel, composer, 0);
             TextStyle fieldLabelStyle = TypographyKt.getFieldLabelStyle(composer, 0);
             TextKt.j(fieldLabel, PaddingKt.r(PaddingKt.p(modifierCompanion, DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.getItemSpacing(), 0.0f, 0.0f, 13, null), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fieldLabelStyle, composer, 0, 0, 131068);
-            OutlinedTextFieldKt.f(code, onCodeChange, PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null), false, false, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(code, onCodeChange, PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), DimensionsKt.getTextHorizontalPadding(), 0.0f, 2, null), false, false, null, null, null,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0,
                     12582912, 0, 8257528);
             // Only this row receives onScanCodeClick, not the whole card. Mask 15 defaults the
@@ -265,9 +265,9 @@ public abstract class TelraFenQRCodeInputDialogKt {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scanCodeIcon, composer, 0), null, PaddingKt.r(SizeKt.t(modifierCompanion, Dp.h(24)), 0.0f, 0.0f, DimensionsKt.getIconEndPadding(), 0.0f, 11, null),
                     null, null, 0.0f, null, composer, painterStable | 0x30, 120);
             String scanCodeLabel = StringResources_androidKt.stringResource(ResourceIds2.scanCodeLabel, composer, 0);
-            TextStyle scanCodeStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).s(), 0L, 0L, fontWeight.getBold(), null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle scanCodeStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).getLabelLarge(), 0L, 0L, fontWeight.getBold(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
-            long scanCodeColor = theme.getColorScheme(composer, themeStable).Q();
+            long scanCodeColor = shrunk.androidx.compose.material3.ColorScheme.Q(theme.getColorScheme(composer, themeStable));
             TextKt.j(scanCodeLabel, PaddingKt.o(modifierCompanion, DimensionsKt.getHorizontalSpacing(), DimensionsKt.getTextVerticalPadding()), scanCodeColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, scanCodeStyle, composer, 0, 0, 131064);
             // Two w() calls match the two J() calls above: first the row's, then the column's.

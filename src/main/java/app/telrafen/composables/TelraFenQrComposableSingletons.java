@@ -131,7 +131,7 @@ public final class TelraFenQrComposableSingletons {
             }
             // The label is read from a string resource through the composer, so it follows the
             // current configuration's locale.
-            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.secondTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).s(), composer, 1572864, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.secondTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 1572864, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -150,7 +150,7 @@ public final class TelraFenQrComposableSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1820039241, changed, -1, "com.example.transitapp.ui.caldatro.telraFenQR.composables.ComposableSingletons$TelraFenQRCodeInputDialogKt.lambda$-1820039241.<anonymous> (TelraFenQRCodeInputDialog.kt:67)");
             }
-            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.firstTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).s(), composer, 1572864, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.firstTextButtonLabel, composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 1572864, 0, 131006);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

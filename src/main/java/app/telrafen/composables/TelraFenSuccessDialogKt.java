@@ -115,7 +115,7 @@ abstract public class TelraFenSuccessDialogKt {
                     onDismissRequest,
                     ComposableLambdaKt.rememberComposableLambda(-1385944365, true, (kotlin.jvm.functions.Function2) (it, i) -> DialogActions(onSeeCurrentTravelClick, onAcceptClick, (Composer) it, (Integer) i), $composer$iv, 54),
                     null,
-                    TelraFenSuccessDialogSingletons.instance.getEmptyContent(),
+                    TelraFenSuccessDialogSingletons.INSTANCE.getEmptyContent(),
                     null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-168260050, true, (kotlin.jvm.functions.Function2) (it, i) -> DialogContent(vehicleCode, vehicleType, (Composer) it, (Integer) i), $composer$iv, 54),
@@ -183,7 +183,7 @@ abstract public class TelraFenSuccessDialogKt {
             Updater.i($composer$iv2, modifier2, companion.getSetModifier());
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TelraFenSuccessDialogSingletons singletons = TelraFenSuccessDialogSingletons.instance;
+            TelraFenSuccessDialogSingletons singletons = TelraFenSuccessDialogSingletons.INSTANCE;
             // 0x30000000 sets bits 28 and 29, the lower pair of slot 9, which holds the button
             // content. Mask 0x1fe (510) flags arguments 1 to 8, all passed as null or false. The
             // second button uses the same values in decimal.
@@ -263,8 +263,8 @@ abstract public class TelraFenSuccessDialogKt {
             // and 17. Mask 24 flags arguments 3 and 4, which are passed as null.
             shrunk.androidx.compose.material3.CardKt.Card(
                     modifier3,
-                    materialTheme.getShapes($composer, stable).g(),
-                    CardDefaults.INSTANCE.b(materialTheme.getColorScheme($composer, stable).Z(), 0L, 0L, 0L, $composer, shrunk.androidx.compose.material3.CardDefaults.$stable << 12, 14),
+                    materialTheme.getShapes($composer, stable).getMedium(),
+                    CardDefaults.INSTANCE.b(shrunk.androidx.compose.material3.ColorScheme.Z(materialTheme.getColorScheme($composer, stable)), 0L, 0L, 0L, $composer, shrunk.androidx.compose.material3.CardDefaults.$stable << 12, 14),
                     null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-1507155130, true, (kotlin.jvm.functions.Function3) (scope, it, i) -> DialogCard(vehicleCode, vehicleType, (ColumnScope) scope, (Composer) it, (Integer) i), $composer, 54),
@@ -341,12 +341,12 @@ abstract public class TelraFenSuccessDialogKt {
 
             // Mask 130040 covers bits 3 to 16 except bit 10, because the text alignment at
             // position 10 is the only argument past the first three that is supplied.
-            TextKt.j(stringResource, modifier7, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
+            TextKt.j(stringResource, modifier7, shrunk.androidx.compose.material3.ColorScheme.I(materialTheme.getColorScheme($composer, stable)), null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, 0,
                     null, styleSpec, $composer, 0, 0, 130040);
             Modifier modifier9 = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0f, 1, null),
                     DimensionsKt.getSpacing16(), SmallSpacing, DimensionsKt.getSpacing16(), 0.0f, 8, null);
             shrunk.androidx.compose.material3.CardDefaults cardDefaults = shrunk.androidx.compose.material3.CardDefaults.INSTANCE;
-            long containerColor = materialTheme.getColorScheme($composer, stable).i0();
+            long containerColor = shrunk.androidx.compose.material3.ColorScheme.i0(materialTheme.getColorScheme($composer, stable));
             int cardDefaultsStable = shrunk.androidx.compose.material3.CardDefaults.$stable;
 
             // Mask 18 flags arguments 1 and 4 as null. The call that follows the colors gives only
@@ -491,7 +491,7 @@ abstract public class TelraFenSuccessDialogKt {
 
             // The label mask 131066 has bit 1 set because no modifier is passed. The value text
             // below uses 131064, with bit 1 clear, for its modifier.
-            TextKt.j(stringResource, null, materialTheme.getColorScheme($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextKt.j(stringResource, null, shrunk.androidx.compose.material3.ColorScheme.J(materialTheme.getColorScheme($composer, stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     $composer, 0, 0, 131066);
 
             // Mask 13 (bits 0, 2 and 3) defaults every value but the second, so only Spacing4
@@ -499,7 +499,7 @@ abstract public class TelraFenSuccessDialogKt {
             Modifier modifier10 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
             TextStyle valueStyle = TypographyKt.getBodyMedium($composer, 0);
 
-            TextKt.j(vehicleCode, modifier10, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+            TextKt.j(vehicleCode, modifier10, shrunk.androidx.compose.material3.ColorScheme.I(materialTheme.getColorScheme($composer, stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                     $composer, 0, 0, 131064);
 
             // Closes the inner text column first, then the first row.
@@ -574,13 +574,13 @@ abstract public class TelraFenSuccessDialogKt {
             String typeLabel = StringResources_androidKt.stringResource(StringIds.vehicle_type_label, $composer, 0);
             TextStyle typeLabelStyle = TypographyKt.getAzulRegular($composer, 0);
 
-            TextKt.j(typeLabel, null, materialTheme.getColorScheme($composer, stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(typeLabel, null, shrunk.androidx.compose.material3.ColorScheme.J(materialTheme.getColorScheme($composer, stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typeLabelStyle, $composer, 0, 0, 131066);
 
             Modifier modifier19 = PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 0.0f, 13, null);
             TextStyle typeValueStyle = TypographyKt.getBodyMedium($composer, 0);
 
-            TextKt.j(vehicleType, modifier19, materialTheme.getColorScheme($composer, stable).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.j(vehicleType, modifier19, shrunk.androidx.compose.material3.ColorScheme.I(materialTheme.getColorScheme($composer, stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typeValueStyle, $composer, 0, 0, 131064);
 
             // Closes, in order, the second row's text column, the second row and the outer column.

@@ -114,7 +114,7 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         // Confirm button: tapping it runs onConfirm. Its label comes from
                         // TelraFenUnlockDialogSingletons.
-                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getConfirmLabel(), composer2, 805306368, 510);
+                        ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getUnlockFirstContent(), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -131,7 +131,7 @@ public abstract class TelraFenUnlockDialogKt {
                         }
                         // Dismiss button: tapping it runs the same onDismissRequest that
                         // AlertDialog receives.
-                        ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getDismissLabel(), composer2, 805306368, 510);
+                        ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null, null, null, TelraFenUnlockDialogSingletons.INSTANCE.getUnlockSecondContent(), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -71,7 +71,7 @@ public final class TelraFenUnlockDialogSingletons {
                 0,
                 0,
                 null,
-                MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).s(),
+                MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(),
                 composer,
                 0x180000,
                 0,

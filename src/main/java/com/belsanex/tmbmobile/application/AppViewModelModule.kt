@@ -37,6 +37,7 @@ import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRViewModel
 import com.belsanex.tmbmobile.ui.caldatro.orders.CaldatroOrdersViewModel
 import com.belsanex.tmbmobile.ui.caldatro.travels.main.CaldatroTravelsViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
@@ -125,6 +126,7 @@ fun appViewModelModule(): Module = module {
     viewModel { CaldaTroNotifyProblemViewModel(get()) }
     viewModel { CaldatroTravelsViewModel(get()) }
     viewModel { CaldatroOrdersViewModel(get()) }
+    viewModel { TelraFenQRViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
