@@ -549,7 +549,7 @@ public abstract class CaldatroMainScreenKt {
                 effectHandler = (Function1) effect -> handleEffect(showErrorDialog, (CaldatroMainEffect) effect);
                 restartComposer.updateRememberedValue(effectHandler);
             }
-            BaseScreenKt.BaseScreenCO(viewModel, onDismiss, null, null, onConfirm, null, null, null,
+            BaseScreenKt.BaseScreen(viewModel, onDismiss, null, null, onConfirm, null, null, null,
                     (Function1) effectHandler,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-758087285, true,
                     (Function3) (state, contentComposer, contentChanged) -> screenContent(viewModel,

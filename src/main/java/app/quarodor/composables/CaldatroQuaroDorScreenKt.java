@@ -357,7 +357,7 @@ public abstract class CaldatroQuaroDorScreenKt {
                 objRememberedValue7 = (Function1) effect -> QuaroDorScreen$lambda$21$lambda$20(mutableState2, (CaldatroQuaroDorEffect) effect);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, function03, null, null, null, (Function1) objRememberedValue7,
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, function03, null, null, null, (Function1) objRememberedValue7,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(454439987, true,
                     (Function3) (state, contentComposer, changed) -> quaroDorContent(caldatroRental, toolBarBehavior, context, whiteScreenModifier, viewModel, activity, mutableState,
                     (CaldatroQuaroDorState) state, (Composer) contentComposer, (Integer) changed), composerStartRestartGroup, 54), composerStartRestartGroup,

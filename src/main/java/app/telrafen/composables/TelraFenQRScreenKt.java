@@ -360,7 +360,7 @@ public abstract class TelraFenQRScreenKt {
             }
             // The effect handler is replaced whenever the Activity changes, because navigation and
             // finish act on the captured instance.
-            BaseScreenKt.BaseScreenCO(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
                 @Override
                 public final Object invoke(Object state, Object contentComposer, Object changed) {
                     return TelraFenQRScreenKt.TelraFenQRContent(flowType, viewModel, activity, requestResponseCode, scannerResetState, permissionState, codeInputState, (TelraFenQRState) state, (Composer) contentComposer, (Integer) changed);

@@ -206,7 +206,7 @@ public abstract class CaldaTroNotifyProblemScreenKt {
                 return NotifyProblemScreen$lambda$8(rxActivity, topAppBarColors, viewModel, (CaldaTroNotifyProblemState) given0, (Composer) given1, ((Integer) given2).intValue());
             }, $composer2, 54);
             // Only viewModel's slot (mask 14) is forwarded to BaseScreen.
-            BaseScreenKt.BaseScreenCO(viewModel, onSubmit, null, null, null, null, null, null, onEffect, content$iv, $composer2, $dirty2 & 14 | 805306368, 252);
+            BaseScreenKt.BaseScreen(viewModel, onSubmit, null, null, null, null, null, null, onEffect, content$iv, $composer2, $dirty2 & 14 | 805306368, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -146,7 +146,7 @@ public abstract class CaldatroOrderScreenKt {
 
             // (dirty & 14) forwards only viewModel's bits 2, 4 and 8, because viewModel is also
             // BaseScreen's first argument.
-            BaseScreenKt.BaseScreenCO(
+            BaseScreenKt.BaseScreen(
                     viewModel,
                     onRequestFullInvoice,
                     null, null, null, null, null, null,

@@ -141,7 +141,7 @@ public abstract class CaldatroTravelDetailScreenKt {
             Function0 function02 = (Function0) value$iv$iv;
             Activity activity2 = activity;
             // Only the viewModel flags (i2 & 14) are forwarded into BaseScreen's flags.
-            BaseScreenKt.BaseScreenCO(viewModel, function02, null, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1970160828, true, (Function3) (obj, obj2, obj3) -> {
+            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1970160828, true, (Function3) (obj, obj2, obj3) -> {
                 return travelDetailScreen$lambda$1(colors, title, travel, context$iv, activity2, (CaldaTroNotifyProblemState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }, $composer, 54), $composer, (i2 & 14) | 0x30000000, 508);
             if (ComposerKt.isTraceInProgress()) {

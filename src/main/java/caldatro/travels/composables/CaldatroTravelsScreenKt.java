@@ -130,7 +130,7 @@ public abstract class CaldatroTravelsScreenKt {
                 $composer2.updateRememberedValue(it5);
             }
             // $dirty & 0xe passes viewModel's change bits on to BaseScreen in the same slot.
-            BaseScreenKt.BaseScreenCO(viewModel, function02, null, null, null, null, null, null, (Function1) it5,
+            BaseScreenKt.BaseScreen(viewModel, function02, null, null, null, null, null, null, (Function1) it5,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1137475056, true,
                             (Function3) (state, stateComposer, stateChanged) -> screenContent(scaffoldState, context, activity, viewModel,
                                     (CaldatroTravelsState) state, (Composer) stateComposer, (Integer) stateChanged), $composer2, 54),
