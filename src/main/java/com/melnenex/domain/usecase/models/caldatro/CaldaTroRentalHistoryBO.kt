@@ -1,10 +1,11 @@
 package com.melnenex.domain.usecase.models.caldatro
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
-/** One page of the customer's past rentals, and whether another page follows it. */
+/** One page of the customer's bike rentals, and whether another page follows (RentalMappers). */
 @Keep
 data class CaldaTroRentalHistoryBO(
-    val hasNextPage: Boolean,
-    val historyEvents: List<CaldaTroRentalBO>
-)
+    val hasNext: Boolean,
+    val rentals: List<CaldaTroRentalBO>
+) : Serializable

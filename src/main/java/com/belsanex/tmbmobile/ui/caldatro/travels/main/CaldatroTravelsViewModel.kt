@@ -40,11 +40,11 @@ class CaldatroTravelsViewModel(private val caldatroUseCase: TransitApi) :
 
             if (result is AppResultHandler.Success<*>) {
                 val page = result.data as CaldaTroRentalHistoryBO
-                historyItems.addAll(page.historyEvents)
+                historyItems.addAll(page.rentals)
                 updateState {
                     // Advances only on success, so a failed page is requested again next time.
                     copy(
-                        travelsGroups = DateGroups.groupRentalsByMonth(historyItems, context, page.hasNextPage),
+                        travelsGroups = DateGroups.groupRentalsByMonth(historyItems, context, page.hasNext),
                         currentPage = currentPage + 1
                     )
                 }
