@@ -123,10 +123,6 @@ public abstract class DimensionsKt {
         return spacing16;
     }
 
-    public static final float getCardBottomSpacing() {
-        return spacing16;
-    }
-
     public static final float getContentVerticalPadding() {
         return spacing16;
     }
