@@ -119,10 +119,6 @@ public abstract class DimensionsKt {
         return spacing16;
     }
 
-    public static final float getSectionSpacing() {
-        return spacing16;
-    }
-
     public static final float getContentVerticalPadding() {
         return spacing16;
     }
@@ -296,5 +292,59 @@ public abstract class DimensionsKt {
 
     public static final float getAlertsVerticalPadding() {
         return spacing4;
+    }
+
+    // The sizes the side menu's cards (caldatro/card/*) read under their own names, taken from the
+    // spacing scale above.
+    public static final float spacingSmall() {
+        return spacing8;
+    }
+
+    public static final float spacingMedium() {
+        return spacing16;
+    }
+
+    public static final float spacingLarge() {
+        return spacing24;
+    }
+
+    public static final float getSpacingSm() {
+        return spacing8;
+    }
+
+    public static final float getSpacingMd() {
+        return spacing16;
+    }
+
+    public static final float getSectionSpacing() {
+        return spacing24;
+    }
+
+    public static final float getTitleSpacing() {
+        return spacing8;
+    }
+
+    public static final float iconEndPadding() {
+        return spacing8;
+    }
+
+    public static final float compactSize() {
+        return spacing16;
+    }
+
+    public static final float dividerWidth() {
+        return spacing1;
+    }
+
+    public static final float dividerHeight() {
+        return spacing24;
+    }
+
+    public static final float getCardHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getCardVerticalPadding() {
+        return spacing12;
     }
 }

@@ -7,7 +7,7 @@ import shrunk.androidx.compose.animation.core.AnimationSpecKt;
 import shrunk.androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.OffsetKt;
+import shrunk.androidx.compose.foundation.layout.OffsetKt;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;

@@ -1,18 +1,22 @@
 // Stands in for the shrunk names of androidx.compose.material3.ColorScheme getters that Java cannot
-// call (value-class mangled getOnSurface-0d7_KjU …). The call on a ColorScheme comes here with the
-// receiver first; the colour is handed back as its packed long, as the mangled getters do.
+// call (value-class mangled getOnSurface-0d7_KjU, getPrimary-0d7_KjU). The scheme comes first, the
+// colour back as its packed long. I is the text colour the screens draw on the theme's surfaces
+// (onSurface), Q the accent of actions and progress (primary): read from their callers, as no map
+// names a ColorScheme letter.
 package shrunk.androidx.compose.material3
 
 import androidx.compose.material3.ColorScheme as RealColorScheme
 
 object ColorScheme {
-    /** getOnSurface-0d7_KjU: the content colour a card takes from the theme */
+    /** getOnSurface-0d7_KjU */
     @JvmStatic fun I(scheme: RealColorScheme): Long = scheme.onSurface.value.toLong()
 
-    // The letters follow the sorted order of ColorScheme's colour getters (onSurface I, onSurfaceVariant
-    // J, primary Q, surface Z, surfaceVariant i0), as the screens' uses bear out.
-    @JvmStatic fun J(scheme: RealColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+    /** getPrimary-0d7_KjU */
     @JvmStatic fun Q(scheme: RealColorScheme): Long = scheme.primary.value.toLong()
+
+    // The other letters the bike-hire dialogs read, in the same sorted order of ColorScheme's colour
+    // getters (onSurface I, onSurfaceVariant J, primary Q, surface Z, surfaceVariant i0).
+    @JvmStatic fun J(scheme: RealColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
     @JvmStatic fun Z(scheme: RealColorScheme): Long = scheme.surface.value.toLong()
     @JvmStatic fun i0(scheme: RealColorScheme): Long = scheme.surfaceVariant.value.toLong()
 }
