@@ -1,5 +1,3 @@
-@file:JvmName("PermissionsKt")
-
 package app.permissions
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.AnalyticsTracker;
 import app.base.BaseScreenKt;
-import app.permissions.PermissionsKt;
+import app.permissions.PermissionsKtKt;
 import app.resources.ResourceIds2;
 import app.ui.util.TransitionUtils;
 
@@ -120,7 +120,7 @@ public abstract class TelraFenQRScreenKt {
                 };
                 composer.updateRememberedValue(cachedPermissionsCallback);
             }
-            PermissionsKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
+            PermissionsKtKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
             Object cachedErrorDialogState = composer.rememberedValue();
             if (cachedErrorDialogState == companion.getEmpty()) {
                 cachedErrorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
