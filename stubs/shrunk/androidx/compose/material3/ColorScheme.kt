@@ -19,4 +19,10 @@ object ColorScheme {
 
     /** getPrimary-0d7_KjU: the label of a dialog's accept action */
     @JvmStatic fun Q(scheme: RealColorScheme): Long = scheme.primary.value.toLong()
+
+    // The other letters the bike-hire dialogs read, in the same sorted order of ColorScheme's colour
+    // getters (onSurface I, onSurfaceVariant J, primary Q, surface Z, surfaceVariant i0).
+    @JvmStatic fun J(scheme: RealColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmStatic fun Z(scheme: RealColorScheme): Long = scheme.surface.value.toLong()
+    @JvmStatic fun i0(scheme: RealColorScheme): Long = scheme.surfaceVariant.value.toLong()
 }

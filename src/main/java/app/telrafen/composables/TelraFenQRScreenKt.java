@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.AnalyticsTracker;
 import app.base.BaseScreenKt;
-import app.permissions.PermissionsKt;
+import app.permissions.PermissionsKtKt;
 import app.resources.ResourceIds2;
 import app.ui.util.TransitionUtils;
 
@@ -120,7 +120,7 @@ public abstract class TelraFenQRScreenKt {
                 };
                 composer.updateRememberedValue(cachedPermissionsCallback);
             }
-            PermissionsKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
+            PermissionsKtKt.permissionsManager(permissions, (Function1) cachedPermissionsCallback, composer, 6, 0);
             Object cachedErrorDialogState = composer.rememberedValue();
             if (cachedErrorDialogState == companion.getEmpty()) {
                 cachedErrorDialogState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -197,7 +197,7 @@ public abstract class TelraFenQRScreenKt {
                     };
                     composer.updateRememberedValue(cachedPermissionDismiss);
                 }
-                ErrorDialogKt.ErrorMessageDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(permissionMessage, (Function0) cachedPermissionDismiss, composer, 48, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-514216633);
@@ -360,7 +360,7 @@ public abstract class TelraFenQRScreenKt {
             }
             // The effect handler is replaced whenever the Activity changes, because navigation and
             // finish act on the captured instance.
-            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, (Function1) cachedEffectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1647026114, true, new Function3() {
                 @Override
                 public final Object invoke(Object state, Object contentComposer, Object changed) {
                     return TelraFenQRScreenKt.TelraFenQRContent(flowType, viewModel, activity, requestResponseCode, scannerResetState, permissionState, codeInputState, (TelraFenQRState) state, (Composer) contentComposer, (Integer) changed);
@@ -507,7 +507,7 @@ public abstract class TelraFenQRScreenKt {
             // When there is no Activity, the rental detail screen does not open and this screen
             // does not finish.
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.createIntent(activity, ((TelraFenQREffect.NavigateToActiveQuaroDor) effect).getRental()));
+                TransitionUtils.startActivityWithAnimation(activity, CaldaTroQuaroDorActivity.Companion.newIntent(activity, ((TelraFenQREffect.NavigateToActiveQuaroDor) effect).getRental()));
             }
             if (activity != null) {
                 activity.finish();

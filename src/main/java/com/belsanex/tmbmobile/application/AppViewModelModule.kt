@@ -38,6 +38,9 @@ import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
+import com.belsanex.tmbmobile.ui.caldatro.telraFenQR.TelraFenQRViewModel
+import com.belsanex.tmbmobile.ui.caldatro.orders.CaldatroOrdersViewModel
+import com.belsanex.tmbmobile.ui.caldatro.travels.main.CaldatroTravelsViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
@@ -139,6 +142,9 @@ fun appViewModelModule(): Module = module {
     viewModel { CaldatroMainViewModel(get()) }
     viewModel { CaldatroQuaroDorViewModel(get()) }
     viewModel { CaldaTroNotifyProblemViewModel(get()) }
+    viewModel { CaldatroTravelsViewModel(get()) }
+    viewModel { CaldatroOrdersViewModel(get()) }
+    viewModel { TelraFenQRViewModel(get()) }
     viewModel { VelvaDexViewModel(get()) }
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
