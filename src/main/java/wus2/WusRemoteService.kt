@@ -1,9 +1,9 @@
 package wus2
 
 import android.content.Context
-import app.BuildConfig
+import com.belsanex.tmbmobile.BuildConfig
 import app.Constants
-import app.errors.ApiEcommerceErrorMapper
+import ecommerce.ApiEcommerceErrorMapper
 import app.logs.AppLogBOMapper
 import app.logs.AppLogDTOMapper
 import app.mapping.SupportMapper
@@ -49,6 +49,15 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import kotlin.jvm.internal.Ref.LongRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
+import com.melnenex.domain.repositories.models.dalbevan.supports.WusCardContentDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusPendingOperationResponseDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusSubscriptionProductCodeResponseDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusUnpairResponseDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusUserDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusUserPairingDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusVersionDTO
+import com.melnenex.domain.repositories.models.dalbevan.wus.WusPairingResponseDTO
+import com.melnenex.domain.repositories.models.dalbevan.customer.CustomerDalbeVanDTO
 
 /**
  * Almost every remote call follows one pattern: time the request, send a log entry describing the
@@ -103,7 +112,7 @@ class WusRemoteService(
                     BuildConfig.WUS_PAIR,
                     "",
                     Constants.WUS_UPDATE,
-                    "registerWusUser", durationMs = duration,
+                    "registerWusUser", duration, null
                 )
 
             // The log detail is set as follows. Success is OK, a 401 EcommerceError is
@@ -149,7 +158,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data= resultHandler.data
+                    data= resultHandler.data as Int
                 )
             }
 
@@ -180,7 +189,7 @@ class WusRemoteService(
                     BuildConfig.WUS_PAIRING_STATUS,
                     "",
                     Constants.WUS_PAIRING_STATUS,
-                    "getWusUserStatus", durationMs = duration,
+                    "getWusUserStatus", duration, null
                 )
 
             when (resultHandler) {
@@ -221,7 +230,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = SupportMapper.toWusCardContentBO(resultHandler.data)
+                    data = SupportMapper.toWusCardContentBO(resultHandler.data as WusCardContentDTO)
                 )
             }
 
@@ -250,11 +259,11 @@ class WusRemoteService(
                     TmbAppLogOperationTypeBO.GET,
                     TmbAppLogSupportTypeBO.WUS,
                     BuildConfig.WUS_CANCEL_ROUTE,
-                    "",
+                    "OperationId: $operationId",
                     Constants.WUS_CANCEL,
                     "cancelWusOperation",
-                    operationId = operationId,
-                    durationMs = duration,
+                    duration,
+                    null
                 )
 
             when (resultHandler) {
@@ -295,7 +304,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data= resultHandler.data
+                    data= resultHandler.data as Int
                 )
             }
 
@@ -325,7 +334,7 @@ class WusRemoteService(
                     BuildConfig.WUS_DISCONNECT,
                     "",
                     Constants.WUS_UPDATE,
-                    "syncWusData", durationMs = duration,
+                    "syncWusData", duration, null
                 )
 
             when (resultHandler) {
@@ -365,7 +374,7 @@ class WusRemoteService(
         return when (resultHandler) {
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = WusMapper.toWusBO(resultHandler.data)
+                    data = WusMapper.toWusBO(resultHandler.data as WusDTO)
                 )
             }
 
@@ -377,24 +386,24 @@ class WusRemoteService(
         }
     }
 
-    override suspend fun getWusCardContent(): AppResultHandler<WusCardContentBO> {
+    suspend fun getWusCardContent(): AppResultHandler<WusCardContentBO> {
 
-        val resultHandler = wusRepository.getWusCardContent()
+        val resultHandler = wusRepository.startWusScan()
 
         // This read sends no log entry. Any non-success gives GenericError.
         if (resultHandler is ResultHandler.Success<*>) {
             return AppResultHandler.Success(
-                data = SupportMapper.toWusCardContentBO(resultHandler.data)
+                data = SupportMapper.toWusCardContentBO(resultHandler.data as WusCardContentDTO)
             )
         }
 
         return AppResultHandler.GenericError()
     }
 
-    override suspend fun fetchWusCardContent(): AppResultHandler<WusCardContentBO> {
+    override suspend fun getWusPendingOperations(): AppResultHandler<WusCardContentBO> {
 
         val startTime = System.currentTimeMillis()
-        val resultHandler = wusRepository.fetchWusCardContent()
+        val resultHandler = wusRepository.stopWusScan()
         val duration = System.currentTimeMillis() - startTime
         coroutineScope {
 
@@ -408,7 +417,7 @@ class WusRemoteService(
                     BuildConfig.WUS_UPDATE,
                     "",
                     Constants.WUS_UPDATE,
-                    "fetchWusCardContent", durationMs = duration,
+                    "fetchWusCardContent", duration, null
                 )
 
             when (resultHandler) {
@@ -450,7 +459,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = SupportMapper.toWusCardContentBO(resultHandler.data)
+                    data = SupportMapper.toWusCardContentBO(resultHandler.data as WusCardContentDTO)
                 )
             }
 
@@ -477,7 +486,7 @@ class WusRemoteService(
                     BuildConfig.WUS_USER_PAIRING,
                     "",
                     Constants.WUS_UPDATE,
-                    "getUserPairing", durationMs = duration,
+                    "getUserPairing", duration, null
                 )
 
             when (resultHandler) {
@@ -518,7 +527,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = WusMapper.toWusUserPairingBO(resultHandler.data)
+                    data = WusMapper.toWusUserPairingBO(resultHandler.data as WusUserPairingDTO)
                 )
             }
 
@@ -526,7 +535,7 @@ class WusRemoteService(
                 // Here EcommerceError keeps its mapped detail, unlike in registerWusUser and
                 // getWusUserStatus, which collapse it to GenericError.
                 AppResultHandler.EcommerceError(
-                    ApiEcommerceErrorMapper.map(resultHandler.apiEcommerceError)
+                    ApiEcommerceErrorMapper.toApiEcommerceErrorBO(resultHandler.apiEcommerceError)
                 )
 
             }
@@ -557,7 +566,7 @@ class WusRemoteService(
                     BuildConfig.WUS_USER_SUBSCRIPTION,
                     "",
                     Constants.WUS_UPDATE,
-                    "getUserWusSuscriptionInfo", durationMs = duration,
+                    "getUserWusSuscriptionInfo", duration, null
                 )
 
             when (resultHandler) {
@@ -599,7 +608,7 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = WusMapper.toWusUserBO(resultHandler.data)
+                    data = WusMapper.toWusUserBO(resultHandler.data as WusUserDTO)
                 )
             }
 
@@ -642,10 +651,10 @@ class WusRemoteService(
                     TmbAppLogOperationTypeBO.GET,
                     TmbAppLogSupportTypeBO.WUS,
                     BuildConfig.WUS_SUBSCRIPTION_STATUS,
-                    "",
+                    "OperationId: $operationId",
                     Constants.WUS_UPDATE,
-                    "getWusOperationStatus", durationMs = duration,
-                    operationId = operationId.toLongOrNull() ?: 0
+                    "getWusOperationStatus", duration,
+                    null
                 )
 
             when (resultHandler) {
@@ -686,9 +695,9 @@ class WusRemoteService(
             is ResultHandler.Success<*> -> {
                 // A reply whose status is not OK is still returned as Success, carrying -1, so
                 // callers must check the value. Only a failed call gives GenericError.
-                if(resultHandler.data.status == WusOperationStatusDTO.OK){
+                if((resultHandler.data as WusPendingOperationResponseDTO).status == WusOperationStatusDTO.OK){
                     AppResultHandler.Success(
-                        data = resultHandler.data.result.operationStatus
+                        data = (resultHandler.data as WusPendingOperationResponseDTO).result.operationStatus
                     )
                 }
                 else{
@@ -721,7 +730,7 @@ class WusRemoteService(
                     BuildConfig.WUS_PRODUCT_CODE,
                     "",
                     Constants.WUS_UPDATE,
-                    "getWusSubscriptionProductCode", durationMs = duration,
+                    "getWusSubscriptionProductCode", duration, null
                 )
 
             when (resultHandler) {
@@ -762,14 +771,14 @@ class WusRemoteService(
 
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = WusMapper.toSubscriptionProductCodeBO(resultHandler.data)
+                    data = WusMapper.toSubscriptionProductCodeBO(resultHandler.data as WusSubscriptionProductCodeResponseDTO)
                 )
             }
 
             is ResultHandler.EcommerceError -> {
 
                 AppResultHandler.EcommerceError(
-                    ApiEcommerceErrorMapper.map(resultHandler.apiEcommerceError)
+                    ApiEcommerceErrorMapper.toApiEcommerceErrorBO(resultHandler.apiEcommerceError)
                 )
 
             }
@@ -833,7 +842,7 @@ class WusRemoteService(
                     BuildConfig.WUS_UPDATE_SUPPORT_LIST,
                     "",
                     Constants.WUS_SYNCHRONIZATION,
-                    "startWusPairing", durationMs = duration,
+                    "startWusPairing", duration, null
                 )
 
             when (response) {
@@ -874,7 +883,7 @@ class WusRemoteService(
         // returned.
         if (response is ResultHandler.Success<*>) {
             return AppResultHandler.Success(
-                SupportMapper.toWusCardContentBO(response.data)
+                SupportMapper.toWusCardContentBO(response.data as WusCardContentDTO)
             )
         }
 
@@ -896,14 +905,14 @@ class WusRemoteService(
 
     override suspend fun cancelWusPairing(supportNumber: String): AppResultHandler<WusCardContentBO> {
 
-        val resultHandler = wusRepository.getWusResultHandler(supportNumber = supportNumber)
+        val resultHandler = wusRepository.getWusResultHandler(supportNumber)
 
         // This call sends no log entry. The full result is printed to standard output.
         println(resultHandler)
 
         if (resultHandler is ResultHandler.Success<*>){
             return AppResultHandler.Success(
-                data = SupportMapper.toWusCardContentBO(resultHandler.data)
+                data = SupportMapper.toWusCardContentBO(resultHandler.data as WusCardContentDTO)
             )
         }
 
@@ -964,7 +973,7 @@ class WusRemoteService(
 
                     //unpair Wus
                     val unpair = WusUnpairRequestDTO(
-                        disconnectResponse.data.wusId ?: "",
+                        (disconnectResponse.data as WusDTO).wusId ?: "",
                         false,
                         WusNotificationModeEnumDTO.AppToApp
                     )
@@ -983,7 +992,7 @@ class WusRemoteService(
                             BuildConfig.WUS_UNPAIR,
                             "",
                             Constants.WUS_UPDATE,
-                            "Desemparejar WUS", durationMs = durationUnpair
+                            "Desemparejar WUS", durationUnpair, null
                         )
 
 
@@ -1004,12 +1013,12 @@ class WusRemoteService(
                     when (resultUnpair) {
                         is ResultHandler.Success<*> -> {
 
-                            val response = resultUnpair.data.wusPairing
+                            val response = (resultUnpair.data as WusUnpairResponseDTO).wusPairing
 
                             if (response != null && !response.isEmpty()) {
                                 //RegisterWusUser
                                 val registerWus = registerWusUser(
-                                    (logoutResponse.data.customerId ?: ""),
+                                    ((logoutResponse.data as CustomerDalbeVanDTO).customerId ?: ""),
                                     response
                                 )
 
@@ -1035,7 +1044,7 @@ class WusRemoteService(
 
                         is ResultHandler.EcommerceError -> {
                             return AppResultHandler.EcommerceError(
-                                ApiEcommerceErrorMapper.map(
+                                ApiEcommerceErrorMapper.toApiEcommerceErrorBO(
                                     resultUnpair.apiEcommerceError
                                 )
                             )
@@ -1069,7 +1078,7 @@ class WusRemoteService(
                     BuildConfig.WUS_VERSION,
                     "",
                     Constants.WUS_UPDATE,
-                    "fetchWusVersion", durationMs = duration,
+                    "fetchWusVersion", duration, null
                 )
 
             when (resultHandler) {
@@ -1109,7 +1118,7 @@ class WusRemoteService(
         return when (resultHandler) {
             is ResultHandler.Success<*> -> {
 
-                val remote = resultHandler.data
+                val remote = resultHandler.data as WusVersionDTO
                val localVersion : Int?= wusRepository.getWusErrorCode(context)
                 // A null local version gives GenericError even though the remote call succeeded.
                 // By this point the log entry for the call has already gone out as OK.
@@ -1177,7 +1186,7 @@ class WusRemoteService(
                     BuildConfig.WUS_UNPAIR_FORCED,
                     "",
                     Constants.WUS_PAIRING_STATUS,
-                    "updateWusPlan", durationMs = duration,
+                    "updateWusPlan", duration, null
                 )
 
             when (resultHandler) {
@@ -1232,7 +1241,7 @@ class WusRemoteService(
 
             is ResultHandler.EcommerceError -> {
             AppResultHandler.EcommerceError(
-                        ApiEcommerceErrorMapper.map(resultHandler.apiEcommerceError)
+                        ApiEcommerceErrorMapper.toApiEcommerceErrorBO(resultHandler.apiEcommerceError)
                     )
             }
             is ResultHandler.GenericError -> {
@@ -1264,7 +1273,7 @@ class WusRemoteService(
                     BuildConfig.WUS_PAIRING_INFO,
                     "",
                     Constants.WUS_PAIRING_INFO,
-                    "removeWusDevice", durationMs = duration,
+                    "removeWusDevice", duration, null
                 )
 
             when (resultHandler) {
@@ -1305,21 +1314,21 @@ class WusRemoteService(
         return when (resultHandler) {
 
             is ResultHandler.Success<*> -> {
-                println("getWusPairingInfo userId = ${resultHandler.data.userId}")
+                println("getWusPairingInfo userId = ${(resultHandler.data as WusCheckPairingResponseDTO).userId}")
                 // A matching userId means success, whatever resultCode holds. Otherwise resultCode
                 // 1 is reported as WusError(401), and any other code passes through as it is. A
                 // mismatch with resultCode 0 therefore gives WusError(0).
-                if (resultHandler.data.userId == userId){
+                if ((resultHandler.data as WusCheckPairingResponseDTO).userId == userId){
                     AppResultHandler.SuccessEmpty
                 }
-                else if( resultHandler.data.resultCode == 1){
+                else if( (resultHandler.data as WusCheckPairingResponseDTO).resultCode == 1){
                         AppResultHandler.WusError(
                             401
                         )
                     }
                     else {
                         AppResultHandler.WusError(
-                            resultHandler.data.resultCode
+                            (resultHandler.data as WusCheckPairingResponseDTO).resultCode
                         )
                     }
             }
@@ -1339,7 +1348,7 @@ class WusRemoteService(
                 return   WusMapper.toWusPendingOperationBO(savedOperation)
             } else{
 
-                val orderId  = wusRepository.getWusStatus()
+                val orderId  = wusRepository.getWusStatus() as String?
 
                 // A null or empty order id ends the lookup with null and no further requests.
                 if (orderId.isNullOrEmpty()) return null
@@ -1411,7 +1420,7 @@ class WusRemoteService(
                     BuildConfig.WUS_PAIR,
                     "",
                     Constants.WUS_UPDATE,
-                    "saveWusData", durationMs = duration,
+                    "saveWusData", duration, null
                 )
 
             when (resultHandler) {
@@ -1451,14 +1460,14 @@ class WusRemoteService(
         return when (resultHandler) {
             is ResultHandler.Success<*> -> {
                 AppResultHandler.Success(
-                    data = WusMapper.toWusPairingBO(resultHandler.data)
+                    data = WusMapper.toWusPairingBO(resultHandler.data as WusPairingResponseDTO)
                 )
             }
 
             is ResultHandler.EcommerceError -> {
 
                 AppResultHandler.EcommerceError(
-                    ApiEcommerceErrorMapper.map(resultHandler.apiEcommerceError)
+                    ApiEcommerceErrorMapper.toApiEcommerceErrorBO(resultHandler.apiEcommerceError)
                 )
 
             }
@@ -1485,10 +1494,10 @@ class WusRemoteService(
         // throws, the other is cancelled and the exception leaves this function. lateinit is what
         // lets the Deferreds be assigned inside the block and read after it.
         coroutineScope {
-            hiriReq = async { wusRepository.disconnectWus() }
+            hiriReq = async { wusRepository.disconnectWus() as ResultHandler<WusDTO> }
 
             infoReq = async {
-                wusRepository.getWusHistory()
+                wusRepository.getWusHistory() as ResultHandler<WusCheckPairingResponseDTO>
             }
         }
 
@@ -1501,7 +1510,7 @@ class WusRemoteService(
 
         // Both calls must succeed. Otherwise GenericError is returned with nothing unpaired and no
         // log entry sent.
-        if (resultHandleHiri is ResultHandler.Success<WusDTO> && resultHandlerInfo is ResultHandler.Success<*>) {
+        if (resultHandleHiri is ResultHandler.Success<WusDTO> && resultHandlerInfo is ResultHandler.Success<WusCheckPairingResponseDTO>) {
             println("getWusPairingInfo userId = ${resultHandlerInfo.data.userId}")
 
             // The userId read from getWusHistory fills this request and is also the external id
@@ -1532,7 +1541,7 @@ class WusRemoteService(
                         "",
                         if (resultHandlerUnpairFromUser is ResultHandler.Success<*>) Constants.OK else Constants.ERROR,
                         "unpairWusFromUser",
-                        durationMs = durationRequest,
+                        durationRequest, null
                     )
 
                 val dto = AppLogDTOMapper.toAppLogDTO(logBO)
@@ -1544,7 +1553,7 @@ class WusRemoteService(
             return when (resultHandlerUnpairFromUser) {
                 is ResultHandler.Success<*> -> {
 
-                    val response = resultHandlerUnpairFromUser.data.wusPairing
+                    val response = (resultHandlerUnpairFromUser.data as WusUnpairResponseDTO).wusPairing
 
                     // A null or empty wusPairing returns GenericError without registering.
                     if (response != null && !response.isEmpty()) {
@@ -1580,7 +1589,7 @@ class WusRemoteService(
                 }
                 is ResultHandler.EcommerceError -> {
                    return AppResultHandler.EcommerceError(
-                        ApiEcommerceErrorMapper.map(
+                        ApiEcommerceErrorMapper.toApiEcommerceErrorBO(
                             resultHandlerUnpairFromUser.apiEcommerceError
                         )
                     )
@@ -1618,7 +1627,7 @@ class WusRemoteService(
                     BuildConfig.WUS_UPDATE,
                     "",
                     Constants.WUS_UPDATE,
-                    "getWusHistory", durationMs = duration,
+                    "getWusHistory", duration, null
                 )
 
             when (resultHandler) {
@@ -1669,7 +1678,7 @@ class WusRemoteService(
 
             is ResultHandler.EcommerceError -> {
                 AppResultHandler.EcommerceError(
-                    ApiEcommerceErrorMapper.map(resultHandler.apiEcommerceError)
+                    ApiEcommerceErrorMapper.toApiEcommerceErrorBO(resultHandler.apiEcommerceError)
                 )
             }
 
@@ -1711,7 +1720,7 @@ class WusRemoteService(
                     BuildConfig.WUS_UPDATE,
                     "",
                     Constants.WUS_UPDATE,
-                    "sendWusPendingOperations", durationMs = duration,
+                    "sendWusPendingOperations", duration, null
                 )
 
             // This call uses a different log mapping. Timeout is matched explicitly, and every
@@ -1757,7 +1766,7 @@ class WusRemoteService(
 
         return if(getWusSubscriptionResponse is AppResultHandler.Success<*>) {
 
-            val subscriptionInfo = getWusSubscriptionResponse.data
+            val subscriptionInfo = getWusSubscriptionResponse.data as WusUserBO
 
             removeWusDevice(
                 subscriptionInfo.registration?.userId ?: ""
@@ -1771,6 +1780,31 @@ class WusRemoteService(
 
 
     /**
+     * The card as getWusPendingOperations gives it, read from the named JSON file bundled with the
+     * app (the debug card source) instead of the WUS app; no log entry. A file that is missing
+     * gives GenericError.
+     */
+    override suspend fun getWusCardMock(fileName: String): AppResultHandler<WusCardContentBO> {
+        val json = javaClass.classLoader?.getResourceAsStream(fileName)?.bufferedReader()?.use { it.readText() }
+            ?: return AppResultHandler.GenericError()
+        return AppResultHandler.Success(
+            SupportMapper.toWusCardContentBO(gson.fromJson(json, WusCardContentDTO::class.java))
+        )
+    }
+
+    /**
+     * The WUS app's pairing check (the user it is paired with and its result code), as
+     * removeWusDevice and getWusBalance read it; no log entry.
+     */
+    override suspend fun getWusPairingInfo(): AppResultHandler<WusCheckPairingResponseDTO> {
+        val resultHandler = wusRepository.getWusHistory()
+        if (resultHandler is ResultHandler.Success<*>) {
+            return AppResultHandler.Success(resultHandler.data as WusCheckPairingResponseDTO)
+        }
+        return AppResultHandler.GenericError()
+    }
+
+    /**
      * savedLog.element goes in the slot the other log builders fill with a duration.
      */
     private suspend fun unpairWusFromUserLog(
@@ -1780,16 +1814,16 @@ class WusRemoteService(
     ): AppLogBO {
         // The cast fails at runtime unless the caller has already stored a ResultHandler in
         // logResult, so the result must be set before this runs.
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val put = TmbAppLogOperationTypeBO.PUT
         val wus = TmbAppLogSupportTypeBO.WUS
         val endPoint = "ecommerceresidents/v2/wus/unpairWusFromUser"
         // The whole request is serialised as the log body, so every field of the DTO ends up in
         // the remote log.
-        val fromJson = getGson.toJson(request)
+        val fromJson = gson.toJson(request)
         // The built log is handed to sendRemoteLog and then returned unchanged, so callers get the
         // same AppLogBO that was sent.
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1802,8 +1836,8 @@ class WusRemoteService(
             endPoint,
             fromJson,
             "Desemparejar Wus de usuario en ecommerce",
-            savedLog.element
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            savedLog.element, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
     /**
@@ -1811,10 +1845,10 @@ class WusRemoteService(
      * local rather than HTTP.
      */
     private suspend fun getWusLog(logResult: ObjectRef<*>, duration: Long): AppLogBO {
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val get = TmbAppLogOperationTypeBO.GET
         val wus = TmbAppLogSupportTypeBO.WUS
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1827,11 +1861,11 @@ class WusRemoteService(
             "content://cat.tmob.wus.provider/wus-id",
             "",
             "Obtener información de Wus",
-            duration
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            duration, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
-    private suspend fun runSecondJob() = getWusRepository.getWusHistory()
+    private suspend fun runSecondJob() = wusRepository.getWusHistory()
 
     // Starts both repository calls concurrently and stores their handles
     private fun CoroutineScope.launchLogJobs(
@@ -1844,17 +1878,17 @@ class WusRemoteService(
         secondJob.element = async { runSecondJob() }
     }
 
-    private suspend fun runFirstJob() = getWusRepository.disconnectWus()
+    private suspend fun runFirstJob() = wusRepository.disconnectWus()
 
     /**
      * This is a PUT log with an empty body, unlike the unpair-from-user log, which carries the
      * serialised request.
      */
     private suspend fun unpairWusPushLog(logResult: ObjectRef<*>, duration: Long): AppLogBO {
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val put = TmbAppLogOperationTypeBO.PUT
         val wus = TmbAppLogSupportTypeBO.WUS
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1867,15 +1901,15 @@ class WusRemoteService(
             "ecommerceresidents/v2/wus/unpairWusPush",
             "",
             "Desemparejar Wus push en Ecommerce",
-            duration
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            duration, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
     private suspend fun getWusProductCodeLog(logResult: ObjectRef<*>, duration: Long): AppLogBO {
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val get = TmbAppLogOperationTypeBO.GET
         val wus = TmbAppLogSupportTypeBO.WUS
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1888,8 +1922,8 @@ class WusRemoteService(
             "ecommerceresidents/v2/wus/wusRegistrationProduct",
             "",
             "Obtener código de producto de suscripción a Wus",
-            duration
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            duration, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
     /**
@@ -1901,10 +1935,10 @@ class WusRemoteService(
         operationId: String, duration:
         Long
     ): AppLogBO {
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val get = TmbAppLogOperationTypeBO.GET
         val wus = TmbAppLogSupportTypeBO.WUS
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1917,8 +1951,8 @@ class WusRemoteService(
             "ecommerceresidents/v2/wus/operation/$operationId/status/",
             "OperationId: $operationId",
             "Obtener estado de operación de Wus",
-            duration
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            duration, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
     /**
@@ -1929,10 +1963,10 @@ class WusRemoteService(
         susUid: Long,
         duration: Long
     ): AppLogBO {
-        val result = logResult.element as ResultHandler
-        val nameApp = getConfig.NAME_APP
-        val appVersion = getConfig.APP_VERSION
-        val trackingId = getAnalyticsRepository.getTrackingId()
+        val result = logResult.element as ResultHandler<*>
+        val nameApp = config.NAME_APP
+        val appVersion = config.APP_VERSION
+        val trackingId = analyticsRepository.sessionId
         val update = TmbAppLogOperationTypeBO.UPDATE
         val wus = TmbAppLogSupportTypeBO.WUS
         return AppLogBOMapper.buildAppLogBOFromResult(
@@ -1945,8 +1979,8 @@ class WusRemoteService(
             "content://cat.tmob.wus.provider//virtual-cards/active",
             "SusUid: $susUid",
             "Actualizar tarjeta virtual activa contenida en Wus",
-            duration
-        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> getLogsRepository.sendRemoteLog(dto) } }
+            duration, null
+        ).also { AppLogDTOMapper.toAppLogDTO(it).let { dto -> logsRepository.sendRemoteLog(dto) } }
     }
 
     companion object

@@ -40,6 +40,23 @@ public final class BuildConfig {
     public static final String BEACONS_APP_ID = "";
     public static final String BEACONS_APP_KEY = "";
 
+    // The routes the WUS use case (wus2.WusRemoteService) names in its log entries: the ecommerce
+    // endpoints, and the WUS app's content provider for the calls made on the device.
+    public static final String WUS_PAIR = "ecommerceresidents/v2/wus/pairWus";
+    public static final String WUS_UNPAIR = "ecommerceresidents/v2/wus/unpairWus";
+    public static final String WUS_UNPAIR_FORCED = "ecommerceresidents/v2/wus/unpairWusForced";
+    public static final String WUS_USER_PAIRING = "ecommerceresidents/v2/wus/getUserPairing";
+    public static final String WUS_USER_SUBSCRIPTION = "ecommerceresidents/v2/wus/getUserInfo";
+    public static final String WUS_SUBSCRIPTION_STATUS = "ecommerceresidents/v2/wus/operation/{operationId}/status/";
+    public static final String WUS_PRODUCT_CODE = "ecommerceresidents/v2/wus/wusRegistrationProduct";
+    public static final String WUS_VERSION = "ecommerceresidents/v2/wus/versions";
+    public static final String WUS_PAIRING_STATUS = "content://wus.provider.example/wus-pairing";
+    public static final String WUS_PAIRING_INFO = "content://wus.provider.example/wus-pairing-info";
+    public static final String WUS_DISCONNECT = "content://wus.provider.example/wus-id";
+    public static final String WUS_CANCEL_ROUTE = "content://wus.provider.example/operations/cancel";
+    public static final String WUS_UPDATE = "content://wus.provider.example/virtual-cards";
+    public static final String WUS_UPDATE_SUPPORT_LIST = "content://wus.provider.example/virtual-cards/supports";
+
     private BuildConfig() {
     }
 }

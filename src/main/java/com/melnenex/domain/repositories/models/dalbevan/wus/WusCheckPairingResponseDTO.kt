@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The WUS app's pairing check: the user it is paired with and its result code.
  */
 @Keep
-class WusCheckPairingResponseDTO
+data class WusCheckPairingResponseDTO(
+    @SerializedName("resultcode") val resultCode: Int,
+    @SerializedName("userId") val userId: String
+)

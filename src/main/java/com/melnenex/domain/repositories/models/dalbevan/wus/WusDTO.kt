@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * The WUS the device holds: its id and its pairing code.
  */
 @Keep
-class WusDTO
+data class WusDTO(
+    @SerializedName("wusId") val wusId: String?,
+    @SerializedName("wusPairing") val wusPairing: String?
+)

@@ -1,9 +1,12 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The pairing the service gives a WUS: its pairing code.
  */
 @Keep
-class WusPairingResponseDTO
+data class WusPairingResponseDTO(
+    @SerializedName("wusPairing") val wusPairing: String?
+)

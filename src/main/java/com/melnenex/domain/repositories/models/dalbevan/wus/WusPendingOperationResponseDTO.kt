@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The state of an operation sent to a WUS: the reply's status and the operation's own.
  */
 @Keep
-class WusPendingOperationResponseDTO
+data class WusPendingOperationResponseDTO(
+    @SerializedName("status") val status: WusOperationStatusDTO?,
+    @SerializedName("result") val result: WusPendingOperationResultDTO
+)

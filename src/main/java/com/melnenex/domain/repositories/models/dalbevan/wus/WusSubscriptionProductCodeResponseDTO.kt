@@ -1,9 +1,12 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The product a WUS subscription is bought as.
  */
 @Keep
-class WusSubscriptionProductCodeResponseDTO
+data class WusSubscriptionProductCodeResponseDTO(
+    @SerializedName("productCode") val productCode: String?
+)

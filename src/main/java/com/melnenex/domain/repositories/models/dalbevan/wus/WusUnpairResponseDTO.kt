@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The reply to an unpair request: its status and the new pairing code.
  */
 @Keep
-class WusUnpairResponseDTO
+data class WusUnpairResponseDTO(
+    @SerializedName("Status") val status: Int,
+    @SerializedName("wusPairing") val wusPairing: String?
+)

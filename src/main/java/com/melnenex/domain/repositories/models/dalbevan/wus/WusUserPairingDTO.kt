@@ -1,9 +1,15 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.util.Date
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The WUS the user is paired with: its id, the user and when.
  */
 @Keep
-class WusUserPairingDTO
+data class WusUserPairingDTO(
+    @SerializedName("wusId") val wusId: String?,
+    @SerializedName("userId") val userId: String?,
+    @SerializedName("date") val date: Date?
+)

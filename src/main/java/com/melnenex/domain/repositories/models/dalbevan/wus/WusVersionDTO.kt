@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.dalbevan.wus
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
- * A body the service sends or takes; nothing in the app reads or fills its fields yet.
+ * The WUS app versions the service asks for: the lowest allowed and the recommended one.
  */
 @Keep
-class WusVersionDTO
+data class WusVersionDTO(
+    @SerializedName("mandatoryVersion") val mandatoryVersion: Int,
+    @SerializedName("recommendedVersion") val recomendedVersion: Int
+)

@@ -18,8 +18,17 @@ data class AppLogBO(
     val supportType: TmbAppLogSupportTypeBO,
     val url: String?,
     val body: String,
-    val result: String,
+    var result: String,
     val message: String,
     val duration: Long,
     val tiuIntents: Int?
-) : Serializable
+) : Serializable {
+    /**
+     * The outcome a use case writes once the call is over (OK, ERROR, ...): the entry's result.
+     */
+    var statusDetail: String
+        get() = result
+        set(value) {
+            result = value
+        }
+}
