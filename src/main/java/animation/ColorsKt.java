@@ -170,6 +170,11 @@ public abstract class ColorsKt {
         return offWhite;
     }
 
+    // home: the text colour of the home tab's card row (dark text on the white card)
+    public static final long getCardTextColor() {
+        return onSurface;
+    }
+
     /**
      * Example: "#1a2b3c" is upper-cased to "1A2B3C", gains "FF" and is parsed as "FF1A2B3C". An
      * eight-character input keeps its own leading pair. Any other length, including an empty
@@ -193,5 +198,30 @@ public abstract class ColorsKt {
         // Parsed as a long because a value such as FF1A2B3C does not fit in an int. A character
         // the radix does not accept still makes Long.parseLong throw NumberFormatException.
         return ColorKt.Color(Long.parseLong(str, CharsKt.checkRadix(16)));
+    }
+
+    // The colours the side menu's cards read under their own names, taken from the tokens above.
+    public static final long accentColor() {
+        return accent;
+    }
+
+    public static final long getActionColor() {
+        return primaryBlue;
+    }
+
+    public static final long getHeaderBackground() {
+        return background;
+    }
+
+    public static final long getSecondaryTextColor() {
+        return textSecondary;
+    }
+
+    public static final long iconTint() {
+        return iconTint;
+    }
+
+    public static final long surfaceColor() {
+        return offWhite;
     }
 }

@@ -179,6 +179,36 @@ public abstract class DimensionsKt {
         return spacing40;
     }
 
+    // home: the sizes the home tab (its content column, search card and bottom card row) and the
+    // app's card (ui/card/CardsKt) read under their own names, taken from the spacing scale above.
+    public static final float getItemPadding() {
+        return spacing12;
+    }
+
+    public static final float getCardRadius() {
+        return spacing8;
+    }
+
+    public static final float getCardSpacing() {
+        return spacing16;
+    }
+
+    public static final float getCardBottomSpacing() {
+        return spacing24;
+    }
+
+    public static final float getRowSpacing() {
+        return spacing16;
+    }
+
+    public static final float getRowTopSpacing() {
+        return spacing8;
+    }
+
+    public static final float getContentPadding() {
+        return spacing16;
+    }
+
     public static final float getSpacing6() {
         return spacing6;
     }
@@ -234,5 +264,59 @@ public abstract class DimensionsKt {
 
     public static final float getAlertsVerticalPadding() {
         return spacing4;
+    }
+
+    // The sizes the side menu's cards (caldatro/card/*) read under their own names, taken from the
+    // spacing scale above.
+    public static final float spacingSmall() {
+        return spacing8;
+    }
+
+    public static final float spacingMedium() {
+        return spacing16;
+    }
+
+    public static final float spacingLarge() {
+        return spacing24;
+    }
+
+    public static final float getSpacingSm() {
+        return spacing8;
+    }
+
+    public static final float getSpacingMd() {
+        return spacing16;
+    }
+
+    public static final float getSectionSpacing() {
+        return spacing24;
+    }
+
+    public static final float getTitleSpacing() {
+        return spacing8;
+    }
+
+    public static final float iconEndPadding() {
+        return spacing8;
+    }
+
+    public static final float compactSize() {
+        return spacing16;
+    }
+
+    public static final float dividerWidth() {
+        return spacing1;
+    }
+
+    public static final float dividerHeight() {
+        return spacing24;
+    }
+
+    public static final float getCardHorizontalPadding() {
+        return spacing16;
+    }
+
+    public static final float getCardVerticalPadding() {
+        return spacing12;
     }
 }

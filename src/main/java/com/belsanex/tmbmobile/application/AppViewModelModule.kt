@@ -16,6 +16,7 @@ import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.login.AuthViewModel
 import app.presentation.MenuViewModel
+import app.presentation.MenuViewModelType
 import analytics.AnalyticsTracker
 import analytics.AnalyticsTrackerImpl
 import app.preferences.FeatureFlagStore
@@ -38,6 +39,7 @@ import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
@@ -46,6 +48,9 @@ import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.android.ext.koin.androidContext
+import geocoder.GeocoderUseCase
+import geocoder.GeocoderUseCaseImpl
 import wus2.AppLogsStore
 import wus2.AppLogsStoreImpl
 import wus2.CustomerDalbeVanRepositoryImpl
@@ -74,6 +79,10 @@ import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.dev.logs.LogsViewModel
+import app.wus.WusPairingPresenter
+import app.locale.LocaleManager
+import app.locale.LocaleManagerImpl
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
@@ -96,6 +105,10 @@ fun appViewModelModule(): Module = module {
     single<DordeNexRepository> { ServiceAlertRepositoryImpl(get(), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
+    // The Home tab asks for the menu icon's stories view model by its contract.
+    factory<MenuViewModelType> { MenuViewModel(get()) }
+    // The reverse geocoder the place screens and the trip planner call (the platform's Geocoder).
+    single<GeocoderUseCase> { GeocoderUseCaseImpl(androidContext()) }
     viewModel { AnalyticsReporter(get(), get(), get()) }
     viewModel { ServiceAlertViewModel(get()) }
     viewModel { ConfigurationViewModel(get()) }
@@ -150,6 +163,8 @@ fun appViewModelModule(): Module = module {
     viewModel { PersonalInfoViewModel(get()) }
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
+    // The app's language (the language screen's presenter, and every compose screen's base context).
+    single<LocaleManager> { LocaleManagerImpl(get(), get()) }
     // The settings screens: the permissions screen (its list of permissions and their status).
     viewModel { PermissionsViewModel() }
     // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),
@@ -159,4 +174,10 @@ fun appViewModelModule(): Module = module {
     viewModel { ConfigurationNotificationsViewModel(get()) }
     // The NTIU card-reader dialog (the reader, the session, the support calls).
     viewModel { NtiuCardReaderViewModel(get(), get(), get()) }
+    // The subscriptions screen the side menu opens.
+    viewModel { SubscriptionsViewModel(get(), get(), get()) }
+    // The developer logs screen (the stored app logs).
+    viewModel { LogsViewModel(get()) }
+    // The developer WUS screen (pairing and WUS calls, logged as text).
+    viewModel { WusPairingPresenter(get(), get(), get(), get()) }
 }
