@@ -224,4 +224,9 @@ public abstract class ColorsKt {
     public static final long surfaceColor() {
         return offWhite;
     }
+
+    // core: the text colour the text dialog's buttons default to (app.ui.dialogs.ConfirmDialogKt).
+    public static final long getDefaultTextColor() {
+        return onSurface;
+    }
 }

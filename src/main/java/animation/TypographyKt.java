@@ -406,6 +406,24 @@ public abstract class TypographyKt {
         return it;
     }
 
+    /**
+     * The plain text style the screens write no variant for: the theme's body-large, the style
+     * Material 3 text takes by default.
+     */
+    public static final TextStyle getTextStyle(Composer composer, int $changed) {
+        return getBodyLarge(composer, $changed);
+    }
+
+    /** A card's title (the support cards): the bold title-medium variant. */
+    public static final TextStyle titleTextStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    /** A card's button label (the support cards): the theme's label-large, Material's button style. */
+    public static final TextStyle buttonTextStyle(Composer composer, int $changed) {
+        return getLabelLarge(composer, $changed);
+    }
+
     // The names the lines and service-status screens read, on the theme styles above.
     public static final TextStyle getBodyBigBold(Composer composer, int $changed) {
         return getBodyLargeBold(composer, $changed);

@@ -11,6 +11,12 @@ object ColorScheme {
     /** getOnSurface-0d7_KjU */
     @JvmStatic fun I(scheme: RealColorScheme): Long = scheme.onSurface.value.toLong()
 
-    /** getPrimary-0d7_KjU */
+    /** getSurface-0d7_KjU: the colour of a dialog's surface */
+    @JvmStatic fun a(scheme: RealColorScheme): Long = scheme.surface.value.toLong()
+
+    /** getOnSurfaceVariant-0d7_KjU: a dialog's title and subtitle, beside the onSurface content */
+    @JvmStatic fun x(scheme: RealColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** getPrimary-0d7_KjU: the label of a dialog's accept action */
     @JvmStatic fun Q(scheme: RealColorScheme): Long = scheme.primary.value.toLong()
 }

@@ -41,6 +41,7 @@ import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldatroQuaroDorViewModel
 import com.belsanex.tmbmobile.ui.menu.velvaDex.VelvaDexViewModel
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
+import com.belsanex.tmbmobile.ui.stories.StoriesViewModel
 import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
@@ -86,6 +87,8 @@ import app.locale.LocaleManagerImpl
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
+import app.caldatro.TransitApi
+import app.caldatro.CaldatroInteractor
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -127,6 +130,8 @@ fun appViewModelModule(): Module = module {
     single<NotificationsApi> { EcommerceRepositoryImpl2(get(), get(), get(), get(), get(named("gson")), get(), get(named("config"))) }
     single<LanguageUseCase> { LanguageUseCaseImpl(get()) }
     single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
+    // The bike-hire use case (as app.di2.AppModules binds it), over the rental data source.
+    single<TransitApi> { CaldatroInteractor(get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
@@ -143,6 +148,8 @@ fun appViewModelModule(): Module = module {
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
+    // core: the stories screen (StoriesActivity's view-model factory asks Koin for it).
+    viewModel { StoriesViewModel(get()) }
     // The home tab: its banners, news and notice alert (each loaded once and kept for the session).
     single<BannerSource> { GeneralBannerSource(get(), get()) }
     single<Task> { NewsItemsUseCase(get(), get()) }

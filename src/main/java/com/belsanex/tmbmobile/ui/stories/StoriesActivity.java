@@ -73,6 +73,11 @@ public final class StoriesActivity extends BaseComposeActivity {
             Intrinsics.checkNotNullParameter(activity, "activity");
             return new Intent(activity, (Class<?>) StoriesActivity.class);
         }
+
+        /** The form IntentUtils calls. */
+        public final Intent newIntent(Activity activity) {
+            return createIntent(activity);
+        }
     }
 
     private final StoriesViewModel getViewModel() {
@@ -86,16 +91,16 @@ public final class StoriesActivity extends BaseComposeActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.getScreenAnalytics();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     @Override
-    public boolean getShouldShowCookieBanner() {
+    public boolean shouldShowCookieBanner() {
         return this.finished;
     }
 
     @Override
-    public void renderContent(final Composer composer, final int i) {
+    public void ComposableView(final Composer composer, final int i) {
         // The group key and the changed bits follow Compose's calling convention. Keep the key
         // unique to this function.
         Composer composerStartRestartGroup = composer.startRestartGroup(743717928);
@@ -145,7 +150,7 @@ public final class StoriesActivity extends BaseComposeActivity {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    StoriesActivity.this.renderContent(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    StoriesActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             });
         }
