@@ -318,4 +318,13 @@ class AuthManager(
     override fun clearSession() {
         repository.clearSession()
     }
+
+    /**
+     * The language the session is held in (the one sent as kc_locale): the stored language code,
+     * else the device's. The WUS use case sends it as the pending operation's commerce language.
+     */
+    override fun isRemoteLoggingEnabled(): String {
+        val languageCode = languageRepository.getToken()
+        return if (languageCode.isNullOrEmpty()) Locale.getDefault().language else languageCode
+    }
 }

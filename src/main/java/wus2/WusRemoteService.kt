@@ -7,7 +7,7 @@ import ecommerce.ApiEcommerceErrorMapper
 import app.logs.AppLogBOMapper
 import app.logs.AppLogDTOMapper
 import app.mapping.SupportMapper
-import app.orders.mapper.OrderMapper2
+import app.orders.mapper.toProductOrderBO
 import app.remote.ApiCode
 import app.remote.AuthSessionApi
 import app.remote.ECommerceOrdersApi
@@ -49,6 +49,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import kotlin.jvm.internal.Ref.LongRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
+import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.dalbevan.supports.WusCardContentDTO
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusPendingOperationResponseDTO
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusSubscriptionProductCodeResponseDTO
@@ -1358,7 +1359,7 @@ class WusRemoteService(
                 if (ecommerceResponse is ResultHandler.Success<*>){
                     val response = ecommerceResponse.data
 
-                    val orderBO = OrderMapper2.toProductOrderBO(response)
+                    val orderBO = (response as ProductOrderDTO).toProductOrderBO()
 
                     if (orderBO.isOrderPaymentSucceful()) {
 

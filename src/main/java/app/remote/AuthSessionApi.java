@@ -48,4 +48,9 @@ public interface AuthSessionApi {
     void clearSession();
 
     void resetAuthState();
+
+    /**
+     * The session's language code (the WUS use case's commerce language for a pending operation).
+     */
+    String isRemoteLoggingEnabled();
 }

@@ -66,6 +66,8 @@ import language.LanguageUseCaseImpl
 import wus2.DalbeVanCustomerApi
 import wus2.NtiuManager
 import wus2.NtiuManager2
+import wus2.WusRemoteService
+import wus2.WusRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -145,6 +147,8 @@ fun appViewModelModule(): Module = module {
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The WUS use case the session view model reads (as app.di2.AppModules binds it).
+    single<WusRepository> { WusRemoteService(get(), get(), get(), get(named("configUseCase")), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }

@@ -95,5 +95,6 @@ class AppUpdateRepositoryTest {
         override suspend fun refreshToken(forceRefresh: Boolean): AuthResponseType = AuthResponseType.SUCCESS
         override fun clearSession() {}
         override fun resetAuthState() {}
+        override fun isRemoteLoggingEnabled(): String = "en"
     }
 }
