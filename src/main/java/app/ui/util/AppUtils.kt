@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.ui.util
 
 import android.app.Activity
