@@ -148,8 +148,8 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         setupViews();
         bindListeners();
     }
