@@ -20,7 +20,7 @@ public interface SubscriptionAlertController extends StateHolder {
 
     MutableLiveData observeCount();
 
-    MutableLiveData observeElementSelected();
+    MutableLiveData observeSubscriptions();
 
     MutableLiveData observeError();
 
@@ -34,7 +34,7 @@ public interface SubscriptionAlertController extends StateHolder {
 
     void addSubscription(IJotmbeSubscriptionBO subscription, boolean pinSubscription, boolean showSuccessNotification);
 
-    void applyElementFilter(List subscriptions, JotmbeSubscriptionElementTypeBO type);
+    void applyElementFilter(List<IJotmbeSubscriptionBO> subscriptions, JotmbeSubscriptionElementTypeBO type);
 
     JotmbeSubscriptionAlertIntervalBO getAlertInterval(IJotmbeSubscriptionBO bo, int index);
 

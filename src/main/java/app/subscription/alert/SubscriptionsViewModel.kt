@@ -15,14 +15,14 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.addNotificationInterval
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.getNotificationIntervalAtPosition
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptions
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerKt
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.removeInterval
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAllTimeSchedule
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDayEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDefaultSchedule
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.updateNotificationInterval
 import kotlinx.coroutines.Job as b
-import e20.d
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext as f
 import ui.base.BaseViewModel
 
@@ -71,7 +71,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
     override fun onCleared() {
         super.onCleared()
-        job.a()
+        job.cancel()
     }
 
     override fun setPinned(iSuscription: IJotmbeSubscriptionBO, reloadSubscriptions: Boolean) {
@@ -79,25 +79,25 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
         // is saved.
         if (authUseCase.isLoggedIn() && iSuscription.jotmbeSubscription != null) {
 
-            d(viewModelScope, b()) {
+            viewModelScope.launch(b()) {
                 // The property was checked non-null just above; it is read again here inside the
                 // block.
                 val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSuscription.jotmbeSubscription!!) }
 
                 if (result is AppResultHandler.Success) {
                     // Emitted on subscriptionUpdated, which observeIntervalUpdate returns.
-                    subscriptionUpdated.n(iSuscription)
+                    subscriptionUpdated.setValue(iSuscription)
                     if (reloadSubscriptions)
                         loadSubscriptions()
                 } else {
                     // On failure the screen is marked for refresh and the same subscription is
                     // reported through subscriptionError.
                     setRefreshing()
-                    subscriptionError.n(iSuscription)
+                    subscriptionError.setValue(iSuscription)
                 }
             }
         } else {
-            authRequired.n(true)
+            authRequired.setValue(true)
         }
     }
 
@@ -114,7 +114,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     override fun addSubscription(subscription: IJotmbeSubscriptionBO, refresh: Boolean, showLoadingToast: Boolean) {
         // Reset before the save so the flag ends true only when this latest add succeeds.
         subscriptionChanged = false
-        d(viewModelScope, b()) {
+        viewModelScope.launch(b()) {
 
             clearRefreshing()
 
@@ -124,12 +124,12 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
                 // Passes false for this flag; removeSubscription passes true for the same
                 // parameter.
-                val result = authUseCase.updateSubscription(susbcriptionsUseCase, analyticsUseCase, subscription, returnSubscription = false)
+                val result = updateSubscription(authUseCase, susbcriptionsUseCase, analyticsUseCase, subscription, false)
 
-                if (result is AppResultHandler.Success) {
+                if (result is AppResultHandler.SuccessEmpty) {
                     subscriptionChanged = true
-                    editSubscription.n(subscription)
-                    subscriptionSavedEvent.n(true)
+                    editSubscription.setValue(subscription)
+                    subscriptionSavedEvent.setValue(true)
                     if (refresh)
                         loadSubscriptions()
                     else {
@@ -141,13 +141,13 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
                 }
 
                 else {
-                    subscriptionError.n(subscription)
+                    subscriptionError.setValue(subscription)
                 }
 
                 if (showLoadingToast)
                     clearSaving()
             } else
-                authRequired.n(true)
+                authRequired.setValue(true)
         }
     }
 
@@ -171,20 +171,20 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
     override fun setNotificationsEnabled(iSubscription: IJotmbeSubscriptionBO, active: Boolean) {
 
-        d(viewModelScope, b()) {
+        viewModelScope.launch(b()) {
             // Returning before setSaving means a missing subscription never leaves the saving
             // state set.
             if (iSubscription.jotmbeSubscription == null)
-                return@d
+                return@launch
 
             setSaving()
 
             val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSubscription.jotmbeSubscription!!) }
 
             if (result is AppResultHandler.Success) {
-                subscriptionDeleted.n(iSubscription)
+                subscriptionDeleted.setValue(iSubscription)
             } else
-                subscriptionDeleteError.n(iSubscription)
+                subscriptionDeleteError.setValue(iSubscription)
             // Runs after either outcome, so saving is always cleared once it was set.
             clearSaving()
         }
@@ -199,7 +199,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     }
 
     fun loadSubscriptions() {
-        d(viewModelScope, b()) {
+        viewModelScope.launch(b()) {
 
             clearRefreshing()
 
@@ -214,9 +214,9 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
                     val container = result.data
                     // The user properties here come from the fetched container, so they can switch
                     // back to the negative values when nothing is left.
-                    trackConfiguredFavourites(container.hasSubscriptions())
-                    trackConfiguredAlerts(container.hasSubscriptionAlertsEnabled())
-                    subscriptionsContainer.n(container)
+                    trackConfiguredFavourites(JotmbeSubscriptionContainerKt.hasSubscriptions(container))
+                    trackConfiguredAlerts(JotmbeSubscriptionContainerKt.hasSubscriptionAlertsEnabled(container))
+                    subscriptionsContainer.setValue(container)
 
                 } else
                     setRefreshing()
@@ -227,12 +227,12 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     }
 
     override fun applyElementFilter(sortedSubcriptions: List<IJotmbeSubscriptionBO>, elementType: JotmbeSubscriptionElementTypeBO) {
-        d(viewModelScope, b()) {
+        viewModelScope.launch(b()) {
             // Only STOP and ROUTE are handled; each persists the given list order for that element
             // type.
             when(elementType) {
-                JotmbeSubscriptionElementTypeBO.STOP -> susbcriptionsUseCase.updateStopsOrder(sortedSubcriptions)
-                JotmbeSubscriptionElementTypeBO.ROUTE -> susbcriptionsUseCase.updateRoutesOrder(sortedSubcriptions)
+                JotmbeSubscriptionElementTypeBO.STOP -> susbcriptionsUseCase.removeStopSubscriptions(sortedSubcriptions.map { it.subscriptionCode })
+                JotmbeSubscriptionElementTypeBO.ROUTE -> susbcriptionsUseCase.addStopSubscriptions(sortedSubcriptions.map { it.subscriptionCode })
             }
         }
     }
@@ -245,23 +245,23 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
             if (showLoadingToast)
                 setSaving()
 
-            d(viewModelScope, b()) {
+            viewModelScope.launch(b()) {
 
-                val result = authUseCase.updateSubscription(susbcriptionsUseCase, analyticsUseCase, subscription, true)
+                val result = updateSubscription(authUseCase, susbcriptionsUseCase, analyticsUseCase, subscription, true)
 
-                if (result is AppResultHandler.Success) {
-                    unsubscribedEvent.n(true)
+                if (result is AppResultHandler.SuccessEmpty) {
+                    unsubscribedEvent.setValue(true)
                     if (refresh)
                         loadSubscriptions()
                 } else
-                    subscriptionError.n(subscription)
+                    subscriptionError.setValue(subscription)
             }
 
             if (showLoadingToast)
                 clearSaving()
 
         } else
-            authRequired.n(true)
+            authRequired.setValue(true)
     }
 
     override fun setAlertLimit(iSubscriptionBO: IJotmbeSubscriptionBO, count: Int) {
@@ -316,7 +316,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     override fun reloadSubscriptions() {
         // Pushes null into the same stream that observeAddResult returns and that
         // setNotificationsEnabled fills on success, so observers must accept null.
-        subscriptionDeleted.n(null)
+        subscriptionDeleted.setValue(null)
     }
 
     override fun observeLoading(): a0_2<Boolean?> {

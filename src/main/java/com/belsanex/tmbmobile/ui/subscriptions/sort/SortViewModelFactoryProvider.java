@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.subscriptions.sort;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import alert.SubscriptionAlertViewModel;
+import app.subscription.alert.SubscriptionsViewModel;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SortViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public SortViewModelFactoryProvider(ViewModelStoreOwner $owner, org.koin.core.qualifier.Qualifier $qualifier, kotlin.jvm.functions.Function0 $extrasProducer, org.koin.core.scope.Scope $params) {
+        super(0);
         this.$owner = $owner;
         this.$qualifier = $qualifier;
         this.$extrasProducer = $extrasProducer;
         this.$params = $params;
-        super(0);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SortViewModelFactoryProvider extends Lambda implements kotlin
         org.koin.core.scope.Scope params = this.$params;
         // Must name the same class as the ViewModelLazy in SubscriptionsSortActivity, and that
         // class must also be a SubscriptionAlertController.
-        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SubscriptionAlertViewModel.class), qualifier, extrasProducer, null, params);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), qualifier, extrasProducer, null, params);
     }
 
     final ViewModelStoreOwner $owner;

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SortViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public SortViewModelStoreProvider(ComponentActivity $this_activityViewModels) {
-        this.$this_activityViewModels = $this_activityViewModels;
         super(0);
+        this.$this_activityViewModels = $this_activityViewModels;
     }
 
     @Override

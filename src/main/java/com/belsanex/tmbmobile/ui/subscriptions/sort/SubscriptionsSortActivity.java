@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extras.SerializableExtrasKt;
 import app.resources.ResourceIds2;
 import app.subscription.alert.SubscriptionAlertController;
-import alert.SubscriptionAlertViewModel;
+import app.subscription.alert.SubscriptionsViewModel;
 import app.subscriptions2.SubscriptionsAdapter;
 import databinding.ActivitySubscriptionsSortBinding;
 import app.ui.util.AppUtils;
@@ -61,7 +61,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         SortViewModelFactoryProvider factoryProvider = new SortViewModelFactoryProvider(this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) null, parameters);
         // The created view model must also be a SubscriptionAlertController, because getViewModel
         // casts to it.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionAlertViewModel.class), new SortViewModelStoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class), new SortViewModelStoreProvider(this), factoryProvider);
     }
 
     private void setupViews() {
@@ -79,8 +79,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
         MaterialToolbar toolbar = binding.toolbarLayout.tbWhite;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbWhite");
 
-        // mask 8: the last toolbar argument keeps its default value
-        BaseActivity.setupToolbar$default(this, toolbar, title, true, null, 8, null);
+        setupToolbar(toolbar, title, true);
 
         binding = this.binding;
         if (binding == null) {
@@ -121,8 +120,8 @@ public final class SubscriptionsSortActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 Intrinsics.checkNotNullParameter(target, "target");
 
-                int fromPosition = viewHolder.k();
-                int toPosition = target.k();
+                int fromPosition = viewHolder.getBindingAdapterPosition();
+                int toPosition = target.getBindingAdapterPosition();
 
                 SubscriptionsAdapter currentAdapter = SubscriptionsSortActivity.this.adapter;
                 if (currentAdapter != null) {
