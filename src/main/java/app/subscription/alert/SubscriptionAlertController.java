@@ -16,17 +16,17 @@ import ui.base.StateHolder;
  */
 public interface SubscriptionAlertController extends StateHolder {
 
-    MutableLiveData observeAddResult();
+    MutableLiveData<IJotmbeSubscriptionBO> observeAddResult();
 
     MutableLiveData observeCount();
 
     MutableLiveData observeSubscriptions();
 
-    MutableLiveData observeError();
+    MutableLiveData<IJotmbeSubscriptionBO> observeError();
 
-    MutableLiveData observeIntervalUpdate();
+    MutableLiveData<IJotmbeSubscriptionBO> observeIntervalUpdate();
 
-    MutableLiveData observeLoading();
+    MutableLiveData<Boolean> observeLoading();
 
     MutableLiveData observeNotification();
 

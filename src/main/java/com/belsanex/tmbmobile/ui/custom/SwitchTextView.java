@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 
 import app.ui.binding.SwitchRowBinding;
 
-import drawable.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SwitchTextView extends LinearLayout {
 
@@ -79,7 +79,7 @@ public final class SwitchTextView extends LinearLayout {
                 // 0 is the no-resource value, so a missing drawableLeft leaves the label without
                 // an icon.
                 if (resourceId != 0) {
-                    switchRowBinding.labelView.setCompoundDrawablesWithIntrinsicBounds(DrawableHelper.getDrawable(context, resourceId), null, null, null);
+                    switchRowBinding.labelView.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, resourceId), null, null, null);
                 }
             }
             boolean z11 = obtainStyledAttributes.getBoolean(StyleableIds.VIEWIOSSWITCHVIEW_switchCheckedos, false);

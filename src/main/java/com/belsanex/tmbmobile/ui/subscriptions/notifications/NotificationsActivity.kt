@@ -26,20 +26,19 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import app.subscription.alert.SubscriptionAlertController
 import app.subscription.alert.SubscriptionsViewModel
 import app.ui.binding.NotificationSettingsBinding
-import extras.getSerializableCompat
+import app.extras.SerializableExtrasKt.getSerializableIntentExtra
 import app.intervals.AlertDialogs
 import app.intervals.IntervalAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.text.DateHelper
-import text.textWithLink
+import app.text.clickableLink
 import app.timepicker.TimeOnlyDialogFragment
 import app.transit.model.TransitInfoType
 import app.ui.util.IntentUtils
 import app.ui.util.NotificationUtils
 import app.ui.util.PermissionUtils
-import utils.refreshVisibility
-import utils.setMaxWidth
-import utils.showInformativeDialog
+import app.ui.util.ViewSizeUtils
+import app.ui.util.DialogUtils
 import java.util.Calendar
 import java.util.Locale
 
@@ -108,7 +107,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
         setupListeners()
         bindScheduleAllTime()
         setupViews()
-        schedule { scheduleClose() }
+        registerBackCallback(object : BaseActivity.MenuResultListener { override fun onResult() = scheduleClose() })
         bindDayChecks()
     }
 
@@ -122,7 +121,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
         // Reads the extras itself, with the field values as fallback, so it does not rely on
         // readIntentExtras having run.
-        previousScreen = (intent.getSerializableCompat("arg_previous_screen") ?: previousScreen) as TransitInfoType
+        previousScreen = (getSerializableIntentExtra(intent, "arg_previous_screen") ?: previousScreen) as TransitInfoType
         when(previousScreen){
             // Coming from service status always reports the creation screen names, whatever the
             // mode.
@@ -132,7 +131,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                    getString(R.string.analytics_set_subs_screen)
                 )
             } else -> {
-                screenMode = (intent.getSerializableCompat("arg_screen_mode") ?: screenMode) as NotificationsActionMode
+                screenMode = (getSerializableIntentExtra(intent, "arg_screen_mode") ?: screenMode) as NotificationsActionMode
                 return when(screenMode) {
                     ADD_NOTIFICATIONS -> {
                         ScreenAnalyticsVO(
@@ -170,9 +169,9 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
         onPositiveButton: Boolean
     ) {
         if (date != null){
-            var mStart : String = String.format(Locale.getDefault(), "%s", DateHelper.formatTime(date.time))
+            var mStart : String = String.format(Locale.getDefault(), "%s", DateHelper.formatHourMinute(date.time))
             var mEnd : String = ""
-            var oldInterval = notification?.let { subscriptionViewModel.getInterval(it, requestCode) }
+            var oldInterval = notification?.let { subscriptionViewModel.getAlertInterval(it, requestCode) }
             // The last flag tells whether the picked time is the start (true) or the end (false) of the interval
             if(onPositiveButton) {
                 if (oldInterval != null) {
@@ -192,9 +191,9 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                 startInterval = mStart, endInterval = mEnd)
             // An interval the view model rejects is dropped without notice, and the Save button
             // keeps its state.
-            if(subscriptionViewModel.isValidInterval(newInterval)){
-                notification?.let {n -> if(oldInterval != null){subscriptionViewModel.updateInterval(n, newInterval, requestCode)} }
-                adapter?.n(requestCode)
+            if(subscriptionViewModel.isIntervalSupported(newInterval)){
+                notification?.let {n -> if(oldInterval != null){subscriptionViewModel.setAlertIntervalAt(n, newInterval, requestCode)} }
+                adapter?.notifyItemChanged(requestCode)
                 enableSaveButton()
             }
         }
@@ -207,9 +206,9 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun readIntentExtras(): Boolean {
         notification =
-            intent.getSerializableCompat("arg_notifications") as IJotmbeSubscriptionBO?
-        screenMode = (intent.getSerializableCompat("arg_screen_mode") ?: screenMode) as NotificationsActionMode
-        pendingSubscription = intent.getSerializableCompat("arg_notifications_to_create") as IJotmbeSubscriptionBO?
+            getSerializableIntentExtra(intent, "arg_notifications") as IJotmbeSubscriptionBO?
+        screenMode = (getSerializableIntentExtra(intent, "arg_screen_mode") ?: screenMode) as NotificationsActionMode
+        pendingSubscription = getSerializableIntentExtra(intent, "arg_notifications_to_create") as IJotmbeSubscriptionBO?
         return notification != null
     }
 
@@ -224,10 +223,10 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      * The observers are tied to this activity's lifecycle. Each handler ignores null values.
      */
     fun observeViewModel() {
-        subscriptionViewModel.subscriptionCreated.observe(this, Observer { onSubscriptionCreated(it) })
-        subscriptionViewModel.subscriptionError.observe(this, Observer { onSubscriptionError(it) })
-        subscriptionViewModel.saveResult.observe(this, Observer { onSaveResult(it) })
-        subscriptionViewModel.subscriptionUpdated.observe(this, Observer { onSubscriptionUpdated(it) })
+        subscriptionViewModel.observeAddResult().observe(this, Observer { onSubscriptionCreated(it) })
+        subscriptionViewModel.observeError().observe(this, Observer { onSubscriptionError(it) })
+        subscriptionViewModel.observeLoading().observe(this, Observer { onSaveResult(it) })
+        subscriptionViewModel.observeIntervalUpdate().observe(this, Observer { onSubscriptionUpdated(it) })
 
     }
 
@@ -238,18 +237,18 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
     private fun onSubscriptionCreated(it: IJotmbeSubscriptionBO?) {
         if(it != null) {
             if(screenMode == ADD_NOTIFICATIONS){
-                AlertDialogs.showCreatedDialog(this) { saveSubscriptionNow(it) }
+                AlertDialogs.showAcceptDialog(this) { saveSubscriptionNow(it) }
                 trackCreateAnalytics(it)
             }else{
                 returnResult(it)
             }
-            subscriptionViewModel.subscriptionCreated.n(null)
+            subscriptionViewModel.observeAddResult().setValue(null)
         }
     }
     private fun onSubscriptionError(it: IJotmbeSubscriptionBO?) {
         if (it != null){
-            showInformativeDialog("")
-            subscriptionViewModel.subscriptionError.n(null)
+            DialogUtils.showErrorDialog(this, "", null)
+            subscriptionViewModel.observeError().setValue(null)
         }
     }
 
@@ -262,13 +261,13 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
         if (it != null){
             if (it && pendingSubscription != null) {
                 if (screenMode == ADD_NOTIFICATIONS) {
-                    AlertDialogs.showCreatedDialog(this) { saveSubscriptionNow(it = pendingSubscription!!) }
+                    AlertDialogs.showAcceptDialog(this) { saveSubscriptionNow(it = pendingSubscription!!) }
                     trackCreateAnalytics(it = pendingSubscription!!)
                 } else {
                     returnResult(it= pendingSubscription!!)
                 }
             }
-            subscriptionViewModel.saveResult.n(null)
+            subscriptionViewModel.observeLoading().setValue(null)
         }
     }
 
@@ -278,14 +277,14 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun onSubscriptionUpdated(it: IJotmbeSubscriptionBO?) {
         if (it != null) {
-            it.alerts = notification?.alerts
+            it.alerts = notification?.alerts.orEmpty()
             notification = it
             syncSubscription()
         }
     }
 
     private fun scheduleClose() {
-        AlertDialogs.showExitDialog(this) { closeScreenDeferred() }
+        AlertDialogs.showLeavingDialog(this) { closeScreenDeferred() }
     }
 
     private fun closeScreenDeferred() {
@@ -317,7 +316,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
 
     private fun syncSubscription() {
         notification?.let { n ->
-            subscriptionViewModel.updateSubscription(n, false)
+            subscriptionViewModel.setNotificationsEnabled(n, false)
             if (screenMode == EDIT_NOTIFICATIONS) {
                 // Edit analytics are sent only in edit mode. Add mode reports on creation instead.
                 trackEditAnalytics(n)
@@ -338,11 +337,11 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                 if (it.stop.transitNamespace == TransitNamespaceTypeBO.metro) "Metro estacio" else "Bus parada"
             }
         }
-        analytics.trackEvent(
-            componentName = "config_alerts",
-            location = "Crear",
-            action = null,
-            properties = listOf("transport_options" to option)
+        analytics.trackCustomEvent(
+            "config_alerts",
+            "Crear",
+            null,
+            listOf("transport_options" to option)
         )
     }
 
@@ -355,11 +354,11 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                 if (it.stop.transitNamespace == TransitNamespaceTypeBO.metro) "Metro estacio" else "Bus parada"
             }
         }
-        analytics.trackEvent(
-            componentName = "config_alerts",
-            location = "Editar",
-            action = null,
-            properties = listOf("transport_options" to option)
+        analytics.trackCustomEvent(
+            "config_alerts",
+            "Editar",
+            null,
+            listOf("transport_options" to option)
         )
     }
 
@@ -368,7 +367,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun publishPendingSubscription() {
         val pending = pendingSubscription ?: return
-        subscriptionViewModel.createSubscription(pending, true)
+        subscriptionViewModel.addSubscription(pending, true, true)
     }
 
     /**
@@ -378,16 +377,16 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
     private fun bindDayChecks() {
         if (notification != null) {
 
-                binding.weekDays.setDayChecked(1, isDayOn("monday"))
-                binding.weekDays.setDayChecked(2, isDayOn("tuesday"))
-                binding.weekDays.setDayChecked(3, isDayOn("wednesday"))
-                binding.weekDays.setDayChecked(4, isDayOn("thursday"))
-                binding.weekDays.setDayChecked(5, isDayOn("friday"))
-                binding.weekDays.setDayChecked(6, isDayOn("saturday"))
-                binding.weekDays.setDayChecked(7, isDayOn("sunday"))
+                binding.weekDaysView.setDayChecked(1, isDayOn("monday"))
+                binding.weekDaysView.setDayChecked(2, isDayOn("tuesday"))
+                binding.weekDaysView.setDayChecked(3, isDayOn("wednesday"))
+                binding.weekDaysView.setDayChecked(4, isDayOn("thursday"))
+                binding.weekDaysView.setDayChecked(5, isDayOn("friday"))
+                binding.weekDaysView.setDayChecked(6, isDayOn("saturday"))
+                binding.weekDaysView.setDayChecked(7, isDayOn("sunday"))
 
 
-            adapter?.m()
+            adapter?.notifyDataSetChanged()
         }
     }
 
@@ -403,8 +402,8 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
     private fun checkNotificationPermission() {
         // && binds tighter than ||. The dialog shows when the POST_NOTIFICATIONS permission is
         // missing on Android 13 or later, or when notifications are disabled on any version.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.hasPostNotificationsPermission(this) || !NotificationUtils.areNotificationsEnabled(this)) {
-            NotificationUtils.showNotificationsDisabledDialog(this) { finish() }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.hasNotificationPermission(this) || !NotificationUtils.areNotificationsEnabled(this)) {
+            NotificationUtils.showNotificationsDialog(this) { finish() }
         }
     }
 
@@ -423,7 +422,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
 
     private fun bindScheduleAllTime() {
         // The switch is off unless the value is exactly true, which covers a null subscription.
-        binding.switchAllTime.setChecked(notification?.jotmbeSubscription?.isScheduleAllTime == true)
+        binding.switchText.setChecked(notification?.jotmbeSubscription?.isScheduleAllTime() == true)
     }
 
     /**
@@ -432,7 +431,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun bindLineIcon() {
         binding.lineIcon.apply {
-            val mLineIconView = LineIconView(this@NotificationsActivity)
+            val mLineIconView = LineIconView(this@NotificationsActivity, null)
             val views = ArrayList<View>()
             notification?.apply {
                 when (this) {
@@ -440,14 +439,14 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                         when (line.transitNamespace) {
                             TransitNamespaceTypeBO.bus -> {
                                 // A line without a number is shown with an empty label.
-                                mLineIconView.setBusLine(line.number ?: "", line.color, line.textColor)
+                                mLineIconView.setLineNumber(line.number ?: "", line.color, line.textColor)
                             }
                             TransitNamespaceTypeBO.bad -> {
-                                mLineIconView.setBadLine()
-                                binding.ivStation.refreshVisibility()
+                                mLineIconView.setBikeOperator(false)
+                                ViewSizeUtils.equalizeSingleViewSize(binding.iconImage)
                             }
                             else -> {
-                                mLineIconView.setLine(
+                                mLineIconView.setPlainLineNumber(
                                     line.number ?: "",
                                     line.color,
                                     line.textColor
@@ -458,18 +457,18 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
                     is IJotmbeSubscriptionBO.STOP -> {
                         when (stop.transitNamespace) {
                             TransitNamespaceTypeBO.bus -> {
-                                binding.ivStation.setImageResource(R.drawable.bus_full)
-                                binding.ivStation.setVisibility(View.VISIBLE)
+                                binding.iconImage.setImageResource(R.drawable.bus_full)
+                                binding.iconImage.setVisibility(View.VISIBLE)
                                 binding.lineIcon.setVisibility(View.GONE)
                             }
                             TransitNamespaceTypeBO.bad -> {
-                                binding.ivStation.setImageResource(R.drawable.bus_station_no_background)
-                                binding.ivStation.setVisibility(View.VISIBLE)
+                                binding.iconImage.setImageResource(R.drawable.bus_station_no_background)
+                                binding.iconImage.setVisibility(View.VISIBLE)
                                 binding.lineIcon.setVisibility(View.GONE)
                             }
                             else -> {
-                                binding.ivStation.setImageResource(R.drawable.metro_stop_red_pin)
-                                binding.ivStation.setVisibility(View.VISIBLE)
+                                binding.iconImage.setImageResource(R.drawable.metro_stop_red_pin)
+                                binding.iconImage.setVisibility(View.VISIBLE)
                                 binding.lineIcon.setVisibility(View.GONE)
                             }
                         }
@@ -481,7 +480,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
             if (!views.contains(mLineIconView)) {
                 views.add(mLineIconView)
             }
-            views.setMaxWidth()
+            ViewSizeUtils.equalizeViewSizes(views)
         }
     }
 
@@ -493,25 +492,25 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
         when (screenMode) {
             ADD_NOTIFICATIONS -> {
                 setupToolbar(
-                    toolbar = binding.header.tbWhite,
+                    toolbar = binding.header.toolbar,
                     title = getString(R.string.notifications_config),
-                    allowBackNavigation = true
+                    isBackButtonVisible = true
                 )
-                binding.addModeInfo.visibility = View.VISIBLE
-                binding.btnSave.text = getString(R.string.configure_notifications_send)
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.actionButton.text = getString(R.string.configure_notifications_send)
             }
             EDIT_NOTIFICATIONS -> {
                 setupToolbar(
-                    toolbar = binding.header.tbWhite,
+                    toolbar = binding.header.toolbar,
                     title = getString(R.string.notifications_edit_title),
-                    allowBackNavigation = true
+                    isBackButtonVisible = true
                 )
-                binding.btnSave.isEnabled = false
-                binding.btnSave.text = getString(R.string.line_subscribe_save_button_text)
+                binding.actionButton.isEnabled = false
+                binding.actionButton.text = getString(R.string.line_subscribe_save_button_text)
 
             }
         }
-        binding.tvDescription.text = notification?.jotmbeSubscription?.description
+        binding.titleText.text = notification?.jotmbeSubscription?.description
         bindLineIcon()
         // With no alerts, the adapter gets a fresh empty list. The cast below needs the intervals
         // to be an ArrayList at runtime and throws ClassCastException otherwise.
@@ -523,7 +522,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
             arrayList,{ n, hour: String -> onEditStartClicked(this, n, hour) },
             { n, hour: String ->  onEditEndClicked(this, n, hour) },
             { onRemoveIntervalClicked(this, it) })
-        binding.rvIntervals.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
 
@@ -533,12 +532,12 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun onEditStartClicked(activity: NotificationsActivity, n: Int, hour: String){
         val timePickerFragment = TimeOnlyDialogFragment(
-            ctx = activity,
-            requestCode =  n,
-            setPositiveText = true,
-            time  = hour
+            activity,
+            n,
+            true,
+            hour
         )
-        timePickerFragment.setOnTimeSelectedListener(this)
+        timePickerFragment.setListener(this)
         timePickerFragment.show(supportFragmentManager, "")
 
     }
@@ -548,20 +547,20 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun onEditEndClicked(activity: NotificationsActivity, n: Int, hour: String){
         val timePickerFragment = TimeOnlyDialogFragment(
-            ctx = activity,
-            requestCode =  n,
-            setPositiveText = false,
-            time  = hour
+            activity,
+            n,
+            false,
+            hour
         )
-        timePickerFragment.setOnTimeSelectedListener(this)
+        timePickerFragment.setListener(this)
         timePickerFragment.show(supportFragmentManager, "")
 
     }
 
 
     private fun onRemoveIntervalClicked(activity: NotificationsActivity, n: Int){
-        notification?.let { subscriptionViewModel.removeInterval(it, n) }
-        adapter?.m()
+        notification?.let { subscriptionViewModel.setAlertLimit(it, n) }
+        adapter?.notifyDataSetChanged()
         activity.enableSaveButton()
     }
     /**
@@ -569,7 +568,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun enableSaveButton() {
         if (screenMode == EDIT_NOTIFICATIONS) {
-            binding.btnSave.setEnabled(true)
+            binding.actionButton.setEnabled(true)
         }
     }
 
@@ -579,7 +578,7 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      * background, or one with no colour, gives "".
      */
     private fun getColorHex(id: Int): String {
-        val bgStyle = findViewById<View>(id).background
+        val bgStyle = findViewById<View>(id)?.background
 
         if (bgStyle is GradientDrawable) {
             val defaultValue = bgStyle.color?.defaultColor
@@ -599,25 +598,25 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      */
     private fun setDaySelected(position: Int, imageViewId: Int): Boolean{
         val isActive = getColorHex(imageViewId) == "#E6E6EA"
-        binding.weekDays.setDayChecked(position, isActive)
+        binding.weekDaysView.setDayChecked(position, isActive)
         return isActive
     }
 
     fun setupListeners() {
-        binding.switchAllTime.setOnCheckedChangeListener { view, isChecked -> onScheduleAllTimeChanged(this, view, isChecked) }
-        binding.btnAddInterval.setOnClickListener { view ->  onAddIntervalClicked(this, view) }
-        binding.btnSave.setOnClickListener { view -> onSaveClicked(this, view) }
+        binding.switchText.setOnCheckedChangeListener { view, isChecked -> onScheduleAllTimeChanged(this, view, isChecked) }
+        binding.detailText.setOnClickListener { view ->  onAddIntervalClicked(this, view) }
+        binding.actionButton.setOnClickListener { view -> onSaveClicked(this, view) }
         val str = getString(R.string.privacy_info_link)
-        binding.tvInfo.text = getString(R.string.config_alerts_info)
-            .textWithLink(
+        binding.footerText.text = getString(R.string.config_alerts_info)
+            .clickableLink(
                 context = this,
-                linkText = getString(R.string.config_alerts_info),
-                textColor = R.color.link_text
+                substring = getString(R.string.config_alerts_info),
+                colorId = R.color.link_text
             ) { openUrl(activity = this, url = str) }
         // Without LinkMovementMethod the link span in tvInfo would not receive taps.
-        binding.tvInfo.movementMethod = LinkMovementMethod.getInstance()
+        binding.footerText.movementMethod = LinkMovementMethod.getInstance()
 
-        val dayNotificationsPicture = binding.weekDays.binding
+        val dayNotificationsPicture = binding.weekDaysView.binding
 
         dayNotificationsPicture.monday.setOnClickListener {view ->
             onMondayClicked(
@@ -670,25 +669,25 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      * off shows them again.
      */
     private fun onScheduleAllTimeChanged(activity: NotificationsActivity, buttonView: SwitchView, isChecked: Boolean){
-        notification?.let {subscriptionViewModel.setScheduleAllTime(it, isChecked) }
+        notification?.let {subscriptionViewModel.setSubscriptionActive(it, isChecked) }
         if (isChecked) {
-            activity.binding.rvIntervals.visibility = View.GONE
-            activity.binding.tvIntervalsTitle.visibility = View.GONE
-            activity.binding.btnAddInterval.visibility = View.GONE
-            activity.binding.intervalsDivider.visibility = View.GONE
+            activity.binding.recyclerView.visibility = View.GONE
+            activity.binding.subtitleText.visibility = View.GONE
+            activity.binding.detailText.visibility = View.GONE
+            activity.binding.footer.visibility = View.GONE
         } else {
-            activity.binding.rvIntervals.visibility = View.VISIBLE
-            activity.binding.tvIntervalsTitle.visibility = View.VISIBLE
-            activity.binding.btnAddInterval.visibility = View.VISIBLE
-            activity.binding.intervalsDivider.visibility = View.VISIBLE
+            activity.binding.recyclerView.visibility = View.VISIBLE
+            activity.binding.subtitleText.visibility = View.VISIBLE
+            activity.binding.detailText.visibility = View.VISIBLE
+            activity.binding.footer.visibility = View.VISIBLE
         }
         activity.enableSaveButton()
     }
     private fun onAddIntervalClicked(activity: NotificationsActivity, v: View){
         // Each tap appends another default interval, and the adapter is refreshed to show it.
-        val defaultInterval = JotmbeSubscriptionAlertIntervalBO.getDefaultInterval()
-        notification?.let { subscriptionViewModel.addInterval(it, defaultInterval) }
-        adapter?.m()
+        val defaultInterval = JotmbeSubscriptionAlertIntervalBO.defaultInterval
+        notification?.let { subscriptionViewModel.updateAlertInterval(it, defaultInterval) }
+        adapter?.notifyDataSetChanged()
         activity.enableSaveButton()
     }
 
@@ -705,59 +704,59 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
      * The position and the view id must refer to the same day, here 1 and Monday.
      */
     private fun onMondayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-                                                subscription = it,
-                                                day = "monday",
-                                                enabled = activity.setDaySelected(position = 1, imageViewId = R.id.monday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+                                                it,
+                                                "monday",
+                                                activity.setDaySelected(position = 1, imageViewId = R.id.monday)) }
         activity.enableSaveButton()
     }
 
     private fun onTuesdayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "tuesday",
-            enabled = activity.setDaySelected(position = 2, imageViewId = R.id.tuesday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "tuesday",
+            activity.setDaySelected(position = 2, imageViewId = R.id.tuesday)) }
         activity.enableSaveButton()
     }
 
     private fun onWednesdayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "wednesday",
-            enabled = activity.setDaySelected(position = 3, imageViewId = R.id.wednesday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "wednesday",
+            activity.setDaySelected(position = 3, imageViewId = R.id.wednesday)) }
         activity.enableSaveButton()
     }
 
     private fun onThursdayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "thursday",
-            enabled = activity.setDaySelected(position = 4, imageViewId = R.id.thursday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "thursday",
+            activity.setDaySelected(position = 4, imageViewId = R.id.thursday)) }
         activity.enableSaveButton()
     }
 
 
     private fun onFridayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "friday",
-            enabled = activity.setDaySelected(position = 5, imageViewId = R.id.friday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "friday",
+            activity.setDaySelected(position = 5, imageViewId = R.id.friday)) }
         activity.enableSaveButton()
     }
 
     private fun onSaturdayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "saturday",
-            enabled = activity.setDaySelected(position = 6, imageViewId = R.id.saturday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "saturday",
+            activity.setDaySelected(position = 6, imageViewId = R.id.saturday)) }
         activity.enableSaveButton()
     }
 
     private fun onSundayClicked(activity: NotificationsActivity, v: View){
-        notification?.let { subscriptionViewModel.setDayEnabled(
-            subscription = it,
-            day = "sunday",
-            enabled = activity.setDaySelected(position = 7, imageViewId = R.id.sunday)) }
+        notification?.let { subscriptionViewModel.setSubscriptionName(
+            it,
+            "sunday",
+            activity.setDaySelected(position = 7, imageViewId = R.id.sunday)) }
         activity.enableSaveButton()
     }
 }

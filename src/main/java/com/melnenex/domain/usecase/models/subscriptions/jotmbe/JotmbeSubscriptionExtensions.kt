@@ -32,3 +32,5 @@ fun JotmbeSubscriptionBO.setAlertSubscriptionEnabledAndSetDefaultNotifications(e
     JotmbeSuscriptionKt.setAlertSubscriptionEnabledAndSetDefaultNotifications(this, enabled)
 
 val JotmbeSubscriptionBO.appPushAlert: JotmbeSubscriptionAlertBO? get() = JotmbeSuscriptionKt.getAppPushAlert(this)
+
+fun JotmbeSubscriptionAlertBO.isDayEnabled(day: String): Boolean = JotmbeSuscriptionKt.isDayEnabled(this, day)
