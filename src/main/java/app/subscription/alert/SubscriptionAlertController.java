@@ -16,17 +16,17 @@ import ui.base.StateHolder;
  */
 public interface SubscriptionAlertController extends StateHolder {
 
-    MutableLiveData observeAddResult();
+    MutableLiveData<IJotmbeSubscriptionBO> observeAddResult();
 
     MutableLiveData observeCount();
 
-    MutableLiveData observeElementSelected();
+    MutableLiveData observeSubscriptions();
 
-    MutableLiveData observeError();
+    MutableLiveData<IJotmbeSubscriptionBO> observeError();
 
-    MutableLiveData observeIntervalUpdate();
+    MutableLiveData<IJotmbeSubscriptionBO> observeIntervalUpdate();
 
-    MutableLiveData observeLoading();
+    MutableLiveData<Boolean> observeLoading();
 
     MutableLiveData observeNotification();
 
@@ -34,7 +34,7 @@ public interface SubscriptionAlertController extends StateHolder {
 
     void addSubscription(IJotmbeSubscriptionBO subscription, boolean pinSubscription, boolean showSuccessNotification);
 
-    void applyElementFilter(List subscriptions, JotmbeSubscriptionElementTypeBO type);
+    void applyElementFilter(List<IJotmbeSubscriptionBO> subscriptions, JotmbeSubscriptionElementTypeBO type);
 
     JotmbeSubscriptionAlertIntervalBO getAlertInterval(IJotmbeSubscriptionBO bo, int index);
 
