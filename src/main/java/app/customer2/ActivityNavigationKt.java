@@ -34,22 +34,22 @@ public abstract class ActivityNavigationKt {
         StateCustomerDalbeVan stateCustomerDalbeVan = customerDalbeVanBO.getStateCustomerDalbeVan();
         switch (stateCustomerDalbeVan) {
             case LINKED:
-                TransitionUtils.startWithTransition(activity,
-                        SytaVoActivity.FACTORY.newIntent(activity, customerDalbeVanBO));
+                TransitionUtils.startActivityWithAnimation(activity,
+                        SytaVoActivity.Companion.createIntent(activity, customerDalbeVanBO));
                 return;
             case NOT_LINKED:
             case UNSUBSCRIBE:
-                TransitionUtils.startWithTransition(activity, OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, OnBoardingUnlinkedAccountActivity.Companion.newIntent(activity));
                 return;
             case PENDING:
-                TransitionUtils.startWithTransition(activity, OnBoardingPendingAccountActivity.Companion.newIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, OnBoardingPendingAccountActivity.Companion.newIntent(activity));
                 return;
             case PENDING_LINK:
-                TransitionUtils.startWithTransition(activity, UserRegistrationPendingLinkActivity.companion.newIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, UserRegistrationPendingLinkActivity.Companion.newIntent(activity));
                 return;
             case LOADING_USER:
             case ERROR_LOADING_USER:
-                DialogUtils.showErrorDialog(activity);
+                DialogUtils.showSimpleError(activity);
                 return;
             default:
                 throw new NoWhenBranchMatchedException();

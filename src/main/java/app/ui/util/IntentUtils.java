@@ -158,6 +158,21 @@ public abstract class IntentUtils {
 		}
 	}
 
+	/**
+	 * Opens the external app's link (R.string.bad_external_app_link): the system hands it to the
+	 * app that claims it, or to the browser or store. Nothing happens when nothing can open it.
+	 */
+	public static final void openExternalApp(Context context, String link) {
+		Intrinsics.checkNotNullParameter(context, "<this>");
+		Intrinsics.checkNotNullParameter(link, "link");
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		try {
+			context.startActivity(intent);
+		} catch (android.content.ActivityNotFoundException ignored) {
+		}
+	}
+
 	public static final void openPlayStoreListing(Activity activity) {
 		Intrinsics.checkNotNullParameter(activity, "<this>");
 		activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.transitapp")));

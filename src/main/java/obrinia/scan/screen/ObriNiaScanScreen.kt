@@ -52,15 +52,15 @@ import com.lanrelor.navilenssdk.helpers.EventManager
 import com.lanrelor.navilenssdk.helpers.types.Tag
 import com.lanrelor.navilenssdk.interfaces.EventSubscriber
 import com.lanrelor.navilenssdk.views.CameraView
-import app.base.BaseScreen
-import app.draberex.toStopDetailItem
+import app.base.BaseScreenCO as BaseScreen
+import app.transit2.StopDetailMappingsKt.fromObriNiaStop
 import app.lines.navigation.NavigationResult
-import app.permissions.PermissionsHandler
+import app.permissions.checkPermissions as PermissionsHandler
 import app.ui.util.TransitionUtils
 import animation.OverlayColor
 import animation.ScanTopSpacing
 import animation.StatusBarColor
-import animation.White
+import animation.white as White
 import animation.titleLargeBold
 import dialogs.ErrorDialog
 import dialogs.ErrorLoadInfoDialog
@@ -99,7 +99,7 @@ fun ObriNiaScanScreenContent(
             cameraView?.stopCapture()
             // Must use the same event name as the subscribe call, or the listener stays
             // registered.
-            subscriber?.let { EventManager.getInstance().unsubscribe("evt::cmrvw_tagsviewed", it) }
+            subscriber?.let { EventManager.instance.unsubscribe("evt::cmrvw_tagsviewed", it) }
             // Cleared so the next resume subscribes again instead of reusing an unregistered
             // listener.
             subscriber = null
@@ -133,7 +133,7 @@ fun ObriNiaScanScreenContent(
                     }
                 }
             }
-            EventManager.getInstance().subscribe("evt::cmrvw_tagsviewed", tagSubscriber)
+            EventManager.instance.subscribe("evt::cmrvw_tagsviewed", tagSubscriber)
             tagSubscriber
         } catch (e: Exception) {
             e.printStackTrace()
@@ -314,7 +314,7 @@ fun ObriNiaScanScreen(
     // Request camera permissions
     PermissionsHandler(
         permissions = arrayOf(Manifest.permission.CAMERA),
-        onPermissionsResultSuccess = { permissionsResult ->
+        onResult = { permissionsResult ->
             cameraPermissionGranted = permissionsResult[Manifest.permission.CAMERA] ?: false
             if (!cameraPermissionGranted) {
                 showCameraPermissionDenied = true
@@ -344,31 +344,31 @@ fun ObriNiaScanScreen(
 
     BaseScreen(
         viewModel = viewModel,
-        onSendCode = {
+        onFirstStart = {
             viewModel.handleIntent(ObriNiaScanIntent.StartScan(context, initialActionType))
         },
         onEffect = { effect ->
             when (effect) {
-                is ObriNiaScanEffect.NoOp -> {}
-                is ObriNiaScanEffect.NavigateToStop -> {
+                is ObriNiaScanEffect.ScanStarted -> {}
+                is ObriNiaScanEffect.NavigateToDetails -> {
                     sendAnalytics()
                     // Navigation to stop details needs an Activity; without one this effect does
                     // nothing beyond the analytics call.
                     activity?.let {
                         TransitionUtils.startActivityWithAnimation(
-                            activity = activity,
-                            intent = StopsDetailsActivity.start(effect.stop.toStopDetailItem(), context as Activity)
+                            activity,
+                            StopsDetailsActivity.getInstance(fromObriNiaStop(effect.stop), context as Activity)
                         )
                         // Finishes the scanner so back from stop details doesn't return to it.
                         activity.finish()
                     }
                 }
-                is ObriNiaScanEffect.NavigateToTransit -> {
+                is ObriNiaScanEffect.ReturnCode -> {
                     sendAnalytics()
                     // Returns both the code and its namespace to the caller.
-                    onReturnResult(effect.transitInfo.code, effect.transitInfo.transitNamespace)
+                    onReturnResult(effect.transitInfo.code.orEmpty(), effect.transitInfo.transitNamespace.value)
                 }
-                is ObriNiaScanEffect.ShowMessage -> { infoRes = effect.messageRes }
+                is ObriNiaScanEffect.ShowError -> { infoRes = effect.messageRes }
             }
         },
         content = {

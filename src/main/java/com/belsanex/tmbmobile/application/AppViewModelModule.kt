@@ -94,6 +94,8 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.C
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 import app.caldatro.TransitApi
 import app.caldatro.CaldatroInteractor
+import com.belsanex.tmbmobile.ui.obriNia.scan.ObriNiaScanViewModel
+import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -197,4 +199,9 @@ fun appViewModelModule(): Module = module {
     viewModel { LogsViewModel(get()) }
     // The developer WUS screen (pairing and WUS calls, logged as text).
     viewModel { WusPairingPresenter(get(), get(), get(), get()) }
+    // The ObriNia scanner (the session, the stop looked up by the scanned tag).
+    viewModel { ObriNiaScanViewModel(get(), get()) }
+    // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
+    // the shared DalBeVan session data).
+    viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

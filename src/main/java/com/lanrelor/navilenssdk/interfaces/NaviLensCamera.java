@@ -130,7 +130,7 @@ public interface NaviLensCamera {
         private static Handler handlerInstance;
         private static Executor executorInstance;
 
-        static final NaviLensCamera.Companion INSTANCE = new NaviLensCamera.Companion();
+        public static final NaviLensCamera.Companion INSTANCE = new NaviLensCamera.Companion();
 
         private Companion() {}
 
@@ -157,7 +157,7 @@ public interface NaviLensCamera {
             return bridge.getVersionNumber();
         }
 
-        public final Executor getBackgroundExecutor$navilens_sdk_release() {
+        public final Executor getBackgroundExecutor() {
 
             // Single-thread pool, so submitted tasks run one at a time in submission order.
             if (NaviLensCamera.Companion.executorInstance == null) {
@@ -167,7 +167,7 @@ public interface NaviLensCamera {
             return NaviLensCamera.Companion.executorInstance;
         }
 
-        public final Handler getBackgroundHandler$navilens_sdk_release() {
+        public final Handler getBackgroundHandler() {
             if (NaviLensCamera.Companion.handlerInstance == null) {
                 // start() must come before getLooper(), which returns null for a thread that is
                 // not alive.
@@ -183,7 +183,7 @@ public interface NaviLensCamera {
          * A separate thread from the background handler, so camera-device work and frame
          * processing do not wait in one queue.
          */
-        public final Handler getCameraDeviceHandler$navilens_sdk_release() {
+        public final Handler getCameraDeviceHandler() {
             if (NaviLensCamera.Companion.cameraHandlerInstance == null) {
                 HandlerThread thread = new HandlerThread("CameraDeviceBackgroundThread");
                 thread.start();
@@ -196,7 +196,7 @@ public interface NaviLensCamera {
         /**
          * Passes the frame size, principal point and focal lengths in this fixed order.
          */
-        public final void setCameraInfo$navilens_sdk_release(final int width, final int height,
+        public final void setCameraInfo(final int width, final int height,
                                                        final float x_0_center, final float y_0_center,
                                                        final float x_focal_len, final float y_focal_len) {
            JniBridge bridge = new JniBridge();
@@ -229,7 +229,7 @@ public interface NaviLensCamera {
             bridge.shouldRemoveDuplicateCodes(b);
         }
 
-        public final void updateCurrentScreenOrientation$navilens_sdk_release(final int n) {
+        public final void updateCurrentScreenOrientation(final int n) {
             JniBridge bridge = new JniBridge();
             bridge.updateCurrentScreenOrientation(n);
         }

@@ -73,7 +73,7 @@ internal class FrameAvailableListener(
                 lstResponse ?: arrayListOf()
             }
 
-        EventManager.getInstance().dispatch("evt::cmrvw_tagsviewed", response)
+        EventManager.instance.dispatch("evt::cmrvw_tagsviewed", response)
     }
 
     /**
@@ -131,7 +131,7 @@ internal class FrameAvailableListener(
             // The getter returns true at most once per 500 ms, so most frames skip the luminosity
             // pass.
             if (shouldProcessFrameLuminosity) {
-                lastFrameLuminosity = LuminosityHelper.getYUVFrameLuminosity(arrY)
+                lastFrameLuminosity = LuminosityHelper.INSTANCE.getYUVFrameLuminosity(arrY)
             }
             isProcessing = false
         }.start()
@@ -157,7 +157,7 @@ internal class FrameAvailableListener(
             )
             manageFrameResponse(tagsQuantity)
             if (shouldProcessFrameLuminosity) {
-                lastFrameLuminosity = LuminosityHelper.getRGBAFrameLuminosity(rgbaBuffer)
+                lastFrameLuminosity = LuminosityHelper.INSTANCE.getRGBAFrameLuminosity(rgbaBuffer)
             }
             isProcessing = false
         }.start()
@@ -192,7 +192,7 @@ internal class FrameAvailableListener(
             lastAvbImage.close()
         } catch (e: UnsupportedOperationException) {
             // Listeners are asked to switch the frame format instead of the error propagating.
-            EventManager.getInstance().dispatch("evt::changeframeformat")
+            EventManager.instance.dispatch("evt::changeframeformat")
         } catch (e: Exception) {
         }
     }

@@ -65,15 +65,15 @@ public final class BatteryProvider {
         }
 
         for (CameraView cameraView : managedViews) {
-            cameraView.setMaxFps$navilens_sdk_release(maxFps);
+            cameraView.setMaxFps(maxFps);
         }
     }
 
-    public final void addCameraView$navilens_sdk_release(CameraView view) {
+    public final void addCameraView(CameraView view) {
         managedViews.add(view);
         // The new view gets the current cap at once instead of waiting for the next battery
         // broadcast.
-        view.setMaxFps$navilens_sdk_release(maxFps);
+        view.setMaxFps(maxFps);
     }
 
     public final int getMaxFPS() {

@@ -80,7 +80,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         eventManager.dispatch("evt::cmrvw_scn_stts_chngd", 2)
         // Opening runs on cameraDeviceHandler, the same queue stopCapture uses for closing, so a
         // close posted earlier always runs before this open.
-        NaviLensCamera.cameraDeviceHandler.post {
+        NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post {
             sensorListener.start()
 
             // Request the camera to the camera manager
@@ -88,7 +88,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             try {
                 // Requires CameraHelper to have found a camera; cameraId is dereferenced without a
                 // check. The logical id is opened even when a physical id is set.
-                cameraManager.openCamera(cameraId!!.first, cameraStateCallback, NaviLensCamera.cameraDeviceHandler)
+                cameraManager.openCamera(cameraId!!.first, cameraStateCallback, NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler)
             } catch (ex: CameraAccessException) {
                 ex.printStackTrace()
                 eventManager.dispatch("evt::cmrvw_scn_stts_chngd", 1)
@@ -108,7 +108,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      */
     override fun stopCapture() {
         // Closing is queued on the camera handler so it is ordered with any pending open.
-        NaviLensCamera.cameraDeviceHandler.post {
+        NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post {
             if (cameraDevice != null) {
                 cameraDevice?.close()
             }
@@ -132,7 +132,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!additionalCameraTargets.contains(surface)) {
             additionalCameraTargets.add(surface)
             stopCapture()
-            NaviLensCamera.cameraDeviceHandler.post { startCapture() }
+            NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post { startCapture() }
         }
     }
 
@@ -144,7 +144,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (additionalCameraTargets.contains(surface)) {
             additionalCameraTargets.remove(surface)
             stopCapture()
-            NaviLensCamera.cameraDeviceHandler.post { startCapture() }
+            NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post { startCapture() }
         }
     }
 
@@ -152,11 +152,11 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * Tag overlays and the FPS label are only subscribed to while debug is on; turning it off
      * unsubscribes both.
      */
-    override var debug: Boolean = false
+    @get:JvmName("debug") @set:JvmName("debug") var debug: Boolean = false
         get() = field
         set(value) {
             field = value
-            findViewById<View>(R.id.camera_view_debug).visibility = if (field) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.camera_view_debug)!!.visibility = if (field) View.VISIBLE else View.GONE
             if (field) {
                 EventManager.instance.subscribe("evt::cmrvw_tagsviewed", tagsViewedSubscriber)
                 debugTagDrawer.subscribe()
@@ -166,14 +166,14 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
 
-    override var scanResolution: Size = Size(0, 0)
-    override var lastIso: Int = -1
-    override var minIso: Int = -1
-    override var maxIso: Int = -1
-    override var maxAnalogIso: Int = -1
-    override var leftOffset: Int = 0
-    override var topOffset: Int = 0
-    override var flash: Boolean = false
+    @get:JvmName("scanResolution") @set:JvmName("scanResolution") var scanResolution: Size = Size(0, 0)
+    @get:JvmName("lastIso") @set:JvmName("lastIso") var lastIso: Int = -1
+    @get:JvmName("minIso") @set:JvmName("minIso") var minIso: Int = -1
+    @get:JvmName("maxIso") @set:JvmName("maxIso") var maxIso: Int = -1
+    @get:JvmName("maxAnalogIso") @set:JvmName("maxAnalogIso") var maxAnalogIso: Int = -1
+    @get:JvmName("leftOffset") @set:JvmName("leftOffset") var leftOffset: Int = 0
+    @get:JvmName("topOffset") @set:JvmName("topOffset") var topOffset: Int = 0
+    @get:JvmName("flash") @set:JvmName("flash") var flash: Boolean = false
         set(value) {
             // Only a running capture re-issues its request. While starting, the new value is
             // picked up by the first request.
@@ -185,7 +185,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
 
-    override var processLuminosity: Boolean = false
+    @get:JvmName("processLuminosity") @set:JvmName("processLuminosity") var processLuminosity: Boolean = false
         set(value) {
             field = value
             onImageAvailableListener.shouldProcessFrameLuminosity = value
@@ -194,7 +194,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * If true the captured frames are also rendered to the preview surface. Changing it restarts a running capture.
      */
-    override var preview: Boolean = false
+    @get:JvmName("preview") @set:JvmName("preview") var preview: Boolean = false
         set(value) {
             val sameValue = field == value
             field = value
@@ -218,7 +218,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * Sets the focus zoom level (fake zoom). At least 1
      */
-    override var zoom: Float = 1f
+    @get:JvmName("zoom") @set:JvmName("zoom") var zoom: Float = 1f
         set(value) {
             // Values below 1 become 1, so the crop region in manageZoom never grows past the
             // sensor array. A value of 0.5 is stored as 1.
@@ -237,9 +237,9 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             updateCameraParams()
         }
 
-    override var scannerPreviewProportion: Float = 0f
+    @get:JvmName("scannerPreviewProportion") @set:JvmName("scannerPreviewProportion") var scannerPreviewProportion: Float = 0f
 
-    internal var maxFps = 30
+    @set:JvmName("setMaxFps") internal var maxFps = 30
         set(value) {
             if (value != field) {
                 field = value
@@ -258,7 +258,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val surfaceHolder: SurfaceHolder
     private val surfaceHolderCallback = NaviLensSurfaceHolderCallback()
 
-    override var currentCameraId = ""
+    @get:JvmName("currentCameraId") @set:JvmName("currentCameraId") var currentCameraId = ""
 
     private val cameraManager: CameraManager
 
@@ -340,16 +340,16 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    override var codeToFilter: String? = null
+    @get:JvmName("codeToFilter") @set:JvmName("codeToFilter") var codeToFilter: String? = null
         set(value) {
             if (value != field) {
                 field = value
                 onImageAvailableListener.setTagToFilter(value)
             }
         }
-    override val FPS: Int
-        get() = onImageAvailableListener.FPS
-    override val lastLuminosity: Int
+    @get:JvmName("FPS") val FPS: Int
+        get() = onImageAvailableListener.getFPS()
+    @get:JvmName("lastLuminosity") val lastLuminosity: Int
         get() = onImageAvailableListener.lastFrameLuminosity
 
     private val debugTagDrawer: DebugTagDrawer
@@ -360,25 +360,25 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         gravity = Gravity.CENTER_VERTICAL
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_camera, this, true)
-        findViewById<TextView>(R.id.vc_device_text).text =
-            "${Build.MANUFACTURER} ${Build.MODEL} ${Build.VERSION.RELEASE} ${NaviLensCamera.architecture}bits"
-        debugTagDrawer = DebugTagDrawer(context, findViewById<FrameLayout>(R.id.tags_container))
+        findViewById<TextView>(R.id.vc_device_text)!!.text =
+            "${Build.MANUFACTURER} ${Build.MODEL} ${Build.VERSION.RELEASE} ${NaviLensCamera.Companion.INSTANCE.architecture}bits"
+        debugTagDrawer = DebugTagDrawer(context, findViewById<FrameLayout>(R.id.tags_container)!!)
 
         onImageAvailableListener.setImageFormat(ImageFormat.YUV_420_888)
 
         // Get some data about the available resolution for the camera before configuring it
         cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        cameraId = CameraHelper.getBestCameraId(cameraManager)
+        cameraId = CameraHelper.INSTANCE.getBestCameraId(cameraManager) as Pair<String, String?>?
 
         if (cameraId != null) {
-            scanSize = CameraHelper.getScanSize(cameraManager, cameraId!!)
+            scanSize = CameraHelper.INSTANCE.getScanSize(cameraManager, cameraId!!)
 
             if (scanSize != null) {
                 @Suppress("DEPRECATION")
                 imageReader = ImageReader.newInstance(scanSize!!.width, scanSize!!.height, ImageFormat.YUV_420_888, 30)
-                imageReader!!.setOnImageAvailableListener(onImageAvailableListener, NaviLensCamera.backgroundHandler)
+                imageReader!!.setOnImageAvailableListener(onImageAvailableListener, NaviLensCamera.Companion.INSTANCE.backgroundHandler)
 
-                findViewById<TextView>(R.id.vc_camera_resolution).text = "${scanSize?.width}x${scanSize?.height}"
+                findViewById<TextView>(R.id.vc_camera_resolution)!!.text = "${scanSize?.width}x${scanSize?.height}"
             }
         }
 
@@ -400,13 +400,13 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             maxAnalogIso = cameraCharacteristics[CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY]?.toInt() ?: -1
         }
 
-        surfaceHolder = findViewById<SurfaceView>(R.id.camera_view_surfaceview).holder
+        surfaceHolder = findViewById<SurfaceView>(R.id.camera_view_surfaceview)!!.holder
         // May be null when no scan size was found. The callback then gets no preferred size.
         surfaceHolderCallback.desiredSize = scanSize
         surfaceHolder.addCallback(surfaceHolderCallback)
 
         updateCameraParams()
-        BatteryProvider.addCameraView(this)
+        BatteryProvider.INSTANCE.addCameraView(this)
     }
 
     @SuppressLint("MissingPermission")
@@ -464,7 +464,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Create the session configuration
                 val sessionConfiguration = SessionConfiguration(
                     SessionConfiguration.SESSION_REGULAR, configs,
-                    NaviLensCamera.backgroundExecutor, cameraSessionCallback
+                    NaviLensCamera.Companion.INSTANCE.backgroundExecutor, cameraSessionCallback
                 )
 
                 // Officially ask and configure the camera session
@@ -482,12 +482,12 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
 
                 @Suppress("DEPRECATION")
-                cameraDevice!!.createCaptureSession(cameraTargets, cameraSessionCallback, NaviLensCamera.backgroundHandler)
+                cameraDevice!!.createCaptureSession(cameraTargets, cameraSessionCallback, NaviLensCamera.Companion.INSTANCE.backgroundHandler)
             }
         } catch (e: CameraAccessException) {
         } catch (e: NullPointerException) {
             stopCapture()
-            NaviLensCamera.cameraDeviceHandler.post {
+            NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post {
                 startCapture()
             }
         }
@@ -501,7 +501,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (isInvalidStart) {
             // The preview setting changed while starting, restart the capture
             stopCapture()
-            NaviLensCamera.cameraDeviceHandler.post {
+            NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post {
                 startCapture()
             }
             return
@@ -549,7 +549,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         manageZoom(camReq)
 
         try {
-            cameraCaptureSession?.setRepeatingRequest(camReq.build(), cameraCaptureCallback, NaviLensCamera.cameraDeviceHandler)
+            cameraCaptureSession?.setRepeatingRequest(camReq.build(), cameraCaptureCallback, NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler)
             currentStatus = 3
             EventManager.instance.dispatch("evt::cmrvw_scn_stts_chngd", 3)
         } catch (e: IllegalStateException) {
@@ -613,7 +613,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val horizontalAngle = Math.toDegrees((2 * atan(sensorWidth / (2 * focalLength))).toDouble())
             var verticalAngle = Math.toDegrees((2 * atan(activeCorrectedSensorHeight / (2 * focalLength))).toDouble())
             // Zoom is passed as a percentage, e.g. 1.5 becomes 150.
-            NaviLensCamera.setCameraInfo(
+            NaviLensCamera.Companion.INSTANCE.setCameraInfo(
                 scanSize!!.width,
                 scanSize!!.height,
                 horizontalAngle.toFloat(),
@@ -632,7 +632,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             // Shows the local FPS, then the global FPS to one decimal, e.g. "24 / 29.8fps Tags:
             // 2".
-            vcFps?.text = "$FPS / ${String.format("%.1f", NaviLensCamera.FPS)}fps Tags: ${detectedTags ?: "0"}"
+            vcFps?.text = "$FPS / ${String.format("%.1f", NaviLensCamera.Companion.INSTANCE.fps)}fps Tags: ${detectedTags ?: "0"}"
         }
     }
 
@@ -640,7 +640,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         @Suppress("DEPRECATION")
         val displayRotation =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) (context as Activity).display!!.rotation else (context as Activity).windowManager.defaultDisplay.rotation
-        NaviLensCamera.updateCurrentScreenOrientation(displayRotation)
+        NaviLensCamera.Companion.INSTANCE.updateCurrentScreenOrientation(displayRotation)
 
         if (scanSize != null) {
             // Set the surface proper size to maintain the camera aspect
@@ -657,8 +657,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val finalWidth = if (isLandscape) widthCamera else heightCamera
             val finalHeight = if (isLandscape) heightCamera else widthCamera
 
-            val cameraSurface = findViewById<SurfaceView>(R.id.camera_view_surfaceview)
-            sizeProportion = CameraHelper.getCameraScaleProportion(viewWidth, viewHeight, finalWidth, finalHeight)
+            val cameraSurface = findViewById<SurfaceView>(R.id.camera_view_surfaceview)!!
+            sizeProportion = CameraHelper.INSTANCE.getCameraScaleProportion(viewWidth, viewHeight, finalWidth, finalHeight)
             val viewParams = cameraSurface.layoutParams
             // The surface is scaled by the proportion and may overflow the view. Offsets are half
             // the overflow: a 720x1280 scan at proportion 2 in a 1080x1920 view gives 1440x2560,
@@ -682,7 +682,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             leftOffset = (viewParams.width - viewWidth) / 2
             topOffset = (viewParams.height - viewHeight) / 2
 
-            val debugView = findViewById<ViewGroup>(R.id.camera_view_debug)
+            val debugView = findViewById<ViewGroup>(R.id.camera_view_debug)!!
             val viewVisibility = debugView.visibility
 
             // Briefly show the debug view, then restore its previous visibility
@@ -690,11 +690,46 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             // The restore goes through the background queue and back to the UI thread, so it runs
             // in a later UI message than this one.
-            NaviLensCamera.backgroundHandler.postDelayed({
+            NaviLensCamera.Companion.INSTANCE.backgroundHandler.postDelayed({
                 (context as Activity).runOnUiThread {
                     debugView.visibility = viewVisibility
                 }
             }, 0)
         }
     }
+
+    // NaviLensCamera (Java) declares its properties as getter/setter pairs, which a Kotlin
+    // property can't override: these hand them to the properties above.
+    override fun getDebug(): Boolean = debug
+    override fun setDebug(value: Boolean) { debug = value }
+    override fun getScanResolution(): Size = scanResolution
+    override fun setScanResolution(value: Size) { scanResolution = value }
+    override fun getLastIso(): Int = lastIso
+    override fun setLastIso(value: Int) { lastIso = value }
+    override fun getMinIso(): Int = minIso
+    override fun setMinIso(value: Int) { minIso = value }
+    override fun getMaxIso(): Int = maxIso
+    override fun setMaxIso(value: Int) { maxIso = value }
+    override fun getMaxAnalogIso(): Int = maxAnalogIso
+    override fun setMaxAnalogIso(value: Int) { maxAnalogIso = value }
+    override fun getLeftOffset(): Int = leftOffset
+    override fun setLeftOffset(value: Int) { leftOffset = value }
+    override fun getTopOffset(): Int = topOffset
+    override fun setTopOffset(value: Int) { topOffset = value }
+    override fun getFlash(): Boolean = flash
+    override fun setFlash(value: Boolean) { flash = value }
+    override fun getProcessLuminosity(): Boolean = processLuminosity
+    override fun setProcessLuminosity(value: Boolean) { processLuminosity = value }
+    override fun getPreview(): Boolean = preview
+    override fun setPreview(value: Boolean) { preview = value }
+    override fun getZoom(): Float = zoom
+    override fun setZoom(value: Float) { zoom = value }
+    override fun getScannerPreviewProportion(): Float = scannerPreviewProportion
+    override fun setScannerPreviewProportion(value: Float) { scannerPreviewProportion = value }
+    override fun getCurrentCameraId(): String = currentCameraId
+    override fun setCurrentCameraId(value: String) { currentCameraId = value }
+    override fun getCodeToFilter(): String? = codeToFilter
+    override fun setCodeToFilter(value: String?) { codeToFilter = value }
+    override fun getFPS(): Int = FPS
+    override fun getLastLuminosity(): Int = lastLuminosity
 }

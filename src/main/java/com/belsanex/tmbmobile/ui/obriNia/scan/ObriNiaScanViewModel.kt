@@ -7,6 +7,7 @@ import app.resources.ResourceIds2
 import app.session.AppSessionState
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ResultErrorEnum
+import com.melnenex.domain.usecase.models.transportInfo.ObriNiaStopBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transit.TransportInfoApi
@@ -14,7 +15,7 @@ import transit.TransportInfoApi
 class ObriNiaScanViewModel(
     private val configurationUseCase: AppSessionState,
     private val linesUseCase: TransportInfoApi
-) : BaseViewModel<ObriNiaScanState, ObriNiaScanEffect>(ObriNiaScanState()) {
+) : BaseViewModel<ObriNiaScanState, ObriNiaScanIntent, ObriNiaScanEffect>(ObriNiaScanState()) {
 
     /**
      * Reset to NAVIGATE_TO_DETAILS after each successful lookup, so RETURN_CODE applies only until
@@ -22,7 +23,7 @@ class ObriNiaScanViewModel(
      */
     private var navigationTarget = NavigationResult.NAVIGATE_TO_DETAILS
 
-    fun handleIntent(intent: ObriNiaScanIntent) {
+    override fun handleIntent(intent: ObriNiaScanIntent) {
         when (intent) {
             is ObriNiaScanIntent.StartScan -> {
                 navigateTo(intent.actionType)
@@ -41,7 +42,7 @@ class ObriNiaScanViewModel(
 
     private fun loadStopDetail(code: String) {
         // Codes arriving while a lookup is in flight are dropped, so only the first is resolved.
-        if (getStateFlow().value.isLoading) return
+        if (stateFlow.value.isLoading) return
 
         // Set before launching so the guard above rejects any further scan right away.
         reduceState { state ->
@@ -49,7 +50,7 @@ class ObriNiaScanViewModel(
         }
 
         viewModelScope.launch {
-            val result = withContext(getScope()) {
+            val result = withContext(scope) {
                 linesUseCase.getStopDetailFromObriNia(code)
             }
 
@@ -59,13 +60,13 @@ class ObriNiaScanViewModel(
             }
 
             when (result) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     when (navigationTarget) {
                         NavigationResult.NAVIGATE_TO_DETAILS -> {
-                            sendEvent(ObriNiaScanEffect.NavigateToDetails(result.data))
+                            sendEvent(ObriNiaScanEffect.NavigateToDetails(result.data as ObriNiaStopBO))
                         }
                         NavigationResult.RETURN_CODE -> {
-                            sendEvent(ObriNiaScanEffect.ReturnCode(result.data))
+                            sendEvent(ObriNiaScanEffect.ReturnCode(result.data as ObriNiaStopBO))
                         }
                     }
                     // Only success resets the target; after an error the chosen target stays for

@@ -3,8 +3,10 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.base2.BaseComposeActivity
-import extras.getSerializableIntentExtra
+import app.extras.SerializableExtrasKt.getSerializableIntentExtra
 import app.resources.ResourceIds
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
@@ -13,7 +15,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sytavo.SytaVoScreen
+import sytavo.SytaVoScreenKt
 
 class SytaVoActivity : BaseComposeActivity() {
 
@@ -26,26 +28,31 @@ class SytaVoActivity : BaseComposeActivity() {
 
     private var isTopLevel: Boolean = false
 
-    @Composable
-    override fun ComposableView() {
+    // BaseComposeActivity (Java) declares its content hook with the Composer the Compose compiler
+    // adds, which a Kotlin @Composable can't override: the hook runs the screen's composable lambda.
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposableView(composer: Composer, changed: Int) =
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+
+    private val screen: @Composable () -> Unit = {
         // A missing customer extra, or one of another type, shows an error and closes the
         // activity. The customer is only checked here and is not passed to the screen.
-        val customer = intent.getSerializableIntentExtra(ARG_CUSTOMER) as? CustomerDalbeVanBO
+        val customer = getSerializableIntentExtra(intent, ARG_CUSTOMER) as? CustomerDalbeVanBO
         if (customer == null) {
             DialogUtils.showErrorAndExit(this)
         } else {
             // Only createIntentWithAuthorized adds this extra, so intents from createIntent reach
             // the screen with a null authorized user.
             val authorized = if (intent.hasExtra(ARG_AUTHORIZED)) {
-                intent.getSerializableIntentExtra(ARG_AUTHORIZED) as UserAuthorizedBO
+                getSerializableIntentExtra(intent, ARG_AUTHORIZED) as UserAuthorizedBO
             } else {
                 null
             }
 
-            SytaVoScreen(
-                requestViewModel = requestViewModel,
-                supportViewModel = supportViewModel,
-                maybeAuthorized = authorized
+            SytaVoScreenKt.SytaVoScreen(
+                requestViewModel,
+                supportViewModel,
+                authorized, currentComposer, 0, 0
             )
         }
     }

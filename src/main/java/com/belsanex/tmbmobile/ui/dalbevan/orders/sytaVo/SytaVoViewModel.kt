@@ -6,9 +6,9 @@ import app.base.BaseViewModel
 import app.auth.adapter.AuthService
 import app.catalog.usecase.FlowCallbacks
 import app.catalog2.SubscriptionItem
-import app.catalog2.loadSessionDataAsync
-import app.language.LanguageUseCase
-import app.timing.findProductByCode
+import app.catalog2.loadFilteredSessionDataAsync
+import language.LanguageUseCase
+import app.timing.ProductFilterKt.findProductByCode
 import app.dalbevan.wus.SupportPurchase
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.melnenex.domain.usecase.models.AppResultHandler
@@ -16,9 +16,9 @@ import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerPendingRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
-import com.melnenex.domain.usecase.models.dalbevan.customer.hasT16Profile
-import com.melnenex.domain.usecase.models.dalbevan.customer.hasDefaultCard
-import com.melnenex.domain.usecase.models.dalbevan.customer.hasT16Card
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedKt.hasT16Profile
+import com.melnenex.domain.usecase.models.dalbevan.customer.MediumBOKt.hasDefaultCard
+import com.melnenex.domain.usecase.models.dalbevan.customer.MediumBOKt.hasT16Card
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.PendingRequestBO
@@ -43,7 +43,7 @@ class SytaVoViewModel(
     private val wusUseCase: WusRepository,
     private val catalogUseCase: FlowCallbacks,
     private var dalbevanSessionData: DalbevanSessionData,
-) : BaseViewModel<SytaVoState>(SytaVoState()) {
+) : BaseViewModel<SytaVoState, SytaVoIntent, SytaVoEffect>(SytaVoState()) {
 
     private var activeRequestId : String? = null
 
@@ -77,18 +77,18 @@ class SytaVoViewModel(
         viewModelScope.launch(SupervisorJob()) {
             // The refreshed session data replaces the stored one, so later loads reuse it.
             dalbevanSessionData =
-                this@SytaVoViewModel.loadSessionDataAsync(
+                this@SytaVoViewModel.loadFilteredSessionDataAsync(
                     authUseCase = authUseCase,
                     customerDalbeVanUseCase = customerDalbeVanUseCase,
                     wusUseCase = wusUseCase,
                     catalogUseCase = catalogUseCase,
                     context = context,
                     dalbevanSessionData = dalbevanSessionData,
-                    subscriptions = listOf(SubscriptionItem.DALBEVAN_CUSTOMER, SubscriptionItem.CATALOG)
+                    fields = listOf(SubscriptionItem.DALBEVAN_CUSTOMER, SubscriptionItem.CATALOG)
                 ).await()
-            customer = dalbevanSessionData.dalbevanCustomer
+            customer = dalbevanSessionData.getDalbevanCustomer()
             if (customer == null) {
-                sendEvent(SytaVoEffect.Retry)
+                sendEvent(SytaVoEffect.Retry.instance)
                 return@launch
             }
 
@@ -96,13 +96,13 @@ class SytaVoViewModel(
             reduceState { it.copy(isLoading = true) }
             // Support info is only fetched while ntiuProduct is unresolved. Once found, it and
             // activeRequestId are reused, and supportInfo stays null on later loads.
-            val requestActivationFlow = if (ntiuProduct == null) async { withContext(getScope()) { tmRemoteApiUseCase.getSupportInfo() } } else null
+            val requestActivationFlow = if (ntiuProduct == null) async { withContext(scope) { tmRemoteApiUseCase.getSupportInfo() } } else null
             // An authorized passed in by the caller skips the user-info call. Wrapping it in a
             // completed deferred lets both paths be awaited the same way.
-            val requestAuthorizedsFlow = receivedAuthorized?.let { CompletableDeferred(AppResultHandler.Success(listOf(it))) } ?: async { withContext(getScope()) { customerDalbeVanUseCase.getUserInfo() } }
+            val requestAuthorizedsFlow = receivedAuthorized?.let { CompletableDeferred(AppResultHandler.Success(listOf(it))) } ?: async { withContext(scope) { customerDalbeVanUseCase.getUserInfo() } }
 
-            val supportInfo: AppResultHandler<String>? = requestActivationFlow?.await()
-            val catalog = dalbevanSessionData.entireCatalog
+            val supportInfo: AppResultHandler<String>? = requestActivationFlow?.await() as AppResultHandler<String>?
+            val catalog = dalbevanSessionData.getEntireCatalog()
             val userAuthorizeds = requestAuthorizedsFlow.await()
 
 
@@ -117,16 +117,16 @@ class SytaVoViewModel(
 
             reduceState { it.copy(isLoading = false) }
 
-            if (ntiuProduct == null || userAuthorizeds !is AppResultHandler.Success<List<UserAuthorizedBO>>){
-               sendEvent(SytaVoEffect.Retry)
+            if (ntiuProduct == null || userAuthorizeds !is AppResultHandler.Success<*>){
+               sendEvent(SytaVoEffect.Retry.instance)
                 return@launch
             }
 
-            val sortedAuthorizeds = userAuthorizeds.data.sortedWith(CustomerIdComparator())
+            val sortedAuthorizeds = (userAuthorizeds.data as List<UserAuthorizedBO>).sortedWith(CustomerIdComparator())
 
             reduceState {
                 it.copy(
-                    listOfAuthorized = sortedAuthorizeds
+                    authorizeds = sortedAuthorizeds
                 )
             }
         }
@@ -140,56 +140,56 @@ class SytaVoViewModel(
             var enRequest = false
             var t16 = false
             // The owner is never offered the T16 product.
-            val hasT16Profile = if (isOwner) false else authorized.hasT16Profile()
-            val hasDefaultCard = authorized.mediums?.hasDefaultCard() ?: false
+            val hasT16Profile = if (isOwner) false else hasT16Profile(authorized)
+            val hasDefaultCard = authorized.mediums?.let { hasDefaultCard(it) } ?: false
             if (!hasDefaultCard ){
                 enRequest = true
             }
-            if (authorized.mediums?.hasT16Card() != true && hasT16Profile) {
+            if (authorized.mediums?.let { hasT16Card(it) } != true && hasT16Profile) {
                     t16 = true
             }
             // With nothing to offer, the dialog is dismissed before any network call or loading
             // state.
             if (!enRequest && !t16 ) {
-                sendEvent(SytaVoEffect.Dismiss)
+                sendEvent(SytaVoEffect.Dismiss.instance)
                 return@launch
             }
             reduceState { it.copy(isLoading = true) }
-            val locale = localeFromCode(languageUseCase.getLanguageCode())
+            val locale = localeFromCode(languageUseCase.getLanguage())
 
             val response =
-                withContext(getScope()) {
+                withContext(scope) {
                     tmRemoteApiUseCase.sendSupportLocale(
                         authorized.customerId.toString(),
                         locale
                     )
                 }
-            if (response !is AppResultHandler.Success<List<CustomerPendingRequestBO>>) {
-                sendEvent(SytaVoEffect.Cancel)
+            if (response !is AppResultHandler.Success<*>) {
+                sendEvent(SytaVoEffect.Cancel.instance)
                 reduceState { it.copy(isLoading = false) }
                 return@launch
             }
 
             val supportPurchase = SupportPurchase(
-                isActive = ntiuUsecase.isNtiuActive()
+                includePasses = ntiuUsecase.isNtiuActive()
             ).apply {
-                this.authorizedUser = authorized
-                this.catalog = authorized.profiles ?: emptyList()
-                this.operationType = OperationTypeBO.BUY_NTIU_CARD
-                this.customer = this@SytaVoViewModel.customer
+                setAuthorizedUser(authorized)
+                // (the authorized's profiles are read through the authorized user, in filterProducts)
+                setOperationType(OperationTypeBO.BUY_NTIU_CARD)
+                setCustomer(this@SytaVoViewModel.customer)
             }
 
-            val pendingRequests = response.data
+            val pendingRequests = response.data as List<CustomerPendingRequestBO>
             // Only MEDIUM requests get their locale updated. The saves run concurrently, and all
             // of them finish before any result is checked.
             val hasMediumRequest = pendingRequests.any { it.type == PendingRequestTypeBO.MEDIUM }
 
             if (hasMediumRequest) {
-                val mediumLocale = localeFromCode(languageUseCase.getLanguageCode())
+                val mediumLocale = localeFromCode(languageUseCase.getLanguage())
                 val updatedRequests = pendingRequests
                     .filter { it.type == PendingRequestTypeBO.MEDIUM }
                     .map { request ->
-                        async(getScope()) {
+                        async(scope) {
                             // A missing requestId is sent as an empty string.
                             tmRemoteApiUseCase.saveSupportLocale(request.requestId ?: "", mediumLocale)
                         }
@@ -197,7 +197,7 @@ class SytaVoViewModel(
                 // Any failed locale save cancels the whole flow, even if the other saves
                 // succeeded.
                 if (updatedRequests.any{it is AppResultHandler.GenericError || it is AppResultHandler.EcommerceError}) {
-                    sendEvent(SytaVoEffect.Cancel)
+                    sendEvent(SytaVoEffect.Cancel.instance)
                     return@launch
                 }
                 // A card is only offered when no request for it is already pending
@@ -205,8 +205,8 @@ class SytaVoViewModel(
                         (it as? AppResultHandler.Success<PendingRequestBO>)?.data?.isDefaultCardRequest() == true
                     }) {
                     if (enRequest){
-                        supportPurchase.selectedItems.add(activeRequestId ?: "")
-                        supportPurchase.cardProduct = ntiuProduct
+                        supportPurchase.getSelectedItems().add(activeRequestId ?: "")
+                        supportPurchase.setCardProduct(ntiuProduct)
                     }
                 }
                 // T16 is skipped for the owner and whenever a T16 card request is already pending.
@@ -215,17 +215,17 @@ class SytaVoViewModel(
                             (it as? AppResultHandler.Success<PendingRequestBO>)?.data?.isT16CardRequest() == true
                         }) {
                         if (t16){
-                            supportPurchase.selectedItems.add("605")
-                            supportPurchase.selectedProduct = t16Product
+                            supportPurchase.getSelectedItems().add("605")
+                            supportPurchase.setSelectedProduct(t16Product)
                         }
                     }
                 }
                 // If every wanted item is already pending, nothing is left to buy and the dialog
                 // is dismissed.
-                if (supportPurchase.selectedItems.isNotEmpty()){
+                if (supportPurchase.getSelectedItems().isNotEmpty()){
                     sendEvent(SytaVoEffect.RequestAccept(supportPurchase))
                 }else{
-                    sendEvent(SytaVoEffect.Dismiss)
+                    sendEvent(SytaVoEffect.Dismiss.instance)
                 }
             } else {
                 // With no MEDIUM request pending, items are offered without checking for
@@ -233,17 +233,17 @@ class SytaVoViewModel(
                 // false, so enRequest must be true to get past the earlier dismiss.
                 if (isOwner) {
                     if (enRequest) {
-                        supportPurchase.selectedItems.add(activeRequestId ?: "")
-                        supportPurchase.cardProduct = ntiuProduct
+                        supportPurchase.getSelectedItems().add(activeRequestId ?: "")
+                        supportPurchase.setCardProduct(ntiuProduct)
                     }
                 } else {
                     if (enRequest) {
-                        supportPurchase.selectedItems.add(activeRequestId ?: "")
-                        supportPurchase.cardProduct = ntiuProduct
+                        supportPurchase.getSelectedItems().add(activeRequestId ?: "")
+                        supportPurchase.setCardProduct(ntiuProduct)
                     }
                     if (t16){
-                        supportPurchase.selectedItems.add("605")
-                        supportPurchase.selectedProduct = t16Product
+                        supportPurchase.getSelectedItems().add("605")
+                        supportPurchase.setSelectedProduct(t16Product)
                     }
                 }
                 sendEvent(SytaVoEffect.RequestAccept(supportPurchase))
@@ -260,8 +260,8 @@ class SytaVoViewModel(
             val cardOwnerId = customer!!.customerId.toIntOrNull()
             // Maps the owner to 0 and everyone else to 1, so the card owner is listed first and
             // the rest keep their relative order.
-            val o1IsNot = if (cardOwnerId == null || o1.customerId != cardOwnerId) 1 else 0
-            val o2IsNot = if (cardOwnerId == null || o2.customerId != cardOwnerId) 1 else 0
+            val o1IsNot = if (cardOwnerId == null || o1.customerId?.toIntOrNull() != cardOwnerId) 1 else 0
+            val o2IsNot = if (cardOwnerId == null || o2.customerId?.toIntOrNull() != cardOwnerId) 1 else 0
             return (o1IsNot).compareTo(o2IsNot)
         }
     }

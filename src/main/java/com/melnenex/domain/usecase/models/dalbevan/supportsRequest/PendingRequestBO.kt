@@ -11,4 +11,10 @@ import java.io.Serializable
 data class PendingRequestBO(
     val requestType: PendingRequestTypeBO?,
     val mediumRequest: MediumRequestBO
-) : Serializable
+) : Serializable {
+    /** A request for a default card: its medium request has the default card's format (MediumBO). */
+    fun isDefaultCardRequest(): Boolean = mediumRequest.format == "DEFAULT"
+
+    /** A request for a T16 card: its medium request has the T16 card's format (MediumBO). */
+    fun isT16CardRequest(): Boolean = mediumRequest.format == "T16"
+}
