@@ -60,6 +60,7 @@ import app.remote.StopSubscriptionsRepository;
 import app.remote.SubscriptionApi;
 import app.remote.TransitLineCatalog;
 import app.remote.UserAccountApi;
+import app.remote.WusApi;
 import app.session2.PreferenceSessionStore;
 import app.session2.SessionStore;
 
@@ -232,6 +233,9 @@ public abstract class DataModule {
         single(module, RemoteGateway.class, null, (scope, params) -> new ContentProviderDataSource(ModuleExtKt.androidContext(scope), get(scope, Gson.class, "gson")));
         single(module, WusRepository.class, null, (scope, params) -> ApiModule.createContentRepository(get(scope, RemoteGateway.class, null)));
         single(module, WusBroadcastApi.class, null, (scope, params) -> ApiModule.createRepository());
+        // The WUS contract the WUS use case asks for: the content-provider repository, which also makes the
+        // ecommerce WUS calls and keeps this phone's WUS state (one instance under both types).
+        single(module, WusApi.class, null, (scope, params) -> (WusApi) get(scope, WusRepository.class, null));
 
         // The app.remote contracts the use cases ask for
         single(module, ServiceAlertPrefs.class, null, (scope, params) ->

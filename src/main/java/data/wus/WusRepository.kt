@@ -11,17 +11,17 @@ import com.melnenex.domain.repositories.models.dalbevan.wus.WusDTO
 interface WusRepository {
     suspend fun savePairing(userId: String, wusPairing: String): ResultHandler<Void>
 
-    suspend fun getVirtualCards(): ResultHandler<WusCardContentDTO>
+    suspend fun getWusPairingStatus(): ResultHandler<WusCardContentDTO>
 
-    suspend fun setActiveVirtualCard(supportId: Long): ResultHandler<Void>
+    suspend fun setWusLastSeen(supportId: Long): ResultHandler<Void>
 
-    suspend fun getWusId(): ResultHandler<WusDTO>
+    suspend fun disconnectWus(): ResultHandler<WusDTO>
 
-    suspend fun getActiveVirtualCard(): ResultHandler<WusCardContentDTO>
+    suspend fun stopWusScan(): ResultHandler<WusCardContentDTO>
 
-    suspend fun syncVirtualCardSusNumbers(): ResultHandler<WusCardContentDTO>
+    suspend fun startWusScan(): ResultHandler<WusCardContentDTO>
 
-    suspend fun syncSusNumbers(susNumbers: List<Number>): ResultHandler<WusCardContentDTO>
+    suspend fun sendWusCommands(susNumbers: List<*>): ResultHandler<WusCardContentDTO>
 
-    suspend fun getWusPairingStatus(): ResultHandler<WusCheckPairingResponseDTO>
+    suspend fun getWusHistory(): ResultHandler<WusCheckPairingResponseDTO>
 }
