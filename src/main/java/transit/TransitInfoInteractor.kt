@@ -15,6 +15,7 @@ import com.melnenex.domain.usecase.models.ResultErrorEnum
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
+import com.melnenex.domain.usecase.models.transportInfo.InfoLineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
@@ -29,24 +30,24 @@ import kotlinx.coroutines.coroutineScope
 import app.transit.mapping2.MetroLineMapper
 import app.transit.mapping2.MetroTimeMapper
 import app.transit.mapping2.TrainTimeMapper
-import mappers.applyBusTimes
-import mappers.toBusBOList
-import mappers.toBusDataBO
-import mappers.toBusTimeResponseBO
-import mappers.toCoreLineTransferBOList
-import mappers.toCoreStopTransferBOList
-import mappers.toDDTagStopBO
-import mappers.toInfoLineBO
-import mappers.toLineBOList
-import mappers.toLineFilterDTO
-import mappers.toLineRouteBO
-import mappers.toLineStopBO
-import mappers.toMetroDataBO
-import repositories.MetroAlertsApi
+import app.transit.mapping2.applyBusTimes
+import app.transit.mapping2.toBusBOList
+import app.transit.mapping2.toBusDataBO
+import app.transit.mapping2.toBusTimeResponseBO
+import app.transit.mapping2.toCoreLineTransferBOList
+import app.transit.mapping2.toCoreStopTransferBOList
+import app.transit.mapping2.toObriNiaStopBO
+import app.transit.mapping2.toInfoLineBO
+import app.transit.mapping2.toLineBOList
+import app.transit.mapping2.toLineFilterDTO
+import app.transit.mapping2.toLineRouteBO
+import app.transit.mapping2.toLineStopBO
+import app.transit.mapping2.toMetroDataBO
+import app.remote.MetroAlterationsApi
 import app.remote.ServiceAlertPrefs
 import app.remote.TransitApi
 import app.remote.TransitLineCatalog
-import usecases.LanguageUseCase
+import language.LanguageUseCase
 
 /**
  * Turns repository results into AppResultHandler values for the transit screens. Any repository
@@ -56,7 +57,7 @@ import usecases.LanguageUseCase
 class TransitInfoInteractor(
   private val transitLinesRepository: TransitApi,
   private val transitBusRepository: TransitLineCatalog,
-  private val alterationsRepository: MetroAlertsApi,
+  private val alterationsRepository: MetroAlterationsApi,
   private val generalRepository: ServiceAlertPrefs,
   private val languageUseCase: LanguageUseCase,
 ) : TransportInfoApi {
@@ -74,7 +75,7 @@ class TransitInfoInteractor(
     return AppResultHandler.Success(list ?: ArrayList())
   }
 
-  private suspend fun attachMetroAlerts(list: List<MetroBO>?): AppResultHandler<*> {
+  private suspend fun attachMetroAlerts(list: List<MetroBO>?): AppResultHandler<List<MetroBO>> {
     val metroAlertResponse = alterationsRepository.getMetroAlterations()
     if (metroAlertResponse is ResultHandler.Success) {
       val metroDataBO = (metroAlertResponse.data as MetroAlertResponseDTO).data.toMetroDataBO()
@@ -164,7 +165,7 @@ class TransitInfoInteractor(
       transitLinesRepository.getBusStopWaitingTimes(
         lineCode,
         busStopCode,
-        getFilterbyLineCode = true,
+        true,
       )
     return if (response is ResultHandler.Success) {
       val busTimeResponseBO = response.data.toBusTimeResponseBO()
@@ -173,8 +174,8 @@ class TransitInfoInteractor(
       // response.
       busTimeResponseBO.busStops.forEach { busStop ->
         busStop.lines.forEach { line ->
-          line.color = transitLinesRepository.getBusLineColor(line.lineCode)
-          line.textColor = transitLinesRepository.getBusLineTextColor(line.lineCode)
+          line.color = transitLinesRepository.getLineRoutes(line.lineCode)
+          line.textColor = transitLinesRepository.getStopByName(line.lineCode)
         }
       }
       AppResultHandler.Success(busTimeResponseBO)
@@ -183,7 +184,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getTransitAlerts(language: String): AppResultHandler<*> {
+  override suspend fun getTransitAlerts(language: String): AppResultHandler<List<InfoLineBO>> {
     val response = transitLinesRepository.getLineInfo(languageUseCase.getLanguage(), language)
     return if (response is ResultHandler.Success) {
       AppResultHandler.Success(data = response.data.map { it.toInfoLineBO() })
@@ -236,7 +237,7 @@ class TransitInfoInteractor(
       busStopsCodes.append(id.toString())
     }
 
-    val response = transitLinesRepository.getBusStopWaitingTimes(lineCode, busStopsCodes.toString(), getFilterbyLineCode = true)
+    val response = transitLinesRepository.getBusStopWaitingTimes(lineCode, busStopsCodes.toString(), true)
 
     return if (response is ResultHandler.Success) {
       val stops = response.data.applyBusTimes(stopsPrediction)
@@ -251,7 +252,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getBaDZones(): AppResultHandler<*> {
+  override suspend fun getBaDZones(): AppResultHandler<List<BusBO>> {
     val response = transitLinesRepository.getBaDZones()
     return if (response is ResultHandler.Success) {
       val sortedData = response.data.toBusBOList()
@@ -275,7 +276,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getBusCoreLines(): AppResultHandler<*> {
+  override suspend fun getBusCoreLines(): AppResultHandler<List<BusBO>> {
     val response = transitLinesRepository.getCoreLines()
 
     return if (response is ResultHandler.Success) {
@@ -369,8 +370,8 @@ class TransitInfoInteractor(
     if (response is ResultHandler.Success) {
       val mutableList: MutableList<LineStopBO> = response.data.map { it.toLineStopBO() }.toMutableList()
       mutableList.forEach { lineStop ->
-        lineStop.color = transitLinesRepository.getLineColor(lineStop.lineCode)
-        lineStop.textColor = transitLinesRepository.getLineTextColor(lineStop.lineCode)
+        lineStop.color = transitLinesRepository.getLineByCode(lineStop.lineCode)
+        lineStop.textColor = transitLinesRepository.getStopByCode(lineStop.lineCode)
       }
       // An empty schedule is reported as SuccessEmpty, so callers can tell "no stops" apart from a
       // failure.
@@ -406,7 +407,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getFGCCoreLines(): AppResultHandler<*> {
+  override suspend fun getFGCCoreLines(): AppResultHandler<List<LineBO>> {
     val response = transitLinesRepository.getCoreLines()
     return if (response is ResultHandler.Success) {
       val filteredList = response.data.filter { it.transitNamespace == TransitNamespaceTypeDTO.fgc }
@@ -418,11 +419,11 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getMetroCoreLines(): AppResultHandler<*> {
+  override suspend fun getMetroCoreLines(): AppResultHandler<List<MetroBO>> {
     val response = transitLinesRepository.getCoreLines()
     return if (response is ResultHandler.Success) {
       val list =
-        MetroLineMapper.mapLines(linesDTO = (response.data as List<LineDTO>)).filter {
+        MetroLineMapper.mapLines(response.data).filter {
           it.transitNamespace == TransitNamespaceTypeBO.metro
         }.toMutableList()
       val sorted = MetroBO.sortList(list)
@@ -439,7 +440,7 @@ class TransitInfoInteractor(
     val response = transitLinesRepository.getMetroStationWaitingTimes(stopCode)
 
     return if (response is ResultHandler.Success) {
-      val metroTimeBO = MetroTimeMapper.mapTimeResponse(dto = response.data as MetroTimeResponseDTO)
+      val metroTimeBO = MetroTimeMapper.mapTimeResponse(response.data)
       val data = metroTimeBO.lines
       // The response timestamp is copied onto every next train. Each train's time can then be read
       // against the moment the server produced it.
@@ -448,8 +449,8 @@ class TransitInfoInteractor(
       data.forEach { line ->
         line.stations.forEach { station ->
           station.metroTimeJourneys?.forEach { journey ->
-            journey.color = transitLinesRepository.getLineColor(journey.lineCode.toString())
-            journey.textColor = transitLinesRepository.getLineTextColor(journey.lineCode.toString())
+            journey.color = transitLinesRepository.getLineByCode(journey.lineCode.toString())
+            journey.textColor = transitLinesRepository.getStopByCode(journey.lineCode.toString())
             journey.nextTrains?.forEach { train ->
               train.globalTimeStamp = timeStamp
             }
@@ -463,7 +464,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getRodaliesCoreLines(): AppResultHandler<*> {
+  override suspend fun getRodaliesCoreLines(): AppResultHandler<List<LineBO>> {
     val response = transitLinesRepository.getCoreLines()
     if (response is ResultHandler.Success) {
       val rodaliesFiltered =
@@ -484,19 +485,19 @@ class TransitInfoInteractor(
 
     return if (response is ResultHandler.Success) {
       val dto = response.data as ObriNiaStopDTO
-      val bo = dto.toDDTagStopBO()
+      val bo = dto.toObriNiaStopBO()
       AppResultHandler.Success(bo)
     } else if (response is ResultHandler.HttpError && response.code == 404) {
       AppResultHandler.GenericError(
         code = ResultErrorEnum.API_ERROR_404,
-        errorTitle = "Stop not found",
+        message = "Stop not found",
       )
     } else {
       AppResultHandler.GenericError()
     }
   }
 
-  override suspend fun getTramBaixCoreLines(): AppResultHandler<*> {
+  override suspend fun getTramBaixCoreLines(): AppResultHandler<List<LineBO>> {
     val response = transitLinesRepository.getCoreLines()
     if (response is ResultHandler.Success) {
       val tramBaixFiltered =
@@ -512,7 +513,7 @@ class TransitInfoInteractor(
     }
   }
 
-  override suspend fun getTramBesosCoreLines(): AppResultHandler<*> {
+  override suspend fun getTramBesosCoreLines(): AppResultHandler<List<LineBO>> {
     val response = transitLinesRepository.getCoreLines()
     if (response is ResultHandler.Success) {
       val tramBaixFiltered =
@@ -538,8 +539,8 @@ class TransitInfoInteractor(
       val list = TrainTimeMapper.toTrainTimes(dto = response.data as TransitTimeResponseDTO)
 
       list.forEach { trainTime ->
-        trainTime.lineColor = transitLinesRepository.getLineColor(trainTime.lineCode)
-        trainTime.lineTextColor = transitLinesRepository.getLineTextColor(trainTime.lineCode)
+        trainTime.lineColor = transitLinesRepository.getLineByCode(trainTime.lineCode)
+        trainTime.lineTextColor = transitLinesRepository.getStopByCode(trainTime.lineCode)
       }
 
       // An empty train list is reported as SuccessEmpty instead of Success.
@@ -549,9 +550,9 @@ class TransitInfoInteractor(
     return AppResultHandler.GenericError()
   }
 
-  override suspend fun getSoldaTixStop(
+  override suspend fun getLineDetails(
     latitud: String,
-    longitud: String,
+    longitud: String?,
   ): AppResultHandler<*> {
     val response = transitLinesRepository.getSoldaTixStop(latitud, longitud)
     if (response is ResultHandler.Success) {

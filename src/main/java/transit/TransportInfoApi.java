@@ -3,6 +3,7 @@ package transit;
 import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO;
 import com.melnenex.domain.usecase.models.AppResultHandler;
 import com.melnenex.domain.usecase.models.transportInfo.BusBO;
+import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO;
 import com.melnenex.domain.usecase.models.transportInfo.InfoLineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroBO;
@@ -22,14 +23,14 @@ public interface TransportInfoApi {
     /**
      * values is a raw List, so its element type is not checked at compile time.
      */
-    Object getFilteredLines(LineFilterBO lineFilterBO, List values, Continuation continuation);
+    Object getFilteredLines(LineFilterBO lineFilterBO, List<String> values, Continuation continuation);
 
     Object getLineDetails(String lineCode, String routeCode, Continuation continuation);
 
     /**
      * Takes one line code with a list of stop codes. getStopsForLines swaps the roles.
      */
-    Object getStopsFiltered(String lineCode, List<String> stopCodes, Continuation continuation);
+    Object getStopsFiltered(String lineCode, List<BusStopTimePredictionBO> stopCodes, Continuation continuation);
 
     Object getStopsForLines(String stopCode, List<String> lineCodes, Continuation continuation);
 

@@ -58,6 +58,7 @@ import app.remote.StationLookupApi;
 import app.remote.StopsStorageApi;
 import app.remote.StopSubscriptionsRepository;
 import app.remote.SubscriptionApi;
+import app.remote.TransitApi;
 import app.remote.TransitLineCatalog;
 import app.remote.UserAccountApi;
 import app.session2.PreferenceSessionStore;
@@ -88,6 +89,7 @@ import com.melnenex.datamodule.repositories.SubscribedPlacesRepository;
 import com.melnenex.datamodule.repositories.TechnicalParameterRepository;
 import com.melnenex.datamodule.repositories.TransitRepositoryImpl;
 import com.melnenex.datamodule.repositories.TransitRepositoryImpl2;
+import com.melnenex.datamodule.repositories.TransitLinesRepository;
 import com.melnenex.datamodule.repositories.TransportInfoRepository;
 import com.melnenex.datamodule.repositories.UserRepositoryImpl;
 import com.melnenex.datamodule.repositories.dalbevan.DalbeVanLogRepository;
@@ -256,6 +258,9 @@ public abstract class DataModule {
                 new DriverNotificationRepositoryImpl(get(scope, TransitRepository.class, null), get(scope, TransitRepository2.class, null),
                         config(scope), get(scope, AuthSessionApi.class, null)));
         single(module, PlaceholderApi.class, null, (scope, params) -> new TransitRepositoryImpl2(get(scope, TransitRepository.class, null)));
+        single(module, TransitApi.class, null, (scope, params) ->
+                new TransitLinesRepository(get(scope, TransitRepository2.class, null), get(scope, StopDetailRepository.class, null),
+                        get(scope, PortletRepository2.class, null)));
         single(module, PlannerSearchApi.class, null, (scope, params) ->
                 new PlannerRepositoryImpl(get(scope, JotmbeApiRepository.class, null), get(scope, PlannerRepository.class, null),
                         get(scope, PreferenceStore.class, null), get(scope, Gson.class, "gson"), get(scope, RemoteConfigSource.class, null)));

@@ -25,10 +25,10 @@ public abstract class BusLineMapperKt {
         String id = String.valueOf(dto.getCode());
         String number = dto.getNumber();
         String name = dto.getName();
-        long order = dto.getOrder();
-        long orderFamily = dto.getOrderFamily();
+        Integer order = dto.getOrder();
+        Integer orderFamily = dto.getOrderFamily();
         String familyName = dto.getFamilyName();
-        String familyCode = dto.getFamilyCode();
+        Integer familyCode = dto.getFamilyCode();
         String companyCode = dto.getCompanyCode();
         String companyName = dto.getCompanyName();
         String companyType = dto.getCompanyType();

@@ -89,7 +89,7 @@ public abstract class MetroLineMapper {
    /**
     * Same contract as mapMetros, but through mapLine, so colours are parsed and can throw.
     */
-   public static final List mapLines(List list) {
+   public static final List<MetroBO> mapLines(List<LineDTO> list) {
       Iterable iterable = (Iterable)list;
       Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
       Iterator iterator = iterable.iterator();

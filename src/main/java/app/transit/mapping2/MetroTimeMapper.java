@@ -112,8 +112,8 @@ public abstract class MetroTimeMapper {
 
    public static final MetroTimeTrainBO mapTimeTrain(MetroTimeTrainDTO dto) {
       String serviceCode = dto.getServiceCode();
-      String timeApproach = dto.getTimeApproach();
-      String leftTime = dto.getLeftTime();
+      long timeApproach = dto.getTimeApproach();
+      long leftTime = dto.getLeftTime();
       MetroTimeTrainInfoDTO trainInfo = dto.getMetroTimeTrainInfo();
       Object mappedInfo;
       if (trainInfo != null) {

@@ -94,6 +94,8 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.C
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
 import app.caldatro.TransitApi
 import app.caldatro.CaldatroInteractor
+import transit.TransitInfoInteractor
+import transit.TransportInfoApi
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -137,6 +139,8 @@ fun appViewModelModule(): Module = module {
     single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
     // The bike-hire use case (as app.di2.AppModules binds it), over the rental data source.
     single<TransitApi> { CaldatroInteractor(get(), get()) }
+    // The lines use case (as app.di2.AppModules binds it), over the transit lines repository.
+    single<TransportInfoApi> { TransitInfoInteractor(get(), get(), get(), get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }

@@ -1,9 +1,13 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * A response body of the service; nothing in the app reads its fields yet.
+ * A line's transfers (transit/core/corresp/.../linia): per route of the line, its stop elements
+ * and each one's transfers. Like the bus and train times, the routes come as "linies_trajectes".
  */
 @Keep
-class CoreLineTransfersResponseDTO
+data class CoreLineTransfersResponseDTO(
+    @c_2("linies_trajectes") val routes: List<TransferRouteDTO>?
+)

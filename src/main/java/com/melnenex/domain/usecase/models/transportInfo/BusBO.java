@@ -51,6 +51,11 @@ public final class BusBO extends LineBO implements Serializable, ISubscriptionBO
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.sortList under the static name the Kotlin callers write (BusBO.sortList). */
+    public static List<BusBO> sortList(List<BusBO> list) {
+        return Companion.sortList(list);
+    }
+
     private JotmbeSubscriptionBO jotmbeSubscription;
     private List<BusStopBO> stops;
     private List<BusRouteBO> routes;

@@ -25,6 +25,14 @@ public class LineBO implements Serializable {
     public static final int BUS_ON_DEMAND_FAMILY_CODE = 10;
 
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * Companion.sortList under the static name the Kotlin callers write (LineBO.sortList). It takes
+     * a Collection, so that BusBO's and MetroBO's own static sortList(List) do not clash with it.
+     */
+    public static List<LineBO> sortList(java.util.Collection<? extends LineBO> list) {
+        return list == null ? null : Companion.sortList(new java.util.ArrayList<LineBO>(list));
+    }
     private Integer color;
     private String code;
     private String companyCode;

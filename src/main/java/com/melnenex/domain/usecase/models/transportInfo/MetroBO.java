@@ -24,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MetroBO extends LineBO implements Serializable, ISubscriptionBO {
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.sortList under the static name the Kotlin callers write (MetroBO.sortList). */
+    public static List<MetroBO> sortList(List<MetroBO> list) {
+        return Companion.sortList(list);
+    }
     private AlterationLevelBO alterationLevel;
     private List<MetroAlertBO> alerts;
     private String alertsLanguage;
