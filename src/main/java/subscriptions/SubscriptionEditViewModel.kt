@@ -15,7 +15,7 @@ import ui.state.ScreenState
 
 class SubscriptionEditViewModel(
     private val susbcriptionsUseCase: SubscriptionRepository
-) : BaseViewModel<SubscriptionEditState>(
+) : BaseViewModel<SubscriptionEditState, SubscriptionEditIntent, ScreenState>(
     initialState = SubscriptionEditState()
 ) {
 
@@ -33,16 +33,16 @@ class SubscriptionEditViewModel(
                 is AppResultHandler.Success -> {
                     // Success data must be a JotmbeSubscriptionBO, or this cast throws.
                     val response = result.data as JotmbeSubscriptionBO
-                    subscription.setJotmbeSubscription(response)
-                    sendEvent(ScreenState.Secondary)
+                    subscription.jotmbeSubscription = response
+                    sendEvent(ScreenState.Secondary.INSTANCE)
                 }
 
-                else -> sendEvent(ScreenState.Primary)
+                else -> sendEvent(ScreenState.Primary.INSTANCE)
             }
         }
     }
 
-    fun onIntent(intent: SubscriptionEditIntent) {
+    override fun onIntent(intent: SubscriptionEditIntent) {
         when (intent) {
             is SubscriptionEditIntent.EditSubscription -> saveJotmbeSubscription(intent.subscription)
         }

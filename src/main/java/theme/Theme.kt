@@ -11,12 +11,16 @@ import animation.bodyMedium
 import animation.spacing1
 import animation.spacing12
 import animation.spacing16
+import animation.spacing8
 
 val horizontalPadding: Dp get() = spacing16
 val verticalPadding: Dp get() = spacing12
 val dividerPadding: Dp get() = spacing16
 val dividerThickness: Dp get() = spacing1
 val dividerColor: Color get() = Color(ColorsKt.getBorder().toULong())
+// the extra top inset of a bottom sheet's first row, and the toolbar logo's end padding
+val spacingTop: Dp get() = spacing8
+val toolbarIconPadding: Dp get() = spacing16
 
 @Composable
 fun bodyTextStyle(): TextStyle = bodyMedium

@@ -41,6 +41,7 @@ class AuthViewModel(
     override fun getSessionState(): LiveData<Boolean> = progressData
     override fun getUserState(): LiveData<Boolean> = unpairData
     override fun getPendingState(): LiveData<AuthResponseTypeBO?> = authResponseData
+    override fun loginSuccess(): LiveData<Boolean> = loginSuccessData
 
     fun requestRefresh() {
         refreshData.value = true

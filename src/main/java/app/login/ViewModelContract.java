@@ -50,4 +50,7 @@ public interface ViewModelContract {
 
   LiveData getErrorState();
 
+  /** True once a login has succeeded, false after one that failed (the screens reload on true). */
+  LiveData<Boolean> loginSuccess();
+
 }

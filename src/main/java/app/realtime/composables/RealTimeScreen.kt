@@ -56,7 +56,7 @@ import dialogs.ErrorDialogWithActions
 import dialogs.ErrorLoadInfoDialog
 import nearby2.NearbyPoiFilters
 import eldezo.CardSearch
-import navigation.startActivityWithAnimation
+import extensions.startActivityWithAnimation
 import animation.background as screenBackground
 import theme.toolbarIconPadding
 import ui.realtime.bus.RealTimeBusLayout
@@ -282,9 +282,9 @@ private fun launchSortActivity(
 ) {
     // A null list is sent as an empty list, so the sort screen always gets a list.
     launcher.launch(
-        SubscriptionsSortActivity.createIntent(
+        SubscriptionsSortActivity.launcher.createIntent(
             context,
-            getSubscriptionList(subscriptionList) ?: emptyList(),
+            getSubscriptionList(subscriptionList) ?: emptyList<IJotmbeSubscriptionBO>(),
             JotmbeSubscriptionElementTypeBO.STOP
         )
     )
@@ -371,7 +371,7 @@ private fun openLinesSearch(viewModel: RealTimeViewModel, activity: Activity?) {
     // Dismiss is sent even when there is no activity to start the search from.
     viewModel.onIntent(RealTimeIntent.Dismiss)
     activity?.let {
-        it.startActivityWithAnimation(SearchActivity.newIntent(it, SearchScreenVO.LINES))
+        it.startActivityWithAnimation(SearchActivity.createIntent(it, SearchScreenVO.LINES))
     }
 }
 
@@ -382,7 +382,7 @@ private fun onFilterSelected(
     filter: NearbyPoiFilterBO
 ) {
     // The filter is tracked before it is applied, using the label NearbyPoiFilters gives for it.
-    trackRealTimeActivation(analytics, context, NearbyPoiFilters.label(filter))
+    trackRealTimeActivation(analytics, context, NearbyPoiFilters.filterLabel(filter))
     viewModel.onIntent(RealTimeIntent.SetFilter(filter, context))
 }
 
@@ -407,9 +407,10 @@ private fun hideSearchAndClear(
 private fun trackRealTimeActivation(analytics: AnalyticsTracker, context: Context, selected: String) {
     val transportData = listOf("transport_options" to selected)
     // The view is recorded on every filter tap, together with the custom event that follows.
-    analytics.trackViewDefaults(
+    analytics.trackScreenView(
         context.getString(ResourceIds2.realTimeAnalyticsSection),
-        context.getString(ResourceIds2.realTimeAnalyticsScreen)
+        context.getString(ResourceIds2.realTimeAnalyticsScreen),
+        null
     )
     // The chosen filter label travels as the single "transport_options" pair. The third argument
     // is left null.
@@ -660,7 +661,7 @@ private fun RealTimeContent(
             // Selecting a filter sends SetFilter, and the branch below switches on the filter the
             // state then reports.
             RealTimeFilter(
-                NearbyPoiFilters.all(),
+                NearbyPoiFilters.getNearbyPoiFilters(),
                 currentFilter = state.currentFilter
             ) {
                 onFilterSelected(viewModel, context, analytics, it)

@@ -1,5 +1,6 @@
 package app.realtime.tram;
 
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 import android.app.Activity;
 import android.content.Context;
 
@@ -68,7 +69,7 @@ public abstract class RealTimeTramLayoutKt {
      * station group. Each argument takes three bits of $changed and $dirty from bit 1 up, in
      * parameter order; bit 0 forces a rerun.
      */
-    public static final void RealTimeTramLayout(final ColumnScope scope, final RealTimeViewModel viewModel, final RealTimeState state, final SnapshotStateMap itemPositions, final String selectedCode, final Function1<? super String, Unit> onMarkerSelected, final Function1<? super String, Unit> onStationSelected, final Function2<? super String, ? super Boolean, Unit> onTramStationFavoriteClick, Composer $composer, final int $changed) {
+    public static final void RealTimeTramLayout(final ColumnScope scope, final RealTimeViewModel viewModel, final RealTimeState state, final SnapshotStateMap itemPositions, final String selectedCode, final Function1<? super String, Unit> onMarkerSelected, final Function1<? super String, Unit> onStationSelected, final Function2<? super IJotmbeSubscriptionBO, ? super Boolean, Unit> onTramStationFavoriteClick, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(state, "state");

@@ -108,3 +108,8 @@ fun SubscriptionActionsBottomSheetCO( subscription: IJotmbeSubscriptionBO, showS
         }
     }
 }
+
+/** The sheet under the name and argument names the real-time and lines screens call. */
+@Composable
+fun SubscriptionActionsBottomSheet(subscription: IJotmbeSubscriptionBO, isSubscriptionStop: Boolean, onDismissRequest: () -> Unit, onSortClick: () -> Unit, onEditClick: () -> Unit, onDeleteClick: () -> Unit) =
+    SubscriptionActionsBottomSheetCO(subscription, isSubscriptionStop, onDismissRequest, onSortClick, onEditClick, onDeleteClick)

@@ -62,7 +62,7 @@ import t1.RememberKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import snapshot.ItemPositions;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.ui.util.TransitionUtils;
 
@@ -76,7 +76,7 @@ public abstract class RealTimeBusLayoutKt {
      * Shows either an empty or error layout, or the bus map followed by one group item per bus
      * stop group. Marker taps report a stop code, or null to deselect, through onMarkerSelected.
      */
-    public static final void RealTimeBusLayout(ColumnScope columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final ItemPositions itemPositions, final String str, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function2 function2, Composer composer, int i) {
+    public static final void RealTimeBusLayout(ColumnScope columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final SnapshotStateMap itemPositions, final String str, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function2 function2, Composer composer, int i) {
         int i2;
         Activity activity;
         Intrinsics.checkNotNullParameter(columnScope, "<this>");

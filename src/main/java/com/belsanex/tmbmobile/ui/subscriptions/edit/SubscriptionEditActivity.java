@@ -13,7 +13,7 @@ import app.extras.SerializableExtrasKt;
 import dialogs.ErrorDialogKt;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import subscriptions.SubscriptionEditViewModel;
-import subscriptionsui.SubscriptionEditScreenKt;
+import app.subscriptions.edit.SubscriptionEditScreenKt;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 
 import org.koin.core.scope.Scope;
@@ -78,6 +78,11 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
             intent.putExtra("subscriptionArg", subscription);
             return intent;
         }
+    }
+
+    /** The Kotlin callers' form of Companion.createIntent. */
+    public static Intent createIntent(Context context, IJotmbeSubscriptionBO subscription) {
+        return Companion.createIntent(context, subscription);
     }
 
     private final SubscriptionEditViewModel getViewModel() {
