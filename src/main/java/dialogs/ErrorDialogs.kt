@@ -1,5 +1,5 @@
 // The Kotlin screens' names for the error dialogs ErrorDialogKt (Java) holds: a message with one
-// accept button, and the load-error dialog with its message.
+// accept button, the load-error dialog with or without its message, and the log-in prompt.
 package dialogs
 
 import androidx.compose.runtime.Composable
@@ -17,3 +17,12 @@ fun ErrorDialog(
 @Composable
 fun ErrorLoadInfoDialog(message: String, onRetryClick: () -> Unit = {}) =
     ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(message, onRetryClick, currentComposer, 0, 0)
+
+/** Asks a signed-out user to log in: [positiveAction] logs in, [dismiss] closes (LoginPromptDialog). */
+@Composable
+fun ErrorDialogWithActions(positiveAction: () -> Unit, dismiss: () -> Unit) =
+    LoginPromptDialog(onConfirm = positiveAction, onDismiss = dismiss)
+
+/** The could-not-load-the-information dialog (ErrorDialogKt.ErrorLoadInfoDialog), closed through [onRetry]. */
+@Composable
+fun ErrorLoadInfoDialog(onRetry: () -> Unit) = ErrorDialogKt.ErrorLoadInfoDialog(onRetry, currentComposer, 0, 0)
