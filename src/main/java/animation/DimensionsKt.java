@@ -360,4 +360,30 @@ public abstract class DimensionsKt {
     public static final float getButtonSpacing() {
         return spacing8;
     }
+
+    // settings: the separator dialog's (dialogs.DialogWithSeparatorKt) gap under its subtitle and
+    // above its buttons, and the notification settings menu's (notifications.config) insets.
+    public static final float getSubtitleBottomSpacing() {
+        return spacing24;
+    }
+
+    public static final float getButtonRowTopSpacing() {
+        return spacing8;
+    }
+
+    public static final float getImagePadding() {
+        return spacing24;
+    }
+
+    public static final float getSmallPadding() {
+        return spacing8;
+    }
+
+    public static final float getRowPadding() {
+        return spacing16;
+    }
+
+    public static final float getSectionPadding() {
+        return spacing24;
+    }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp
 
 fun getSpacing8(): Dp = spacing8
 fun getSpacing16(): Dp = spacing16
+// The logs screen's buttons rest at the cards' elevation (DimensionsKt.getCardElevation).
+fun getButtonElevation(): Dp = spacing2
 
 @Composable
 fun getBodyLarge(): TextStyle = bodyLarge

@@ -190,7 +190,7 @@ public abstract class DialogWithSeparatorKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1336910121, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.dialogs.DialogWithSeparatorCO.<anonymous> (DialogWithSeparator.kt:79)");
             }
-            SurfaceKt.c(modifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.c(modifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing16()), shrunk.androidx.compose.material3.ColorScheme.a(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1963415854, true,
                     (kotlin.jvm.functions.Function2) (layoutComposer, layoutChanged) -> dialogLayout(painter, title, subTitle, acceptText,
                     onAccept, onCancel, visible, cancelText, (Composer) layoutComposer, (Integer) layoutChanged),
@@ -257,8 +257,8 @@ public abstract class DialogWithSeparatorKt {
             // An empty title or subtitle omits that text together with its padding.
             if (title.length() > 0) {
                 composer.startReplaceGroup(-1726338101);
-                TextStyle titleStyle = TypographyKt.getTitle(composer, 0);
-                long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
+                TextStyle titleStyle = TypographyKt.getTitleStyle(composer, 0);
+                long titleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 TextKt.j(title, PaddingKt.p(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(),
                         0.0F, 2, null), 0.0F, DimensionsKt.getSpacing16(), 1, null), titleColor, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
@@ -269,7 +269,7 @@ public abstract class DialogWithSeparatorKt {
             if (subTitle.length() > 0) {
                 composer.startReplaceGroup(-1725794547);
                 TextStyle subTitleStyle = TypographyKt.getBodyLarge(composer, 0);
-                long subTitleColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
+                long subTitleColor = shrunk.androidx.compose.material3.ColorScheme.x(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 TextKt.j(subTitle,
                         PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0F, 1, null), DimensionsKt.getSpacing16(), 0.0F,
                         2, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSubtitleBottomSpacing(), 7, null), subTitleColor, null,
@@ -281,7 +281,7 @@ public abstract class DialogWithSeparatorKt {
                 composer.endReplaceGroup();
             }
             // The divider is always drawn, even when there is no title or subtitle above it.
-            DividerKt.e(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, Dp.h(1)), 0.0F, 1, null), ColorsKt.getDivider(), null, 2,
+            DividerKt.e(shrunk.androidx.compose.foundation.BackgroundKt.d(SizeKt.h(SizeKt.i(modifierCompanion, Dp.h(1)), 0.0F, 1, null), ColorsKt.getDividerColor(), null, 2,
                     null), 0.0F, 0L, composer, 0, 6);
             Modifier rowModifier = PaddingKt.r(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getButtonRowTopSpacing(), 0.0F, 0.0F, 13, null);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -27,9 +28,9 @@ import animation.spacing20
 import animation.spacing6
 import animation.surface
 import animation.white
-import app.accessibility.focusTraversal
+import app.ui.focus.focusNavigation as focusTraversal
 import app.analytics.AnalyticsTracker
-import app.base.BaseScreen
+import app.base.BaseScreenCO as BaseScreen
 import app.composables.redSwitch
 import app.composables.whiteToolBar
 import app.resources.ResourceIds2
@@ -42,6 +43,7 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.C
  * from the view model state, and each toggle is sent back to the view model as an intent and
  * reported as an analytics event.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfigurationVelleLiaScreen(
     viewModel: ConfigurationNotificationsViewModel,
@@ -145,7 +147,7 @@ fun ConfigurationVelleLiaScreen(
         nowNotDetectedFocus
     ) = remember { FocusRequester.createRefs() }
     // The drawer action from this screen is handled as a cancel intent on the view model.
-    BaseScreen(viewModel = viewModel, onOpenDrawer = {
+    BaseScreen(viewModel = viewModel, onStart = {
         viewModel.handleIntent(ConfigurationNotificationsIntent.OnCancel)
     }) { _ ->
         Scaffold(
@@ -180,7 +182,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(busNotDetectedFocus, toolbarFocus, farBusFocus),
-                            title = stringResource(id = ResourceIds2.warningBusNotDetected),
+                            text = stringResource(id = ResourceIds2.warningBusNotDetected),
                             checked = busNotDetected.value,
                             onCheckedChange = {
                                 busNotDetected.value = it
@@ -191,7 +193,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (busNotDetected.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus no detectat")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus no detectat")
                                 )
                             }
                         )
@@ -213,7 +215,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(farBusFocus, busNotDetectedFocus, stoppedFarBusFocus),
-                            title = stringResource(id = ResourceIds2.warningFarBus),
+                            text = stringResource(id = ResourceIds2.warningFarBus),
                             checked = farBus.value,
                             onCheckedChange = {
                                 farBus.value = it
@@ -224,7 +226,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (farBus.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus lluny")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus lluny")
                                 )
                             }
                         )
@@ -240,7 +242,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(stoppedFarBusFocus, farBusFocus, farOpenDoorsFocus),
-                            title = stringResource(id = ResourceIds2.warningStoppedFarBus),
+                            text = stringResource(id = ResourceIds2.warningStoppedFarBus),
                             checked = stoppedFarBus.value,
                             onCheckedChange = {
                                 stoppedFarBus.value = it
@@ -251,7 +253,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (stoppedFarBus.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus lluny i aturat")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus lluny i aturat")
                                 )
                             }
                         )
@@ -267,7 +269,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(farOpenDoorsFocus, stoppedFarBusFocus, farCloseDoorsFocus),
-                            title = stringResource(id = ResourceIds2.warningFarOpenDoors),
+                            text = stringResource(id = ResourceIds2.warningFarOpenDoors),
                             checked = farOpenDoors.value,
                             onCheckedChange = {
                                 farOpenDoors.value = it
@@ -278,7 +280,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (farOpenDoors.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus lluny amb portes obertes")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus lluny amb portes obertes")
                                 )
                             }
                         )
@@ -294,7 +296,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(farCloseDoorsFocus, farOpenDoorsFocus, nearBusFocus),
-                            title = stringResource(id = ResourceIds2.warningFarCloseDoors),
+                            text = stringResource(id = ResourceIds2.warningFarCloseDoors),
                             checked = farCloseDoors.value,
                             onCheckedChange = {
                                 farCloseDoors.value = it
@@ -305,7 +307,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (farCloseDoors.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus lluny ha tancat portes")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus lluny ha tancat portes")
                                 )
                             }
                         )
@@ -321,7 +323,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(nearBusFocus, farCloseDoorsFocus, nearStoppedBusFocus),
-                            title = stringResource(id = ResourceIds2.warningNearBus),
+                            text = stringResource(id = ResourceIds2.warningNearBus),
                             checked = nearBus.value,
                             onCheckedChange = {
                                 nearBus.value = it
@@ -332,7 +334,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (nearBus.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus a prop")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus a prop")
                                 )
                             }
                         )
@@ -348,7 +350,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(nearStoppedBusFocus, nearBusFocus, nearOpenDoorsFocus),
-                            title = stringResource(id = ResourceIds2.warningNearStoppedBus),
+                            text = stringResource(id = ResourceIds2.warningNearStoppedBus),
                             checked = nearStoppedBus.value,
                             onCheckedChange = {
                                 nearStoppedBus.value = it
@@ -359,7 +361,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (nearStoppedBus.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus a prop i aturat")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus a prop i aturat")
                                 )
                             }
                         )
@@ -375,7 +377,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(nearOpenDoorsFocus, nearStoppedBusFocus, nearCloseDoorsFocus),
-                            title = stringResource(id = ResourceIds2.warningNearOpenDoors),
+                            text = stringResource(id = ResourceIds2.warningNearOpenDoors),
                             checked = nearOpenDoors.value,
                             onCheckedChange = {
                                 nearOpenDoors.value = it
@@ -386,7 +388,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (nearOpenDoors.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus a prop amb portes obertes")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus a prop amb portes obertes")
                                 )
                             }
                         )
@@ -404,7 +406,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(nearCloseDoorsFocus, nearOpenDoorsFocus, nowNotDetectedFocus),
-                            title = stringResource(id = ResourceIds2.warningNearCloseDoors),
+                            text = stringResource(id = ResourceIds2.warningNearCloseDoors),
                             checked = nearCloseDoors.value,
                             onCheckedChange = {
                                 nearCloseDoors.value = it
@@ -415,7 +417,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (nearCloseDoors.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus a prop ha tancat les portes")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus a prop ha tancat les portes")
                                 )
                             }
                         )
@@ -434,7 +436,7 @@ fun ConfigurationVelleLiaScreen(
                             modifier = Modifier
                                 .padding(horizontal = spacing20, vertical = spacing6)
                                 .focusTraversal(nowNotDetectedFocus, nearCloseDoorsFocus, toolbarFocus),
-                            title = stringResource(id = ResourceIds2.warningNowNotDetected),
+                            text = stringResource(id = ResourceIds2.warningNowNotDetected),
                             checked = nowNotDetected.value,
                             onCheckedChange = {
                                 nowNotDetected.value = it
@@ -445,7 +447,7 @@ fun ConfigurationVelleLiaScreen(
                                     "config_app",
                                     if (nowNotDetected.value) "Activar" else "Desactivar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Situacions | Bus ja no es detecta")
+                                    listOf("app_settings" to "Accessibilitat | Situacions | Bus ja no es detecta")
                                 )
                             }
                         )

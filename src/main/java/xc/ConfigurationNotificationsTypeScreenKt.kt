@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -37,7 +38,7 @@ import animation.spacing16
 import animation.spacing20
 import animation.white
 import app.resources.ResourceIds2
-import pm.focusNavigation
+import app.ui.focus.focusNavigation
 import app.analytics.AnalyticsTracker
 import app.ui.util.PermissionUtils
 import app.permissions.permissionsManager
@@ -48,7 +49,7 @@ import app.permissions.permissionsManager
  * @brief Pantalla de [ConfigurationNotificationsViewModel] dentro del feature de configuración.
  *
  */
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun ConfigurationNotificationsTypeScreenCO(
     viewModel: ConfigurationNotificationsViewModel,
@@ -156,7 +157,7 @@ fun ConfigurationNotificationsTypeScreenCO(
                                 )
                                 .focusNavigation(bottomColor, topColor, dividerColor),
                         text = stringResource(id = ResourceIds2.notifyMobileSwitchText),
-                        isChecked = notifyMobileEnabled,
+                        checked = notifyMobileEnabled,
                         onCheckedChange = {
                             if (permissionsGranted) {
                                 // Local state is updated first so the switch moves at once, and
@@ -190,7 +191,7 @@ fun ConfigurationNotificationsTypeScreenCO(
                                 )
                                 .focusNavigation(dividerColor, bottomColor, topColor),
                         text = stringResource(id = ResourceIds2.vibrationSwitchText),
-                        isChecked = vibrationEnabled,
+                        checked = vibrationEnabled,
                         onCheckedChange = {
                             if (permissionsGranted) {
                                 // Same rule as the notifications switch: the local value updates
@@ -218,14 +219,14 @@ fun ConfigurationNotificationsTypeScreenCO(
 }
 
 /**
- * For example, enabled = true with a setting label sends trackEvent("config_app", "Activar", null,
- * {"app_settings": label}). With enabled = false, the action is "Desactivar".
+ * For example, enabled = true with a setting label sends trackCustomEvent("config_app", "Activar", null,
+ * [("app_settings", label)]). With enabled = false, the action is "Desactivar".
  */
 private fun AnalyticsTracker.trackAppSettings(enabled: Boolean, setting: String) {
-    trackEvent(
+    trackCustomEvent(
         "config_app",
         if (enabled) "Activar" else "Desactivar",
         null,
-        mapOf("app_settings" to setting),
+        listOf("app_settings" to setting),
     )
 }

@@ -14,10 +14,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,20 +33,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import animation.appRedButtonWhiteText
-import animation.bodyTextStyle
-import animation.contentPadding
-import animation.headerTextStyle
-import animation.headerTopPadding
-import animation.itemSpacing
-import animation.linkIconSpacing
-import animation.linkTextStyle
+import animation.bodyMedium as bodyTextStyle
+import animation.spacing20 as contentPadding
+import animation.titleLargeBold as headerTextStyle
+import animation.spacing24 as headerTopPadding
+import animation.spacing12 as itemSpacing
+import animation.spacing8 as linkIconSpacing
+import animation.bodyMediumBold as linkTextStyle
 import app.analytics.AnalyticsTracker
-import app.base.BaseScreen
-import app.composables.linkColor
+import app.base.BaseScreenCO as BaseScreen
+import animation.error as linkColor
 import animation.background as screenBackgroundColor
 import app.composables.whiteToolBar
-import dialogs.DialogWithSeparator
-import app.modifiers.gradientModifier
+import dialogs.DialogWithSeparatorKt
+import app.ui.focus.focusNavigation as gradientModifier
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import app.ui.util.IntentUtils
@@ -55,6 +57,7 @@ import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewMod
 /**
  * Showing request bus ramp configuration screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfigurationCyvaZoScreenCO(
     viewModel: CyvaZoViewModel,
@@ -105,8 +108,8 @@ fun ConfigurationCyvaZoScreenCO(
 
     // Back navigation does not pop the screen directly. It sends Dismiss to the view model.
     BaseScreen(
-        baseScreenVM = viewModel,
-        onBackClick = { viewModel.handleIntent(ConfigurationCyvaZoIntent.Dismiss) }
+        viewModel = viewModel,
+        onStart = { viewModel.handleIntent(ConfigurationCyvaZoIntent.Dismiss) }
     ) {
         if (showSwitchConfirmation) {
             // The activate flag is the state being switched to, the inverse of the current value.
@@ -115,13 +118,13 @@ fun ConfigurationCyvaZoScreenCO(
                 !uiState.cyvaZoActive,
                 "Accessibilitat | Demana la rampa quan arribi el teu bus"
             )
-            DialogWithSeparator(
-                icon = icon,
-                title = title,
-                textDescription = text,
-                textConfirm = confirmText,
-                textDismiss = "",
-                onClickConfirm = {
+            DialogWithSeparatorKt.dialogWithSeparator(
+                icon,
+                title,
+                text,
+                confirmText,
+                "",
+                {
                     showSwitchConfirmation = false
                     if (uiState.cyvaZoActive) {
                         // uiState is read when the click happens, not when the dialog was opened,
@@ -132,9 +135,10 @@ fun ConfigurationCyvaZoScreenCO(
                         viewModel.handleIntent(ConfigurationCyvaZoIntent.SetCyvaZoNotificationActive(true))
                     }
                 },
-                onClickDismiss = {
+                {
                     showSwitchConfirmation = false
-                }
+                },
+                null, currentComposer, 0, 128
             )
         }
 
@@ -317,6 +321,6 @@ private fun sendConfigAnalytics(
         "config_app",
         if (activate) "Activar" else "Desactivar",
         null,
-        mapOf(Pair("app_settings", screenName))
+        listOf(Pair("app_settings", screenName))
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -12,21 +13,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import app.analytics.AnalyticsTracker
-import app.base.BaseScreen
+import app.base.BaseScreenCO as BaseScreen
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
-import app.ui.screens.SimpleScreenWithIconAndButton
+import app.ui.screens.SimpleScreenWithIconAndButtonKt
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixIntent
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixState
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
-import dialogs.DialogWithSeparator
+import dialogs.DialogWithSeparatorKt
 
 @Composable
 fun PelroNixScreen(
     viewModel: ConfigurationPelroNixViewModel,
     analyticsPresenter: AnalyticsTracker
 ) {
-    val state by viewModel.getStateFlow().collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
     val drawableImage = painterResource(DrawableIds.pelroNixDialogImage)
     // When the warning is on, the dialog texts offer deactivation; otherwise they offer
     // activation.
@@ -51,7 +52,7 @@ fun PelroNixScreen(
     }
     BaseScreen(
         viewModel = viewModel,
-        intentActions = {
+        onCreate = {
             dispatchInitialIntent(viewModel)
         }
     ) { screenState ->
@@ -66,7 +67,7 @@ fun PelroNixScreen(
             ResourceIds2.activatePelroNix,
             analyticsPresenter,
             saving,
-            screenState
+            screenState as ConfigurationPelroNixState
         )
     }
 }
@@ -93,43 +94,46 @@ private fun PelroNixContent(
     // The dialog is shown only while this flag is true: the action button sets it, and accept or
     // decline clears it.
     if (modifiedTapConfirmation.value) {
-        DialogWithSeparator(
-            image = drawableImage,
-            text = text,
-            textLong = textLong,
-            accept = accept,
-            decline = "",
-            onAccept = {
+        DialogWithSeparatorKt.dialogWithSeparator(
+            drawableImage,
+            text,
+            textLong,
+            accept,
+            "",
+            {
                 onTogglePelroNix(
                     state,
                     viewModel,
                     modifiedTapConfirmation
                 )
             },
-            onDecline = {
+            {
                 clearPending(
                     modifiedTapConfirmation
                 )
-            }
+            },
+            null, currentComposer, 0, 128
         )
     }
 
     // The button label follows the same rule: the deactivate label when active, the activate label
     // otherwise.
-    SimpleScreenWithIconAndButton(
-        title = ResourceIds2.pelroNixTitle,
-        iconResId = DrawableIds.pelroNixIcon,
-        motivesDescriptionTextResId = ResourceIds2.pelroNixDescription,
-        textResId = ResourceIds2.pelroNixText,
-        actionTextResId = if (state.driverNotificationActive) pelroNixActiveResId else pelroNixInactiveResId,
-        loading = saving.value,
-        onActionClick = {
+    SimpleScreenWithIconAndButtonKt.SimpleScreenWithIconAndButtonCO(
+        null,
+        ResourceIds2.pelroNixTitle,
+        DrawableIds.pelroNixIcon,
+        ResourceIds2.pelroNixText,
+        ResourceIds2.pelroNixDescription,
+        if (state.driverNotificationActive) pelroNixActiveResId else pelroNixInactiveResId,
+        saving.value,
+        {
             onAnalyticsToggle(
                 state,
                 analyticsTracker,
                 modifiedTapConfirmation
             )
-        }
+        },
+        currentComposer, 0, 1
     )
 }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.b0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -71,9 +71,9 @@ public abstract class NotificationsScreenKt {
      * proximity header, bus proximity row). Every node opened with J() is closed by a later w(),
      * so adding or moving an element means keeping those calls paired.
      */
-    private static final Unit NotificationsContent(Function0<Unit> onBusProximityClick, b0_2 busProximityFocus,
-            b0_2 warningFocus, b0_2 toolbarFocus, Function0<Unit> onNotificationsTypeClick,
-            Function0<Unit> onVelleLiaClick, b0_2 typeFocus, PaddingValues it, Composer composer, int changed) {
+    private static final Unit NotificationsContent(Function0<Unit> onBusProximityClick, FocusRequester busProximityFocus,
+            FocusRequester warningFocus, FocusRequester toolbarFocus, Function0<Unit> onNotificationsTypeClick,
+            Function0<Unit> onVelleLiaClick, FocusRequester typeFocus, PaddingValues it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Bits 1-2 of changed describe it. When both are 0, they are filled from composer.W(it): 4
         // if it returns true, 2 otherwise.
@@ -330,7 +330,7 @@ public abstract class NotificationsScreenKt {
      * Top bar showing the screen title. The toolbar's focus refs link back to bus proximity and
      * forward to type, as NotificationsScreen passes them.
      */
-    private static final Unit NotificationsScreenBody(b0_2 toolbarFocus, b0_2 previousFocus, b0_2 nextFocus,
+    private static final Unit NotificationsScreenBody(FocusRequester toolbarFocus, FocusRequester previousFocus, FocusRequester nextFocus,
             Composer composer, int changed) {
         // 3 = 2|1, so the body runs unless changed & 3 equals 2. For example, changed = 2 takes
         // the N() branch.
@@ -384,17 +384,17 @@ public abstract class NotificationsScreenKt {
             // they keep their identity across passes.
             Object focusRefs = restartComposer.rememberedValue();
             if (focusRefs == Composer.Companion.getEmpty()) {
-                focusRefs = b0_2.b.a();
+                focusRefs = FocusRequester.Companion.createRefs();
                 restartComposer.updateRememberedValue(focusRefs);
             }
             // Focus moves in a cycle: toolbar, type row, warning row, bus proximity row.
-            b0_2.a_2.a_3 focusFactory = (b0_2.a_2.a_3) focusRefs;
+            FocusRequester.Companion.FocusRequesterFactory focusFactory = (FocusRequester.Companion.FocusRequesterFactory) focusRefs;
             // Each element passes its own ref plus the refs before and after it in the cycle.
             // Changing one link means updating both neighbours as well.
-            final b0_2 toolbarFocus = focusFactory.a();
-            final b0_2 typeFocus = focusFactory.d();
-            final b0_2 warningFocus = focusFactory.e();
-            final b0_2 busProximityFocus = focusFactory.f();
+            final FocusRequester toolbarFocus = focusFactory.component1();
+            final FocusRequester typeFocus = focusFactory.component4();
+            final FocusRequester warningFocus = focusFactory.component5();
+            final FocusRequester busProximityFocus = focusFactory.component6();
             // The top bar receives busProximityFocus as previous and typeFocus as next, which
             // closes the cycle at the toolbar.
             ScaffoldKt.f(null,

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,14 +24,15 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.core.content.FileProvider
 import java.io.File
 import animation.getBodyMediumBold
-import theme.getButtonElevation
+import animation.getButtonElevation
 import animation.getSpacing16
 import animation.getSpacing8
-import theme.roundedButtonWithImage
-import ui.composables.html.HtmlTextWithSpans
+import designsystem.RoundedButtonWithImage as roundedButtonWithImage
+import ui.composables.html.HtmlTextKt
 import util.currentActivity
 
 @Composable
+@JvmName("LogsHeader")
 internal fun LogsActionButtonsCO(
     modifier : Modifier = Modifier,
     containerColor: Color,
@@ -52,11 +54,13 @@ internal fun LogsActionButtonsCO(
             modifier = Modifier.weight(1f),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = getButtonElevation()),
             text = "Copiar",
-            textstyle = getBodyMediumBold(),
-            paddingValues = Modifier.padding(getSpacing16()),
-            containerColor = containerColor,
+            textStyle = getBodyMediumBold(),
+            contentModifier = Modifier.padding(getSpacing16()),
+            backgroundColor = containerColor,
             contentColor = contentColor,
-            image = copyImagePainter
+            borderColor = null,
+            painter = copyImagePainter,
+            enabled = true
         )
         // Padding on an unsized Spacer makes the gap twice getSpacing8() wide.
         Spacer(modifier = Modifier.padding(getSpacing8()))
@@ -65,25 +69,28 @@ internal fun LogsActionButtonsCO(
             modifier = Modifier.weight(1f),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = getButtonElevation()),
             text = "Compartir",
-            textstyle = getBodyMediumBold(),
-            paddingValues = Modifier.padding(getSpacing16()),
-            containerColor = containerColor,
+            textStyle = getBodyMediumBold(),
+            contentModifier = Modifier.padding(getSpacing16()),
+            backgroundColor = containerColor,
             contentColor = contentColor,
-            image = shareImagePainter
+            borderColor = null,
+            painter = shareImagePainter,
+            enabled = true
         )
     }
 }
 
 @Composable
+@JvmName("LogsText")
 internal fun LogsSelectableTextCO(
     modifier : Modifier = Modifier,
     logText : String) {
 
     Box(modifier = modifier) {
         SelectionContainer {
-            HtmlTextWithSpans(
-                modifier = Modifier.fillMaxWidth().padding(getSpacing16()),
-                htmlText = logText
+            HtmlTextKt.HtmlTextWithSpans(
+                Modifier.fillMaxWidth().padding(getSpacing16()),
+                logText, null, currentComposer, 0, 4
             )
         }
     }

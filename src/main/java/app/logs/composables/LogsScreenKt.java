@@ -82,7 +82,7 @@ public abstract class LogsScreenKt {
                 };
                 restartComposer.updateRememberedValue(onInit);
             }
-            BaseScreenKt.BaseScreen(viewModel, (Function0) onInit, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-989097770, true, new Function3<LogsState, Composer, Integer, Unit>() {
+            BaseScreenKt.BaseScreen(viewModel, (Function0) onInit, null, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-989097770, true, new Function3<LogsState, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(LogsState logsState, Composer contentComposer, Integer contentChanged) {
                     invoke(logsState, contentComposer, contentChanged.intValue());

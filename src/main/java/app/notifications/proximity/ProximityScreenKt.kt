@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -39,14 +40,14 @@ import animation.spacing16
 import animation.spacing20
 import animation.white
 import app.analytics.AnalyticsTracker
-import app.base.BaseScreen
-import composables.whiteToolBar
-import focus.focusNavigation
+import app.base.BaseScreenCO as BaseScreen
+import app.composables.whiteToolBar
+import app.ui.focus.focusNavigation
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsIntent
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun ProximityScreen(
     viewModel: ConfigurationNotificationsViewModel,
@@ -77,7 +78,7 @@ fun ProximityScreen(
     // Back sends OnPause to the view model.
     BaseScreen(
         viewModel = viewModel,
-        onBack = {
+        onPause = {
             viewModel.handleIntent(ConfigurationNotificationsIntent.OnPause)
         },
     ) {
@@ -163,7 +164,7 @@ fun ProximityScreen(
                                     "config_app",
                                     "Editar",
                                     null,
-                                    mapOf("app_settings" to "Accessibilitat | Proximitat")
+                                    listOf("app_settings" to "Accessibilitat | Proximitat")
                                 )
                             },
                             colors = SliderDefaults.colors(

@@ -26,10 +26,10 @@ import app.composables.ColorTokensKt;
 import app.composables.ToolBarKt;
 import app.login.ViewModelContract;
 import app.resources.ResourceIds2;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 import app.ui.focus.FocusNavigationKt;
 import app.ui.util.IntentUtils;
-import app.ui.util.TextUtils;
+import app.ui.util.TransitionUtils;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -189,7 +189,7 @@ public abstract class ConfigurationAccesibilityScreen {
             // BaseScreen: 32 (changed) becomes 4 and 16 (unchanged) becomes 2. The focus
             // requesters are passed by position under different names at each level, so follow the
             // componentN numbering rather than the parameter names when moving one.
-            BaseScreenKt.BaseScreen(configPresenter, null, null, null, (Function0) rememberedIntent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(702852321, true, (Function3<ConfigurationNotificationsState, Composer, Integer, Unit>) (state, content, contentIndex) -> {
+            BaseScreenKt.BaseScreen(configPresenter, null, null, null, (Function0) rememberedIntent, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(702852321, true, (Function3<ConfigurationNotificationsState, Composer, Integer, Unit>) (state, content, contentIndex) -> {
                 screenContent(
                     focusRequester1,
                     focusRequester5,
@@ -325,8 +325,8 @@ public abstract class ConfigurationAccesibilityScreen {
         // while the Scaffold padding comes after verticalScroll, so the insets scroll with the
         // content instead of staying fixed.
         Modifier modifier = PaddingKt.padding(
-            ScrollKt.verticalScroll(
-                BackgroundKt.background(
+            shrunk.androidx.compose.foundation.ScrollKt.i(
+                shrunk.androidx.compose.foundation.BackgroundKt.d(
                     SizeKt.fillMaxWidth(Modifier.Companion, 0.0F, 1, null),
                     ColorsKt.getScrim(),
                     null,
@@ -469,7 +469,7 @@ public abstract class ConfigurationAccesibilityScreen {
         ConfigurationComposables configurationComposables = ConfigurationComposables.INSTANCE;
         // 100663296 and 230 are flag and default masks. Bits 1, 2, 5, 6 and 7 of 230 mark the null
         // arguments as defaulted.
-        CardKt.MaterialCard(
+        CardsKt.MaterialCard(
             FocusNavigationKt.focusNavigation(
                 ClickableKt.clickable(modifier2, false, null, null, null,
                     (Function0) rememberedValue2, 15, null), focusRequester, focusRequester2, focusRequester3),
@@ -502,7 +502,7 @@ public abstract class ConfigurationAccesibilityScreen {
                 modifierC, 0.0F, DimensionsKt.getSpacing6(), DimensionsKt.getSpacing20(), 0.0F, 9, null);
             // The mask is 228, not 230, because bit 1 is clear: the badge passes its own
             // background color as the second argument.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                 padding2,
                 Color.box(cardBackgroundColor),
                 null,
@@ -573,7 +573,7 @@ public abstract class ConfigurationAccesibilityScreen {
                 });
                 composer.updateRememberedValue(rememberedValue3);
             }
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                 FocusNavigationKt.focusNavigation(
                     ClickableKt.clickable(
                         padding3,
@@ -616,7 +616,7 @@ public abstract class ConfigurationAccesibilityScreen {
                     9,
                     null
                 );
-                CardKt.MaterialCard(
+                CardsKt.MaterialCard(
                     padding4,
                     Color.box(cardBackgroundColor),
                     null,
@@ -625,7 +625,7 @@ public abstract class ConfigurationAccesibilityScreen {
                     null,
                     null,
                     null,
-                    configurationComposables.getBodyLambda(),
+                    configurationComposables.getMainContentLambda(),
                     composer,
                     100663344,
                     228
@@ -684,7 +684,7 @@ public abstract class ConfigurationAccesibilityScreen {
             composer.updateRememberedValue(rememberedValue4);
         }
         
-        CardKt.MaterialCard(
+        CardsKt.MaterialCard(
             FocusNavigationKt.focusNavigation(
                 ClickableKt.clickable(
                     padding5,
@@ -733,7 +733,7 @@ public abstract class ConfigurationAccesibilityScreen {
                 null
             );
             
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                 padding6,
                 Color.box(cardBackgroundColor),
                 null,
@@ -757,7 +757,7 @@ public abstract class ConfigurationAccesibilityScreen {
         // Weight 1 with fill set to false: the spacer takes any column height left over, which
         // places the footer block after it.
         SpacerKt.Spacer(
-            ColumnScope.weight(
+            shrunk.androidx.compose.foundation.layout.ColumnScope.c(
                 scope, Modifier.Companion, 1.0F, false, 2, null),
             composer,
             0);
@@ -935,13 +935,13 @@ public abstract class ConfigurationAccesibilityScreen {
      */
     private static final void openCyvaZo(Activity activity) {
         if (activity != null) {
-            IntentUtils.launch(activity, ConfigurationCyvaZoActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, ConfigurationCyvaZoActivity.Companion.newIntent(activity));
         }
     }
     
     private static final void openNotifications(Activity activity) {
         if (activity != null) {
-            IntentUtils.launch(activity, ConfigurationNotificationsActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, ConfigurationNotificationsActivity.Companion.newIntent(activity));
         }
     }
     
@@ -954,7 +954,7 @@ public abstract class ConfigurationAccesibilityScreen {
             String string = context.getString(ResourceIds2.feedbackRes);
             // This throws if getString yields null, before anything is opened.
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            TextUtils.open(activity, string);
+            IntentUtils.openUrl(activity, string);
         }
     }
     
@@ -964,7 +964,7 @@ public abstract class ConfigurationAccesibilityScreen {
         // and the login flow is not launched either.
         if (presenter.isEnabled()) {
             if (activity != null) {
-                IntentUtils.launch(activity, ConfigurationPelroNixActivity.Companion.newIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, ConfigurationPelroNixActivity.Companion.newIntent(activity));
             }
         } else {
             onLaunchLogin.invoke();

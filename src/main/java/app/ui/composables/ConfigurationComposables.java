@@ -10,11 +10,11 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material.TextKt;
-import material.Dividers;
+import shrunk.androidx.compose.material3.TextKt;
+import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -39,10 +39,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
-import app.drarara.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import images.ImageComposables;
+import androidx.compose.foundation.ImageKt;
 
 /**
  * Holds six static composable lambdas, each built once when the class initialises and each
@@ -63,7 +63,7 @@ public final class ConfigurationComposables {
             // The casts throw ClassCastException if obj is not a Composer or obj2 is not an
             // Integer, and unboxing a null obj2 throws NullPointerException. No body runs in
             // either case.
-            iconTextLambda$lambda$0 = ConfigurationComposables.iconTextLambda$lambda$0((Composer) obj, ((Integer) obj2).intValue());
+            iconTextLambda$lambda$0 = ConfigurationComposables.iconText$lambda$0((Composer) obj, ((Integer) obj2).intValue());
             return iconTextLambda$lambda$0;
         }
     });
@@ -71,7 +71,7 @@ public final class ConfigurationComposables {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit titleLambda$lambda$1;
-            titleLambda$lambda$1 = ConfigurationComposables.titleLambda$lambda$1((Composer) obj, ((Integer) obj2).intValue());
+            titleLambda$lambda$1 = ConfigurationComposables.title$lambda$1((Composer) obj, ((Integer) obj2).intValue());
             return titleLambda$lambda$1;
         }
     });
@@ -79,7 +79,7 @@ public final class ConfigurationComposables {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit iconLabelLambda$lambda$2;
-            iconLabelLambda$lambda$2 = ConfigurationComposables.iconLabelLambda$lambda$2((Composer) obj, ((Integer) obj2).intValue());
+            iconLabelLambda$lambda$2 = ConfigurationComposables.iconLabel$lambda$2((Composer) obj, ((Integer) obj2).intValue());
             return iconLabelLambda$lambda$2;
         }
     });
@@ -87,7 +87,7 @@ public final class ConfigurationComposables {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit textLambda$lambda$3;
-            textLambda$lambda$3 = ConfigurationComposables.textLambda$lambda$3((Composer) obj, ((Integer) obj2).intValue());
+            textLambda$lambda$3 = ConfigurationComposables.text$lambda$3((Composer) obj, ((Integer) obj2).intValue());
             return textLambda$lambda$3;
         }
     });
@@ -95,7 +95,7 @@ public final class ConfigurationComposables {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit mainContentLambda$lambda$4;
-            mainContentLambda$lambda$4 = ConfigurationComposables.mainContentLambda$lambda$4((Composer) obj, ((Integer) obj2).intValue());
+            mainContentLambda$lambda$4 = ConfigurationComposables.mainContent$lambda$4((Composer) obj, ((Integer) obj2).intValue());
             return mainContentLambda$lambda$4;
         }
     });
@@ -103,7 +103,7 @@ public final class ConfigurationComposables {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             Unit footerLambda$lambda$5;
-            footerLambda$lambda$5 = ConfigurationComposables.footerLambda$lambda$5((Composer) obj, ((Integer) obj2).intValue());
+            footerLambda$lambda$5 = ConfigurationComposables.footer$lambda$5((Composer) obj, ((Integer) obj2).intValue());
             return footerLambda$lambda$5;
         }
     });
@@ -123,18 +123,18 @@ public final class ConfigurationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(773992097, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$773992097.<anonymous> (ConfigurationAccesibilityScreen.kt:216)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
-            float fL = DimensionsKt.l();
-            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            float fL = DimensionsKt.getSpacing12();
+            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing16(), fL);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifierF = ModifierMaterializer.f(composer, modifierO);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Modifier contentModifierF = ComposedModifierKt.materializeModifier(composer, modifierO);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -145,14 +145,14 @@ public final class ConfigurationComposables {
                 composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
-            Updater.i(composer1, rowPolicy, composeUiNodeCompanion.f());
-            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.h());
-            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
-            Updater.g(composer1, composeUiNodeCompanion.a());
-            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
+            Updater.i(composer1, rowPolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer1, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageComposables.c(PainterResources.c(DrawableIds.secondItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
-            TextKt.j(StringResources.b(ResourceIds2.secondItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.secondItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.secondItemLabel, composer, 0), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131066);
             // This single w() pairs with the J() above. Each J() in these bodies is matched later
             // by exactly one w(), in nested order.
             composer.endNode();
@@ -174,16 +174,16 @@ public final class ConfigurationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1186082810, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-1186082810.<anonymous> (ConfigurationAccesibilityScreen.kt:159)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
-            float fL = DimensionsKt.l();
-            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            float fL = DimensionsKt.getSpacing12();
+            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing16(), fL);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
             int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifierF = ModifierMaterializer.f(composer, modifierO);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Modifier contentModifierF = ComposedModifierKt.materializeModifier(composer, modifierO);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -194,14 +194,14 @@ public final class ConfigurationComposables {
                 composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
-            Updater.i(composer1, rowPolicy, composeUiNodeCompanion.f());
-            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.h());
-            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
-            Updater.g(composer1, composeUiNodeCompanion.a());
-            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
+            Updater.i(composer1, rowPolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer1, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageComposables.c(PainterResources.c(DrawableIds.firstItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
-            TextKt.j(StringResources.b(ResourceIds2.firstItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.firstItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.firstItemLabel, composer, 0), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131066);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -222,19 +222,19 @@ public final class ConfigurationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(171462525, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$171462525.<anonymous> (ConfigurationAccesibilityScreen.kt:273)");
             }
-            Modifier.ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierH = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.getTop();
-            Alignment.AlignmentCompanion alignment = Alignment.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
             // The column's J() comes before the first row's, so the column must be closed last.
             // That is the second of the two w() calls at the end.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.k(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0);
             int hashCodeB = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifierF = ModifierMaterializer.f(composer, modifierH);
-            ComposeUiNode.ComposeUiNodeCompanion composeUiNodeCompanion = ComposeUiNode.Companion;
-            Function0 factory = composeUiNodeCompanion.b();
+            Modifier contentModifierF = ComposedModifierKt.materializeModifier(composer, modifierH);
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -245,22 +245,22 @@ public final class ConfigurationComposables {
                 composer.useNode();
             }
             Composer composer1 = Updater.c(composer);
-            Updater.i(composer1, columnPolicy, composeUiNodeCompanion.f());
-            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.h());
-            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.c());
-            Updater.g(composer1, composeUiNodeCompanion.a());
-            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.g());
+            Updater.i(composer1, columnPolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer1, compositionLocals, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer1, hashCodeB, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer1, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer1, contentModifierF, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This row reuses the same padding, arrangement and alignment as the rows in
             // iconText$lambda$0 and iconLabel$lambda$2.
-            float fL = DimensionsKt.l();
-            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.h(), fL);
-            Alignment.Vertical centerAlignment = alignment.i();
+            float fL = DimensionsKt.getSpacing12();
+            Modifier modifierO = PaddingKt.o(modifierCompanion, DimensionsKt.getSpacing16(), fL);
+            Alignment.Vertical centerAlignment = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerAlignment, composer, 48);
             int hashCodeB2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifierF2 = ModifierMaterializer.f(composer, modifierO);
-            Function0 factory2 = composeUiNodeCompanion.b();
+            Modifier contentModifierF2 = ComposedModifierKt.materializeModifier(composer, modifierO);
+            Function0 factory2 = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -271,28 +271,28 @@ public final class ConfigurationComposables {
                 composer.useNode();
             }
             Composer composer2 = Updater.c(composer);
-            Updater.i(composer2, rowPolicy, composeUiNodeCompanion.f());
-            Updater.i(composer2, compositionLocals2, composeUiNodeCompanion.h());
-            Updater.d(composer2, hashCodeB2, composeUiNodeCompanion.c());
-            Updater.g(composer2, composeUiNodeCompanion.a());
-            Updater.i(composer2, contentModifierF2, composeUiNodeCompanion.g());
+            Updater.i(composer2, rowPolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer2, compositionLocals2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer2, hashCodeB2, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer2, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer2, contentModifierF2, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageComposables.c(PainterResources.c(DrawableIds.thirdItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.l(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
-            TextKt.j(StringResources.b(ResourceIds2.thirdItemLabel, composer, 0), null, ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.d(composer, 0), composer, 0, 0, 131066);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.thirdItemIcon, composer, 0), "", PaddingKt.r(modifierCompanion, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 0.0F, 11, null), null, null, 0.0F, null, composer, Painter.$stable | 48, 120);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.thirdItemLabel, composer, 0), null, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMediumBold(composer, 0), composer, 0, 0, 131066);
             // This w() closes only the first row. The divider and second row that follow are still
             // inside the column.
             composer.endNode();
             // The divider sits between the two rows because it comes after the first row's w() and
             // before the second row's J().
-            Dividers.e(PaddingKt.p(modifierCompanion, DimensionsKt.h(), 0.0f, 2, null), DimensionsKt.f(), ColorsKt.s(), composer, 0, 0);
-            Modifier modifierR = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.k(), 1, null), 0.0f, 0.0f, DimensionsKt.h(), 0.0f, 11, null);
+            DividerKt.e(PaddingKt.p(modifierCompanion, DimensionsKt.getSpacing16(), 0.0f, 2, null), DimensionsKt.getSpacing1(), ColorsKt.getCardBackground(), composer, 0, 0);
+            Modifier modifierR = PaddingKt.r(PaddingKt.p(SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing8(), 1, null), 0.0f, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 11, null);
             // Unlike the other rows, this one takes arrangement.i() and passes 54 instead of 48 as
             // the flag argument.
-            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.i(), composer, 54);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getCenterVertically(), composer, 54);
             int hashCodeB3 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifierF3 = ModifierMaterializer.f(composer, modifierR);
-            Function0 factory3 = composeUiNodeCompanion.b();
+            Modifier contentModifierF3 = ComposedModifierKt.materializeModifier(composer, modifierR);
+            Function0 factory3 = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -303,15 +303,15 @@ public final class ConfigurationComposables {
                 composer.useNode();
             }
             Composer composer3 = Updater.c(composer);
-            Updater.i(composer3, rowPolicy2, composeUiNodeCompanion.f());
-            Updater.i(composer3, compositionLocals3, composeUiNodeCompanion.h());
-            Updater.d(composer3, hashCodeB3, composeUiNodeCompanion.c());
-            Updater.g(composer3, composeUiNodeCompanion.a());
-            Updater.i(composer3, contentModifierF3, composeUiNodeCompanion.g());
+            Updater.i(composer3, rowPolicy2, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.i(composer3, compositionLocals3, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Updater.d(composer3, hashCodeB3, composeUiNodeCompanion.getSetCompositeKeyHash());
+            Updater.g(composer3, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.i(composer3, contentModifierF3, composeUiNodeCompanion.getSetModifier());
             // The detail text comes before the trailing icon, so it is the first child of this
             // row.
-            TextKt.j(StringResources.b(ResourceIds2.thirdItemDetail, composer, 0), PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.q(), 0.0f, 11, null), ColorsKt.i(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.g(composer, 0), composer, 0, 0, 131064);
-            ImageComposables.c(PainterResources.c(DrawableIds.trailingIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.thirdItemDetail, composer, 0), PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), ColorsKt.getBorderStrong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.trailingIcon, composer, 0), "", null, null, null, 0.0f, null, composer, Painter.$stable | 48, 124);
             // The first of these two calls closes the second row and the second closes the column.
             // Dropping or reordering either breaks the J()/w() pairing.
             composer.endNode();
@@ -365,7 +365,7 @@ public final class ConfigurationComposables {
             }
             // Unlike the row bodies, no node is opened here, so there are no J()/w() calls to keep
             // in balance.
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -383,7 +383,7 @@ public final class ConfigurationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-74605672, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-74605672.<anonymous> (ConfigurationAccesibilityScreen.kt:331)");
             }
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -401,7 +401,7 @@ public final class ConfigurationComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-291295300, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-291295300.<anonymous> (ConfigurationAccesibilityScreen.kt:243)");
             }
-            TextKt.j(StringResources.b(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.m(), DimensionsKt.q()), ColorsKt.l(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.h(composer, 0), composer, 0, 0, 131064);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

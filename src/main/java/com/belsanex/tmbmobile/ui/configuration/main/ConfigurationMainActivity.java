@@ -32,7 +32,7 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
      * The null marker only selects the public constructor, which hands straight on to the private
      * one.
      */
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private boolean backEnabled;
 

@@ -35,13 +35,12 @@ public final class DevMainActivity extends BaseActivity {
 
     /**
      * Uses the toolbar inside the header of the card-group layout, so the binding must be inflated
-     * first. The defaults mask 8 leaves only the fourth toolbar argument at its default.
+     * first.
      */
     private final void setupToolbar() {
-        MaterialToolbar tbWhite = binding.header.tbWhite;
+        MaterialToolbar tbWhite = binding.header.toolbar;
         String title = getString(ResourceIds2.devs);
-        // Static bridge that fills in the toolbar's default arguments
-        BaseActivity.setupToolbar$default(this, tbWhite, title, true, null, 8, null);
+        setupToolbar(tbWhite, title, true);
     }
 
     private static final void openLogsScreen(DevMainActivity activity, View view) {

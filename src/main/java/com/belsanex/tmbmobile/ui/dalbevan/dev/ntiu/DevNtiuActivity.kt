@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.extras.getSerializableIntentExtra
+import app.extras.SerializableExtrasKt
 import app.resources.ResourceIds2
 import app.ui.binding.ButtonRowBinding
 import com.belsanex.tmbmobile.base.views.BaseActivity
@@ -26,7 +26,7 @@ class DevNtiuActivity : BaseActivity() {
      * Keys come out in snake_case; for example, a field named cardNumber is written as
      * card_number.
      */
-    private val gson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).k().create()
+    private val gson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setPrettyPrinting().create()
 
     /**
      * -1 is Activity.RESULT_OK. A cancelled reader run leaves the label unchanged.
@@ -35,7 +35,7 @@ class DevNtiuActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == -1) {
                 activityResult.data?.let { intent ->
-                    val susDataBO = intent.getSerializableIntentExtra("result_sus_data") as? SusDataBO
+                    val susDataBO = SerializableExtrasKt.getSerializableIntentExtra(intent, "result_sus_data") as? SusDataBO
                     // An absent extra, or one that is not a SusDataBO, is ignored.
                     susDataBO?.let {
                         val formattedResult = gson.toJson(it)
@@ -63,10 +63,10 @@ class DevNtiuActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setToolbar(
-            toolbar = binding.includedItem.tbWhite,
+        setupToolbar(
+            toolbar = binding.includedItem.toolbar,
             title = getString(ResourceIds2.dev_ntiu_title),
-            showBackButton = true,
+            isBackButtonVisible = true,
         )
     }
 

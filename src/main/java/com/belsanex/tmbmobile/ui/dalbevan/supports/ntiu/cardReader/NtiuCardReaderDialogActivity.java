@@ -190,7 +190,15 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.getVOID();
+        return ScreenAnalyticsVO.Companion.empty();
+    }
+
+    /**
+     * The reader with every argument at its default (no instance, no pin, not from a purchase), as
+     * the Kotlin callers call it on the class.
+     */
+    public static Intent createIntent(Activity activity) {
+        return Companion.createIntent(activity, null, null, false);
     }
 
     public static final class Companion {
