@@ -291,7 +291,7 @@ def java_stubs(text):
             if dm and (real, 'INSTANCE', 'type') in STUBS:
                 stub_uses += [mo.start(), mo.end() + dm.start(1)]     # a variable holding the object
                 continue
-            cm = re.match(r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code[mo.end():])
+            cm = re.match(r'\.((?:Companion\.|INSTANCE\.|DefaultImpls\.)?[\w$]+)(\s*)\(', code[mo.end():])
             if cm and (real, cm.group(1), str(count_args(code, mo.end() + cm.end() - 1))) in STUBS:
                 stub_uses.append(mo.start())
             elif any((real, f, 'type') in STUBS and re.match(r'\.' + re.escape(f) + r'(?![\w$]|\.[\w$]+\s*\()', code[mo.end():])
@@ -316,7 +316,7 @@ def java_stubs(text):
             continue
         code = re.sub(r'(?m)^[ \t]*(//|\*|/\*).*$', lambda mo: ' ' * len(mo.group(0)), body)
         hits = []
-        for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.((?:Companion\.|INSTANCE\.)?[\w$]+)(\s*)\(', code):
+        for mo in re.finditer(r'(?<![\w.$])' + re.escape(real) + r'\.((?:Companion\.|INSTANCE\.|DefaultImpls\.)?[\w$]+)(\s*)\(', code):
             key = (real, mo.group(1), str(count_args(code, mo.end() - 1)))
             if key in STUBS:
                 hits.append(mo.start())

@@ -32,7 +32,7 @@ import app.resources.ResourceIds2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,8 +41,8 @@ import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import w3.ConstrainedLayoutReference;
-import w3.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -55,40 +55,33 @@ import androidx.compose.foundation.ImageKt;
  * Content of the constraint layout: value column, separator image and unit column, in that
  * horizontal order. All refs come from one createRefs call per pass.
  */
-public final class EmissionsRowContent extends Lambda implements Function2 {
+public final class EmissionsRowContent extends Lambda implements Function3 {
     final int changed;
-    final ConstraintLayoutScope scope;
-    final Function0<Unit> totalRecompositionsAccessor;
     final AnnotatedString transportEmissionsValue;
     final AnnotatedString transportEmissionUnit;
 
-    public EmissionsRowContent(ConstraintLayoutScope constraintLayoutScope, int changed, Function0<Unit> function0, AnnotatedString transportEmissionsValue, AnnotatedString transportEmissionUnit) {
-        super(2);
-        this.scope = constraintLayoutScope;
-        this.totalRecompositionsAccessor = function0;
+    public EmissionsRowContent(int changed, AnnotatedString transportEmissionsValue, AnnotatedString transportEmissionUnit) {
+        super(3);
         this.transportEmissionsValue = transportEmissionsValue;
         this.transportEmissionUnit = transportEmissionUnit;
         this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((ConstraintLayoutScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int flags) {
+    public final void invoke(ConstraintLayoutScope scope, Composer composer, int flags) {
         // Mask 11 keeps bits 0, 1 and 3. The content is skipped only when the result is exactly 2
         // (force bit clear) and the composer allows skipping.
         if ((flags & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        // The helpers hash is taken before reset and compared at the end. A difference means the
-        // constraints changed during this pass.
-        int contentHash = this.scope.getHelpersHashCode();
-        this.scope.reset();
-        ConstraintLayoutScope constraintScope = this.scope;
+        // ConstraintLayout resets the scope before each pass and compares its helpers afterwards.
+        ConstraintLayoutScope constraintScope = scope;
         composer.startReplaceGroup(-109887251);
         // component1 is the value column, unitRef the separator and endRef the unit column.
         ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
@@ -194,10 +187,5 @@ public final class EmissionsRowContent extends Lambda implements Function2 {
                 composer, 384, 0, 131066);
         composer.endNode();
         composer.endReplaceGroup();
-        // The accessor is invoked only when the hash differs, so an unchanged pass triggers no
-        // extra work.
-        if (this.scope.getHelpersHashCode() != contentHash) {
-            this.totalRecompositionsAccessor.invoke();
-        }
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w3.Measurer;
-import w3.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Semantics lambda that registers the measurer as the design info provider of the layout's
  * semantics. It holds no other state.
  */
-public final class SemanticsBlock extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+public final class SemanticsBlock extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     final Measurer measurer;
 
     public SemanticsBlock(Measurer measurer) {

@@ -55,7 +55,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -74,6 +74,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import shrunk.androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -83,9 +84,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.util.IntentUtils;
 
-import w3.ConstraintLayoutKt;
-import w3.ConstraintLayoutScope;
-import w3.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -119,7 +120,7 @@ public abstract class TransportEmissionsLayout {
             Activity activity = null;
             AnnotatedString.Builder builder = shrunk.androidx.compose.ui.text.AnnotatedString.Builder.Builder(0, 1, null);
             builder.append(StringsKt.V0(item, linkText, null, 2, null));
-            long linkColor = ColorTokensKt.getSpanColor();
+            long linkColor = ColorTokensKt.getLinkColor();
             TextDecoration linkDecoration = TextDecoration.Companion.getUnderline();
             FontWeight linkWeight = FontWeight.Companion.getSemiBold();
             // The link span covers the link text and the inline icon. pop(spanIndex) sits in
@@ -330,7 +331,7 @@ public abstract class TransportEmissionsLayout {
             // The caller's modifier is applied to the outer column and the outer card, and through
             // contentModifier to the inner card as well.
             Modifier contentModifier = currentModifier;
-            CardKt.MaterialCard(cardModifier, Color.j(highlight), null, Dp.d(spacing8), Dp.d(zero), Dp.d(one), Color.j(iconTint), null,
+            CardsKt.MaterialCard(cardModifier, Color.j(highlight), null, Dp.d(spacing8), Dp.d(zero), Dp.d(one), Color.j(iconTint), null,
                     ComposableLambdaKt.rememberComposableLambda(415179541, true,
                             (Function2) (c, flags) -> transportEmissionsCOContent(contentModifier, emissionsValue, emissionsUnit, (Composer) c, (Integer) flags), $composer, 54),
                     $composer, 100884480, 132);
@@ -373,7 +374,7 @@ public abstract class TransportEmissionsLayout {
             builder.pop(spanIndex);
         }
         FontWeight unitWeight = weights.getMedium();
-        long unitFontSize = TextUnitKt.d(0.7);
+        long unitFontSize = TextUnitKt.getEm(0.7);
         // The first span is already popped, so "CO2*" carries only this span's style.
         int unitSpanIndex = builder.pushStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(0L, unitFontSize, unitWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
         try {
@@ -459,7 +460,7 @@ public abstract class TransportEmissionsLayout {
             float zero = Dp.h(0);
             float one = Dp.h(1);
             long iconTint = ColorsKt.getIconTint();
-            CardKt.MaterialCard(cardModifier, Color.j(highlight), null, Dp.d(spacing8), Dp.d(zero), Dp.d(one), Color.j(iconTint), null,
+            CardsKt.MaterialCard(cardModifier, Color.j(highlight), null, Dp.d(spacing8), Dp.d(zero), Dp.d(one), Color.j(iconTint), null,
                     ComposableLambdaKt.rememberComposableLambda(110495971, true,
                             (Function2) (c, flags) -> transportEmissionsStatefulContent(transportEmissionsValue, transportEmissionUnit, (Composer) c, (Integer) flags), composer, 54),
                     composer, 100884480, 132);
@@ -477,8 +478,7 @@ public abstract class TransportEmissionsLayout {
     }
 
     /**
-     * ConstraintLayout hosting the value/separator/unit row. The three remembered objects sit in
-     * fixed slots that must be visited in the same order on every pass.
+     * ConstraintLayout hosting the value/separator/unit row.
      */
     private static final Unit transportEmissionsStatefulContent(AnnotatedString transportEmissionsValue, AnnotatedString transportEmissionUnit, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -486,47 +486,12 @@ public abstract class TransportEmissionsLayout {
                 ComposerKt.traceEventStart(110495971, changed, -1, "com.belsanex.tmbmobile.ui.tripPlanner.details.composables.TransportEmissionsLayoutCO.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransportEmissionsLayout.kt:135)");
             }
             Modifier layoutModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            // This outer replaceable group is closed after the layout call. Each remember below
-            // has its own group.
-            composer.startReplaceableGroup(-270267587);
-            composer.startReplaceableGroup(-3687241);
-            Object measurerValue = composer.rememberedValue();
-            Composer.Companion composerCompanion = Composer.Companion;
-            if (measurerValue == composerCompanion.getEmpty()) {
-                // The measurer, scope and flag are each created once per slot and reused on
-                // recomposition.
-                measurerValue = new Measurer();
-                composer.updateRememberedValue(measurerValue);
-            }
-            composer.endReplaceableGroup();
-            Measurer measurer = (Measurer) measurerValue;
-            composer.startReplaceableGroup(-3687241);
-            Object scopeValue = composer.rememberedValue();
-            if (scopeValue == composerCompanion.getEmpty()) {
-                scopeValue = new ConstraintLayoutScope();
-                composer.updateRememberedValue(scopeValue);
-            }
-            composer.endReplaceableGroup();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeValue;
-            composer.startReplaceableGroup(-3687241);
-            Object stateValue = composer.rememberedValue();
-            if (stateValue == composerCompanion.getEmpty()) {
-                // The flag starts false and is handed to the measure policy together with the
-                // scope and the measurer.
-                stateValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                composer.updateRememberedValue(stateValue);
-            }
-            composer.endReplaceableGroup();
-            // The pair holds the measure policy and a callback that the row content invokes when
-            // the constraint helpers change.
-            Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) stateValue, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.component1();
-            Function0 totalRecompositionsAccessor = (Function0) measurePolicyPair.component2();
-            LayoutKt.Layout(SemanticsModifierKt.semantics$default(layoutModifier, false, new SemanticsBlock(measurer), 1, null),
-                    ComposableLambdaKt.composableLambda(composer, -819894182, true,
-                            new EmissionsRowContent(scope, 6, totalRecompositionsAccessor, transportEmissionsValue, transportEmissionUnit)),
-                    measurePolicy, composer, 48, 0);
-            composer.endReplaceableGroup();
+            // ConstraintLayout (optimization level 257, no change animation) remembers its scope and
+            // measurer itself and hands the scope to the row content on each pass.
+            ConstraintLayoutKt.ConstraintLayout(layoutModifier, 257, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-819894182, true,
+                            new EmissionsRowContent(6, transportEmissionsValue, transportEmissionUnit), composer, 54),
+                    composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

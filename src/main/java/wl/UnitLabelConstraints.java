@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w3.ConstrainScope;
-import w3.ConstrainedLayoutReference;
-import w3.Dimension;
-import w3.HorizontalAnchorable;
-import w3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
+import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
 
 /**
  * Constraints for the separator image. It spans the parent vertically and runs horizontally from
@@ -33,7 +33,7 @@ final class UnitLabelConstraints implements Function1<ConstrainScope, Unit> {
         HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.valueRef.getEnd(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), this.endRef.getStart(), 0.0f, 0.0f, 6, null);
-        scope.setHeight(Dimension.Companion.a());
+        scope.setHeight(Dimension.Companion.getFillToConstraints());
         return Unit.INSTANCE;
     }
 }
