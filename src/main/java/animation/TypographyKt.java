@@ -38,6 +38,11 @@ public abstract class TypographyKt {
         return getBodyMediumBold(composer, $changed);
     }
 
+    // trip: the trip emissions row's second value (the car's), in the style of the first one
+    public static final TextStyle getSecondaryValueStyle(Composer composer, int $changed) {
+        return getTitleMedium(composer, $changed);
+    }
+
     public static final TextStyle getAzulRegular(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }

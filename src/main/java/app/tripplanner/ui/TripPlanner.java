@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO;
+import com.belsanex.tmbmobile.models.tripPlanner.RouteDetailsVO;
+
+import java.util.List;
 
 import ui.base.StateHolder;
 
@@ -13,17 +16,17 @@ import ui.base.StateHolder;
  */
 public interface TripPlanner extends StateHolder {
 
-    MutableLiveData getFavorites();
+    MutableLiveData<Integer> getFavorites();
 
     MutableLiveData getTrips();
 
-    MutableLiveData getPlans();
+    MutableLiveData<List<RouteDetailsVO>> getPlans();
 
-    MutableLiveData getErrors();
+    MutableLiveData<Integer> getErrors();
 
-    MutableLiveData getSelection();
+    MutableLiveData<List<Object>> getSelection();
 
-    MutableLiveData getLoading();
+    MutableLiveData<Integer> getLoading();
 
     String getLocale();
 

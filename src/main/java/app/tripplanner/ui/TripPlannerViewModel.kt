@@ -3,13 +3,13 @@ package app.tripplanner.ui
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import format.getLegColor
-import format.sortByStartDate
+import app.tripplanner.format.ItineraryFormatKt.getLegColor
+import app.tripplanner.format.BusAlertSortingKt.sortByStartDate
 import app.transit2.TrainTimeDisplayHelper
 import app.caldatro.TransitApi
 import app.auth.adapter.AuthService
 import app.planner.PlannerFilterState
-import timeformat.describeMetroTime
+import app.transport.format.MetroAlertFormatter.describeMetroTime
 import app.tripplanner2.ItineraryUtils
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO
 import com.belsanex.tmbmobile.models.tripPlanner.RouteDetailsVO
@@ -23,7 +23,10 @@ import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroDataBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
-import com.melnenex.domain.usecase.models.transportInfo.getAlterationsForStation
+import com.melnenex.domain.usecase.models.transportInfo.MetroAlertDataBOKt.getAlterationsForStation
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
+import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
+import com.melnenex.domain.usecase.models.tripPlanner.EmissionsFactorBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO.PlanItinararyLegModeBO
 import com.melnenex.domain.usecase.models.tripPlanner.TripPlannerNameSpaceBO
@@ -97,7 +100,7 @@ class TripPlannerViewModel(
 		val legs = mItinerary.legs
 
 		if (suggestedRoutesUsecase.isEnabled()) {
-			mItinerary.emissions = suggestedRoutesUsecase.getModeGroups()
+			mItinerary.setEmissions(suggestedRoutesUsecase.getModeGroups() as List<EmissionsFactorBO>)
 		}
 
 		for (i in legs.indices) {
@@ -105,9 +108,9 @@ class TripPlannerViewModel(
 				// The header row is added only before the first leg. Its type is
 				// routeDetailsList.size, which is 0 right after clear().
 				val routeDetailsVO = RouteDetailsVO(
-					type = routeDetailsList.size,
-					originAliasName = ItineraryUtils.getOriginAlias(mItinerary),
-					hasExpandableView = legs[0].legMode() != PlanItinararyLegModeBO.Walk
+					routeDetailsList.size,
+					ItineraryUtils.getOriginAlias(mItinerary),
+					legs[0].legMode() != PlanItinararyLegModeBO.Walk
 				)
 				routeDetailsVO.lineColorDown = getLegColor(legs[0], context)
 
@@ -116,7 +119,7 @@ class TripPlannerViewModel(
 
 			when (legs[i].legMode()) {
 				PlanItinararyLegModeBO.Bike -> {
-					routeDetailsList.add(RouteDetailsVO(type = 5, leg = legs[i]))
+					routeDetailsList.add(RouteDetailsVO(5, legs[i]))
 
 					// Only the leg returned by findCaldatroLeg gets account info, even when several
 					// legs are bike legs.
@@ -133,17 +136,17 @@ class TripPlannerViewModel(
 				}
 
 				PlanItinararyLegModeBO.Tram, PlanItinararyLegModeBO.FGC, PlanItinararyLegModeBO.RenfeCercanias -> {
-					routeDetailsList.add(RouteDetailsVO(4, leg = legs[i], true))
+					routeDetailsList.add(RouteDetailsVO(4, legs[i], true))
 					loadRenfeTrains(legs[i], routeDetailsList.size - 1, context)
 				}
 
 				PlanItinararyLegModeBO.Walk -> {
-					routeDetailsList.add(RouteDetailsVO(type = 1, leg = legs[i]))
+					routeDetailsList.add(RouteDetailsVO(1, legs[i]))
 				}
 
 				else -> {
 					if (legs[i].isAgencyTMB) {
-						routeDetailsList.add(RouteDetailsVO(4, leg = legs[i], true))
+						routeDetailsList.add(RouteDetailsVO(4, legs[i], true))
 						when (legs[i].legTransitNameSpace()) {
 							TransitNamespaceTypeBO.metro -> {
 								loadMetroStations(legs[i], routeDetailsList.size - 1, context)
@@ -156,8 +159,8 @@ class TripPlannerViewModel(
 									legs[i], routeDetailsList.size - 1,
 									BusStopTimePredictionBO(
 										position = routeDetailsList.size - 1,
-										stopCode = legs[i].fromStopCode,
-										lineCode = legs[i].routeShortName,
+										busStopCode = legs[i].fromStopCode,
+										busLine = legs[i].routeShortName,
 										predictions = ""
 									)
 								)
@@ -166,15 +169,15 @@ class TripPlannerViewModel(
 							else -> {}
 						}
 					} else {
-						routeDetailsList.add(RouteDetailsVO(4, leg = legs[i], false))
+						routeDetailsList.add(RouteDetailsVO(4, legs[i], false))
 						//Carga Parada Autobus
 						if (legs[i].mode?.uppercase() == "BUS") {
 							loadBusStops(
 								legs[i], routeDetailsList.size - 1,
 								BusStopTimePredictionBO(
 									position = routeDetailsList.size - 1,
-									stopCode = legs[i].fromStopCode,
-									lineCode = legs[i].routeShortName,
+									busStopCode = legs[i].fromStopCode,
+									busLine = legs[i].routeShortName,
 									predictions = ""
 								)
 							)
@@ -187,9 +190,9 @@ class TripPlannerViewModel(
 		// Closing row for the destination. An itinerary needs at least one leg, because
 		// legs[legs.size - 1] throws on an empty list.
 		val routeDetailsVO = RouteDetailsVO(
-			type = 3,
-			destinationAliasName = ItineraryUtils.getDestinationAlias(mItinerary),
-			hasExpandableView = legs[legs.size - 1].legMode() != PlanItinararyLegModeBO.Walk
+			3,
+			ItineraryUtils.getDestinationAlias(mItinerary),
+			legs[legs.size - 1].legMode() != PlanItinararyLegModeBO.Walk
 		)
 		routeDetailsVO.lineColorUp = getLegColor(legs[legs.size - 1], context)
 
@@ -201,7 +204,7 @@ class TripPlannerViewModel(
 	}
 
 	override fun getLocale(): String {
-		return languageUseCase.getCurrentLocale()
+		return languageUseCase.getLanguage()
 	}
 
 	//region Private
@@ -253,23 +256,23 @@ class TripPlannerViewModel(
 
 		metroStations.forEach {
 			if (!firstStationFound) {
-				if (originMetroStation != null && it.code == originMetroStation.stopId) {
+				if (originMetroStation != null && it.code == originMetroStation.getStopId()) {
 					firstStationFound = true
-				} else if (destinationMetroStation != null && it.code == destinationMetroStation.stopId) {
+				} else if (destinationMetroStation != null && it.code == destinationMetroStation.getStopId()) {
 					filteredStations.add(it)
 					firstStationFound = true
 					lastStationFound = true
 				}
 			} else {
 				if (lastStationFound) {
-					if (it.code != originMetroStation?.stopId) {
+					if (it.code != originMetroStation?.getStopId()) {
 						filteredStations.add(0, it)
 					} else {
 						return filteredStations
 					}
 				} else {
 					filteredStations.add(it)
-					if (destinationMetroStation != null && it.code == destinationMetroStation.stopId) {
+					if (destinationMetroStation != null && it.code == destinationMetroStation.getStopId()) {
 						return filteredStations
 					}
 				}
@@ -382,10 +385,10 @@ class TripPlannerViewModel(
 			// The origin result is added before the destination result. A missing code or a failed
 			// request leaves its entry out instead of adding null, so the list can hold 0, 1 or 2
 			// items.
-			if (fromBikeStopsResponse is AppResultHandler.Success) {
+			if (fromBikeStopsResponse is AppResultHandler.Success<*>) {
 				selectedBike.add(fromBikeStopsResponse.data)
 			}
-			if (toBikeStopsResponse is AppResultHandler.Success) {
+			if (toBikeStopsResponse is AppResultHandler.Success<*>) {
 				selectedBike.add(toBikeStopsResponse.data)
 			}
 			bikeUpdatedLiveData.value = selectedBike
@@ -394,12 +397,12 @@ class TripPlannerViewModel(
 	}
 
 	private fun loadBusStops(leg: PlanItinararyLegBO, position: Int, stopTimePredictionBO: BusStopTimePredictionBO) {
-		val busInfoChecker = viewModelScope.async(getDispatcher()) { busUseCase.fetchArrivals(leg.transportId) }
-		val busRouteStopsChecker = viewModelScope.async(getDispatcher()) { busUseCase.fetchStopCount(leg.transportId) }
+		val busInfoChecker = viewModelScope.async(getDispatcher()) { busUseCase.getArrivals(leg.transportId) }
+		val busRouteStopsChecker = viewModelScope.async(getDispatcher()) { busUseCase.getStopCount(leg.transportId) }
 		// Bus alerts are fetched only while busData is null. After one successful fetch, the
 		// stored data is reused for every later bus leg.
 		val incidenceChecker = if (busData == null) {
-			viewModelScope.async(getDispatcher()) { busUseCase.fetchAllCounters() }
+			viewModelScope.async(getDispatcher()) { busUseCase.getAllCounters() }
 		} else {
 			null
 		}
@@ -413,18 +416,18 @@ class TripPlannerViewModel(
 			val busInfoResponse = busInfoChecker.await()
 			val busRouteStopsResponse = busRouteStopsChecker.await()
 			val incidenceResponse = incidenceChecker?.await()
-			if (incidenceResponse is AppResultHandler.Success) {
-				busData = incidenceResponse.data
+			if (incidenceResponse is AppResultHandler.Success<*>) {
+				busData = incidenceResponse.data as BusDataBO
 			}
 			// This waits for the stop predictions only after busData is set, so the alerts below
 			// see data fetched by this same call.
 			val selectedBusSopResponse = stopSelectedChecker?.await()
-			if (busInfoResponse is AppResultHandler.Success) {
-				val busInfo = (busInfoResponse).data
+			if (busInfoResponse is AppResultHandler.Success<*>) {
+				val busInfo = (busInfoResponse).data as List<BusRouteBO>
 
-				if (busRouteStopsResponse is AppResultHandler.Success) {
+				if (busRouteStopsResponse is AppResultHandler.Success<*>) {
 					busInfo.forEach {
-						it.busStops = busRouteStopsResponse.data.filter { busStopsBO -> busStopsBO.routeId == it.routeId }
+						it.busStops = (busRouteStopsResponse.data as List<BusStopBO>).filter { busStopsBO -> busStopsBO.routeId == it.routeId }
 					}
 				}
 				routeDetailsList[position].stopsName = resolveBusStopNames(leg, busInfo)
@@ -433,15 +436,15 @@ class TripPlannerViewModel(
 			busData?.let {
 				val currentLeg = routeDetailsList[position].leg ?: return@let
 				routeDetailsList[position].busLineAlerts.addAll(
-					busData!!.getAlterationsForLineCode(currentLeg.transportId.toString()).sortByStartDate()
+					sortByStartDate(busData!!.getAlterationsForLineCode(currentLeg.transportId.toString()))
 				)
 
-				currentLeg.from?.let { routeDetailsList[position].busStopsOriginAlerts.addAll(busData!!.getAlterationsForStopCode(it.stopId)) }
-				currentLeg.to?.let { routeDetailsList[position].busStopsDestinationAlerts.addAll(busData!!.getAlterationsForStopCode(it.stopId)) }
+				currentLeg.from?.let { routeDetailsList[position].busStopsOriginAlerts.addAll(busData!!.getAlterationsForStopCode(it.getStopId())) }
+				currentLeg.to?.let { routeDetailsList[position].busStopsDestinationAlerts.addAll(busData!!.getAlterationsForStopCode(it.getStopId())) }
 			}
 
-			if (selectedBusSopResponse is AppResultHandler.Success) {
-				(selectedBusSopResponse).data.forEach { busPredictions ->
+			if (selectedBusSopResponse is AppResultHandler.Success<*>) {
+				(selectedBusSopResponse.data as List<BusStopTimePredictionBO>).forEach { busPredictions ->
 					routeDetailsList[busPredictions.position!!].leg?.hideWaitingTimeIcon =
 						busPredictions.firstTeoricTime || busPredictions.secondTeoricTime
 
@@ -458,7 +461,7 @@ class TripPlannerViewModel(
 		val metroDetailsChecker = viewModelScope.async(getDispatcher()) { metroUseCase.getLineDisruptions(leg.transportId) }
 		val selectedMetroStopsChecker = viewModelScope.async(getDispatcher()) {
 			if (leg.from == null) return@async null
-			linesUseCase.getMetroStationWaitingTimes(leg.from!!.stopId.toString())
+			linesUseCase.getMetroStationWaitingTimes(leg.from!!.getStopId().toString())
 		}
 		// Metro alerts are fetched only while metroData is null, and the first successful result
 		// is reused afterwards.
@@ -471,12 +474,12 @@ class TripPlannerViewModel(
 		viewModelScope.launch {
 			val metroDetailsResponse = metroDetailsChecker.await()
 			val incidenceResponse = incidenceChecker?.await()
-			if (incidenceResponse is AppResultHandler.Success) {
-				metroData = incidenceResponse.data
+			if (incidenceResponse is AppResultHandler.Success<*>) {
+				metroData = incidenceResponse.data as MetroDataBO
 			}
 			val selectedMetroStopsResponse = selectedMetroStopsChecker.await()
-			if (metroDetailsResponse is AppResultHandler.Success) {
-				val metroStations = (metroDetailsResponse).data
+			if (metroDetailsResponse is AppResultHandler.Success<*>) {
+				val metroStations = (metroDetailsResponse).data as List<MetroStationBO>
 				// Both helpers below depend on this sorted order of the stations.
 				MetroStationBO.sortList(metroStations as ArrayList<MetroStationBO>, false)
 
@@ -486,27 +489,27 @@ class TripPlannerViewModel(
 
 			metroData?.let {
 				val currentLeg = routeDetailsList[position].leg ?: return@let
-				currentLeg.from?.let { routeDetailsList[position].metroStationsOriginAlerts.addAll(metroData!!.getAlterationsForStation(it.stopId, currentLeg.transportId)) }
+				currentLeg.from?.let { routeDetailsList[position].metroStationsOriginAlerts.addAll(getAlterationsForStation(metroData!!, it.getStopId(), currentLeg.transportId)) }
 				currentLeg.intermediateStops?.let {
 					it.forEach { intermediateStop ->
 						routeDetailsList[position].metroLineAlerts.addAll(
-							metroData!!.getAlterationsForStation(intermediateStop.stopCode?.toInt() ?: 0, currentLeg.transportId)
+							getAlterationsForStation(metroData!!, intermediateStop.stopCode?.toInt() ?: 0, currentLeg.transportId)
 						)
 					}
 				}
-				currentLeg.to?.let { routeDetailsList[position].metroStationsDestinationAlerts.addAll(metroData!!.getAlterationsForStation(it.stopId, currentLeg.transportId)) }
+				currentLeg.to?.let { routeDetailsList[position].metroStationsDestinationAlerts.addAll(getAlterationsForStation(metroData!!, it.getStopId(), currentLeg.transportId)) }
 			}
 
-			if (selectedMetroStopsResponse is AppResultHandler.Success) {
+			if (selectedMetroStopsResponse is AppResultHandler.Success<*>) {
 				val result: ArrayList<String> = arrayListOf()
 				var isFirstTeoric = false
 				var isSecondTeoric = false
 
 				// Each matching line overwrites the theoretical flags, so the flags describe the
 				// last line that has a matching station.
-				selectedMetroStopsResponse.data.forEach { metroLine ->
+				(selectedMetroStopsResponse.data as List<MetroTimeLineBO>).forEach { metroLine ->
 					val lineCode = leg.routeShortName
-					val station = metroLine.stations.firstOrNull { metroTimeStation -> leg.from != null && metroTimeStation.stationCode == leg.from!!.stopId && metroTimeStation.metroTimeJourneys.any { it.journeyDestiny == leg.direction } }
+					val station = metroLine.stations.firstOrNull { metroTimeStation -> leg.from != null && metroTimeStation.stationCode == leg.from!!.getStopId() && metroTimeStation.metroTimeJourneys.any { it.journeyDestiny == leg.direction } }
 
 					if (station != null) {
 						val journey = station.metroTimeJourneys.firstOrNull { it.journeyDestiny == leg.direction && it.lineName == lineCode }
@@ -541,8 +544,8 @@ class TripPlannerViewModel(
 				// is updated or emitted.
 				linesUseCase.getTransitWaitingTimes(leg.fromTransitNamespaceElement.value, leg.from?.fgcStopId ?: return@withContext null)
 			}
-			if (selectedStopsResponse is AppResultHandler.Success) {
-				val tripsList = selectedStopsResponse.data
+			if (selectedStopsResponse is AppResultHandler.Success<*>) {
+				val tripsList = selectedStopsResponse.data as List<TrainTimeBO>
 				val result = arrayListOf<String>()
 
 				if (tripsList.isNotEmpty()) {

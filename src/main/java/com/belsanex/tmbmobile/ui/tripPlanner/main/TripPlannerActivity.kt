@@ -347,7 +347,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         binding.textInputOne.setHint(StringIds.filterLayoutHint)
         binding.textInputTwo.setHint(StringIds.searchLayoutHint)
         setTitleRes(DrawableIds.toolbarIcon)
-        supportActionBar?.s(StringIds.actionBarLabel)
+        supportActionBar?.setHomeActionContentDescription(StringIds.actionBarLabel)
     }
 
     private fun refreshLabels() {

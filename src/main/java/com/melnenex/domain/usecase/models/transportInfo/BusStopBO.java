@@ -26,6 +26,11 @@ public final class BusStopBO implements Serializable, ISubscriptionBO {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    /** The Kotlin callers' form of Companion.sortList (BusStopBO.sortList(list)). */
+    public static void sortList(@NotNull final ArrayList<BusStopBO> list) {
+        Companion.sortList(list);
+    }
+
     @Nullable
     private final String routeId;
 

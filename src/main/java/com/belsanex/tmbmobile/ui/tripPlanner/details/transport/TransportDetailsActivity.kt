@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.tripPlanner.details.transport
 
-import alerts.busListToAlerts
-import alerts.splitMetroAlerts
-import alerts.stopListToBusAlerts
+import app.transit2.busListToAlerts
+import app.transit2.splitMetroAlerts
+import app.transit2.stopListToBusAlerts
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,19 +33,25 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import app.ui.binding.CoordinatorBinding2
 import app.ui.binding.DetailScreenBinding2
 import app.text.DateHelper
-import extras.getSerializableIntentExtra
+import app.extras.SerializableExtrasKt.getSerializableIntentExtra
 import app.tripplanner2.ItineraryUtils
 import app.map.MapUtils
-import maps.AppMap
+import com.google.android.gms.maps.GoogleMap as AppMap
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.background.ScreenBackground
 import app.transit.model.TransitInfoType
-import tripformat.formatVoDurationShort
-import tripformat.getLegColor
-import tripplanner.BaseTripPlannerViewModel
+import app.tripplanner.format.ItineraryFormatKt.formatVoDurationShort
+import app.tripplanner.format.ItineraryFormatKt.getLegColor
+import app.tripplanner.ui.TripPlanner as BaseTripPlannerViewModel
 import app.tripplanner.ui.TransportDetailsAdapter
 import app.tripplanner.ui.TripPlannerViewModel
-import app.ui.util.AppUtils
+import app.ui.util.getVisibleScreenHeight
+import app.ui.util.observeBackPress
+import app.ui.util.setUpEdgeToEdge
+import app.ui.util.setUpVerticalRecyclerNoAnimation
+import com.belsanex.tmbmobile.models.tripPlanner.RouteDetailsVO
+import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO
 import app.ui.util.IntentUtils
 import app.ui.util.TransitionUtils
 import app.ui.util.ViewSizeUtils
@@ -90,7 +96,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
         setContentView(binding.root)
 
         // Back presses and the close button both end the screen with finish().
-        AppUtils.observeBackPress(this) { closeScreen() }
+        observeBackPress { closeScreen() }
         readPlanFromIntent()
         setupMapFragment()
         setupBottomSheet()
@@ -104,13 +110,13 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
 
         observeLayoutChanges()
 
-        AppUtils.setUpEdgeToEdge(this, binding.root)
+        setUpEdgeToEdge(binding.root)
     }
 
     private fun readPlanFromIntent() {
         // A missing extra leaves plan null. The header then stays empty, no itinerary is requested
         // and no list adapter is built.
-        intent.getSerializableIntentExtra<PlanItinararyVO>("plan_intinaray")?.let { plan = it }
+        (getSerializableIntentExtra(intent, "plan_intinaray") as PlanItinararyVO?)?.let { plan = it }
     }
 
 
@@ -133,7 +139,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
         mapFragment?.restoreCameraPosition()
 
         map.setOnMarkerClickListener {
-            bottomSheetBehavior?.D0(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             true
         }
     }
@@ -158,13 +164,13 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
                 TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
             } else 0
         bottomSheetBehavior?.apply {
-            D0(BottomSheetBehavior.STATE_EXPANDED)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
             // The value passed is half the visible screen height plus the action bar height, e.g.
             // 1800 / 2 + 168 = 1068 px.
-            x0(AppUtils.getVisibleScreenHeight(this@TransportDetailsActivity) / 2 + actionBarHeight)
+            setMaxHeight(this@TransportDetailsActivity.getVisibleScreenHeight() / 2 + actionBarHeight)
         }
 
-        bottomSheetBehavior?.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -184,7 +190,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
     }
 
     fun setupCloseButton() {
-        binding.bottomSection.closeButton.setOnClickListener { finish() }
+        binding.bottomSection.endImage.setOnClickListener { finish() }
     }
 
 
@@ -197,16 +203,16 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
 
         viewModel.getFavorites().observe(this, Observer {
             // The !! throws if a null value is posted.
-            adapter?.n(it!!)
+            adapter?.notifyItemChanged(it!!)
         })
 
 
         viewModel.getLoading().observe(this, Observer {
-            adapter?.n(it!!)
+            adapter?.notifyItemChanged(it!!)
         })
 
         viewModel.getErrors().observe(this, Observer {
-            adapter?.n(it!!)
+            adapter?.notifyItemChanged(it!!)
         })
 
         viewModel.getSelection().observe(this, Observer {
@@ -215,8 +221,8 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
             }
         })
 
-        viewModel.getTrips().observe(this, Observer {
-            it?.let { updateBikeFleets(it) }
+        viewModel.getTrips().observe(this, Observer<Any?> {
+            it?.let { updateBikeFleets(it as BikeFleetsBO) }
         })
     }
 
@@ -233,7 +239,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
             // The mixed-steps notice appears only when the trip combines a bike with tram, subway
             // or bus.
             if (ItineraryUtils.hasTramOrSubwayOrBus(it) && ItineraryUtils.hasBike(it)) {
-                binding.topSection.llAlertMixedSteps.visibility = View.VISIBLE
+                binding.topSection.chipLayout.visibility = View.VISIBLE
                 binding.topSection.subtitleText.setOnClickListener {
                     // Only "ca", "es" and "en" open a page. Any other locale makes the tap do
                     // nothing.
@@ -274,7 +280,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
                 // Walking legs only get a time badge at the start or at the end of the trip
                 if (index == 0 || isLast) {
                     val timeView =
-                        TimeBadgeView(this@TransportDetailsActivity)
+                        TimeBadgeView(this@TransportDetailsActivity, null, 0)
                     var time = leg.durationInMinutes()
 
                     // A leading walk also counts a second walk that directly follows it
@@ -326,7 +332,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
                 }
 
                 val legView =
-                    LineIconView(this@TransportDetailsActivity).apply {
+                    LineIconView(this@TransportDetailsActivity, null).apply {
                         setLeg(
                             leg.routeShortName ?: "",
                             getLegColor(leg, this@TransportDetailsActivity),
@@ -384,34 +390,36 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
     private fun onEcoIconClick(view: View) = scrollToBottom()
 
 
-    private fun setupLegList(legs: List<PlanItinararyLegBO>) {
-        val recyclerView = binding.topSection.rvTripplannerDetails
+    private fun setupLegList(legs: List<RouteDetailsVO>) {
+        val recyclerView = binding.topSection.listView
 
-        AppUtils.setUpVerticalRecyclerNoAnimation(this, recyclerView)
+        setUpVerticalRecyclerNoAnimation(recyclerView)
         plan?.let {
             adapter = TransportDetailsAdapter(
                 this,
                 legs,
                 it,
-                onOpenMetroLineAlerts = { id, name, alerts -> openMetroLineAlerts(id, name, alerts) },
-                onOpenMetroStationAlert = { code, name, alerts -> openMetroStationAlerts(code, name, alerts) },
-                onOpenLineAlerts = { id, name, alerts, type -> openBusLineAlerts(id, name, alerts, type) },
-                onOpenStationAlerts = { id, name, alerts, type -> openBusStopAlerts(id, name, alerts, type) },
-                onOpenTickets = { openCaldatroTickets() },
-                onOpenBikeScan = { openBikeScan() })
-            binding.topSection.rvTripplannerDetails.adapter = adapter
+                ArrayList<Any?>(),
+                null,
+                { id: String, name: String, alerts: List<*> -> openMetroLineAlerts(id, name, alerts) },
+                { code: String, name: String, alerts: List<*> -> openMetroStationAlerts(code, name, alerts) },
+                { id: String, name: String, alerts: List<*>, type: TransitNamespaceTypeBO -> openBusLineAlerts(id, name, alerts, type) },
+                { id: String, name: String, alerts: List<*>, type: NearbyTransitNamespaceBO -> openBusStopAlerts(id, name, alerts, type) },
+                { openCaldatroTickets() },
+                { openBikeScan() })
+            binding.topSection.listView.adapter = adapter
 
             // The eco icon is shown, and made clickable, only when the plan carries emissions
             // info.
             if (plan?.hasEmissionsInfo() == true) {
-                ViewUtils.visible(binding.bottomSection.ivEcoIcon)
-                binding.bottomSection.ivEcoIcon.setOnClickListener {
+                ViewUtils.show(binding.bottomSection.startImage)
+                binding.bottomSection.startImage.setOnClickListener {
                     onEcoIconClick(
                         it
                     )
                 }
             } else {
-                ViewUtils.gone(binding.bottomSection.ivEcoIcon)
+                ViewUtils.gone(binding.bottomSection.startImage)
             }
         }
     }
@@ -433,10 +441,10 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
     private fun openMetroLineAlerts(elementCode: String, elementName: String, data: List<*>) {
         // Metro alerts go in the first alert list slot and bus alerts in the second. A line opens
         // with a line detail, a station with a station detail.
-        val vo = LineDetailVO(elementCode, null, TransitNamespaceTypeBO.metro)
+        val vo = LineDetailVO(elementCode, namespace = TransitNamespaceTypeBO.metro)
         TransitionUtils.startActivityWithAnimation(
             this,
-            TransportInfoAlterationsActivity.createIntent(
+            TransportInfoAlterationsActivity.factory.createIntent(
                 this,
                 TransitInfoType.PLANNER,
                 elementCode,
@@ -455,7 +463,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
         val vo = StationDetailVO(elementCode, TransitNamespaceTypeBO.metro)
         TransitionUtils.startActivityWithAnimation(
             this,
-            TransportInfoAlterationsActivity.createIntent(
+            TransportInfoAlterationsActivity.factory.createIntent(
                 this,
                 TransitInfoType.PLANNER,
                 elementCode,
@@ -472,13 +480,13 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
 
     private fun openBusLineAlerts(elementCode: String, elementName: String, data: List<*>, transitNameSpace: TransitNamespaceTypeBO) {
         // Any namespace other than amb is treated as bus.
-        val vo = LineDetailVO(elementCode, null, if(transitNameSpace == TransitNamespaceTypeBO.amb){
+        val vo = LineDetailVO(elementCode, namespace = if(transitNameSpace == TransitNamespaceTypeBO.amb){
             TransitNamespaceTypeBO.amb
         }else TransitNamespaceTypeBO.bus)
         // Bus alerts fill the second list slot, with a line detail and no station detail.
         TransitionUtils.startActivityWithAnimation(
             this,
-            TransportInfoAlterationsActivity.createIntent(
+            TransportInfoAlterationsActivity.factory.createIntent(
                 this,
                 TransitInfoType.PLANNER,
                 elementCode,
@@ -499,7 +507,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
         // Bus stop alerts fill the second list slot, with a station detail and no line detail.
         TransitionUtils.startActivityWithAnimation(
             this,
-            TransportInfoAlterationsActivity.createIntent(
+            TransportInfoAlterationsActivity.factory.createIntent(
                 this,
                 TransitInfoType.PLANNER,
                 elementCode,
@@ -515,7 +523,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
     private fun openCaldatroTickets() {
         IntentUtils.openCustomTab(this, "https://tickets.transit-operator.example/")
         // The event is tracked after the tab is opened.
-        analytics.trackEvent("register_caldatro", "(Iniciar) proces de subscripcio", null, null)
+        analytics.trackCustomEvent("register_caldatro", "(Iniciar) proces de subscripcio", null, null)
     }
 
     private fun openBikeScan() {
@@ -524,7 +532,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
             TelraFenQRActivity.createIntent(this, "REQUESTED_BIKE_CODE", CaldatroScanQRFlowType.CALDATRO_FLOW)
         )
         // The event is tracked after the scan screen is started.
-        analytics.trackEvent("use_caldatro", "(Iniciar) obtenir bicicleta", null, null)
+        analytics.trackCustomEvent("use_caldatro", "(Iniciar) obtenir bicicleta", null, null)
     }
 
     // Scrolls the details panel to the end of its content
@@ -538,7 +546,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
         // This assumes the scroll container has at least one child. It scrolls to that child's
         // bottom edge.
         binding.topSection.scrollContainer
-            .W(0, binding.topSection.scrollContainer.getChildAt(0).bottom)
+            .smoothScrollTo(0, binding.topSection.scrollContainer.getChildAt(0).bottom)
     }
 
     // Applies the measured tag layout height to the bottom sheet once, after the first layout pass
@@ -549,7 +557,7 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
             val headerHeight = detailBinding.tagLayout.height
             val bottomSheetBehavior =
                 BottomSheetBehavior.from(detailBinding.headerLayout)
-            bottomSheetBehavior.z0(headerHeight)
+            bottomSheetBehavior.setPeekHeight(headerHeight)
 
             // Removing the listener keeps later layout passes from reapplying the height.
             detailBinding.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(
@@ -569,3 +577,14 @@ class TransportDetailsActivity : BaseActivity(), BaseMapFragment.OnMapReadyCallb
     }
 
 }
+
+// The alert screens take the alert lists the adapter hands back (as List<*>) through the alert
+// mappers, which are extensions on the lists of alerts.
+@Suppress("UNCHECKED_CAST")
+private fun splitMetroAlerts(data: List<*>) = (data as List<MetroAlertBO>).splitMetroAlerts()
+
+@Suppress("UNCHECKED_CAST")
+private fun busListToAlerts(data: List<*>) = (data as List<BusAlertBO>).busListToAlerts()
+
+@Suppress("UNCHECKED_CAST")
+private fun stopListToBusAlerts(data: List<*>) = (data as List<BusAlertBO>).stopListToBusAlerts()
