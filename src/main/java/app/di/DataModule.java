@@ -49,6 +49,7 @@ import app.remote.MetroCatalogApi;
 import app.remote.NewsApi;
 import app.remote.NtiuManager;
 import app.remote.PlaceSubscriptionApi;
+import app.remote.ProfileImageApi;
 import app.remote.PlaceholderApi;
 import app.remote.PlacesStore;
 import app.remote.PlannerSearchApi;
@@ -286,6 +287,8 @@ public abstract class DataModule {
         single(module, StopSubscriptionsRepository.class, null, (scope, params) -> new SubscriptionOrderStorage(get(scope, PreferenceStore.class, null)));
         single(module, EmptyApi.class, null, (scope, params) ->
                 new SubscriptionSessionDataSource(get(scope, JotmbeApiRepository.class, null), get(scope, SessionStore.class, null)));
+        // The points programme's events (app.di2.AppModules serves ProfileImageApi to RepositoryDataSource).
+        single(module, ProfileImageApi.class, null, (scope, params) -> (ProfileImageApi) get(scope, EmptyApi.class, null));
         single(module, FcmTokenApi.class, null, (scope, params) -> new FcmTokenRepository(get(scope, JotmbeApiRepository.class, null)));
         single(module, NewsApi.class, null, (scope, params) ->
                 new com.melnenex.datamodule.repositories.NewsRepository(get(scope, NewsRepository.class, null)));

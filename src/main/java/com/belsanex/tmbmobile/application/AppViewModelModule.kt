@@ -62,6 +62,7 @@ import api.EcommerceApiV1
 import app.catalog.usecase.FlowCallbacks
 import app.catalog.usecase.TransportTicketCatalogUseCase
 import app.remote.NotificationsApi
+import app.repository.RepositoryDataSource
 import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl2
 import retrofit2.Retrofit
 import language.LanguageUseCase
@@ -155,6 +156,8 @@ fun appViewModelModule(): Module = module {
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // The WUS use case the session view model reads (as app.di2.AppModules binds it).
     single<WusRepository> { WusRemoteService(get(), get(), get(), get(named("configUseCase")), get(), get(), get()) }
+    // The points programme use case the sign-in and the planner/line screens send events through (as app.di2.AppModules binds it).
+    single<app.repository.DataSource> { RepositoryDataSource(get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }

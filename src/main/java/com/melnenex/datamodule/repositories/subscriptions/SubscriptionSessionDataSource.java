@@ -3,16 +3,21 @@ package com.melnenex.datamodule.repositories.subscriptions;
 import app.portlet.repository.JotmbeApiRepository;
 
 import app.remote.EmptyApi;
+import app.remote.ProfileImageApi;
+
+import com.melnenex.domain.repositories.models.jotmbe.PointsEventDataDTO;
+
+import kotlin.coroutines.Continuation;
 
 import app.session2.SessionStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * No methods are overridden, so EmptyApi has no abstract members to satisfy. Both dependencies
+ * The points programme's daily-use events, sent for the signed-in user (the session's uuid). Both dependencies
  * must still be non-null at construction.
  */
-public final class SubscriptionSessionDataSource implements EmptyApi {
+public final class SubscriptionSessionDataSource implements EmptyApi, ProfileImageApi {
     private final JotmbeApiRepository jotmbeApi;
     private final SessionStore sessionRepository;
 
@@ -21,5 +26,17 @@ public final class SubscriptionSessionDataSource implements EmptyApi {
         Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
         this.jotmbeApi = jotmbeApi;
         this.sessionRepository = sessionRepository;
+    }
+
+    /** A GIS services event (a planner or iBus query). */
+    @Override
+    public Object uploadProfileImage(String image, Continuation continuation) {
+        return jotmbeApi.registerGisEventDailyUse(PointsEventDataDTO.Companion.getEventDataDTO(image, sessionRepository.getSessionUuid()), continuation);
+    }
+
+    /** An app event (the daily sign-in). */
+    @Override
+    public Object deleteProfileImage(String imageId, Continuation continuation) {
+        return jotmbeApi.registerTmbAppEventDailyUse(PointsEventDataDTO.Companion.getEventDataDTO(imageId, sessionRepository.getSessionUuid()), continuation);
     }
 }
