@@ -12,7 +12,7 @@ public interface StopSubscriptionsRepository {
 
     Object sendHistory(List history, Continuation continuation);
 
-    Object getSuggestions(Continuation continuation);
+    Object getSuggestions(Continuation<? super List<String>> continuation);
 
-    Object getHistory(Continuation continuation);
+    Object getHistory(Continuation<? super List<String>> continuation);
 }

@@ -1,7 +1,12 @@
 package app.remote;
 
+import com.melnenex.domain.repositories.models.base.ResultHandler;
+import com.melnenex.domain.repositories.models.subscriptions.jotmbe.JotmbeSubscriptionCodeResponse;
 import com.melnenex.domain.repositories.models.subscriptions.jotmbe.JotmbeSubscriptionDTO;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface SubscriptionApi {
@@ -14,14 +19,14 @@ public interface SubscriptionApi {
         return subscriptionApi.getSubscriptions((mask & 1) != 0 ? null : userId, (mask & 2) != 0 ? false : refresh, continuation);
     }
 
-    Object getSubscriptions(String userId, boolean refresh, Continuation continuation);
+    Object getSubscriptions(String userId, boolean refresh, Continuation<? super ResultHandler<List<JotmbeSubscriptionDTO>>> continuation);
 
     Object getSubscriptionById(String id, Continuation continuation);
 
     /**
      * Add and remove both take the whole subscription DTO, not just an id.
      */
-    Object addSubscription(JotmbeSubscriptionDTO subscription, Continuation continuation);
+    Object addSubscription(JotmbeSubscriptionDTO subscription, Continuation<? super ResultHandler<Unit>> continuation);
 
-    Object removeSubscription(JotmbeSubscriptionDTO subscription, Continuation continuation);
+    Object removeSubscription(JotmbeSubscriptionDTO subscription, Continuation<? super ResultHandler<JotmbeSubscriptionCodeResponse>> continuation);
 }

@@ -5,9 +5,9 @@ import app.remote.PlaceSubscriptionApi
 import app.remote.StopSubscriptionsRepository
 import app.remote.SubscriptionApi
 import app.remote.TransitApi
-import transitmapping.toBusDataBO
-import transitmapping.toLineStopBO
-import transitmapping.toMetroDataBO
+import app.transit.mapping2.toBusDataBO
+import app.transit.mapping2.toLineStopBO
+import app.transit.mapping2.toMetroDataBO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO
@@ -113,7 +113,7 @@ class SubscriptionsInteractor(
                     if (namespace == TransitNamespaceTypeBO.bad.value) {
 
                         transitLinesRepository.getSoldaTixStopsWithFilter(
-                            query = elements.joinToString(",")
+                            elements.joinToString(",")
                         )
                     } else {
 
@@ -194,7 +194,7 @@ class SubscriptionsInteractor(
 
         // Only SuccessEmpty counts as deleted. A Success carrying a body is reported as
         // GenericError.
-        return when (subscriptionsRepository.removeSubscription(subscriptionCode)) {
+        return when (subscriptionsRepository.getSubscriptionById(subscriptionCode)) {
 
             is ResultHandler.SuccessEmpty -> {
                 AppResultHandler.Success(Unit)
@@ -209,7 +209,7 @@ class SubscriptionsInteractor(
     override suspend fun updateSubscriptionCode(subscription: JotmbeSubscriptionBO): AppResultHandler<JotmbeSubscriptionBO> {
         val dto = subscription.toJotmbeSubscriptionDTO()
 
-        return when (val result = subscriptionsRepository.requestSubscriptionCode(dto)) {
+        return when (val result = subscriptionsRepository.removeSubscription(dto)) {
             is ResultHandler.Success -> {
                 // Mutates the passed subscription and returns the same instance, so callers
                 // holding it see the new code.
@@ -226,7 +226,7 @@ class SubscriptionsInteractor(
 
     override suspend fun getStopSubscriptions2(): AppResultHandler<List<JotmbeSubscriptionBO>> {
         // Filters with elementType "stop" and does not pass forceRefresh.
-        return when (val result = subscriptionsRepository.fetchSubscriptions(elementType = "stop")) {
+        return when (val result = subscriptionsRepository.getSubscriptions("stop", false)) {
             is ResultHandler.Success -> {
                 val dtos = result.data
                 val mappers = dtos.map {
@@ -278,7 +278,7 @@ class SubscriptionsInteractor(
         elementType: JotmbeSubscriptionElementTypeBO?,
         forceRefresh: Boolean
     ): AppResultHandler<JotmbeSubscriptionContainerBO> {
-        return when (val result = subscriptionsRepository.fetchSubscriptions(forceRefresh = forceRefresh)) {
+        return when (val result = subscriptionsRepository.getSubscriptions(null, forceRefresh)) {
             is ResultHandler.Success -> {
 
                 val subscriptions =
@@ -397,7 +397,7 @@ class SubscriptionsInteractor(
     }
 
     override suspend fun removePlaceSubscription(placeCode: String): AppResultHandler<Unit> {
-        return when (placeSubscriptionsRepository.removePlaceSubscription(placeCode = placeCode)) {
+        return when (placeSubscriptionsRepository.removePlaceSubscription(placeCode)) {
 
             is ResultHandler.Success, is ResultHandler.SuccessEmpty -> {
                 AppResultHandler.Success(Unit)

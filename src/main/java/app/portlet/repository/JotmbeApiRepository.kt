@@ -138,7 +138,7 @@ internal class JotmbeApiRepository(
 		api.getReportCategories(config.APP_CUSTOMER_PATH, environment)
 	}
 
-	suspend fun getSubscriptions(appEnviroment: String, disableCache: Boolean) = safePasswordCall {
+	suspend fun getSubscriptions(appEnviroment: String?, disableCache: Boolean) = safePasswordCall {
 		// With disableCache set, "no-cache" replaces the default max-age, so a cached subscription
 		// list is not reused without revalidation.
 		val cacheControl = if (disableCache) "no-cache" else CacheControlHeaders.instance.getDefaultMaxAge()

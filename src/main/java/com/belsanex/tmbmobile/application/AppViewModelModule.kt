@@ -96,6 +96,8 @@ import app.caldatro.TransitApi
 import app.caldatro.CaldatroInteractor
 import transit.TransitInfoInteractor
 import transit.TransportInfoApi
+import app.subscriptions.SubscriptionRepository
+import app.subscriptions.SubscriptionsInteractor
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -141,6 +143,9 @@ fun appViewModelModule(): Module = module {
     single<TransitApi> { CaldatroInteractor(get(), get()) }
     // The lines use case (as app.di2.AppModules binds it), over the transit lines repository.
     single<TransportInfoApi> { TransitInfoInteractor(get(), get(), get(), get(), get()) }
+    // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
+    // order, alert and transit lines contracts.
+    single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
