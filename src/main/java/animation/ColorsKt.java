@@ -237,4 +237,25 @@ public abstract class ColorsKt {
     public static final long getDefaultTextColor() {
         return onSurface;
     }
+
+    // s4-realtime: the colours the real-time tab's lists and map read under these names.
+    public static final long textPrimary() {
+        return getTextColor();
+    }
+
+    public static final long textSecondary() {
+        return getTextSecondary();
+    }
+
+    public static final long cardBackground() {
+        return getCardBackground();
+    }
+
+    public static final long getColorUnspecified() {
+        return getUnspecified();
+    }
+
+    public static final long getCircleFillColor() {
+        return getAccent();
+    }
 }

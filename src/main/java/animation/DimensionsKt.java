@@ -360,4 +360,41 @@ public abstract class DimensionsKt {
     public static final float getButtonSpacing() {
         return spacing8;
     }
+
+    // s4-realtime: the sizes the real-time tab's lists and filter bar read, on the spacing scale above.
+    public static final float paddingExtraSmall() {
+        return spacing4;
+    }
+
+    public static final float paddingSmall() {
+        return spacing8;
+    }
+
+    public static final float paddingMedium() {
+        return spacing16;
+    }
+
+    public static final float getDefaultSpacing() {
+        return spacing16;
+    }
+
+    public static final float getInnerSpacing() {
+        return spacing8;
+    }
+
+    public static final float getIconEndSpacing() {
+        return spacing8;
+    }
+
+    public static final float getRowStartPadding() {
+        return spacing16;
+    }
+
+    public static final float getAlertCornerRadius() {
+        return spacing4;
+    }
+
+    public static final float lineIconSize() {
+        return spacing24;
+    }
 }

@@ -482,4 +482,21 @@ public abstract class TypographyKt {
     public static final TextStyle getCardSubHeading(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
+
+    // s4-realtime: the text styles the real-time tab's waiting times and filter bar read.
+    public static final TextStyle textSmall(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle textTitle(Composer composer, int $changed) {
+        return getTitleSmallBold(composer, $changed);
+    }
+
+    public static final TextStyle getFilterTextStyle(Composer composer, int $changed) {
+        return getLabelSmall(composer, $changed);
+    }
+
+    public static final TextStyle getSelectedFilterTextStyle(Composer composer, int $changed) {
+        return getLabelSmallBold(composer, $changed);
+    }
 }

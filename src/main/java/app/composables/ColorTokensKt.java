@@ -632,4 +632,18 @@ public abstract class ColorTokensKt {
       List brushColors = CollectionsKt.listOf(new Color[]{shrunk.androidx.compose.ui.graphics.Color.box(colorM1), shrunk.androidx.compose.ui.graphics.Color.box(colorN1)});
       brushC = shrunk.androidx.compose.ui.graphics.Brush.Companion.axisGradient(factory, brushColors, 0.0F, 0.0F, 0, 14, (Object)null);
    }
+
+   // s4-realtime: the selection and alert colours of the real-time tab's cards (the app's
+   // accent and error colours).
+   public static final long getSelectedColor() {
+      return animation.ColorsKt.getAccent();
+   }
+
+   public static final long getSelectedTint() {
+      return animation.ColorsKt.getAccent();
+   }
+
+   public static final long getAlertColor() {
+      return animation.ColorsKt.getError();
+   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeTrainBO;
@@ -113,7 +113,7 @@ public abstract class ArrivalFormatKt {
     public static final String cardIconUrl(@NonNull final NearbyPoiBO god) {
         // Example: bus_LITE.svg becomes bus_CARD.svg; _LITE.svg starts earlier than .svg, so the
         // whole suffix is replaced.
-        final RegexPattern suffixRegex = new RegexPattern("(_LITE\\.svg|_EMPTY\\.svg|\\.svg)$");
+        final Regex suffixRegex = new Regex("(_LITE\\.svg|_EMPTY\\.svg|\\.svg)$");
         return suffixRegex.replace(god.getIconUrl(), "_CARD.svg");
     }
 }

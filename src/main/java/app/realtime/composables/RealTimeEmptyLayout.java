@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;

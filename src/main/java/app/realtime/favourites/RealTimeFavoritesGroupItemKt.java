@@ -65,7 +65,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.MaterialCardKt;
+import ui.card.CardsKt;
 import ui.realtime.bus.RealTimeBusStopWaitingTimesItemKt;
 import ui.realtime.metro.RealTimeMetroStationWaitingTimesItemKt;
 import ui.realtime.station.RealTimeStationWaitingTimesItemKt;
@@ -268,7 +268,7 @@ public abstract class RealTimeFavoritesGroupItemKt {
                     $composer.updateRememberedValue(alertClick);
                 }
                 // The card body is a remembered composable lambda that captures alertText.
-                MaterialCardKt.MaterialCard(ClickableKt.p(pv, false, null, null, null, (Function0) alertClick, 15, null), Color.j(borderColor), null, Dp.d(spacing4), Dp.d(zero), null, null, null, ComposableLambdaKt.rememberComposableLambda(1523453463, true, (Function2) (v2, v3) -> {
+                CardsKt.MaterialCard(ClickableKt.p(pv, false, null, null, null, (Function0) alertClick, 15, null), Color.j(borderColor), null, Dp.d(spacing4), Dp.d(zero), null, null, null, ComposableLambdaKt.rememberComposableLambda(1523453463, true, (Function2) (v2, v3) -> {
                     return alertCardContent(alertText, (Composer) v2, ((Integer) v3).intValue());
                 }, $composer, 54), $composer, 100687920, 228);
             } else {

@@ -199,7 +199,7 @@ public abstract class RealTimeFavoritesLayoutKt {
                 }
             }
             // The station detail is built from the stop's code and transit namespace.
-            TransitionUtils.startActivityWithAnimation(activity, TransportInfoAlterationsActivity.Companion.newIntent$default(companion, activity, transitInfoType, code, elementName, busAlertList, arrayList, null, new StationDetailVO(stop.getCode(), stop.getTransitNamespace()), 64, null));
+            TransitionUtils.startActivityWithAnimation(activity, TransportInfoAlterationsActivity.Companion.createIntent$default(companion, activity, transitInfoType, code, elementName, busAlertList, arrayList, null, new StationDetailVO(stop.getCode(), stop.getTransitNamespace()), 64, null));
         }
         return Unit.INSTANCE;
     }
@@ -215,7 +215,7 @@ public abstract class RealTimeFavoritesLayoutKt {
                 TransitionUtils.startActivityWithAnimation(activity, DrabeRexActivity.Companion.newIntent(activity, null, stop.getCode()));
             }
         } else if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.newIntent(StopDetailMappingsKt.fromLineStop(stop), activity));
+            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(StopDetailMappingsKt.fromLineStop(stop), activity));
         }
         return Unit.INSTANCE;
     }
@@ -248,7 +248,7 @@ public abstract class RealTimeFavoritesLayoutKt {
 
     private static final Unit openSearchLines(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, SearchActivity.Companion.newIntent(activity, SearchScreenVO.LINES));
+            TransitionUtils.startActivityWithAnimation(activity, SearchActivity.Companion.createIntent(activity, SearchScreenVO.LINES));
         }
         return Unit.INSTANCE;
     }
@@ -325,7 +325,7 @@ public abstract class RealTimeFavoritesLayoutKt {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(ResourceIds2.analytics_real_time_section);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AnalyticsTracker.trackViewDefaults$default(analyticsTracker, string, string2, null, 4, null);
+        AnalyticsTracker.trackScreenView$default(analyticsTracker, string, string2, null, 4, null);
         analyticsTracker.trackCustomEvent("filter_real_time", "Activar", null, params);
     }
 }

@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationGroupVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeIntent;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeState;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
@@ -237,7 +237,7 @@ public abstract class RealTimeTramLayoutKt {
                                 Intrinsics.checkNotNullParameter(tramStation, "station");
                                 viewModel.onIntent(RealTimeIntent.Dismiss.INSTANCE);
                                 if (activity != null) {
-                                    TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.newIntent(tramStation.toStopDetailVO(), activity));
+                                    TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(tramStation.toStopDetailVO(), activity));
                                 }
                                 return Unit.INSTANCE;
                             }

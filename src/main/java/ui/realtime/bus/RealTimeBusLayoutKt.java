@@ -16,7 +16,7 @@ import com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO;
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO;
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity;
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeIntent;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeState;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
@@ -256,7 +256,7 @@ public abstract class RealTimeBusLayoutKt {
                                 if (activity != null) {
                                     // The stop's alerts are converted and placed in a new
                                     // ArrayList before going into the intent.
-                                    TransitionUtils.startActivityWithAnimation(activity, TransportInfoAlterationsActivity.Companion.createIntent$default(TransportInfoAlterationsActivity.companion, activity, TransitInfoType.REAL_TIME, realTimeBusStopVO.getCode(), realTimeBusStopVO.getName(), null, new ArrayList<>((Collection) TransportAlertsKt.stopListToBusAlerts(realTimeBusStopVO.getStopAlerts())), null, new StationDetailVO(realTimeBusStopVO.getCode(), TransitNamespaceTypeBO.bus), 80, null));
+                                    TransitionUtils.startActivityWithAnimation(activity, TransportInfoAlterationsActivity.Companion.createIntent$default(TransportInfoAlterationsActivity.Companion, activity, TransitInfoType.REAL_TIME, realTimeBusStopVO.getCode(), realTimeBusStopVO.getName(), null, new ArrayList<>((Collection) TransportAlertsKt.stopListToBusAlerts(realTimeBusStopVO.getStopAlerts())), null, new StationDetailVO(realTimeBusStopVO.getCode(), TransitNamespaceTypeBO.bus), 80, null));
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -301,7 +301,7 @@ public abstract class RealTimeBusLayoutKt {
                                 realTimeViewModel.onIntent(RealTimeIntent.Dismiss.INSTANCE);
                                 Activity activity4 = activity3;
                                 if (activity4 != null) {
-                                    TransitionUtils.startActivityWithAnimation(activity4, StopsDetailsActivity.companion.createIntent(realTimeBusStopVO.toStopDetailVO(), activity4));
+                                    TransitionUtils.startActivityWithAnimation(activity4, StopsDetailsActivity.Companion.createIntent(realTimeBusStopVO.toStopDetailVO(), activity4));
                                 }
                                 return Unit.INSTANCE;
                             }

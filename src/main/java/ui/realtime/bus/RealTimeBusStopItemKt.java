@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusStopVO;
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO;
@@ -189,7 +189,7 @@ public abstract class RealTimeBusStopItemKt {
          float elevation = selected ? ElevationDefaults.getSelectedElevation() : shrunk.androidx.compose.ui.unit.Dp.h(zero);
          long borderColor = selected ? ColorTokensKt.getSelectedColor() : ColorsKt.getColorUnspecified();
          final String favoriteDescription = description;
-         CardKt.MaterialCard(
+         CardsKt.MaterialCard(
             null,
             Color.j(containerColor),
             null,
@@ -468,7 +468,7 @@ public abstract class RealTimeBusStopItemKt {
                $composer.updateRememberedValue(alertClick);
             }
 
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                shrunk.androidx.compose.foundation.ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null),
                Color.j(alertColor),
                null,

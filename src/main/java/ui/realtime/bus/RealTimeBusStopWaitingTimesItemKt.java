@@ -17,7 +17,7 @@ import app.ui.lines.TextIconKt;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -134,7 +134,7 @@ public abstract class RealTimeBusStopWaitingTimesItemKt {
             Dp boxedZeroSpacing = shrunk.androidx.compose.ui.unit.Dp.d(zeroSpacing);
             // iconSize is reassigned above, so the lambda needs this effectively final copy.
             final float contentIconSize = iconSize;
-            CardKt.Card(null, boxedCardColor, null, boxedCardSpacing, boxedZeroSpacing, null, null, null,
+            CardsKt.MaterialCard(null, boxedCardColor, null, boxedCardSpacing, boxedZeroSpacing, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(86155742, true,
                     (kotlin.jvm.functions.Function2) (contentComposer, contentChanged) -> ItemContent(busLine, onWaitingTimeClick, contentIconSize, context, (Composer) contentComposer, (Integer) contentChanged),
                     restartComposer, 54), restartComposer, dirty >> 3 & 112 | 100687872, 229);

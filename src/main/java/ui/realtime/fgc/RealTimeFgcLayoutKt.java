@@ -15,7 +15,7 @@ import com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationGroupVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeIntent;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeState;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
@@ -142,7 +142,7 @@ public abstract class RealTimeFgcLayoutKt {
                             viewModel.onIntent(RealTimeIntent.Dismiss.INSTANCE);
                             if (activity != null) {
                                 Activity activity2 = activity;
-                                TransitionUtils.startActivityWithAnimation(activity2, StopsDetailsActivity.companion.newIntent(((RealTimeStationVO) station).toStopDetailVO(), activity2));
+                                TransitionUtils.startActivityWithAnimation(activity2, StopsDetailsActivity.Companion.createIntent(((RealTimeStationVO) station).toStopDetailVO(), activity2));
                             }
                             return Unit.INSTANCE;
                         };

@@ -63,7 +63,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 public abstract class MetroStationItemKt {
     /**
@@ -187,7 +187,7 @@ public abstract class MetroStationItemKt {
             // always change together with selection.
             float borderWidth = zE ? BorderWidthKt.getSelectedBorderWidth() : Dp.h(f);
             final String str2 = strB;
-            CardKt.BorderedCard(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.graphics.Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.rememberComposableLambda(-1541578073, true, new Function2() {
+            CardsKt.MaterialCard(SizeKt.h(companion, 0.0f, 1, null), shrunk.androidx.compose.ui.graphics.Color.j(accent), null, Dp.d(h2), Dp.d(h), Dp.d(borderWidth), borderColor, null, ComposableLambdaKt.rememberComposableLambda(-1541578073, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return MetroStationItemKt.RealTimeMetroStationItem$lambda$8(metroStation, onAlertClick, onMetroStationClick, zE, onLocateOnMap, zIsFavorite, str2, onFavoriteClick, (Composer) obj, ((Integer) obj2).intValue());
@@ -399,7 +399,7 @@ public abstract class MetroStationItemKt {
                     };
                     composer.updateRememberedValue(objC5);
                 }
-                CardKt.BorderedCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), shrunk.androidx.compose.ui.graphics.Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
+                CardsKt.MaterialCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), shrunk.androidx.compose.ui.graphics.Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
             } else {
                 composer.startReplaceGroup(-555729179);
             }

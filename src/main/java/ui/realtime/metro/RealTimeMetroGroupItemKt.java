@@ -235,7 +235,7 @@ public abstract class RealTimeMetroGroupItemKt {
             // Shifting dirty right by 3 moves itemPositions to bits 1–3 and selectedStationId to
             // bits 4–6, which are the child's first two slots; mask 0x7e keeps only those. For
             // example, bit value 32 becomes 4.
-            RealTimeMetroStationItemKt.RealTimeMetroStationItem(itemPositions, selectedStationId, station, onAlertClick, onFavoriteClick, onGroupClick, (Function1) rememberedLocateOnMap, composer, dirty >> 3 & 0x7e);
+            MetroStationItemKt.RealTimeMetroStationItem(itemPositions, selectedStationId, station, onAlertClick, onFavoriteClick, onGroupClick, (Function1) rememberedLocateOnMap, composer, dirty >> 3 & 0x7e);
          }
 
          if (ComposerKt.isTraceInProgress()) {

@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.models.realTime.RealTimeMetroStationVO;
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO;
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity;
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeIntent;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeState;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
@@ -115,7 +115,7 @@ public abstract class RealTimeMetroLayoutKt {
                 restartedComposer.startReplaceGroup(-1622426062);
                 Modifier modifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
                 RealTimeErrorType errorType = state.getErrorType();
-                RealTimeEmptyLayout.EmptyState(modifier, errorType, restartedComposer, 6, 0);
+                RealTimeEmptyLayout.showEmptyLayout(modifier, errorType, restartedComposer, 6, 0);
                 restartedComposer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -329,7 +329,7 @@ public abstract class RealTimeMetroLayoutKt {
         // The dismiss is sent even when activity is null and no details screen opens.
         realTimeViewModel.processIntent(RealTimeIntent.Dismiss.INSTANCE);
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.newIntent(it.toStopDetailVO(), activity));
+            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(it.toStopDetailVO(), activity));
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
@@ -142,7 +142,7 @@ public abstract class RealTimeMetroStationWaitingTimesItemKt {
             // dirty >> 3 & 0x70 moves backgroundColor's bits 7 to 9 down to bits 4 to 6, the slot
             // of the second argument, where the color is passed. For example, 256 (changed)
             // becomes 32.
-            CardKt.MaterialCard(null, Color.j(backgroundColor), null, Dp.d(smallDp), Dp.d(zeroDp), null, null, null,
+            CardsKt.MaterialCard(null, Color.j(backgroundColor), null, Dp.d(smallDp), Dp.d(zeroDp), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-664070725, true,
                             (Function2) (contentComposer, contentChanged) -> buildWaitingTimesContent$lambda$2(metroTimeJourney, contentIconSize, context, (Composer) contentComposer, (Integer) contentChanged),
                             restartComposer, 54),

@@ -18,7 +18,7 @@ import com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationGroupVO;
 import com.belsanex.tmbmobile.models.realTime.RealTimeStationVO;
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity;
-import com.belsanex.tmbmobile.ui.realTime.RealTimeErrorType;
+import com.belsanex.tmbmobile.ui.realTime.main.RealTimeErrorType;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeIntent;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeState;
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
@@ -208,7 +208,7 @@ public abstract class RealTimeRodaliesLayoutKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(station, "station");
         viewModel.onIntent(RealTimeIntent.Dismiss.INSTANCE);
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.newIntent(station.toStopDetailVO(), activity));
+            TransitionUtils.startActivityWithAnimation(activity, StopsDetailsActivity.Companion.createIntent(station.toStopDetailVO(), activity));
         }
         return Unit.INSTANCE;
     }

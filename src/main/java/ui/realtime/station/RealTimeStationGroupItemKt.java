@@ -247,7 +247,7 @@ public abstract class RealTimeStationGroupItemKt {
                     // Shifting by 3 moves the itemPositions and selectedStation slots from bits
                     // 4-9 down to bits 1-6, matching the callee's first two parameters. 126
                     // (0b1111110) keeps only those two slots and drops the force bit.
-                    RealTimeStationItemKt.RealTimeStationItem(itemPositions, selectedStation, realTimeStationVO, stationClickCallback, stationSelectedCallback, (Function2) objRememberedValue3, composerStartRestartGroup, (dirty >> 3) & 126);
+                    RealTimeStationItemKt.RealTimeStationItemCO(itemPositions, selectedStation, realTimeStationVO, stationClickCallback, stationSelectedCallback, (Function2) objRememberedValue3, composerStartRestartGroup, (dirty >> 3) & 126);
                 }
                 composerStartRestartGroup.endReplaceGroup();
                 Unit unit2 = Unit.INSTANCE;

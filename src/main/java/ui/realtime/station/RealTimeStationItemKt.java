@@ -76,7 +76,7 @@ import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -228,7 +228,7 @@ public abstract class RealTimeStationItemKt {
             };
             // Tapping anywhere on the card locates the station on the map, the same action as the
             // locate icon.
-            CardKt.MaterialCard(ClickableKt.p(modifierCompanion, false, null, null, null, (Function0) rememberedValue2, 15, null), Color.j(accent), null, Dp.d(rawDp2), Dp.d(rawDp), Dp.d(selectedBorderWidth), Color.j(selectedTint), null, ComposableLambdaKt.rememberComposableLambda(66360982, true, function2, startRestartGroup, 54), startRestartGroup, 100690944, 132);
+            CardsKt.MaterialCard(ClickableKt.p(modifierCompanion, false, null, null, null, (Function0) rememberedValue2, 15, null), Color.j(accent), null, Dp.d(rawDp2), Dp.d(rawDp), Dp.d(selectedBorderWidth), Color.j(selectedTint), null, ComposableLambdaKt.rememberComposableLambda(66360982, true, function2, startRestartGroup, 54), startRestartGroup, 100690944, 132);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -37,7 +37,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 
@@ -127,7 +127,7 @@ public abstract class RealTimeStationWaitingTimesItemKt {
             // which receives that colour. For example, 256 >> 3 = 32. The mask 229 = 0b11100101
             // marks arguments 0, 2, 5, 6 and 7 as defaulted, so only the colour, the two sizes and
             // the content are supplied.
-            CardKt.Card(null, Color.j(backgroundColor), null, Dp.d(spacing8), Dp.d(zeroDp), null, null, null,
+            CardsKt.MaterialCard(null, Color.j(backgroundColor), null, Dp.d(spacing8), Dp.d(zeroDp), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-282369797, true,
                     (kotlin.jvm.functions.Function2) (obj, obj2) -> ItemContent(trainWaitingTime, iconSize1, context, (Composer) obj, (Integer) obj2), $composer2,
                     54), $composer2, i >> 3 & 112 | 0x6006000, 229);

@@ -55,7 +55,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.getScreenAnalytics();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     public static final class Companion {
@@ -74,7 +74,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(subscription, "subscription");
             Intent intent = new Intent(context, (Class<?>) SubscriptionEditActivity.class);
-            // This key must match the one read in renderContent.
+            // This key must match the one read in ComposableView.
             intent.putExtra("subscriptionArg", subscription);
             return intent;
         }
@@ -90,7 +90,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(final Composer composer, final int i) {
+    public void ComposableView(final Composer composer, final int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1518151223);
         // With no caller state for this activity, it is compared here: 4 means changed, 2 means
         // unchanged.
@@ -125,9 +125,9 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
             // Without a subscription extra, an error dialog is shown instead of the screen.
             if (shown == null) {
                 composerStartRestartGroup.startReplaceGroup(-1237136878);
-                // The trailing 3 marks both leading arguments as defaulted, so the dialog uses its
+                // The trailing 7 marks all three arguments as defaulted, so the dialog uses its
                 // default values for them.
-                ErrorDialogKt.ErrorDialogWithDefaults(null, null, composerStartRestartGroup, 0, 3);
+                ErrorDialogKt.ErrorDialogWithDefaults(null, null, null, composerStartRestartGroup, 0, 7);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1345560565);
@@ -151,7 +151,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
                 }
 
                 public final void invoke(Composer composer2, int i3) {
-                    SubscriptionEditActivity.this.renderContent(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    SubscriptionEditActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             });
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 // Supplies the Koin-backed factory for SubscriptionEditViewModel.
-public final class ViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
