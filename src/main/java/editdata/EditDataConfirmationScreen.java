@@ -11,7 +11,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.b0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.composables.ColorTokensKt;
 
@@ -113,7 +113,7 @@ public abstract class EditDataConfirmationScreen {
             PicaFilter selectedType = type;
             ComposableLambda screenContent = ComposableLambdaKt.rememberComposableLambda(905201820, true,
                     (Function6) (scope, topbar, content, bottomBar, contentComposer, contentChanged) -> ConfirmationContent(
-                            selectedType, activity, (ColumnScope) scope, (b0_2) topbar, (b0_2) content, (b0_2) bottomBar,
+                            selectedType, activity, (ColumnScope) scope, (FocusRequester) topbar, (FocusRequester) content, (FocusRequester) bottomBar,
                             (Composer) contentComposer, (Integer) contentChanged),
                     restartComposer, 54);
             // The button handler is kept in the slot table and rebuilt only when the activity
@@ -143,8 +143,8 @@ public abstract class EditDataConfirmationScreen {
     }
 
     // Body of the screen: a clickable text for WITH_PICA, a centered plain text for WITHOUT_PICA.
-    private static final Unit ConfirmationContent(PicaFilter type, Activity activity, ColumnScope scope, b0_2 topbar,
-            b0_2 content, b0_2 bottomBar, Composer composer, int $changed) {
+    private static final Unit ConfirmationContent(PicaFilter type, Activity activity, ColumnScope scope, FocusRequester topbar,
+            FocusRequester content, FocusRequester bottomBar, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$SimpleScreenWithIconComposableContentCO");
         Intrinsics.checkNotNullParameter(topbar, "topbar");
         Intrinsics.checkNotNullParameter(content, "content");

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.b0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.base.BaseScreenKt;
 
@@ -330,12 +330,12 @@ public abstract class DraraRaScreenKt {
             if (refs == Composer.Companion.getEmpty()) {
                 // These values are created once per composition and cached. Both bars therefore
                 // share the same pair.
-                refs = b0_2.b.a();
+                refs = FocusRequester.Companion.createRefs();
                 composer.updateRememberedValue(refs);
             }
-            b0_2.a_2.a_3 factory = (b0_2.a_2.a_3) refs;
-            final b0_2 firstRef = factory.a();
-            final b0_2 secondRef = factory.d();
+            FocusRequester.Companion.a_3 factory = (FocusRequester.Companion.a_3) refs;
+            final FocusRequester firstRef = factory.a();
+            final FocusRequester secondRef = factory.d();
             ScaffoldKt.f(null,
                     ComposableLambdaKt.rememberComposableLambda(-711681000, true,
                             (Function2) (barComposer, barFlags) -> DraraRaScreen$lambda$29$lambda$11(state, firstRef, secondRef, (Composer) barComposer, (Integer) barFlags),
@@ -353,7 +353,7 @@ public abstract class DraraRaScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit DraraRaScreen$lambda$29$lambda$11(DraraRaState draraRaState, b0_2 shimmerBrush, b0_2 shimmerBrush2, Composer composer, int flags) {
+    private static final Unit DraraRaScreen$lambda$29$lambda$11(DraraRaState draraRaState, FocusRequester shimmerBrush, FocusRequester shimmerBrush2, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-711681000, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous>.<anonymous> (DraraRaScreen.kt:184)");
@@ -374,7 +374,7 @@ public abstract class DraraRaScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit DraraRaScreen$lambda$29$lambda$17(b0_2 shimmerBrush, b0_2 shimmerBrush2, final MutableState mutableState, Composer composer, int flags) {
+    private static final Unit DraraRaScreen$lambda$29$lambda$17(FocusRequester shimmerBrush, FocusRequester shimmerBrush2, final MutableState mutableState, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1543822809, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous>.<anonymous> (DraraRaScreen.kt:196)");

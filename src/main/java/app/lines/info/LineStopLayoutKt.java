@@ -67,15 +67,15 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import w3.ConstrainScope;
-import w3.ConstrainedLayoutReference;
-import w3.ConstraintLayoutKt;
-import w3.ConstraintLayoutScope;
-import w3.Dimension;
-import w3.HorizontalAnchorable;
-import w3.Measurer;
-import w3.ToolingUtilsKt;
-import w3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;

@@ -6,7 +6,7 @@ import app.resources.ResourceIds2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.b0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import shrunk.androidx.compose.material3.TextKt;
 
@@ -35,8 +35,8 @@ public final class SimpleScreenSingletons {
     /**
      * The key given here is repeated in traceEventStart; keep both in step when changing either.
      */
-    private static Function6 descriptionLambda = ComposableLambdaKt.composableLambdaInstance(273004077, false, new Function6<ColumnScope, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
-        public final void buildDescriptionScreen(ColumnScope scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
+    private static Function6 descriptionLambda = ComposableLambdaKt.composableLambdaInstance(273004077, false, new Function6<ColumnScope, FocusRequester, FocusRequester, FocusRequester, Composer, Integer, Unit>() {
+        public final void buildDescriptionScreen(ColumnScope scope, FocusRequester it, FocusRequester contentSlotB, FocusRequester contentSlotC, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(scope, "<this>");
             // The three content slots are checked for null but not otherwise read.
             Intrinsics.checkNotNullParameter(it, "$unused$var$");
@@ -59,13 +59,13 @@ public final class SimpleScreenSingletons {
         }
 
         @Override
-        public Unit invoke(ColumnScope scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
+        public Unit invoke(ColumnScope scope, FocusRequester contentSlot, FocusRequester contentSlot2, FocusRequester contentSlot3, Composer composer, Integer num) {
             buildDescriptionScreen(scope, contentSlot, contentSlot2, contentSlot3, composer, num.intValue());
             return Unit.INSTANCE;
         }
     });
-    private static Function6 iconLambda = ComposableLambdaKt.composableLambdaInstance(-276196020, false, new Function6<ColumnScope, b0_2, b0_2, b0_2, Composer, Integer, Unit>() {
-        public final void buildIconScreen(ColumnScope scope, b0_2 it, b0_2 contentSlotB, b0_2 contentSlotC, Composer composer, int changed) {
+    private static Function6 iconLambda = ComposableLambdaKt.composableLambdaInstance(-276196020, false, new Function6<ColumnScope, FocusRequester, FocusRequester, FocusRequester, Composer, Integer, Unit>() {
+        public final void buildIconScreen(ColumnScope scope, FocusRequester it, FocusRequester contentSlotB, FocusRequester contentSlotC, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(scope, "$this$SimpleScreenWithIconComposableContentCO");
             Intrinsics.checkNotNullParameter(it, "$unused$var$");
             Intrinsics.checkNotNullParameter(contentSlotB, "$unused$var$");
@@ -88,7 +88,7 @@ public final class SimpleScreenSingletons {
         }
 
         @Override
-        public Unit invoke(ColumnScope scope, b0_2 contentSlot, b0_2 contentSlot2, b0_2 contentSlot3, Composer composer, Integer num) {
+        public Unit invoke(ColumnScope scope, FocusRequester contentSlot, FocusRequester contentSlot2, FocusRequester contentSlot3, Composer composer, Integer num) {
             buildIconScreen(scope, contentSlot, contentSlot2, contentSlot3, composer, num.intValue());
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import app.composables.ToolBarKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import focus.b0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.AppBarKt;
@@ -159,14 +159,14 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
             // The refs are created only while the slot holds r_2.a.a(); later runs read the stored
             // object, so toolbar, content and button keep the same three refs.
             if (rememberedRefs == Composer.Companion.getEmpty()) {
-                rememberedRefs = b0_2.b.a();
+                rememberedRefs = FocusRequester.Companion.createRefs();
                 $composer2.updateRememberedValue(rememberedRefs);
             }
-            b0_2.a_2.a_3 refs = (b0_2.a_2.a_3) rememberedRefs;
+            FocusRequester.Companion.a_3 refs = (FocusRequester.Companion.a_3) rememberedRefs;
             // a(), d() and e() supply the toolbar, content and button refs.
-            b0_2 toolbarRef = refs.a();
-            b0_2 contentRef = refs.d();
-            b0_2 buttonRef = refs.e();
+            FocusRequester toolbarRef = refs.a();
+            FocusRequester contentRef = refs.d();
+            FocusRequester buttonRef = refs.e();
             // The background comes from buttonColors.a(); vd_2.f gets 0L for its color argument.
             Modifier modifierWithBackgroundColor = NestedScrollModifierKt.b(modifier2, buttonColors.getNestedScrollConnection(), null, 2, null);
             Function2 toolBarBlock = (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors,
@@ -230,7 +230,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * focusOrder mirrors this with toolbarRef, so each names the other.
      */
     private static final Unit toolBarContent(int toolbarTitleResource, TopAppBarScrollBehavior buttonColors, boolean customButtonEnabled,
-            b0_2 toolbarRef, b0_2 buttonRef, Composer $composer, int $changed) {
+            FocusRequester toolbarRef, FocusRequester buttonRef, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-917597387, $changed, -1,
@@ -252,7 +252,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * Bottom button slot: always emitted, text from mainFabButtonTextId, circle flag fixed to
      * true.
      */
-    private static final Unit fabButtonContent(int mainFabButtonTextId, b0_2 buttonRef, b0_2 toolbarRef,
+    private static final Unit fabButtonContent(int mainFabButtonTextId, FocusRequester buttonRef, FocusRequester toolbarRef,
             Function0 onCustomActionPressed, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -292,8 +292,8 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
      * Content slot. The caller's descriptionText arrives as iconDrawable and is drawn as the image
      * at the top; a null titleText means no title.
      */
-    private static final Unit screenContent(int iconDrawable, Integer titleText, Function6 contentLambda, b0_2 toolbarRef,
-            b0_2 contentRef, b0_2 buttonRef, PaddingValues innerPadding, Composer $composer, int $changed) {
+    private static final Unit screenContent(int iconDrawable, Integer titleText, Function6 contentLambda, FocusRequester toolbarRef,
+            FocusRequester contentRef, FocusRequester buttonRef, PaddingValues innerPadding, Composer $composer, int $changed) {
         // innerPadding takes slot bits 1-2; the first argument of q is false only for slot value 2
         // with bit 4 set and bit 0 clear (mask 0x13, value 18).
         if (($changed & 6) == 0) {
