@@ -17,3 +17,13 @@ fun ErrorDialog(
 @Composable
 fun ErrorLoadInfoDialog(message: String, onRetryClick: () -> Unit = {}) =
     ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(message, onRetryClick, currentComposer, 0, 0)
+
+/** An error message (the title given, or the generic error) whose accept button dismisses it. */
+@Composable
+fun ShowErrorDialog(title: String? = null, onDismiss: () -> Unit = {}) =
+    ErrorDialogKt.ErrorDialog(title ?: stringResource(ResourceIds2.genericError), stringResource(ResourceIds2.accept), onDismiss, currentComposer, 0)
+
+/** An information message (the title given, or the load-error information) that dismisses itself. */
+@Composable
+fun ShowInfoDialog(title: String? = null, onDismiss: () -> Unit = {}) =
+    ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(title, onDismiss, currentComposer, 0, 0)

@@ -18,7 +18,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import shrunk.androidx.compose.material3.IconKt;
 import shrunk.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TextFieldColors;
-import androidx.compose.material3.TextFieldDefaults;
+import shrunk.androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.TextFieldKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -41,8 +41,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import b1.d_2;
-import b1.e_2;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 import app.base.BaseScreenKt;
 
@@ -60,8 +60,9 @@ import app.ui.dialogs.ConfirmDialogKt;
 
 import shrunk.androidx.compose.material3.AndroidMenu_androidKt;
 import shrunk.androidx.compose.material3.ExposedDropdownMenuKt;
+import shrunk.androidx.compose.material3.ExposedDropdownMenuBoxScopeKt;
 
-import dialogs.ErrorDialogKt;
+import dialogs.ErrorDialogsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -111,7 +112,7 @@ public abstract class SytaVoScreenKt {
                 // Keep this order: the contract already holds the returned support when the
                 // catalog screen is started.
                 purchaseContract.setState(((SytaVoEffect.RequestAccept) sytaVoEffect).getSupport());
-                TransitionUtils.startActivityWithAnimation(activity, CatalogActivity.INSTANCE.getIntent(activity));
+                TransitionUtils.startActivityWithAnimation(activity, CatalogActivity.Companion.createIntent(activity));
             }
         } else if (sytaVoEffect instanceof SytaVoEffect.Dismiss) {
             setDialogVisible(mutableState, true);
@@ -245,7 +246,7 @@ public abstract class SytaVoScreenKt {
                     rememberedValue = (Function0<Unit>) () -> requestSupportForSelectedUser(mutableState, sytaVoViewModel);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ButtonsKt.roundedButton((Function0<Unit>) rememberedValue, modifierShimmer, strStringResource, bodyMediumBold, modifierPadding, buttonContainer, contentColor, null, false, composer, 1769472, 384);
+                ButtonsKt.RoundedButtonCO((Function0<Unit>) rememberedValue, modifierShimmer, strStringResource, bodyMediumBold, modifierPadding, buttonContainer, contentColor, null, false, composer, 1769472, 384);
             } else {
                 composer.startReplaceGroup(2037412292);
             }
@@ -388,7 +389,7 @@ public abstract class SytaVoScreenKt {
             Updater.g(composerUpdater, companion2.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composerUpdater, modifierMaterialize, companion2.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.userDropdownLabel, composer, 0), PaddingKt.padding(companion, DimensionsKt.getSpacing4()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy$default(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
+            TextKt.Text(StringResources_androidKt.stringResource(ResourceIds2.userDropdownLabel, composer, 0), PaddingKt.padding(companion, DimensionsKt.getSpacing4()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMedium(composer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131068);
             StringBuilder sb2 = new StringBuilder();
             // Both reads take the same selection, so name and last name always come from one user.
             UserAuthorizedBO selectedUser = getSelectedUser(mutableState);
@@ -413,7 +414,7 @@ public abstract class SytaVoScreenKt {
             }
             // Edits are discarded by ignoreTextChange, so the field only shows the selected user.
             // The selection changes only through the menu items.
-            TextFieldKt.TextField(string, (Function1) rememberedValue, modifierMenuAnchor, false, true, bodyLarge, SytaVoSingletons.INSTANCE.getLambda1(), null, null, ComposableLambdaKt.rememberComposableLambda(571898531, true, (Function2<Composer, Integer, Unit>) (composer1, changed1) -> UserDropdownTrailingIcon(list, mutableState2, composer1, changed1), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, textFieldColors, composer, 806903856, 0, 0, 4193672);
+            TextFieldKt.TextField(string, (Function1) rememberedValue, modifierMenuAnchor, false, true, bodyLarge, SytaVoSingletons.INSTANCE.getEmptyLambda(), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(571898531, true, (Function2<Composer, Integer, Unit>) (composer1, changed1) -> UserDropdownTrailingIcon(list, mutableState2, composer1, changed1), composer, 54), null, null, null, false, null, null, null, false, 0, 0, null, null, textFieldColors, composer, 806903856, 0, 0, 4193672);
             // The menu only opens when there is more than one user to choose from.
             if (list.size() > 1) {
                 composer.startReplaceGroup(-926205315);
@@ -424,7 +425,7 @@ public abstract class SytaVoScreenKt {
                     rememberedValue2 = (Function0<Unit>) () -> collapseMenu(mutableState2);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                exposedDropdownMenuBoxScope.ExposedDropdownMenu(expanded, (Function0) rememberedValue2, BackgroundKt.background$default(companion, ColorTokensKt.getContentColor(), null, 2, null), null, false, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-395374907, true, (Function3<ColumnScope, Composer, Integer, Unit>) (menuScope, composer1, changed1) -> UserDropdownMenuItems(list, mutableState, mutableState2, menuScope, composer1, changed1), composer, 54), composer, 432, ((i11 << 3) & 112) | 6 | ExposedDropdownMenuBoxScope.$stable << 3, 1016);
+                ExposedDropdownMenuBoxScopeKt.ExposedDropdownMenu(exposedDropdownMenuBoxScope, expanded, (Function0) rememberedValue2, BackgroundKt.background$default(companion, ColorTokensKt.getContentColor(), null, 2, null), null, false, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-395374907, true, (Function3<ColumnScope, Composer, Integer, Unit>) (menuScope, composer1, changed1) -> UserDropdownMenuItems(list, mutableState, mutableState2, menuScope, composer1, changed1), composer, 54), composer, 0, 0, 2032);
             } else {
                 composer.startReplaceGroup(-938451338);
             }
@@ -457,7 +458,7 @@ public abstract class SytaVoScreenKt {
             if (list.size() > 1) {
                 composer.startReplaceGroup(-706047748);
                 // The icon follows the expanded flag, so it changes as the menu opens and closes.
-                IconKt.Icon(isExpanded(mutableState) ? e_2.a(Icons.Filled.INSTANCE) : d_2.a(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                IconKt.Icon(isExpanded(mutableState) ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE) : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             } else {
                 composer.startReplaceGroup(-717271329);
             }
@@ -622,7 +623,7 @@ public abstract class SytaVoScreenKt {
                     objRememberedValue2 = (Function0<Unit>) () -> closeDialog(mutableState);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
-                ConfirmDialogKt.ConfirmDialog(strStringResource, strStringResource2, strStringResource3, 0L, "", 0L, function0, (Function0) objRememberedValue2, null, composerStartRestartGroup, 14180352, 296);
+                ConfirmDialogKt.DialogWithTextCO(strStringResource, strStringResource2, strStringResource3, 0L, "", 0L, function0, (Function0) objRememberedValue2, null, composerStartRestartGroup, 14180352, 296);
             } else {
                 // Each empty else-group keeps the group count balanced, so the endReplaceGroup
                 // below always has a matching start.
@@ -643,7 +644,7 @@ public abstract class SytaVoScreenKt {
                     objRememberedValue4 = (Function0<Unit>) () -> hideConfirm(mutableState2);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
                 }
-                ErrorDialogKt.ShowErrorDialog(null, (Function0) objRememberedValue4, composerStartRestartGroup, 48, 1);
+                ErrorDialogsKt.ShowErrorDialog(null, (Function0) objRememberedValue4, composerStartRestartGroup, 48, 1);
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1901322895);
             }
@@ -662,7 +663,7 @@ public abstract class SytaVoScreenKt {
                     objRememberedValue6 = (Function0<Unit>) () -> hideInfo(mutableState3);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
                 }
-                ErrorDialogKt.ShowInfoDialog(null, (Function0) objRememberedValue6, composerStartRestartGroup, 48, 1);
+                ErrorDialogsKt.ShowInfoDialog(null, (Function0) objRememberedValue6, composerStartRestartGroup, 48, 1);
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1901322895);
             }
@@ -690,7 +691,7 @@ public abstract class SytaVoScreenKt {
                 objRememberedValue7 = (Function1<SytaVoEffect, Unit>) effect -> handleEffect(activity, purchaseContract, mutableState, mutableState3, mutableState2, effect);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
-            BaseScreenKt.BaseScreen(sytaVoViewModel, function02, null, null, null, null, null, null, (Function1) objRememberedValue7, ComposableLambdaKt.rememberComposableLambda(332425699, true, (Function3<SytaVoState, Composer, Integer, Unit>) (state, composer1, changed1) -> SytaVoContent(sytaVoViewModel, state, composer1, changed1), composerStartRestartGroup, 54), composerStartRestartGroup, (i13 & 14) | 805306368, 252);
+            BaseScreenKt.BaseScreen(sytaVoViewModel, function02, null, null, null, null, null, null, (Function1) objRememberedValue7, (Function3) ComposableLambdaKt.rememberComposableLambda(332425699, true, (Function3<SytaVoState, Composer, Integer, Unit>) (state, composer1, changed1) -> SytaVoContent(sytaVoViewModel, state, composer1, changed1), composerStartRestartGroup, 54), composerStartRestartGroup, (i13 & 14) | 805306368, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
