@@ -9,7 +9,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.AndroidMenu_androidKt;
+import shrunk.androidx.compose.material3.AndroidMenu_androidKt;
 import shrunk.androidx.compose.material3.ExposedDropdownMenuKt;
 
 import kotlin.collections.CollectionsKt;
@@ -127,7 +127,7 @@ public abstract class SupportTypeSelectorKt {
                         };
                         boxComposer.updateRememberedValue(onValueChange);
                     }
-                    OutlinedTextFieldKt.f(selectionText, (Function1) onValueChange, anchorModifier, false, true, null, SupportTypeSelectorSingletons.INSTANCE.getContent(), null, null, ComposableLambdaKt.rememberComposableLambda(-1500590425, true, new Function2<Composer, Integer, Unit>() {
+                    OutlinedTextFieldKt.OutlinedTextField(selectionText, (Function1) onValueChange, anchorModifier, false, true, null, SupportTypeSelectorSingletons.INSTANCE.getContent(), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1500590425, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer iconComposer, Integer iconChanged) {
                             invoke(iconComposer, iconChanged.intValue());
@@ -161,7 +161,7 @@ public abstract class SupportTypeSelectorKt {
                         };
                         boxComposer.updateRememberedValue(onDismiss);
                     }
-                    AndroidMenu_androidKt.d(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-391882567, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+                    AndroidMenu_androidKt.d(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-391882567, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(ColumnScope menuScope, Composer menuComposer, Integer menuChanged) {
                             invoke(menuScope, menuComposer, menuChanged.intValue());

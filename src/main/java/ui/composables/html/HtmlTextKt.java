@@ -190,7 +190,7 @@ public abstract class HtmlTextKt {
             // an explicit style never reuses the other branch's stored state.
             if (actualTextStyle == null) {
                 restartComposer.startReplaceGroup(-1458598835);
-                resolvedStyle = TypographyKt.getDefaultTextStyle(restartComposer, 0);
+                resolvedStyle = TypographyKt.getTextStyle(restartComposer, 0);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1458599238);
@@ -293,7 +293,7 @@ public abstract class HtmlTextKt {
             } finally {
                 builder.pop(styleIndex);
             }
-            AnnotatedString annotated = builder.pop();
+            AnnotatedString annotated = builder.toAnnotatedString();
             // Bits 19-21 hold the onInfoClick slot. The remembered click lambda is rebuilt only
             // when that slot reads 4 (changed).
             boolean clickChanged = (3670016 & dirty) == 1048576;
@@ -374,7 +374,7 @@ public abstract class HtmlTextKt {
             builder.addStringAnnotation("URL", url, spanStart, spanEnd);
             builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(Color.Companion.b(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), spanStart, spanEnd);
         }
-        AnnotatedString result = builder.pop();
+        AnnotatedString result = builder.toAnnotatedString();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -417,6 +417,6 @@ public abstract class HtmlTextKt {
                 builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(ColorKt.Color(((ForegroundColorSpan) obj).getForegroundColor()), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             }
         }
-        return builder.pop();
+        return builder.toAnnotatedString();
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontStyle as RealFontStyle
 class FontStyle private constructor() {
     companion object {
         /** box-impl */
-        @JvmStatic fun c(value: Int): RealFontStyle = RealFontStyle(value)
+        @JvmStatic @JvmName("c") fun c(value: Int): RealFontStyle? = RealFontStyle(value)
 
         /** getItalic-_-LCdwA */
         fun a(): Int = RealFontStyle.Italic.value
