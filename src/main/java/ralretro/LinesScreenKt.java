@@ -44,7 +44,7 @@ import app.transit2.LineFilterLabelsKt;
 import app.transit2.TransitLineMappingKt;
 
 import animation.ColorsKt;
-import dialogs.ConfirmDialogKt;
+import dialogs.LoginDialogKt;
 import dialogs.ErrorDialogKt;
 import eldezo.CardSearch;
 
@@ -555,7 +555,7 @@ public abstract class LinesScreenKt {
                     objRememberedValue4 = (Function0<Unit>) () -> hideSheet(loginPromptState);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
                 }
-                ConfirmDialogKt.ConfirmDialog(confirmAction, (Function0) objRememberedValue4, null, composerStartRestartGroup, 48, 4);
+                LoginDialogKt.LoginRequiredDialog(confirmAction, (Function0) objRememberedValue4, null, composerStartRestartGroup, 48, 4);
             } else {
                 composerStartRestartGroup.startReplaceGroup(2144753897);
             }

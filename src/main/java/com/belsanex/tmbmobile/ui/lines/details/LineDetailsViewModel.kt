@@ -17,6 +17,11 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.getSubscriptionsF
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.getSubscriptionsForStop
 import com.melnenex.domain.usecase.models.transportInfo.AlterationDateTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
+import com.melnenex.domain.usecase.models.transportInfo.BusDataBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroDataBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO
@@ -52,7 +57,7 @@ class LineDetailsViewModel(
     private val transportSessionData: TransportSessionData
 ) : BaseViewModel<LineDetailsState, LineDetailsIntent, LineDetailsEffect>(LineDetailsState()) {
 
-    fun handleIntent(intent: LineDetailsIntent) {
+    override fun handleIntent(intent: LineDetailsIntent) {
         when (intent) {
             is LineDetailsIntent.LoadLine -> loadLineDetails(intent.lineDetail)
             is LineDetailsIntent.LoadRoutesAndStops -> loadLineData(intent.line)
@@ -78,13 +83,13 @@ class LineDetailsViewModel(
         }
     }
 
-    private fun hideLoading() = reduceState {
+    private fun hideLoading() = updateState {
         copy(
             isLoading = false
         )
     }
 
-    private fun showLoading() = reduceState {
+    private fun showLoading() = updateState {
         copy(
             isLoading = true
         )
@@ -110,7 +115,7 @@ class LineDetailsViewModel(
                 return@launch
             }
             // Clears the previous line so it isn't shown while the new one loads.
-            reduceState { copy(line = null) }
+            updateState { copy(line = null) }
             showLoading()
             withContext(scope) { findLineByNameOrCode(vo) }.apply {
                 if (this is AppResultHandler.Success) {
@@ -147,7 +152,7 @@ class LineDetailsViewModel(
             LineFilterBO.LINE_NAME -> vo.lineName
             LineFilterBO.LINE_CODE -> vo.lineCode
         }
-        return linesUseCase.getFilteredLines(filterType, listOf(filter))
+        return linesUseCase.getFilteredLines(filterType, listOf(filter)) as AppResultHandler<List<LineBO>>
     }
 
     private fun loadLineData(line: LineBO) {
@@ -173,28 +178,28 @@ class LineDetailsViewModel(
 
             // Every request starts before any await, so they run concurrently and the wait is
             // roughly that of the slowest one.
-            val linesRequestAsync = async(scope) { linesUseCase.getCoreLineRoutes(line.transitNamespace!!.value, line.code!!) }
-            val stopsRequestAsync = async(scope) { linesUseCase.getCoreLineStops(line.transitNamespace!!.value, line.code!!) }
+            val linesRequestAsync = async(scope) { linesUseCase.getCoreLineRoutes(line.transitNamespace!!.value, line.code!!) as AppResultHandler<List<LineRouteBO>> }
+            val stopsRequestAsync = async(scope) { linesUseCase.getCoreLineStops(line.transitNamespace!!.value, line.code!!) as AppResultHandler<List<LineStopBO>> }
 
             val busRequestAsync = if (line.isBusLine()) {
-                async(scope) { busUseCase.fetchAllCounters() }
+                async(scope) { busUseCase.getAllCounters() as AppResultHandler<BusDataBO> }
             } else {
                 null
             }
 
             val metroRequestAsync = if (line.isMetroLine()) {
-                async(scope) { metroUseCase.getNearbyStops() }
+                async(scope) { metroUseCase.getNearbyStops() as AppResultHandler<MetroDataBO> }
             } else {
                 null
             }
 
             val transfersRequestAsync = async(scope) {
                 linesUseCase.getCoreLineTransfers(
-                    transitNamespace = line.transitNamespace!!.value,
-                    elementType = line.getCoreLineElementType(),
-                    code = line.code.orEmpty(),
-                    mode = CoreLineTransferRequestModeBO.COMPACT.value
-                )
+                    line.transitNamespace!!.value,
+                    line.getCoreLineElementType(),
+                    line.code.orEmpty(),
+                    CoreLineTransferRequestModeBO.COMPACT.value
+                ) as AppResultHandler<List<CoreLineTransferBO>>
             }
 
             val alertAsync = if (line.isBusLine() || line.isMetroLine()) {
@@ -217,7 +222,7 @@ class LineDetailsViewModel(
             // fail.
             if (alertResponse is AppResultHandler.Success) {
                 alertResponse.data.firstOrNull()?.let { lineInfo ->
-                    reduceState { copy(lineInfo = lineInfo) }
+                    updateState { copy(infoLine = lineInfo) }
                 }
             }
 
@@ -241,12 +246,12 @@ class LineDetailsViewModel(
             // A bus fetch that failed or never ran (non-bus line) marks busAlerts Empty. The check
             // before the final bus update reads this and leaves it Empty.
             val busData = (busResponse as? AppResultHandler.Success)?.data ?: run {
-                reduceState { copy(busAlerts = DetailsBusAlert.Empty) }
+                updateState { copy(busAlerts = DetailsBusAlert.Empty) }
                 null
             }
 
             val metroData = (metroResponse as? AppResultHandler.Success)?.data ?: run {
-                reduceState { copy(metroAlerts = DetailsMetroAlert.Empty) }
+                updateState { copy(metroAlerts = DetailsMetroAlert.Empty) }
                 null
             }
 
@@ -318,17 +323,17 @@ class LineDetailsViewModel(
                     // above from the unfiltered list, and are filtered when mapped into
                     // MetroAlertVO.
                     metroData.alerts = metroData.alerts?.filterMetroAlertsByDateType(AlterationDateTypeBO.NOW)
-                    val alerts = metroData.getAlterationsForLineCode(line.code!!, onlyCurrent = false)
+                    val alerts = metroData.getAlterationsForLineCode(line.code!!, false)
 
                     alerts.forEach { alert ->
                         if (alert.isCirculationAlteration()) {
                             metroAlertsFromLines.add(alert)
                         }
                     }
-                    metroData.getAlterationLevelForLineCode(line.code!!, onlyCurrent = true)
+                    metroData.getAlterationLevelForLineCode(line.code!!, true)
 
                     line.metroAlerts = metroAlertsFromLines
-                    line.alterationLevel = metroData.getAlterationLevelForLineCode(line.code!!, onlyCurrent = true)
+                    line.alterationLevel = metroData.getAlterationLevelForLineCode(line.code!!, true)
 
                     if (metroAlertsFromLines.isNotEmpty()) {
                         this += AlertTypeVO.METRO to metroAlertsFromLines.distinctBy { it.id }
@@ -342,7 +347,7 @@ class LineDetailsViewModel(
                     MetroAlertVO(type, alerts.filterMetroAlertsByDateType(AlterationDateTypeBO.NOW))
                 }
 
-            reduceState { copy(line = line) }
+            updateState { copy(line = line) }
 
             // No metro data: fall back to an empty metro alert list
             if (metroData == null && metroAlertsFromLines.isEmpty() && metroAlertsFromStations.isEmpty() && metroAlertsVO.isNullOrEmpty()) {
@@ -353,20 +358,20 @@ class LineDetailsViewModel(
             lines.forEach { route ->
                 route.lineStops = stops.getStopsByRouteId(route.routeId ?: "")
             }
-            reduceState { copy(routes = lines) }
+            updateState { copy(lineRoutes = lines) }
 
             // busAlerts only becomes BusAlerts, possibly with an empty list, when bus data
             // arrived.
             if (stateFlow.value.busAlerts !is DetailsBusAlert.Empty) {
                  busAlertsVO?.let { busAlerts ->
-                     reduceState { copy(busAlerts = DetailsBusAlert.BusAlerts(busAlerts)) }
-                 } ?: reduceState { copy(busAlerts = DetailsBusAlert.BusAlerts(emptyList())) }
+                     updateState { copy(busAlerts = DetailsBusAlert.BusAlerts(busAlerts)) }
+                 } ?: updateState { copy(busAlerts = DetailsBusAlert.BusAlerts(emptyList())) }
             }
 
             // metroAlerts always ends as MetroAlerts, with an empty list when nothing was built.
             metroAlertsVO?.let { alerts ->
-                reduceState { copy(metroAlerts = DetailsMetroAlert.MetroAlerts(alerts)) }
-            } ?: reduceState { copy(metroAlerts = DetailsMetroAlert.MetroAlerts(emptyList())) }
+                updateState { copy(metroAlerts = DetailsMetroAlert.MetroAlerts(alerts)) }
+            } ?: updateState { copy(metroAlerts = DetailsMetroAlert.MetroAlerts(emptyList())) }
 
             hideLoading()
         }
@@ -375,7 +380,7 @@ class LineDetailsViewModel(
     private fun updateSubscription(subscription: IJotmbeSubscriptionBO) = viewModelScope.launch {
         // This holds the inverse of the current flag, so the isActive passed below equals the
         // subscription's current isFavourite().
-        val isFavourite = !subscription.isFavourite()
+        val isFavourite = !subscription.isFavourite
         showLoading()
         val subscriptionResponse = withContext(scope) {
             updateJotmbeSubscription(
@@ -402,7 +407,7 @@ class LineDetailsViewModel(
                 is IJotmbeSubscriptionBO.LINE -> stateFlow.value.line?.jotmbeSubscription = null
             }
             // Pushes the mutated line back into state so the cleared subscription is shown.
-            reduceState { copy(line = stateFlow.value.line) }
+            updateState { copy(line = stateFlow.value.line) }
             hideLoading()
             return@launch
         }
@@ -420,7 +425,7 @@ class LineDetailsViewModel(
                 response?.getSubscriptionsForLine(subscription.line)
                     ?.let { newSubscription ->
                         stateFlow.value.line?.jotmbeSubscription = newSubscription
-                        reduceState { copy(line = stateFlow.value.line) }
+                        updateState { copy(line = stateFlow.value.line) }
                     } ?: run { emitFinishEffect() }
             }
 
@@ -428,7 +433,7 @@ class LineDetailsViewModel(
                 response?.getSubscriptionsForStop(subscription.stop)
                     ?.let { newSubscription ->
                         subscription.stop.jotmbeSubscription = newSubscription
-                        reduceState { copy(line = stateFlow.value.line) }
+                        updateState { copy(line = stateFlow.value.line) }
                     } ?: run { emitFinishEffect() }
             }
         }

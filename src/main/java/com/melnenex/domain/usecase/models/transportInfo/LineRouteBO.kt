@@ -17,4 +17,7 @@ data class LineRouteBO(
     val idDayType: Int,
     val idDayRepresentedType: Int,
     val shape: List<LocationBO>?
-) : Serializable
+) : Serializable {
+    /** The stops of this direction, set by the line details view model once routes and stops are in. */
+    var lineStops: List<LineStopBO> = emptyList()
+}
