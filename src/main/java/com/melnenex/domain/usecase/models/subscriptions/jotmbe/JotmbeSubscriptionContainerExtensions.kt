@@ -35,3 +35,11 @@ fun mapSubscriptionsLineStops(stops: List<LineStopBO>, subscriptions: List<Jotmb
 
 fun JotmbeSubscriptionTransportElementTypeBO.toTransitNamespaceString(): String =
     JotmbeSubscriptionContainerKt.toTransitNamespaceString(this)
+
+// The line details view model's lookups:
+
+fun JotmbeSubscriptionContainerBO.getSubscriptionsForLine(line: LineBO): JotmbeSubscriptionBO? =
+    JotmbeSubscriptionContainerKt.getSubscriptionsForLine(this, line)
+
+fun JotmbeSubscriptionContainerBO.getSubscriptionsForStop(lineStop: LineStopBO): JotmbeSubscriptionBO? =
+    JotmbeSubscriptionContainerKt.getSubscriptionsForStop(this, lineStop)
