@@ -370,8 +370,8 @@ class TransitInfoInteractor(
     if (response is ResultHandler.Success) {
       val mutableList: MutableList<LineStopBO> = response.data.map { it.toLineStopBO() }.toMutableList()
       mutableList.forEach { lineStop ->
-        lineStop.color = transitLinesRepository.getLineByCode(lineStop.lineCode)
-        lineStop.textColor = transitLinesRepository.getStopByCode(lineStop.lineCode)
+        lineStop.color = transitLinesRepository.getLineDetail(lineStop.lineCode)
+        lineStop.textColor = transitLinesRepository.getLineStops(lineStop.lineCode)
       }
       // An empty schedule is reported as SuccessEmpty, so callers can tell "no stops" apart from a
       // failure.
@@ -449,8 +449,8 @@ class TransitInfoInteractor(
       data.forEach { line ->
         line.stations.forEach { station ->
           station.metroTimeJourneys?.forEach { journey ->
-            journey.color = transitLinesRepository.getLineByCode(journey.lineCode.toString())
-            journey.textColor = transitLinesRepository.getStopByCode(journey.lineCode.toString())
+            journey.color = transitLinesRepository.getLineDetail(journey.lineCode.toString())
+            journey.textColor = transitLinesRepository.getLineStops(journey.lineCode.toString())
             journey.nextTrains?.forEach { train ->
               train.globalTimeStamp = timeStamp
             }
@@ -539,8 +539,8 @@ class TransitInfoInteractor(
       val list = TrainTimeMapper.toTrainTimes(dto = response.data as TransitTimeResponseDTO)
 
       list.forEach { trainTime ->
-        trainTime.lineColor = transitLinesRepository.getLineByCode(trainTime.lineCode)
-        trainTime.lineTextColor = transitLinesRepository.getStopByCode(trainTime.lineCode)
+        trainTime.lineColor = transitLinesRepository.getLineDetail(trainTime.lineCode)
+        trainTime.lineTextColor = transitLinesRepository.getLineStops(trainTime.lineCode)
       }
 
       // An empty train list is reported as SuccessEmpty instead of Success.

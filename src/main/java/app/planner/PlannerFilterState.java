@@ -1,8 +1,13 @@
 package app.planner;
 
+import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.tripPlanner.BannedNetworksBO;
+import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO;
 import com.melnenex.domain.usecase.models.tripPlanner.ModeGroupBO;
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO;
+import com.melnenex.domain.usecase.models.tripPlanner.PlanBO;
 import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchFilterBO;
+import com.melnenex.domain.usecase.models.tripPlanner.SearchModeBO;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +39,7 @@ public interface PlannerFilterState {
      * Returns Object and takes a trailing continuation. Callers wanting extraModes left at null go
      * through the static bridge above.
      */
-    Object getPlanRouteForModeGroup(String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List modes, List agencies, List extraModes, Continuation continuation);
+    Object getPlanRouteForModeGroup(String origin, String destination, String date, String time, boolean arriveBy, int walkSpeed, boolean wheelchair, int maxWalkDistance, ModeGroupBO modeGroupBO, OptimizationModeBO optimizationModeBO, List<BannedNetworksBO> modes, List<BannedOperatorsBO> agencies, List<SearchModeBO> extraModes, Continuation<? super AppResultHandler<PlanBO>> continuation);
 
     void updateFilter(PlannerSearchFilterBO plannerSearchFilterBO, boolean apply);
 

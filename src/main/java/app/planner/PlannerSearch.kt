@@ -1,13 +1,17 @@
 package app.planner
 
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.tripPlanner.BannedNetworksBO
+import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO
 import com.melnenex.domain.usecase.models.tripPlanner.ModeGroupBO
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanBO
+import com.melnenex.domain.usecase.models.tripPlanner.SearchModeBO
 
 /**
  * The planner search as the trip planner's view model calls it: getPlanRouteForModeGroup with its
- * arguments in the same order, its answer typed as the plan result the implementer returns.
+ * arguments in the same order (the banned networks, banned operators and search modes, as the
+ * contract types them).
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun PlannerFilterState.searchRoutes(
@@ -16,5 +20,6 @@ suspend fun PlannerFilterState.searchRoutes(
     optimizationMode: OptimizationModeBO?, modes: List<*>?, agencies: List<*>?, extraModes: List<*>?,
 ): AppResultHandler<PlanBO> = getPlanRouteForModeGroup(
     origin, destination, date, time, arriveBy, walkSpeed, wheelchair, maxWalkDistance,
-    modeGroup, optimizationMode, modes, agencies, extraModes,
-) as AppResultHandler<PlanBO>
+    modeGroup, optimizationMode, modes as List<BannedNetworksBO>?, agencies as List<BannedOperatorsBO>?,
+    extraModes as List<SearchModeBO>?,
+)

@@ -1,8 +1,11 @@
 package app.remote;
 
+import com.melnenex.domain.repositories.models.base.ResultHandler;
+import com.melnenex.domain.repositories.models.jotmbe.PlanResponseDTO;
 import com.melnenex.domain.repositories.models.jotmbe.planner.ModeGroupDTO;
 import com.melnenex.domain.repositories.models.jotmbe.planner.OptimizationModeDTO;
 import com.melnenex.domain.repositories.models.jotmbe.planner.PlannerSearchFilterDTO;
+import com.melnenex.domain.repositories.models.tripPlanner.EmissionFactorDTO;
 
 import java.util.List;
 
@@ -20,7 +23,7 @@ public interface PlannerSearchApi {
 
     void setSearchPending(boolean pending);
 
-    List getSavedFilters();
+    List<EmissionFactorDTO> getSavedFilters();
 
     void setSearchFilter(PlannerSearchFilterDTO filter);
 
@@ -28,7 +31,7 @@ public interface PlannerSearchApi {
      * arriveBy and wheelchair are boxed Booleans that may be null. Walk distance and itinerary
      * count are ints and cannot be.
      */
-    Object searchPlanner(String origin, String destination, String date, String time, Boolean arriveBy, int maxWalkDistance, Boolean wheelchair, int itineraryCount, ModeGroupDTO modeGroup, OptimizationModeDTO optimizationMode, List modes, List bannedLines, List bannedStops, Continuation continuation);
+    Object searchPlanner(String origin, String destination, String date, String time, Boolean arriveBy, int maxWalkDistance, Boolean wheelchair, int itineraryCount, ModeGroupDTO modeGroup, OptimizationModeDTO optimizationMode, List modes, List bannedLines, List bannedStops, Continuation<? super ResultHandler<PlanResponseDTO>> continuation);
 
     void clearSearch();
 }

@@ -23,17 +23,17 @@ public interface TransitApi {
      */
     Object searchStops(String query, List lines, Continuation<? super ResultHandler<List<LineStopDTO>>> continuation);
 
-    Object getStopByCode(String code, Continuation<? super Integer> continuation);
+    Object getStopByCode(String code, Continuation<? super String> continuation);
 
     Object filterLines(LineFilterDTO filter, List lines, Continuation<? super ResultHandler<List<LineDTO>>> continuation);
 
-    Object getLineByCode(String code, Continuation<? super Integer> continuation);
+    Object getLineByCode(String code, Continuation<? super String> continuation);
 
     Object getLineRoutes(String lineCode, Continuation<? super Integer> continuation);
 
-    Object getLineStops(String lineCode, Continuation continuation);
+    Object getLineStops(String lineCode, Continuation<? super Integer> continuation);
 
-    Object getLineDetail(String lineCode, Continuation continuation);
+    Object getLineDetail(String lineCode, Continuation<? super Integer> continuation);
 
     /**
      * Zone lookups keep their mixed-case names as they stand: getBaDZones, getSoldaTixStop and

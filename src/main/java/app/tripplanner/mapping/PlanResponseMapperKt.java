@@ -27,7 +27,7 @@ public abstract class PlanResponseMapperKt {
         PlanBO planBO = planResponsePlanDTO != null ? toPlanBO(planResponsePlanDTO) : null;
         if (planBO == null) {
             // This fallback PlanBO is used only when the plan is absent or mapped to null.
-            planBO = new PlanBO(null, 1, null);
+            planBO = new PlanBO();
         }
         BusOnDemandMetadataDTO busOnDemandMetadataDTO = planResponseDTO.getBusOnDemandMetadata();
         // Metadata is set only when present. Otherwise the PlanBO keeps whatever its constructor

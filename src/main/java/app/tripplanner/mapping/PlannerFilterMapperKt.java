@@ -40,7 +40,7 @@ public abstract class PlannerFilterMapperKt {
         while (operatorIterator.hasNext()) {
             arrayList.add(toBannedOperatorsBO((BannedOperatorsDTO) operatorIterator.next()));
         }
-        plannerSearchFilterBO.setTransportBannedOperators((List) arrayList);
+        plannerSearchFilterBO.setTransportBannedOperators((ArrayList) arrayList);
         plannerSearchFilterBO.setTransportOptimizationMode(toOptimizationModeBO(plannerSearchFilterDTO.getTransportOptimizationMode()));
         Iterable bikeBannedNetworks = plannerSearchFilterDTO.getBikeBannedNetworks();
         Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(bikeBannedNetworks, 10));
@@ -48,7 +48,7 @@ public abstract class PlannerFilterMapperKt {
         while (networkIterator.hasNext()) {
             arrayList2.add(toBannedNetworksBO((BannedNetworksDTO) networkIterator.next()));
         }
-        plannerSearchFilterBO.setBikeBannedNetworks((List) arrayList2);
+        plannerSearchFilterBO.setBikeBannedNetworks((ArrayList) arrayList2);
         plannerSearchFilterBO.setBikeOptimizationMode(toOptimizationModeBO(plannerSearchFilterDTO.getBikeOptimizationMode()));
         return plannerSearchFilterBO;
     }

@@ -98,6 +98,8 @@ import transit.TransitInfoInteractor
 import transit.TransportInfoApi
 import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
+import app.planner.PlannerFilterState
+import app.planner.PlannerSearchRepositoryImpl
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -146,6 +148,9 @@ fun appViewModelModule(): Module = module {
     // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
     // order, alert and transit lines contracts.
     single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }
+    // The trip planner's search and filter state (as app.di2.AppModules binds it), over the planner,
+    // bus, metro, bike and transit lines contracts.
+    single<PlannerFilterState> { PlannerSearchRepositoryImpl(get(), get(), get(), get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }

@@ -69,24 +69,20 @@ class TransitLinesRepository(
             Color.parseColor(fallback)
         }
 
-    // A line's background and text colours.
-    override suspend fun getLineByCode(code: String): Int = parseColor(findLine(code, false)?.color, "#DC241F")
+    // A line's background and text colours, as colour ints (the lines use case's stops and trains)
+    // and as the service's hex digits (the trip planner's tram legs).
+    override suspend fun getLineDetail(lineCode: String): Int = parseColor(findLine(lineCode, false)?.color, "#DC241F")
 
-    override suspend fun getStopByCode(code: String): Int = parseColor(findLine(code, false)?.colorText, "#ffffff")
+    override suspend fun getLineStops(lineCode: String): Int = parseColor(findLine(lineCode, false)?.colorText, "#ffffff")
+
+    override suspend fun getLineByCode(code: String): String? = findLine(code, false)?.color
+
+    override suspend fun getStopByCode(code: String): String? = findLine(code, false)?.colorText
 
     // A bus line's background and text colours.
     override suspend fun getLineRoutes(lineCode: String): Int = parseColor(findLine(lineCode, true)?.color, "#DC241F")
 
     override suspend fun getStopByName(name: String): Int = parseColor(findLine(name, true)?.colorText, "#ffffff")
-
-    // The core line with this code, and its stops.
-    override suspend fun getLineDetail(lineCode: String): Any? =
-        findLine(lineCode, false)?.let { ResultHandler.Success(it) } ?: ResultHandler.GenericError()
-
-    override suspend fun getLineStops(lineCode: String): Any? {
-        val line = findLine(lineCode, false) ?: return ResultHandler.GenericError()
-        return getCoreLineStops(line.transitNamespace.value, lineCode)
-    }
 
     override suspend fun getBaDZones(): ResultHandler<List<LineDTO>> = features(transitApiV1.fetchBaDZones())
 
