@@ -15,4 +15,11 @@ interface NearbyRepository {
         stationCategory: String,
         detailCodes: String,
     ): AppResultHandler<List<NearbyPoiBO>>
+
+    /** The points whose name matches the query, of the given element types and transit namespaces (comma-separated; null for all). */
+    suspend fun searchNearbyPois(
+        query: String,
+        elements: String?,
+        transitNamespaces: String?,
+    ): AppResultHandler<List<NearbyPoiBO>>
 }

@@ -14,21 +14,24 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetail
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
 import com.melnenex.domain.usecase.models.transportInfo.LineFilterBO
-import com.melnenex.domain.usecase.models.transportInfo.iJotmbeSubscription
-import com.melnenex.domain.usecase.models.transportInfo.newJotmbeSubscription
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt.getIJotmbeSubscription
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt.getNewJotmbeSubscription
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionBO
 import geocoder.GeocoderUseCase
-import jotmbe.subscribeJotmbe
+import app.catalog2.subscribeJotmbe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localplaces.LocalPlacesUseCase
-import nearby.NearbyUseCase
-import placesort.sortPlaces
+import nearby.NearbyRepository
+import app.trip.places.PlaceUtils.sortPlaces
 import poi.toPlace
-import searchmode.isPlannerMode
+import app.search.SearchModeUtilsKt.isPlannerMode
 import searchresults.buildSearchResults
 import app.subscriptions.SubscriptionRepository
 import transit.TransportInfoApi
@@ -40,11 +43,11 @@ class SearchViewModel(
     private val remotePlacesUseCase: SubscriptionRepository,
     private val tripPlannerSearchUseCase: PlaceRepository,
     private val geocoderUseCase: GeocoderUseCase,
-    private val nearbyUsecase: NearbyUseCase,
+    private val nearbyUsecase: NearbyRepository,
     private val linesUseCase: TransportInfoApi,
     private val susbcriptionsUseCase: SubscriptionRepository,
     private val analyticsUseCase: AnalyticsTracker,
-) : BaseViewModel<SearchState, SearchEffect>(SearchState()) {
+) : BaseViewModel<SearchState, SearchIntent, SearchEffect>(SearchState()) {
 
     /**
      * Queries shorter than this (e.g. "Sag", 3 chars) skip planner place search and only query
@@ -57,13 +60,13 @@ class SearchViewModel(
             is SearchIntent.SetSearchMode -> changeSearchMode(intent.mode)
             is SearchIntent.Close -> loadRecentPlaces()
             is SearchIntent.Back -> refreshTripPlanner()
-            is SearchIntent.Search -> searchPlaces(intent.query, intent.context, intent.isObriNiaEnabled)
+            is SearchIntent.Search -> searchPlaces(intent.query, intent.context, intent.isObriNia)
             is SearchIntent.Dismiss -> clearSearchState()
             is SearchIntent.SaveSearch -> saveRecentPlace(intent.placeBO)
             is SearchIntent.GetPlaceDetails -> selectGooglePlace(intent.prediction)
-            is SearchIntent.GetPlaceSubscription -> emitLocationSelected(intent.latitude, intent.longitude)
+            is SearchIntent.GetPlaceSuscription -> emitLocationSelected(intent.latitude, intent.longitude)
             is SearchIntent.GetPlaceFromPoi -> selectNearbyPoi(intent.poi)
-            is SearchIntent.GetSubscriptionInfo -> handleNearbyPoi(intent.poi)
+            is SearchIntent.GetISubscriptionInfo -> handleNearbyPoi(intent.poi)
             is SearchIntent.GetStop -> loadStopDetail(intent.stopDetailVO)
         }
     }
@@ -72,14 +75,14 @@ class SearchViewModel(
     /**
      * Clears only the result lists; search mode and saved or recent places stay as they are.
      */
-    private fun clearSearchState() = reduceState { it.copy(searchPlaces = null, searchResults = null) }
+    private fun clearSearchState() = reduceState { it.copy(googlePlaces = null, searchGroups = null) }
 
     private fun changeSearchMode(mode: SearchModeVO) = reduceState { it.copy(searchMode = mode) }
 
     private fun refreshTripPlanner() = reduceState {
         it.copy(
-            plannerPlaces = tripPlannerSearchUseCase.getSavedPlaces() ?: mutableListOf(),
-            recentPlaces = tripPlannerSearchUseCase.getRecentPlaces()
+            userPlaces = tripPlannerSearchUseCase.getSavedPlaces() as List<PlaceBO>? ?: mutableListOf(),
+            recentSearches = tripPlannerSearchUseCase.getRecentPlaces() as List<PlaceBO>?
         )
     }
 
@@ -89,12 +92,12 @@ class SearchViewModel(
 
     private fun searchPlaces(query: String, context: Context, isObriNia: Boolean) {
         viewModelScope.launch {
-            reduceState { it.copy(isLoading = true, searchPlaces = null, searchResults = null) }
+            reduceState { it.copy(isLoading = true, googlePlaces = null, searchGroups = null) }
             // Planner place search runs only outside DD tag mode, in planner mode, and for queries
             // of at least minQueryLength characters; otherwise placesCall stays null and only
             // nearby results are fetched.
             val placesCall = if (!isObriNia &&
-                stateFlow.value.searchMode.isPlannerMode && query.length >= minQueryLength) {
+                isPlannerMode(stateFlow.value.searchMode) && query.length >= minQueryLength) {
                 async(Dispatchers.IO) { tripPlannerSearchUseCase.searchPlaces(query) }
             } else {
                 null
@@ -104,8 +107,8 @@ class SearchViewModel(
             val nearbyCall = async(Dispatchers.IO) {
                 nearbyUsecase.searchNearbyPois(
                     query,
-                    stateFlow.value.searchMode.elements,
-                    stateFlow.value.searchMode.transitNamespaces
+                    stateFlow.value.searchMode.getElements(),
+                    stateFlow.value.searchMode.getTransitNamespaces()
                 )
             }
             val places = placesCall?.await()
@@ -114,12 +117,12 @@ class SearchViewModel(
             // A null places value means the planner search was skipped, not that it failed; either
             // way, nearby results are still shown. Failure of either call emits a single error and
             // leaves both result lists cleared.
-            if (places is AppResultHandler.Success || places == null) {
+            if (places is AppResultHandler.Success<*> || places == null) {
                 if (nearbyResult is AppResultHandler.Success) {
                     reduceState {
                         it.copy(
-                            searchPlaces = if (places is AppResultHandler.Success) places.data else null,
-                            searchResults = nearbyResult.data.buildSearchResults(context, it.searchMode.searchScreen)
+                            googlePlaces = if (places is AppResultHandler.Success<*>) places.data as List<GooglePlaceResultBO.GooglePlacePredictionBO> else null,
+                            searchGroups = nearbyResult.data.buildSearchResults(context, it.searchMode.searchScreen)
                         )
                     }
                 } else emitErrorEffect()
@@ -135,9 +138,9 @@ class SearchViewModel(
             // Logged-out users read saved places locally; logged-in users fetch them remotely, and
             // a remote failure clears savedPlaces to null without an error effect.
             val places = if (!authUseCase.isLoggedIn())
-                localPlacesUseCase.getSavedPlaces()
+                localPlacesUseCase.getPlaces()
             else {
-                val places = withContext(dispatcher)
+                val places = withContext(ioDispatcher)
                 { remotePlacesUseCase.getPlaceSubscriptions() }
                 when (places) {
                     is AppResultHandler.Success -> places.data
@@ -145,7 +148,7 @@ class SearchViewModel(
                 }
             }
             reduceState {
-                it.copy(savedPlaces = places?.sortPlaces())
+                it.copy(userPlaces = places?.let { sortPlaces(it) })
             }
         }
     }
@@ -171,15 +174,15 @@ class SearchViewModel(
     private fun selectGooglePlace(prediction: GooglePlaceResultBO.GooglePlacePredictionBO) {
         viewModelScope.launch {
             startLoading()
-            val place = withContext(dispatcher) {
+            val place = withContext(ioDispatcher) {
                 tripPlannerSearchUseCase.getPlaceDetails(prediction)
             }
             stopLoading()
-            if (place is AppResultHandler.Success) {
+            if (place is AppResultHandler.Success<*>) {
                 // The place is emitted before it is saved to recent places, so the selection is
                 // not delayed by the save.
-                sendEvent(SearchEffect.PlaceSelected(place.data))
-                tripPlannerSearchUseCase.savePlace(place.data)
+                sendEvent(SearchEffect.PlaceSelected(place.data as PlaceBO))
+                tripPlannerSearchUseCase.savePlace(place.data as PlaceBO)
             } else emitErrorEffect()
         }
     }
@@ -195,14 +198,14 @@ class SearchViewModel(
                 else -> null
             }
             details?.alertSusbscription
-            val subscription =  withContext(dispatcher) {
+            val subscription =  withContext(ioDispatcher) {
                 subscribeJotmbe(authUseCase, susbcriptionsUseCase, analyticsUseCase, details?.alertSusbscription?.jotmbeSubscription!!)
             }
             // A failed subscription lookup still sends the details, just without the refreshed
             // subscription data.
-            if (subscription is AppResultHandler.Success) {
+            if (subscription is AppResultHandler.Success<*>) {
                 val alertSubscription = details?.alertSusbscription
-                alertSubscription?.jotmbeSubscription = subscription.data
+                alertSubscription?.jotmbeSubscription = subscription.data as JotmbeSubscriptionBO
                 details?.iSubscription = alertSubscription
             }
             if (details != null)
@@ -214,21 +217,21 @@ class SearchViewModel(
     private fun loadLineDetails(bo: NearbyPoiBO) {
         viewModelScope.launch {
             startLoading()
-            val lineResult = withContext(dispatcher){
+            val lineResult = withContext(ioDispatcher) {
                 linesUseCase.getFilteredLines(LineFilterBO.LINE_CODE, listOf(bo.code))
             }
             stopLoading()
-            if(lineResult is AppResultHandler.Success){
+            if(lineResult is AppResultHandler.Success<*>){
                 // Only the first line returned for the code is used.
-                val details = lineResult.data.firstOrNull()
-                val subscription =  withContext(dispatcher) {
-                    subscribeJotmbe(authUseCase, susbcriptionsUseCase, analyticsUseCase, details?.newJotmbeSubscription!!)
+                val details = (lineResult.data as List<LineBO>).firstOrNull()
+                val subscription =  withContext(ioDispatcher) {
+                    subscribeJotmbe(authUseCase, susbcriptionsUseCase, analyticsUseCase, getNewJotmbeSubscription(details!!))
                 }
-                if (subscription is AppResultHandler.Success && details != null) {
-                    details.jotmbeSubscription = subscription.data
+                if (subscription is AppResultHandler.Success<*> && details != null) {
+                    details.jotmbeSubscription = subscription.data as JotmbeSubscriptionBO
                 }
                 if (details != null)
-                    sendEvent(SearchEffect.SubscriptionInfo(details.iJotmbeSubscription))
+                    sendEvent(SearchEffect.SubscriptionInfo(getIJotmbeSubscription(details)))
                 else emitErrorEffect()
             }else emitErrorEffect()
         }
@@ -247,14 +250,14 @@ class SearchViewModel(
     private fun loadStopDetail(stop: StopDetailVO) {
         viewModelScope.launch {
             startLoading()
-            val stopResult = withContext(dispatcher){
+            val stopResult = withContext(ioDispatcher) {
                 linesUseCase.getStopsForLines(stop.transitNameSpace.value, listOf(stop.stopCode))
             }
-            if (stopResult is AppResultHandler.Success){
+            if (stopResult is AppResultHandler.Success<*>){
                 // With a routeId, the stop entry on that route is used; with an empty routeId, the
                 // first entry is taken.
-                val lineStopBO = if(stop.routeId.isNotEmpty()) stopResult.data.find{it.routeId == stop.routeId}
-                else stopResult.data.firstOrNull()
+                val lineStopBO = if(stop.routeId.isNotEmpty()) (stopResult.data as List<LineStopBO>).find{it.routeId == stop.routeId}
+                else (stopResult.data as List<LineStopBO>).firstOrNull()
                 // When no entry matches, the coordinates fall back to 0.0, 0.0 before reverse
                 // geocoding.
                 val lat = lineStopBO?.location?.latitude ?: 0.0

@@ -11,7 +11,7 @@ import java.io.Serializable
 data class NearbyPoiBO(
     val code: String,
     val name: String,
-    val address: String,
+    var address: String,
     val elementType: NearbyElementTypeBO,
     val elementDescription: String?,
     val transitNamespace: NearbyTransitNamespaceBO,
