@@ -54,8 +54,8 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
     LaunchedEffect(viewModel) {
         val mode = activity?.intent?.let { getSerializableIntentExtra(it, "select_place_activity:mode") } as? SearchScreenVO
         if (mode != null) viewModel.handleIntent(SearchIntent.SetSearchMode(searchModeFor(mode)))
-        viewModel.handleIntent(SearchIntent.Close.INSTANCE)
-        viewModel.handleIntent(SearchIntent.Back.INSTANCE)
+        // Planner modes list the planner's saved places and recent searches, the others the user's places.
+        viewModel.handleIntent(if (isPlannerMode(viewModel.stateFlow.value.searchMode)) SearchIntent.Back.INSTANCE else SearchIntent.Close.INSTANCE)
         viewModel.eventFlow.collect { effect ->
             when (effect) {
                 is SearchEffect.PlaceSelected -> activity?.finishWith("select_place_activity:place", effect.place)
