@@ -75,7 +75,7 @@ import dialogs.EmptyDataDialog
 import dialogs.ErrorDialog
 import dialogs.LoginRequiredDialog
 import extensions.getSerializableIntentExtra
-import navigation.startActivityWithAnimation
+import extensions.startActivityWithAnimation
 import com.belsanex.tmbmobile.R
 import app.transit.model.TransitInfoType
 
@@ -146,7 +146,7 @@ private fun handleEffect(
 		is StopDetailsEffect.NavigateToMetroSchedule -> {
 			activity?.let { it.startActivityWithAnimation(MetroStationScheduleActivity.createIntent(effect.lineStop, it)) }
 		}
-		is StopDetailsEffect.NavigateToEditOrCreateAlert -> {
+		is StopDetailsEffect.NavigateToEditOrcreateAlert -> {
 			// Requires a host Activity; the !! throws if there is none.
 			notificationsLauncher.launch(NotificationsActivity.createIntent(activity!!, iJotmbeSubscriptionBO = effect.iSubscription, mode = effect.mode))
 		}
@@ -272,7 +272,7 @@ fun StopsDetailsScreen(
 	val mapLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 		handleSubscriptionResult(activity, viewModel, result)
 	}
-	val uiState = viewModel.uiState.collectAsState()
+	val uiState = viewModel.stateFlow.collectAsState()
 	// These strings are resolved during composition because the result callbacks run outside it
 	// and cannot call stringResource.
 	val alertsOnText = stringResource(id = R.string.alert_subscribe_on)

@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.lines.stops.details
 
-import analytics.AnalyticsUseCase
+import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
-import auth.AuthUseCase
+import app.auth.adapter.AuthService
 import app.base.BaseViewModel
 import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
 import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
@@ -38,19 +38,19 @@ import com.melnenex.domain.usecase.models.transportInfo.isRodalies
 import com.melnenex.domain.usecase.models.transportInfo.isTram
 import com.melnenex.domain.usecase.models.transportInfo.resetLines
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
-import filters.filterBusAlertsByDate
-import filters.filterMetroAlertsByDate
+import alertfilter.filterBusAlertsByDateType
+import alertfilter.filterMetroAlertsByDateType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import language.LanguageUseCase
-import mappers.toBusAlertItems
-import mappers.toLineScheduleItems
-import mappers.toMetroScheduleItems
-import subscriptions.SubscriptionsUseCase
-import transport.BusUseCase
-import transport.LinesUseCase
-import transport.MetroUseCase
-import utils.DateUtils
+import app.text.DateHelper
+import app.transit2.LineScheduleMappingsKt.toScheduleVOsByLine
+import app.transit2.LineScheduleMappingsKt.toScheduleVOs
+import app.subscriptions.SubscriptionRepository
+import transit.TransitCounterApi
+import transit.TransportInfoApi
+import transit.TransitStopApi
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
 import java.util.Date
 
 /**
@@ -58,13 +58,13 @@ import java.util.Date
  * and turns intents into navigation effects.
  */
 class StopDetailsViewModel(
-    private val authUseCase: AuthUseCase,
-    private val linesUseCase: LinesUseCase,
-    private val subscriptionsUseCase: SubscriptionsUseCase,
-    private val busUseCase: BusUseCase,
-    private val metroUseCase: MetroUseCase,
+    private val authUseCase: AuthService,
+    private val linesUseCase: TransportInfoApi,
+    private val subscriptionsUseCase: SubscriptionRepository,
+    private val busUseCase: TransitCounterApi,
+    private val metroUseCase: TransitStopApi,
     private val languageUseCase: LanguageUseCase,
-    private val analyticsUseCase: AnalyticsUseCase,
+    private val analyticsUseCase: AnalyticsTracker,
 ) : BaseViewModel<StopDetailsState, StopDetailsIntent, StopDetailsEffect>(StopDetailsState()) {
 
     /**
@@ -72,15 +72,12 @@ class StopDetailsViewModel(
      */
     private var stopDetail: StopDetailVO? = null
 
-    private val state: StopDetailsState
-        get() = uiState.value
-
     /**
      * Shared across loads; each loadLineStop clears and refills it.
      */
     private val scheduleItems = ArrayList<LineStopScheduleVO>()
 
-    fun handleIntent(intent: StopDetailsIntent) {
+    override fun handleIntent(intent: StopDetailsIntent) {
         when (intent) {
             is StopDetailsIntent.LoadStopDetails -> {
                 loadStopDetail(intent.stopDetail)
@@ -90,7 +87,7 @@ class StopDetailsViewModel(
                 refreshLineStop(intent.stop)
             }
 
-            StopDetailsIntent.Favorite -> {
+            is StopDetailsIntent.Favorite -> {
                 val lineStop = state.lineStop ?: return
                 // Lines are reset on the stored line stop before it is passed on to either
                 // schedule screen.
@@ -112,21 +109,21 @@ class StopDetailsViewModel(
                 }
             }
 
-            StopDetailsIntent.Back -> {
+            is StopDetailsIntent.Back -> {
                 val lineStop = state.lineStop ?: return
                 // Nothing happens while elevators are null, either before a load finishes or after
                 // their fetch failed.
                 val metroStationElevators = lineStop.metroStationElevators ?: return
                 sendEvent(
                     StopDetailsEffect.NavigateToElevators(
-                        code = lineStop.code,
-                        name = lineStop.elementName,
-                        stations = metroStationElevators,
+                        lineStop.code,
+                        lineStop.elementName,
+                        metroStationElevators,
                     ),
                 )
             }
 
-            StopDetailsIntent.Share -> {
+            is StopDetailsIntent.Share -> {
                 val lineStop = state.lineStop ?: return
                 val place = PlaceBO()
                 place.location = lineStop.location
@@ -138,21 +135,21 @@ class StopDetailsViewModel(
                 reloadLineStop()
             }
 
-            StopDetailsIntent.Retry -> {
+            is StopDetailsIntent.Retry -> {
                 val lineStop = state.lineStop ?: return
                 // Only navigates when the stop has at least one bus alert.
                 if (!lineStop.busAlerts.isNullOrEmpty()) {
                     sendEvent(
                         StopDetailsEffect.NavigateToBusAlerts(
-                            code = lineStop.code,
-                            name = lineStop.elementName,
-                            alerts = state.lineStop?.busAlerts?.let { toBusAlertItems(it) } ?: emptyList(),
+                            lineStop.code,
+                            lineStop.elementName,
+                            ArrayList(state.lineStop?.busAlerts?.let { listOf(BusAlertVO(AlertTypeVO.BUS_STOP, it)) } ?: emptyList()),
                         ),
                     )
                 }
             }
 
-            StopDetailsIntent.Subscribe -> {
+            is StopDetailsIntent.Subscribe -> {
                 val lineStop = state.lineStop ?: return
                 // mutableMapOf keeps insertion order, so line alerts come before station alerts.
                 val alerts = mutableMapOf<AlertTypeVO, List<MetroAlertBO>>()
@@ -171,25 +168,25 @@ class StopDetailsViewModel(
 
                 sendEvent(
                     StopDetailsEffect.NavigateToMetroAlerts(
-                        code = lineStop.code,
-                        name = lineStop.elementName,
-                        alerts = data,
+                        lineStop.code,
+                        lineStop.elementName,
+                        ArrayList(data),
                     ),
                 )
             }
 
-            StopDetailsIntent.Unsubscribe -> {
+            is StopDetailsIntent.Unsubscribe -> {
                 val lineStop = state.lineStop ?: return
                 sendEvent(
-                    StopDetailsEffect.NavigateToEntrances(
-                        code = lineStop.code,
-                        name = lineStop.elementName,
-                        entrances = lineStop.metroStationEntrances,
+                    StopDetailsEffect.NavigateToMetroEntrances(
+                        lineStop.code,
+                        lineStop.elementName,
+                        lineStop.metroStationEntrances,
                     ),
                 )
             }
 
-            StopDetailsIntent.Refresh -> {
+            is StopDetailsIntent.Refresh -> {
                 val lineStop = state.lineStop ?: return
                 // Edits when the stop already has an alert subscription, otherwise creates one.
                 val mode =
@@ -199,9 +196,9 @@ class StopDetailsViewModel(
                         NotificationsActionMode.ADD_NOTIFICATIONS
                     }
                 sendEvent(
-                    StopDetailsEffect.NavigateToEditOrCreateAlert(
-                        subscription = lineStop.getIJotmbeSubscription(),
-                        mode = mode,
+                    StopDetailsEffect.NavigateToEditOrcreateAlert(
+                        lineStop.getIJotmbeSubscription(),
+                        mode,
                     ),
                 )
             }
@@ -225,11 +222,11 @@ class StopDetailsViewModel(
     }
 
     private fun emitInfoEffect() {
-        sendEvent(StopDetailsEffect.Dismiss)
+        sendEvent(StopDetailsEffect.Dismiss.INSTANCE)
     }
 
     private fun emitOpenAlertsEffect() {
-        sendEvent(StopDetailsEffect.Empty)
+        sendEvent(StopDetailsEffect.Empty.INSTANCE)
     }
 
     /**
@@ -279,7 +276,7 @@ class StopDetailsViewModel(
             showLoading()
 
             val subscriptionsJob = if (authUseCase.isLoggedIn()) {
-                async { subscriptionsUseCase.getJotmbeSubscriptions() }
+                async { subscriptionsUseCase.getSubscriptionsContainer() }
             } else {
                 null
             }
@@ -297,13 +294,13 @@ class StopDetailsViewModel(
             }
 
             val metroTimesJob = if (lineStop.isMetroStation()) {
-                async(ioDispatcher) { metroUseCase.getMetroTimes(lineStop) }
+                async(ioDispatcher) { linesUseCase.getMetroTimes(lineStop) }
             } else {
                 null
             }
 
             val busTimesJob = if (lineStop.isBusTmbOrAmb()) {
-                async(ioDispatcher) { busUseCase.getBusTimes(lineStop) }
+                async(ioDispatcher) { linesUseCase.getBusTimes(lineStop) }
             } else {
                 null
             }
@@ -333,13 +330,13 @@ class StopDetailsViewModel(
                 null
             }
 
-            val date = DateUtils.getTodayDate()
+            val date = DateHelper.todayString()
             // Schedules are fetched for every stop type.
             val schedulesJob = async(ioDispatcher) { linesUseCase.getStopSchedules(date, lineStop) }
 
             // Runs in the view model scope rather than in this coroutine's scope
             val stationServicesJob = if (lineStop.isMetroStation()) {
-                viewModelScope.async(ioDispatcher) { metroUseCase.getStationServices(lineStop) }
+                viewModelScope.async(ioDispatcher) { metroUseCase.getStationServices(lineStop, languageUseCase.getLanguage()) }
             } else {
                 null
             }
@@ -359,44 +356,41 @@ class StopDetailsViewModel(
             val stationServicesResult = stationServicesJob?.await()
 
             if (stationServicesResult is AppResultHandler.Success) {
-                reduceState { it.copy(stationServices = stationServicesResult.data) }
+                reduceState { it.copy(metroEquipments = stationServicesResult.data) }
             }
 
             if (busDataResult is AppResultHandler.Success) {
                 // The stop code must be numeric here, because toInt throws on anything else.
-                val alerts = filterBusAlertsByDate(
-                    busDataResult.data.getAlterationsForStopCode(lineStop.code.toInt()),
+                val alerts = busDataResult.data.getAlterationsForStopCode(lineStop.code.toInt()).filterBusAlertsByDateType(
                     AlterationDateTypeBO.NOW,
                 )
                 val alertsByType = LinkedHashMap<AlertTypeVO, List<BusAlertBO>>()
                 if (alerts.isNotEmpty()) {
                     alertsByType[AlertTypeVO.BUS_STOP] = alerts.distinctBy { it.code }
                     val busAlerts = alertsByType.map { BusAlertVO(it.key, it.value) }
-                    reduceState { it.copy(busAlert = DetailsBusAlert.Available(busAlerts)) }
+                    reduceState { it.copy(busAlerts = DetailsBusAlert.BusAlerts(busAlerts)) }
                 } else {
                     // Available with an empty list means the data loaded and no alerts are active
                     // now.
-                    reduceState { it.copy(busAlert = DetailsBusAlert.Available(emptyList())) }
+                    reduceState { it.copy(busAlerts = DetailsBusAlert.BusAlerts(emptyList())) }
                 }
             } else {
                 // Also the result for stops that are not bus stops, because their job was never
                 // started.
-                reduceState { it.copy(busAlert = DetailsBusAlert.Unavailable) }
+                reduceState { it.copy(busAlerts = DetailsBusAlert.Empty) }
             }
 
             val alterationLevel: AlterationLevelBO?
             if (metroDataResult is AppResultHandler.Success) {
                 val alertsByType = LinkedHashMap<AlertTypeVO, List<MetroAlertBO>>()
                 val data = metroDataResult.data
-                val stationAlerts = filterMetroAlertsByDate(
-                    data.getAlterationsOnlyForStation(lineStop.code.toInt()),
+                val stationAlerts = data.getAlterationsOnlyForStation(lineStop.code.toInt()).filterMetroAlertsByDateType(
                     AlterationDateTypeBO.NOW,
                 )
                 // Only circulation alterations are taken from the line-wide alerts.
-                val circulationAlerts = filterMetroAlertsByDate(
-                    data.getAlterationsForLineCode(lineStop.lineCode, false),
+                val circulationAlerts = data.getAlterationsForLineCode(lineStop.lineCode, false).filterMetroAlertsByDateType(
                     AlterationDateTypeBO.NOW,
-                ).filter { it.isCirculationAlteration }
+                ).filter { it.isCirculationAlteration() }
                 alterationLevel = data.getAlterationLevelForLineCode(lineStop.lineCode, true)
                 if (circulationAlerts.isNotEmpty()) {
                     alertsByType[AlertTypeVO.METRO] = circulationAlerts.distinctBy { it.id }
@@ -406,14 +400,14 @@ class StopDetailsViewModel(
                 }
                 if (alertsByType.isNotEmpty()) {
                     val metroAlerts = alertsByType.map {
-                        MetroAlertVO(it.key, filterMetroAlertsByDate(it.value, AlterationDateTypeBO.NOW))
+                        MetroAlertVO(it.key, it.value.filterMetroAlertsByDateType(AlterationDateTypeBO.NOW))
                     }
-                    reduceState { it.copy(metroAlert = DetailsMetroAlert.Available(metroAlerts)) }
+                    reduceState { it.copy(metroAlerts = DetailsMetroAlert.MetroAlerts(metroAlerts)) }
                 } else {
-                    reduceState { it.copy(metroAlert = DetailsMetroAlert.Available(emptyList())) }
+                    reduceState { it.copy(metroAlerts = DetailsMetroAlert.MetroAlerts(emptyList())) }
                 }
             } else {
-                reduceState { it.copy(metroAlert = DetailsMetroAlert.Unavailable) }
+                reduceState { it.copy(metroAlerts = DetailsMetroAlert.Empty) }
                 // Without metro data the line's alteration level is left unchanged further down.
                 alterationLevel = null
             }
@@ -482,7 +476,7 @@ class StopDetailsViewModel(
             if (schedulesResult is AppResultHandler.Success) {
                 // Chooses the mapping from the namespace of the line stop in state.
                 if (state.lineStop?.transitNamespace == TransitNamespaceTypeBO.metro) {
-                    val schedules = toMetroScheduleItems(schedulesResult.data, date).sortedBy { it.orderDate }
+                    val schedules = (toScheduleVOs(schedulesResult.data, date) as List<LineStopScheduleVO>).sortedBy { it.orderDate }
                     // Sorted by date and then limited to entries still in the future. An entry
                     // without orderDate counts as 0 and is always dropped.
                     scheduleItems.addAll(schedules.filter { (it.orderDate?.time ?: 0L) > Date().time })
@@ -492,7 +486,7 @@ class StopDetailsViewModel(
                     val lineName = state.lineStop?.lineName ?: ""
                     val textColor = state.lineStop?.textColor ?: 0
                     val color = state.lineStop?.color ?: 0
-                    val schedules = toLineScheduleItems(data, lineName, textColor, color, date)
+                    val schedules = (toScheduleVOsByLine(data, lineName, textColor, color, date) as List<LineStopScheduleVO>)
                         .sortedBy { it.orderDate }
                     scheduleItems.addAll(schedules.filter { (it.orderDate?.time ?: 0L) > Date().time })
                 }

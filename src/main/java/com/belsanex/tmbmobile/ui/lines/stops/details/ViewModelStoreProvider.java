@@ -15,8 +15,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 
     @Override
