@@ -24,3 +24,5 @@ val toolbarIconPadding: Dp get() = spacing16
 
 @Composable
 fun bodyTextStyle(): TextStyle = bodyMedium
+// the line-details screen's body text colour
+val textColor: Color get() = Color(ColorsKt.getTextColor().toULong())

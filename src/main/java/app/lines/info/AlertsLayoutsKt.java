@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.ListItemColors;
@@ -201,7 +201,7 @@ public abstract class AlertsLayoutsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1910752517, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO (AlertsLayouts.kt:40)");
             }
-            CardKt.MaterialCard(PaddingKt.p(modifier2, DimensionsKt.getSpacing20(), 0.0f, 2, null), null, null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-734112493, true, new Function2() {
+            CardsKt.MaterialCard(PaddingKt.p(modifier2, DimensionsKt.getSpacing20(), 0.0f, 2, null), null, null, null, Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(-734112493, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return AlertsLayoutsKt.metroAlertsEmptyLayout$lambda$0(scrim, (Composer) obj, ((Integer) obj2).intValue());

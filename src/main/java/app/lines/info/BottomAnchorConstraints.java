@@ -6,35 +6,35 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w3.e_2;
-import w3.s_2;
-import w3.u_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
+import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
- * Bottom segment: it runs from the circle's a() edge to the parent's a() edge, with both sides
- * tied to the parent. Of the three anchors, only this one also calls h().
+ * Bottom segment: it runs from the circle's end edge to the parent's end edge, with both sides
+ * tied to the parent. Of the three anchors, only this one also sets its width (fill to constraints).
  */
 final class BottomAnchorConstraints implements Function1 {
 
-    final w3.f_2 centerRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef;
 
-    BottomAnchorConstraints(w3.f_2 centerRef) {
+    BottomAnchorConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef) {
         this.centerRef = centerRef;
     }
 
-    public final void constrain(e_2 constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), this.centerRef.a(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        constrainAs.h(s_2.a_5.a());
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.centerRef.getEnd(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

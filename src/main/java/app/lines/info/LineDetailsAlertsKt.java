@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.Dp;
 
 import app.transport.alerts.MetroAlertUtils;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO;
 import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO;
@@ -210,7 +210,7 @@ public abstract class LineDetailsAlertsKt {
             Function2<Composer, Integer, Unit> content = (composer1, changed1) -> metroAlertsScaffold(
                     finalContainerColor, contentIcon, title, contentSubtitle, contentSubtitleColor,
                     contentSubtitleIcon, contentShowDetailIcon, composer1, changed1);
-            CardKt.MaterialCard(currentModifier, null, null, null, elevation, null, null, null,
+            CardsKt.MaterialCard(currentModifier, null, null, null, elevation, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1808711974, true, content, restartComposer, 54), restartComposer,
                     dirty & 0xe | 0x6006000, 238);
             if (ComposerKt.isTraceInProgress()) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -119,7 +119,7 @@ public abstract class LineDetailsScheduleKt {
             // The resolved default is copied into a final so the content lambda sees true when z
             // was omitted.
             final boolean z6 = z3;
-            CardKt.MaterialCard(semantics, Color.j(ColorTokensKt.getOnSurface()), null, null, Dp.d(dp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-198801621, true, new Function2() {
+            CardsKt.MaterialCard(semantics, Color.j(ColorTokensKt.getOnSurface()), null, null, Dp.d(dp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-198801621, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4(text, i, z6, (Composer) obj, ((Integer) obj2).intValue());

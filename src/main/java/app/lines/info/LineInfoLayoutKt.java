@@ -54,7 +54,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import ui.composables.html.HtmlTextKt;
 
@@ -118,7 +118,7 @@ public abstract class LineInfoLayoutKt {
             float outTopEnd = Dp.h(0);
             // ($dirty & 14) forwards this function's modifier change bits into the card's first
             // parameter slot. That lets the card skip when the modifier is unchanged.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                     modifier2,
                     Color.j(ColorTokensKt.getSurfaceColor()),
                     null,

@@ -1,6 +1,6 @@
 package app.lines.info
 
-import alterations.AlterationsOrigin
+import app.transit.model.TransitInfoType as AlterationsOrigin
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
@@ -41,12 +41,12 @@ import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActiv
 import com.belsanex.tmbmobile.ui.lines.details.LineDetailsEffect
 import com.belsanex.tmbmobile.ui.lines.details.LineDetailsIntent
 import com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel
-import com.belsanex.tmbmobile.ui.lines.details.map.LinesDetailsMapActivity
 import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.hasSchedule
@@ -57,17 +57,17 @@ import dialogs.ErrorDialog
 import dialogs.LoginRequiredDialog
 import dialogs.WarningDialog
 import extensions.getSerializableCompat
-import mappers.toAlertVOs
+import app.transit2.splitMetroAlerts as toAlertVOs
 import mappers.toStopDetailVO
-import navigation.openActivity
-import palette.dividerColor
+import navigation.ActivityNavigator.open as openActivity
+import theme.dividerColor
 import com.belsanex.tmbmobile.R
 import animation.background as backgroundColor
 import theme.dividerThickness
-import theme.horizontalSpacing
-import theme.sectionTitleStyle
+import theme.horizontalPadding as horizontalSpacing
+import app.ui.theme.sectionTitleStyle
 import theme.textColor
-import theme.verticalSpacing
+import theme.verticalPadding as verticalSpacing
 
 /**
  * Composable raíz para la pantalla de detalle de línea.
@@ -137,11 +137,11 @@ fun LinesDetailsScreenCO(
         // Reloads on every return, with or without result data. This only happens when the screen
         // was opened with a line detail. When opened with "arg_line", lineDetail stays null and
         // nothing is reloaded here.
-        lineDetail?.let { viewModel.onIntent(LineDetailsIntent.LoadLineDetail(it)) }
+        lineDetail?.let { viewModel.onIntent(LineDetailsIntent.LoadLine(it)) }
     }
 
     fun initialize() {
-        viewModel.onIntent(LineDetailsIntent.Initialize)
+        viewModel.onIntent(LineDetailsIntent.Init)
     }
 
     // Carga la línea o el detalle recibido en el intent; sin ninguno de los dos se cierra la pantalla
@@ -150,12 +150,12 @@ fun LinesDetailsScreenCO(
         // later reloads.
         if (activity != null && activity.intent?.hasExtra("arg_line") == true) {
             val line = activity.intent.getSerializableCompat("arg_line") as LineBO
-            viewModel.onIntent(LineDetailsIntent.LoadLine(line))
+            viewModel.onIntent(LineDetailsIntent.LoadRoutesAndStops(line))
             return
         }
         if (activity != null && activity.intent?.hasExtra("arg_line_details") == true) {
             lineDetail = activity.intent.getSerializableCompat("arg_line_details") as LineDetailVO
-            viewModel.onIntent(LineDetailsIntent.LoadLineDetail(lineDetail!!))
+            viewModel.onIntent(LineDetailsIntent.LoadLine(lineDetail!!))
             return
         }
         // With neither extra there is nothing to show, so the screen closes.
@@ -171,15 +171,11 @@ fun LinesDetailsScreenCO(
             initialize()
             loadFromIntent()
         },
-        onEffect = { effect ->
+        onEffectReceived = { effect ->
             when (effect) {
-                LineDetailsEffect.ShowErrorDialog -> showErrorDialog = true
-                LineDetailsEffect.ShowWarningDialog -> showWarningDialog = true
-                LineDetailsEffect.NavigateToMap -> {
-                    if (activity != null) {
-                        launcher.launch(LinesDetailsMapActivity.newIntent(activity, selectedRoute == 0))
-                    }
-                }
+                LineDetailsEffect.Finish -> showErrorDialog = true
+                LineDetailsEffect.NavigateBack -> showWarningDialog = true
+                LineDetailsEffect.ShowToast -> Unit
             }
         }
     ) { state ->
@@ -220,11 +216,10 @@ fun LinesDetailsScreenCO(
 
         Scaffold(
             topBar = {
-                LineDetailsToolbar(
+                LineDetailsToolbarCO(
                     Modifier,
                     state.line,
                     state.lineRoutes,
-                    isLoading = state.isLoading,
                     onRouteSelected = { selectedRoute = it }
                 )
             },
@@ -249,7 +244,7 @@ fun LinesDetailsScreenCO(
                         {},
                         { selectedRoute = it },
                         { showLoginDialog = true },
-                        { viewModel.onIntent(LineDetailsIntent.ToggleFavorite) }
+                        { state.line?.let { viewModel.onIntent(LineDetailsIntent.ProcessSubscription(LineBOKt.getIJotmbeSubscription(it))) } }
                     )
                 }
 
@@ -275,7 +270,7 @@ fun LinesDetailsScreenCO(
                             if (activity != null) {
                                 openActivity(
                                     activity,
-                                    LinesScheduleActivity.newIntent(
+                                    LinesScheduleActivity.launcher.createIntent(
                                         activity,
                                         state.line?.code ?: "",
                                         state.line?.name ?: "",
@@ -339,27 +334,27 @@ fun LinesDetailsScreenCO(
                             if (activity != null) {
                                 // Goes through the launcher so that returning from the stop
                                 // reloads the line detail, e.g. after a subscription change there.
-                                launcher.launch(StopsDetailsActivity.newIntent(stopDetail, activity))
+                                launcher.launch(StopsDetailsActivity.getInstance(stopDetail, activity))
                             }
                         },
                         {
                             // The subscription targets this single stop. The context goes along
                             // with the intent.
                             viewModel.onIntent(
-                                LineDetailsIntent.Subscribe(IJotmbeSubscriptionBO.STOP(stop), context)
+                                LineDetailsIntent.ProcessSubscription(IJotmbeSubscriptionBO.STOP(stop))
                             )
                         },
                         {
                             if (activity != null) {
                                 openActivity(
                                     activity,
-                                    TransportInfoAlterationsActivity.newIntent(
+                                    TransportInfoAlterationsActivity.factory.createIntent(
                                         activity,
                                         AlterationsOrigin.METRO_LINE_DETAIL,
                                         stop.code,
                                         stop.elementName,
                                         ArrayList(stop.metroStationAlerts?.toAlertVOs() ?: emptyList()),
-                                        stationDetail = StationDetailVO(stop.code, TransitNamespaceTypeBO.metro)
+                                        null, null, StationDetailVO(stop.code, TransitNamespaceTypeBO.metro)
                                     )
                                 )
                             }

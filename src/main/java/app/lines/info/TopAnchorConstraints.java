@@ -6,33 +6,33 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w3.e_2;
-import w3.u_2;
-import w3.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
+import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
- * Top segment: its first linked edge follows the parent's e() edge and its second follows the
- * circle's e() edge. Both sides are tied to the parent.
+ * Top segment: its first linked edge follows the parent's start edge and its second follows the
+ * circle's start edge. Both sides are tied to the parent.
  */
 final class TopAnchorConstraints implements Function1 {
 
-    final w3.f_2 centerRef;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef;
 
-    TopAnchorConstraints(w3.f_2 centerRef) {
+    TopAnchorConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference centerRef) {
         this.centerRef = centerRef;
     }
 
-    public final void constrain(e_2 constrainAs) {
+    public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(constrainAs.b(), this.centerRef.e(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.centerRef.getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrain((e_2) obj);
+        constrain((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -7,3 +7,10 @@ package com.melnenex.domain.usecase.models.transportInfo
 fun LineStopBO.isBusStop(): Boolean = LineStopKt.isBusStop(this)
 
 fun LineStopBO.isMetroStation(): Boolean = LineStopKt.isMetroStation(this)
+
+fun LineStopBO.isFavourite(): Boolean = LineStopKt.isFavourite(this)
+
+/** LineBOKt's checks (a Java file) under the extension names the line-details screen imports. */
+fun LineBO.hasSchedule(): Boolean = LineBOKt.hasSchedule(this)
+
+fun LineBO.isTMB(): Boolean = LineBOKt.isTMB(this)
