@@ -397,4 +397,9 @@ public abstract class DimensionsKt {
     public static final float lineIconSize() {
         return spacing24;
     }
+
+    // s4-realtime: the gap before the bus stops header's trailing icon.
+    public static final float getIconStartSpacing() {
+        return spacing8;
+    }
 }

@@ -499,4 +499,9 @@ public abstract class TypographyKt {
     public static final TextStyle getSelectedFilterTextStyle(Composer composer, int $changed) {
         return getLabelSmallBold(composer, $changed);
     }
+
+    // s4-realtime: the metro station card's title.
+    public static final TextStyle getStationTitleStyle(Composer composer, int $changed) {
+        return getTitleSmallBold(composer, $changed);
+    }
 }

@@ -646,4 +646,17 @@ public abstract class ColorTokensKt {
    public static final long getAlertColor() {
       return animation.ColorsKt.getError();
    }
+
+   // s4-realtime: the metro station card's background, selected outline and alert card.
+   public static final long getStationBackground() {
+      return animation.ColorsKt.getCardBackground();
+   }
+
+   public static final long getSelectedBorder() {
+      return animation.ColorsKt.getAccent();
+   }
+
+   public static final long getAlertBackground() {
+      return animation.ColorsKt.getHighlight();
+   }
 }

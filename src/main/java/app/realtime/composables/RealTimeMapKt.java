@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel;
 import com.google.android.gms.maps.model.LatLng;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 
 import androidx.compose.runtime.ComposerKt;
@@ -44,7 +44,7 @@ import kotlin.Unit;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 
-import maps.MapsKt;
+import maps.MapsKtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -122,7 +122,7 @@ public abstract class RealTimeMapKt {
                 currentModifier = Modifier.Companion;
             }
             if (contentDefault != 0) {
-                currentContent = RealTimeMapSingletons.INSTANCE.getDefaultContent();
+                currentContent = RealTimeMapSingletons.instance.getCachedLambda();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2006444441, dirty, -1,
@@ -142,7 +142,7 @@ public abstract class RealTimeMapKt {
             }
             // Last known user location, kept across configuration changes
             MutableState locationState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) locationInit, restartComposer, 48);
-            Modifier boxModifier = AspectRatioKt.b(SizeKt.h(currentModifier, 0.0F, 1, null), 1.0F, false, 2, null);
+            Modifier boxModifier = AspectRatioKt.aspectRatio(SizeKt.h(currentModifier, 0.0F, 1, null), 1.0F, false);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -190,9 +190,9 @@ public abstract class RealTimeMapKt {
             Activity mapActivity = activity;
             // cameraPositionState's bits 0x380 move up 12 places to 0x380000, matching its
             // position as GoogleMap's seventh parameter.
-            MapsKt.GoogleMap(mapModifier, true, true, mapIcon, null, false, cameraPositionState, null, null, null,
+            MapsKtKt.GoogleMapCO(mapModifier, true, true, mapIcon, null, false, cameraPositionState, null, null, null,
                     onLocationChange, onPermissionResult, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1957556841, true,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1957556841, true,
                     (Function2) (innerComposer, innerChanged) -> drawDistanceCircles(distances, mapContent, locationState,
                     mapActivity, (Composer) innerComposer, (Integer) innerChanged),
                     restartComposer, 54), restartComposer, com.google.maps.android.compose.CameraPositionState.$stable << 18 | 0x301b6 | dirty << 12 & 0x380000, 3072,
@@ -253,7 +253,7 @@ public abstract class RealTimeMapKt {
                 composer.startReplaceGroup(1907380135);
                 double radius = distance;
                 long strokeColor = ColorTokensKt.getPrimary();
-                com.google.maps.android.compose.CircleKt.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
+                shrunk.com.google.maps.android.compose.CircleKt.a(location, false, ColorsKt.getCircleFillColor(), radius, strokeColor,
                         kotlin.collections.CollectionsKt.listOf(new com.google.android.gms.maps.model.PatternItem[]{new Dash(15.0F), new Gap(15.0F)}), 4.0F, null, false, 0.0F, null,
                         composer, 1597440, 0, 1922);
                 // The label position is recomputed only when the location or the distance changes,

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
 import com.google.maps.android.compose.CameraPositionState;
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 
 import kotlin.collections.CollectionsKt;
@@ -126,20 +126,20 @@ public abstract class RealTimeTramLayoutKt {
             } else {
                 composer.startReplaceGroup(-1121021934);
                 composer.startReplaceableGroup(-1911106014);
-                Saver saver = CameraPositionState.h.a();
-                final class CameraStateFactory extends Lambda implements Function0<CameraPositionState> {
+                Saver saver = CameraPositionState.Companion.getSaver();
+                final class CameraStateFactory extends Lambda<CameraPositionState> implements Function0<CameraPositionState> {
                     CameraStateFactory() {
                         super(0);
                     }
 
                     @Override
                     public final CameraPositionState invoke() {
-                        return new CameraPositionState(null, 1, null);
+                        return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                     }
                 }
                 // There are no keys, so the camera state is created once and restored through its
                 // Saver rather than rebuilt on recomposition.
-                final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new CameraStateFactory(), composer, 72, 0);
+                final CameraPositionState mapState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], saver, null, new CameraStateFactory(), composer, 72, 0);
                 composer.endReplaceableGroup();
                 RealTimeMapKt.RealTimeMap(null, viewModel, mapState, RealTimeGroups.getStationDistances(state.getTramStations()), NearbyPoiFilterBO.TRAM, ComposableLambdaKt.rememberComposableLambda(1463175264, true, new Function2<Composer, Integer, Unit>() {
                     @Override

@@ -235,7 +235,7 @@ public abstract class SubscriptionEditScreenKt {
             null,
             null,
             (Function1)rememberedEffectHandler,
-            ComposableLambdaKt.rememberComposableLambda(
+            (Function3) ComposableLambdaKt.rememberComposableLambda(
                1288055726,
                true,
                (Function3) (editState, contentComposer, contentChanged) -> screenContent(originalDescription, subscriptionForEdit, screenTitle, viewModel, descriptionState, (SubscriptionEditState)editState, (Composer)contentComposer, (Integer)contentChanged),
@@ -333,7 +333,7 @@ public abstract class SubscriptionEditScreenKt {
             composer.updateRememberedValue(rememberedSave);
          }
 
-         SimpleScreenWithButtonKt.SimpleScreenWithButtonCO(
+         SimpleScreenWithButtonKt.SimpleScreenWithButton(
             modifier,
             0L,
             textId,
@@ -466,7 +466,7 @@ public abstract class SubscriptionEditScreenKt {
          SubscriptionEditScreenComposables composables = SubscriptionEditScreenComposables.INSTANCE;
          // The field shows the edited text and uses the shared label lambda. Each change goes
          // through onDescriptionChange into descriptionState, which also drives buttonEnabled.
-         OutlinedTextFieldKt.f(editedDescription, onValueChange, descriptionModifier, false, false, textStyle, composables.getEditScreenLambda(), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257432);
+         OutlinedTextFieldKt.OutlinedTextField(editedDescription, onValueChange, descriptionModifier, false, false, textStyle, composables.getEditScreenLambda(), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257432);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -23,9 +23,9 @@ public abstract class RealTimeMapper {
         ArrayList busStopVOs = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             NearbyBusStopDetailBO busStopDetailBO = (NearbyBusStopDetailBO) item;
-            // Only the detail is supplied. The other arguments are null, false or the constant
-            // shown, and all three mappers pass the same set.
-            busStopVOs.add(new RealTimeBusStopVO(busStopDetailBO, null, null, null, false, null, null, 126, null));
+            // The detail with the constructor's defaults written out (its id, name and code, not
+            // selected, a marker at its POI, no view); all three mappers pass the same set.
+            busStopVOs.add(new RealTimeBusStopVO(busStopDetailBO, busStopDetailBO.getId(), busStopDetailBO.getName(), busStopDetailBO.getCode(), false, new com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO(busStopDetailBO.getPoi()), null));
         }
         return busStopVOs;
     }
@@ -36,7 +36,7 @@ public abstract class RealTimeMapper {
         for (Object item : details) {
             NearbyStationDetailBO stationDetailBO = (NearbyStationDetailBO) item;
             // Same wrapping as toBusStopVOs, here for NearbyStationDetailBO elements.
-            stationVOs.add(new RealTimeStationVO(stationDetailBO, null, null, null, false, null, null, 126, null));
+            stationVOs.add(new RealTimeStationVO(stationDetailBO, stationDetailBO.getId(), stationDetailBO.getName(), stationDetailBO.getCode(), false, new com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO(stationDetailBO.getPoi()), null));
         }
         return stationVOs;
     }
@@ -46,7 +46,7 @@ public abstract class RealTimeMapper {
         ArrayList metroStationVOs = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
         for (Object item : details) {
             NearbyMetroStationDetailBO metroStationDetailBO = (NearbyMetroStationDetailBO) item;
-            metroStationVOs.add(new RealTimeMetroStationVO(metroStationDetailBO, null, null, null, false, null, null, 126, null));
+            metroStationVOs.add(new RealTimeMetroStationVO(metroStationDetailBO, metroStationDetailBO.getId(), metroStationDetailBO.getName(), metroStationDetailBO.getCode(), false, new com.belsanex.tmbmobile.models.realTime.RealTimeMarkerVO(metroStationDetailBO.getPoi()), null));
         }
         return metroStationVOs;
     }

@@ -268,7 +268,7 @@ public abstract class SimpleScreenWithButtonKt {
                     additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                     $composer.updateRememberedValue(additionalValue);
                 }
-                ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, buttonModifier, customActionButtonText,
+                ButtonsKt.AppRedButtonWhiteText((Function0) additionalValue, buttonModifier, customActionButtonText,
                         circleCheck, $composer, 0, 0);
             }
             $composer.endReplaceGroup();

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.CameraPositionState;
 import com.google.maps.android.compose.MarkerState;
 
@@ -58,7 +58,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.RememberKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -134,10 +133,10 @@ public abstract class RealTimeBusLayoutKt {
             startRestartGroup.startReplaceableGroup(-1911106014);
             // rememberSaveable with MapState's Saver keeps the map state across recreation of the
             // composition, not only across recompositions.
-            final CameraPositionState mapState = (CameraPositionState) RememberKt.rememberSaveable(new Object[0], CameraPositionState.Companion.getSaver(), (String) null, new Function0<CameraPositionState>() {
+            final CameraPositionState mapState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], CameraPositionState.Companion.getSaver(), (String) null, new Function0<CameraPositionState>() {
                 @Override
                 public final CameraPositionState invoke() {
-                    return new CameraPositionState(null, 1, null);
+                    return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                 }
             }, startRestartGroup, 72, 0);
             startRestartGroup.endReplaceableGroup();
@@ -206,7 +205,7 @@ public abstract class RealTimeBusLayoutKt {
                                             };
                                             composer.updateRememberedValue(rememberedValue);
                                         }
-                                        MarkerKt.Marker(markerState, 0.0f, 0L, false, false, bigBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (Function1) rememberedValue, null, null, null, composer, MarkerState.$stable, 0, 122334);
+                                        MarkerKt.a(markerState, 0.0f, 0L, false, false, bigBitmap, 0L, 0.0f, null, code, null, false, 0.0f, (Function1) rememberedValue, null, null, null, composer, MarkerState.$stable, 0, 122334);
                                         composer.endReplaceGroup();
                                         z = true;
                                     }
@@ -223,7 +222,7 @@ public abstract class RealTimeBusLayoutKt {
                                 Intrinsics.checkNotNullExpressionValue(newLatLngBounds, "newLatLngBounds(...)");
                                 // This runs on every execution of the map content, so each such
                                 // pass re-animates the camera to fit all markers.
-                                mapState.animateCamera(newLatLngBounds);
+                                mapState.move(newLatLngBounds);
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -238,7 +237,7 @@ public abstract class RealTimeBusLayoutKt {
                         invoke(composer, num.intValue());
                         return Unit.INSTANCE;
                     }
-                }, startRestartGroup, 54), startRestartGroup, (CameraPositionState.STATE_BITS << 6) | ((i2 & 112) | 221184), 1);
+                }, startRestartGroup, 54), startRestartGroup, (CameraPositionState.$stable << 6) | ((i2 & 112) | 221184), 1);
                 // Each iteration takes four remember slots in sequence. The number of stored
                 // values therefore grows and shrinks with the group count.
                 Iterator<RealTimeBusDetailGroupVO> it = realTimeState.getBusStops().iterator();

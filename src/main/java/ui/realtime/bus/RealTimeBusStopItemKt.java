@@ -477,7 +477,7 @@ public abstract class RealTimeBusStopItemKt {
                null,
                null,
                null,
-               ComposableSingletons$RealTimeBusStopItemKt.INSTANCE.getAlertContent(),
+               BusStopItemSingletons.INSTANCE.getBusStopItemContentLambda(),
                $composer,
                100687920,
                228

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
 import com.google.maps.android.compose.CameraPositionState;
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 
 import kotlin.collections.CollectionsKt;
@@ -113,10 +113,10 @@ public abstract class RealTimeFgcLayoutKt {
                 composerCurrent.startReplaceGroup(1888254576);
                 composerCurrent.startReplaceableGroup(-1911106014);
                 Saver saver = CameraPositionState.Companion.getSaver();
-                final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new kotlin.jvm.functions.Function0() {
+                final CameraPositionState mapState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], saver, null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public final CameraPositionState invoke() {
-                        return new CameraPositionState(null, 1, null);
+                        return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                     }
                 }, composerCurrent, 72, 0);
                 composerCurrent.endReplaceableGroup();

@@ -399,7 +399,7 @@ public abstract class MetroStationItemKt {
                     };
                     composer.updateRememberedValue(objC5);
                 }
-                CardsKt.MaterialCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), shrunk.androidx.compose.ui.graphics.Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, MetroStationItemSingletons.INSTANCE.getAlertContent(), composer, 100687920, 228);
+                CardsKt.MaterialCard(ClickableKt.p(modifierP3, false, null, null, null, (Function0) objC5, 15, null), shrunk.androidx.compose.ui.graphics.Color.j(alertBackground), null, Dp.d(cornerRadius), Dp.d(elevation), null, null, null, RealTimeMetroStationItemComposables.INSTANCE.getHeaderRow(), composer, 100687920, 228);
             } else {
                 composer.startReplaceGroup(-555729179);
             }

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.compose.CameraPositionState;
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
@@ -132,14 +132,14 @@ public abstract class RealTimeMetroLayoutKt {
 
                     @Override
                     public final CameraPositionState invoke() {
-                        return new CameraPositionState(null, 1, null);
+                        return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                     }
                 }
 
                 // No keys are passed, so the camera state is built once and kept across
                 // recompositions and saved-state restores. The map and the camera-fit step below
                 // share this one instance.
-                final CameraPositionState mapState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new DefaultCameraPositionState(), restartedComposer, 72, 0);
+                final CameraPositionState mapState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], saver, null, new DefaultCameraPositionState(), restartedComposer, 72, 0);
                 restartedComposer.endReplaceableGroup();
                 RealTimeMapKt.RealTimeMap(null, realTimeViewModel, mapState, RealTimeGroups.getMetroDistances(state.getMetroStations()), NearbyPoiFilterBO.METRO, ComposableLambdaKt.rememberComposableLambda(1579375343, true, new Function2() {
                     @Override

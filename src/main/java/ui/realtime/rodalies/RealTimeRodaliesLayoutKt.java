@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO;
 
 import com.google.maps.android.compose.CameraPositionState;
-import com.google.maps.android.compose.MarkerKt;
+import shrunk.com.google.maps.android.compose.MarkerKt;
 import com.google.maps.android.compose.MarkerState;
 
 import kotlin.collections.CollectionsKt;
@@ -129,14 +129,14 @@ public abstract class RealTimeRodaliesLayoutKt {
 
                     @Override
                     public final CameraPositionState invoke() {
-                        return new CameraPositionState(null, 1, null);
+                        return new CameraPositionState(new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
                     }
                 }
-                CameraPositionState cameraState = (CameraPositionState) RememberSaveableKt.rememberSaveable(new Object[0], saver, null, new CameraStateFactory(), restartComposer, 72, 0);
+                CameraPositionState cameraState = (CameraPositionState) shrunk.androidx.compose.runtime.saveable.RememberSaveableKt.k(new Object[0], saver, null, new CameraStateFactory(), restartComposer, 72, 0);
                 restartComposer.endReplaceableGroup();
                 // viewModel is the second argument here too, so its slot (mask 112) is forwarded
                 // unshifted.
-                RealTimeMapKt.RealTimeMap(null, viewModel, cameraState, hb.a_2.f(state.getRodaliesStations()), NearbyPoiFilterBO.RODALIES,
+                RealTimeMapKt.RealTimeMap(null, viewModel, cameraState, app.transport.realtime.RealTimeGroups.getStationDistances(state.getRodaliesStations()), NearbyPoiFilterBO.RODALIES,
                         ComposableLambdaKt.rememberComposableLambda(-591607601, true,
                                 (Function2) (mapComposer, mapChanged) -> mapContent(state, cameraState, selectedCode, onMarkerSelected, (Composer) mapComposer, (Integer) mapChanged),
                                 restartComposer, 54),

@@ -51,6 +51,7 @@ import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
+import subscriptions.SubscriptionEditViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import geocoder.GeocoderUseCase
@@ -153,6 +154,7 @@ fun appViewModelModule(): Module = module {
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SubscriptionEditViewModel(get()) }
     // The WUS use case the session view model reads (as app.di2.AppModules binds it).
     single<WusRepository> { WusRemoteService(get(), get(), get(), get(named("configUseCase")), get(), get(), get()) }
     viewModel { AuthViewModel(get(), get(), get()) }

@@ -118,7 +118,7 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
                 shown = null;
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1237284314);
-                SubscriptionEditScreenKt.SubscriptionEditScreen(getViewModel(), iJotmbeSubscriptionBO, composerStartRestartGroup, 0);
+                SubscriptionEditScreenKt.SubscriptionEditScreenCO(getViewModel(), iJotmbeSubscriptionBO, composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
                 shown = Unit.INSTANCE;
             }

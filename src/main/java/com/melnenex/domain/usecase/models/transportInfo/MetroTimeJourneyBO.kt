@@ -10,4 +10,8 @@ data class MetroTimeJourneyBO(
         val journeyCode: String?,
         val journeyDestiny: String?,
         val nextTrains: List<MetroTimeTrainBO>?
-) : Serializable
+) : Serializable {
+    // The line's colours, set by whoever knows the line (as on BusTimeBusLineBO); null until then.
+    var color: Int? = null
+    var textColor: Int? = null
+}
