@@ -223,4 +223,7 @@ fun appViewModelModule(): Module = module {
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The trip planner (its filter state, the bus and metro times, language, session, the bike and
+    // Caldatro services, the lines use case).
+    viewModel { app.tripplanner.ui.TripPlannerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
