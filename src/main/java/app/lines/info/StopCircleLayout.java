@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import w3.j_2;
-import w3.l_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import w3.w_2;
 
 import androidx.compose.ui.Modifier;
@@ -138,11 +138,11 @@ public abstract class StopCircleLayout {
             startedComposer.startReplaceableGroup(-3687241);
             Object rememberedScope = startedComposer.rememberedValue();
             if (rememberedScope == composerCompanion.getEmpty()) {
-                rememberedScope = new l_2();
+                rememberedScope = new ConstraintLayoutScope();
                 startedComposer.updateRememberedValue(rememberedScope);
             }
             startedComposer.endReplaceableGroup();
-            l_2 layoutScope = (l_2) rememberedScope;
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedScope;
             startedComposer.startReplaceableGroup(-3687241);
             Object rememberedRemeasure = startedComposer.rememberedValue();
             if (rememberedRemeasure == composerCompanion.getEmpty()) {
@@ -193,14 +193,14 @@ public abstract class StopCircleLayout {
                     }
                     // The hash is read before the refs are built and compared afterwards, so
                     // changes made while building are detected.
-                    int helpersHashCode = layoutScope.b();
-                    layoutScope.c();
-                    l_2 scope = layoutScope;
+                    int helpersHashCode = layoutScope.createRef();
+                    layoutScope.createRefs();
+                    ConstraintLayoutScope scope = layoutScope;
                     innerComposer.startReplaceGroup(-666698832);
-                    l_2.b_2 refs = scope.f();
-                    w3.f_2 topRef = refs.a();
-                    w3.f_2 circleRef = refs.b();
-                    w3.f_2 bottomRef = refs.c();
+                    ConstraintLayoutScope.b_2 refs = scope.f();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference topRef = refs.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference circleRef = refs.b();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference bottomRef = refs.c();
                     Modifier.Companion companion = Modifier.Companion;
                     // A bad top end swaps the segment color for getUnspecified(). The segment
                     // keeps its size.
@@ -213,7 +213,7 @@ public abstract class StopCircleLayout {
                         topConstraints = new TopAnchorConstraints(circleRef);
                         innerComposer.updateRememberedValue(topConstraints);
                     }
-                    BoxKt.Box(scope.d(topLine, topRef, (kotlin.jvm.functions.Function1) topConstraints), innerComposer, 0);
+                    BoxKt.Box(scope.constrainAs(topLine, topRef, (kotlin.jvm.functions.Function1) topConstraints), innerComposer, 0);
                     // The bottom segment gets only one size call. Its other extent comes from
                     // BottomAnchorConstraints.
                     Modifier bottomLine = SizeKt.y(companion, DimensionsKt.getSpacing4());
@@ -223,7 +223,7 @@ public abstract class StopCircleLayout {
                         bottomConstraints = new BottomAnchorConstraints(circleRef);
                         innerComposer.updateRememberedValue(bottomConstraints);
                     }
-                    BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.d(scope.d(bottomLine, bottomRef, (kotlin.jvm.functions.Function1) bottomConstraints), badAbajo ? ColorsKt.getUnspecified() : color, null, 2, null), innerComposer, 0);
+                    BoxKt.Box(shrunk.androidx.compose.foundation.BackgroundKt.d(scope.constrainAs(bottomLine, bottomRef, (kotlin.jvm.functions.Function1) bottomConstraints), badAbajo ? ColorsKt.getUnspecified() : color, null, 2, null), innerComposer, 0);
                     // The bad drawable variant is used when either end is bad, and useDoubleSize
                     // picks the double pair.
                     Painter painter = PainterResources_androidKt.painterResource(doubleSize ? !badArriba && !badAbajo ? DrawableIds.stopCircleDouble : DrawableIds.stopCircleDoubleBad
@@ -238,10 +238,10 @@ public abstract class StopCircleLayout {
                         middleConstraints = new MiddleAnchorConstraints(topRef, bottomRef);
                         innerComposer.updateRememberedValue(middleConstraints);
                     }
-                    ImageKt.Image(painter, "", scope.d(companion, circleRef, (kotlin.jvm.functions.Function1) middleConstraints), null, null, 0.0f, tint, innerComposer,
+                    ImageKt.Image(painter, "", scope.constrainAs(companion, circleRef, (kotlin.jvm.functions.Function1) middleConstraints), null, null, 0.0f, tint, innerComposer,
                             Painter.$stable | 48, 56);
                     innerComposer.endReplaceGroup();
-                    if (layoutScope.b() != helpersHashCode) {
+                    if (layoutScope.createRef() != helpersHashCode) {
                         onHelpersChanged.invoke();
                     }
                 }
