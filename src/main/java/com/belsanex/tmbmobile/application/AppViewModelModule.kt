@@ -104,6 +104,7 @@ import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
 import app.planner.PlannerSearchRepositoryImpl
+import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -220,6 +221,9 @@ fun appViewModelModule(): Module = module {
     viewModel { WusPairingPresenter(get(), get(), get(), get()) }
     // The ObriNia scanner (the session, the stop looked up by the scanned tag).
     viewModel { ObriNiaScanViewModel(get(), get()) }
+    // The stop details (StopsDetailsActivity): the session, the transit lines, subscriptions, bus and metro
+    // contracts, the language and analytics.
+    viewModel { StopDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -16,8 +16,6 @@ fun LineStopBO.isTram(): Boolean = LineStopKt.isTram(this)
 
 fun LineStopBO.resetLines() = LineStopKt.resetLines(this)
 
-fun LineStopBO.isFavourite(): Boolean = LineStopKt.isFavourite(this)
-
 fun LineStopBO.canReceivedSubscriptionAlerts(): Boolean = LineStopKt.canReceivedSubscriptionAlerts(this)
 
 fun LineStopBO.isAlertSubscriptionEnabled(): Boolean = LineStopKt.isAlertSubscriptionEnabled(this)
