@@ -72,7 +72,7 @@ public abstract class AlertsLayoutsKt {
             }
             // The base here is Modifier.Companion rather than a parameter, so callers cannot add
             // their own modifier to this layout, unlike busWithLineAlertsLayout.
-            BaseAlertsLayoutKt.baseAlertsLayout(PaddingKt.p(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), StringResources_androidKt.stringResource(StringIds.bus_alert_empty, startRestartGroup, 0), DrawableIds.ic_bus_alert_empty, ColorsKt.getScrim(), null, null, ColorTokensKt.getOnSurfaceVariant(), false, startRestartGroup, 14376960, 0);
+            LineDetailsAlertsKt.baseAlertsLayout(PaddingKt.p(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), StringResources_androidKt.stringResource(StringIds.bus_alert_empty, startRestartGroup, 0), DrawableIds.ic_bus_alert_empty, ColorsKt.getScrim(), null, null, ColorTokensKt.getOnSurfaceVariant(), false, startRestartGroup, 14376960, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -118,7 +118,7 @@ public abstract class AlertsLayoutsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(522220908, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.BusWithLineAlertsLayoutCO (AlertsLayouts.kt:118)");
             }
-            BaseAlertsLayoutKt.baseAlertsLayout(PaddingKt.p(PaddingKt.r(modifier2, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), StringResources_androidKt.stringResource(StringIds.bus_with_line_alerts, startRestartGroup, 0), DrawableIds.ic_bus_line_alerts, ColorTokensKt.getSurface(), null, null, ColorTokensKt.getOnSurfaceVariant(), true, startRestartGroup, 14380032, 0);
+            LineDetailsAlertsKt.baseAlertsLayout(PaddingKt.p(PaddingKt.r(modifier2, 0.0f, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 13, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), StringResources_androidKt.stringResource(StringIds.bus_with_line_alerts, startRestartGroup, 0), DrawableIds.ic_bus_line_alerts, ColorTokensKt.getSurface(), null, null, ColorTokensKt.getOnSurfaceVariant(), true, startRestartGroup, 14380032, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -119,7 +119,7 @@ public abstract class LineDetailsScheduleKt {
             // The resolved default is copied into a final so the content lambda sees true when z
             // was omitted.
             final boolean z6 = z3;
-            CardsKt.MaterialCard(semantics, Color.j(ColorTokensKt.getOnSurface()), null, null, Dp.d(dp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-198801621, true, new Function2() {
+            CardsKt.MaterialCard(semantics, Color.j(ColorTokensKt.getOnSurfaceColor()), null, null, Dp.d(dp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-198801621, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4(text, i, z6, (Composer) obj, ((Integer) obj2).intValue());
@@ -163,7 +163,7 @@ public abstract class LineDetailsScheduleKt {
                 ComposerKt.traceEventStart(-198801621, i2, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous> (LineDetailsSchedule.kt:36)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurface(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27 | 6, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(ColorTokensKt.getOnSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27 | 6, 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-2124229751, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {

@@ -12,7 +12,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import utils.ContextUtils;
+import utils.ActivityUtils;
 
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusState;
@@ -207,7 +207,7 @@ public abstract class LineDetailsToolbar {
                         "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsToolbarCO (LineDetailsToolbar.kt:56)");
             }
             // The activity comes from the local Context, either directly or through
-            // ContextUtils.findActivity. finishActivity and onLineActionClick both accept a null
+            // ActivityUtils.getActivity. finishActivity and onLineActionClick both accept a null
             // activity.
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
@@ -217,7 +217,7 @@ public abstract class LineDetailsToolbar {
                 activity = null;
             }
             if (activity == null) {
-                activity = ContextUtils.findActivity(context);
+                activity = ActivityUtils.getActivity(context);
             }
             // One focus flag, starting false, is shared by the back button and the action button.
             // Both write it and both read it for their background, so the two highlights always
@@ -307,7 +307,7 @@ public abstract class LineDetailsToolbar {
                     432, 0);
             TopAppBarDefaults appBarDefaults = TopAppBarDefaults.INSTANCE;
             long containerColor = ColorTokensKt.getSurface();
-            long titleColor = ColorTokensKt.getOnSurface();
+            long titleColor = ColorTokensKt.getOnSurfaceColor();
             TopAppBarColors colors = appBarDefaults.k(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
                     composer, TopAppBarDefaults.$stable << 15 | 0xc36, 20);
             AppBarKt.o(ComposableLambdaKt.rememberComposableLambda(-1081128591, true,

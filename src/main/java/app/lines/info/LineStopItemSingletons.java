@@ -93,11 +93,11 @@ public final class LineStopItemSingletons {
             // Only the third padding value is supplied (mask 11 leaves bits 0, 1 and 3 at their
             // defaults). That puts a spacing8 gap between the icon and the text that follows it.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.stop_alert_icon, composer, 0), "",
-                    PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.animation_spacing8(), 0.0F, 11, null), null, null,
+                    PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing8(), 0.0F, 11, null), null, null,
                     0.0F, null, composer, Painter.$stable | 0x30, 120);
             // Mask 1 leaves the first padding value at its default and applies spacing8 as the
             // second.
-            Modifier textModifier = PaddingKt.p(companion, 0.0F, DimensionsKt.animation_spacing8(), 1, null);
+            Modifier textModifier = PaddingKt.p(companion, 0.0F, DimensionsKt.getSpacing8(), 1, null);
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.stop_alert_text, composer, 0), textModifier,
                     ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 131064);
