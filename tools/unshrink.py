@@ -25,7 +25,8 @@ HOLD = ()
 DEFER_FILES = {l.strip() for l in open(os.path.join(ROOT, 'tools', 'unshrink-deferred.txt'))
                if l.strip() and not l.startswith('#')}
 ALL = '--all' in sys.argv
-# b1.* is ButterKnife only in the view-binding files; the Compose files use b1 for icons.
+# b1.* is ButterKnife only in the view-binding files; the Compose files use b1 for icons (rows whose
+# real class is under androidx.compose.material.icons).
 BUTTERKNIFE_HINT = re.compile(r'Unbinder|_ViewBinding|ButterKnife|findRequiredView')
 
 
@@ -360,7 +361,8 @@ def process(path):
 
     def mapped(w):
         if w.startswith('b1.') and not bk:
-            return None
+            r = CLASSES.get(w)      # only the icon rows (b1.d_2, b1.e_2) hold in the Compose files
+            return r if r and r.startswith('androidx.compose.material.icons.') else None
         return CLASSES.get(w)
 
     if is_kt:

@@ -41,8 +41,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import b1.d_2;
-import b1.e_2;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 import app.base.BaseScreenKt;
 
@@ -457,7 +457,7 @@ public abstract class SytaVoScreenKt {
             if (list.size() > 1) {
                 composer.startReplaceGroup(-706047748);
                 // The icon follows the expanded flag, so it changes as the menu opens and closes.
-                IconKt.Icon(isExpanded(mutableState) ? e_2.a(Icons.Filled.INSTANCE) : d_2.a(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                IconKt.Icon(isExpanded(mutableState) ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE) : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             } else {
                 composer.startReplaceGroup(-717271329);
             }

@@ -175,7 +175,7 @@ public abstract class MiteRelOptionsDialogKt {
             Updater.g(boxUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(boxUpdater, materializedModifier, nodeCompanion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            SurfaceKt.c(SizeKt.h(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape(), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null,
+            SurfaceKt.c(SizeKt.h(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape(), shrunk.androidx.compose.material3.ColorScheme.a(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(309158559, true,
                     (kotlin.jvm.functions.Function2) (optionsComposer, optionsChanged) -> DialogOptions($onRemoveOptionClick, $onEditOptionClick, $onCancel,
                     (Composer) optionsComposer, (Integer) optionsChanged), $composer, 54),

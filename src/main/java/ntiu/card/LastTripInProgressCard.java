@@ -37,7 +37,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shrunk.androidx.compose.runtime.Updater;
 
-import k3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -237,7 +237,7 @@ public abstract class LastTripInProgressCard {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.lastTripIcon, $composer, 0), null, PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
             String string = StringResources_androidKt.stringResource(ResourceIds2.lastTripTitle, $composer, 0);
             TextStyle bodyLargeSemiBold = TypographyKt.getBodyLargeSemiBold($composer, 0);
-            TextAlign titleAlign = TextAlign.Companion.a();
+            TextAlign titleAlign = shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a());
             // 1572864 = 6 << 18 sets flag bits in the seventh argument's slot, where the alignment
             // is passed.
             TextKt.j(string, PaddingKt.r(modifier, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, titleAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeSemiBold, $composer, 1572864, 0, 131004);
@@ -325,7 +325,7 @@ public abstract class LastTripInProgressCard {
             // the row.
             SpacerKt.Spacer(RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), $composer2, 0);
             TextStyle valueStyle = TypographyKt.getBodyMediumBold($composer2, 0);
-            TextAlign valueAlign = TextAlign.Companion.a();
+            TextAlign valueAlign = shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a());
             // (flags >> 3) & 14 moves the value's bits from the second slot to the first, so 32
             // becomes 4.
             TextKt.j(value, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, valueAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, $composer2, ((flags >> 3) & 14) | 0x180000, 0, 131004);

@@ -38,7 +38,7 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import l3.z_2;
+import shrunk.androidx.compose.ui.text.input.KeyboardType;
 
 import resources.ResourceArrays;
 import resources.ResourceStrings;
@@ -359,7 +359,7 @@ public abstract class DeliveryAddressFormKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier4 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-            z_2.a_2 inputTypes = z_2.b;
+            KeyboardType.Companion inputTypes = KeyboardType.Companion;
             // Number, postal code and country all pass this same inputTypes.d() value. The other
             // fields pass 0.
             int numberInputType = inputTypes.d();

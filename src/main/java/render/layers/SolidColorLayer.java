@@ -9,45 +9,45 @@ import android.graphics.Matrix;
  * optional colour filter animation supplied through a value callback.
  */
 public class SolidColorLayer extends BaseLayer {
-    private final y7.a_2 colorAnimation;
-    private final e8.b_2 animationHost;
-    private y7.a_2 colorFilterAnimation;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation colorAnimation;
+    private final com.airbnb.lottie.model.layer.BaseLayer animationHost;
+    private com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation colorFilterAnimation;
     private final String layerName;
     private final boolean hidden;
 
-    public SolidColorLayer(com.airbnb.lottie.n_2 lottieDrawable, e8.b_2 layer, d8.r_2 layerModel) {
-        super(lottieDrawable, layer, layerModel.b().b(), layerModel.e().b(), layerModel.g(), layerModel.i(), layerModel.j(), layerModel.f(), layerModel.d());
+    public SolidColorLayer(com.airbnb.lottie.LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapeStroke layerModel) {
+        super(lottieDrawable, layer, layerModel.getCapType().toPaintCap(), layerModel.getJoinType().toPaintJoin(), layerModel.getMiterLimit(), layerModel.getOpacity(), layerModel.getWidth(), layerModel.getLineDashPattern(), layerModel.getDashOffset());
         this.animationHost = layer;
-        this.layerName = layerModel.h();
-        this.hidden = layerModel.k();
+        this.layerName = layerModel.getName();
+        this.hidden = layerModel.isHidden();
 
-        this.colorAnimation = layerModel.c().a();
-        this.colorAnimation.a(this);
-        layer.i(colorAnimation);
+        this.colorAnimation = layerModel.getColor().createAnimation();
+        this.colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
     }
 
     @Override
-    public void addValueCallback(Object property, j8.c_2 callback) {
+    public void addValueCallback(Object property, com.airbnb.lottie.value.LottieValueCallback callback) {
         super.addValueCallback(property, callback);
         // Properties are matched by reference (==), not equals(), so only these exact constant
         // instances trigger the special handling.
-        if (property == v7.t_2.b) {
-            this.colorAnimation.n(callback);
-        } else if (property == v7.t_2.K) {
+        if (property == com.airbnb.lottie.LottieProperty.STROKE_COLOR) {
+            this.colorAnimation.setValueCallback(callback);
+        } else if (property == com.airbnb.lottie.LottieProperty.COLOR_FILTER) {
             if (colorFilterAnimation != null) {
                 // The previous filter animation goes to animationHost.F before it is replaced, so
                 // the old and new ones are never both held.
-                this.animationHost.F(this.colorFilterAnimation);
+                this.animationHost.removeAnimation(this.colorFilterAnimation);
             }
 
             // A null callback leaves no filter animation, so draw skips the setColorFilter step.
             if (callback == null) {
                 this.colorFilterAnimation = null;
             } else {
-                this.colorFilterAnimation = new y7.q_2(callback);
+                this.colorFilterAnimation = new com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation(callback);
 
-                this.colorFilterAnimation.a(this);
-                this.animationHost.i(this.colorAnimation);
+                this.colorFilterAnimation.addUpdateListener(this);
+                this.animationHost.addAnimation(this.colorAnimation);
             }
         }
     }
@@ -62,10 +62,10 @@ public class SolidColorLayer extends BaseLayer {
         // Hidden layers return before the paint is touched or super.draw runs.
         if (hidden) return;
         // Colour and filter are set before super.draw so that call sees this frame's values.
-        this.i.setColor(((y7.b_2) this.colorAnimation).p());
+        this.i.setColor(((com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation) this.colorAnimation).getIntValue());
 
         if (this.colorFilterAnimation != null) {
-            this.i.setColorFilter((ColorFilter) colorFilterAnimation.h());
+            this.i.setColorFilter((ColorFilter) colorFilterAnimation.getValue());
         }
 
         super.draw(canvas, parentMatrix, parentAlpha);

@@ -7,65 +7,65 @@ import java.util.List;
  * Holds the start, end and offset animations and the mode of one trim, and relays change
  * notifications from them to its own listeners.
  */
-public class TrimPathContent implements Content, y7.a_2.b_2 {
+public class TrimPathContent implements Content, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener {
 
     private final String name;
     private final boolean hidden;
     private final List listeners = new ArrayList();
-    private final y7.a_2 start;
-    private final y7.a_2 end;
-    private final y7.a_2 offset;
-    private final d8.s_2.a_2 mode;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation start;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation end;
+    private final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation offset;
+    private final com.airbnb.lottie.model.content.ShapeTrimPath.Type mode;
 
-    public TrimPathContent(e8.b_2 layer, d8.s_2 trimPath) {
-        this.name = trimPath.c();
-        this.hidden = trimPath.g();
-        this.mode = trimPath.f();
-        this.start = trimPath.e().a();
-        this.end = trimPath.b().a();
-        this.offset = trimPath.d().a();
+    public TrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapeTrimPath trimPath) {
+        this.name = trimPath.getName();
+        this.hidden = trimPath.isHidden();
+        this.mode = trimPath.getType();
+        this.start = trimPath.getStart().createAnimation();
+        this.end = trimPath.getEnd().createAnimation();
+        this.offset = trimPath.getOffset().createAnimation();
 
-        layer.i(start);
-        layer.i(end);
-        layer.i(offset);
+        layer.addAnimation(start);
+        layer.addAnimation(end);
+        layer.addAnimation(offset);
 
         // This object is passed to each of the three animations; its b() forwards to every
         // listener added here.
-        start.a(this);
-        end.a(this);
-        offset.a(this);
+        start.addUpdateListener(this);
+        end.addUpdateListener(this);
+        offset.addUpdateListener(this);
     }
 
     @Override
-    public void c(List contentsBefore, List contentsAfter) {
+    public void setContents(List contentsBefore, List contentsAfter) {
     }
 
     @Override
-    public void b() {
+    public void onValueChanged() {
         // Listeners run in the order added. size() is read on every pass, so a listener added
         // during the loop is also called in this pass.
         for (int i = 0; i < listeners.size(); i++) {
-            ((y7.a_2.b_2) listeners.get(i)).b();
+            ((com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
         }
     }
 
-    void addListener(y7.a_2.b_2 listener) {
+    void addListener(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
-    public y7.a_2 getEnd() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getEnd() {
         return end;
     }
 
-    public y7.a_2 getOffset() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getOffset() {
         return offset;
     }
 
-    public y7.a_2 getStart() {
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getStart() {
         return start;
     }
 
-    d8.s_2.a_2 getMode() {
+    com.airbnb.lottie.model.content.ShapeTrimPath.Type getMode() {
         return mode;
     }
 

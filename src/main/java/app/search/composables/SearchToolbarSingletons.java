@@ -103,7 +103,7 @@ public final class SearchToolbarSingletons {
             }
             // The trailing icon passes null as its description and takes its color from
             // MaterialTheme.
-            IconKt.e(TrailingIconKt.a(Icons.INSTANCE.a()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).J(), composer, 48, 4);
+            IconKt.e(TrailingIconKt.a(Icons.INSTANCE.a()), null, null, shrunk.androidx.compose.material3.ColorScheme.J(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

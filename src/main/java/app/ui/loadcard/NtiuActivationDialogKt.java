@@ -188,7 +188,7 @@ public abstract class NtiuActivationDialogKt {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             androidx.compose.foundation.shape.CornerBasedShape shape = theme.getShapes(composer, themeStable).g();
-            long containerColor = theme.getColorScheme(composer, themeStable).a();
+            long containerColor = shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable));
             SurfaceKt.f(ScrollKt.i(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), shape, containerColor, 0L, null, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(1100701700, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> invokeDialogCard(message, onCancel, onAccept, shown, (androidx.compose.runtime.Composer) innerComposer, (Integer) innerChanged), composer,

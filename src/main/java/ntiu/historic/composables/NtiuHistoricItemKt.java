@@ -247,7 +247,7 @@ public abstract class NtiuHistoricItemKt {
                 TextStyle style = TypographyKt.getBodyMedium($Composer, 0);
                 // 131066 also clears bit 2, so the theme colour argument is filled in only for
                 // line5. The lines above use 131070.
-                TextKt.j($line5, null, MaterialTheme.INSTANCE.getColorScheme($Composer, MaterialTheme.$stable).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
+                TextKt.j($line5, null, shrunk.androidx.compose.material3.ColorScheme.J(MaterialTheme.INSTANCE.getColorScheme($Composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $Composer, 0, 0, 131066);
                 $Composer.endReplaceGroup();
             }
 

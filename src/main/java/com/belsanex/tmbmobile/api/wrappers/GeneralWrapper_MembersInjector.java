@@ -4,7 +4,7 @@ import com.belsanex.tmbmobile.api.TMBApi;
 
 import javax.inject.Provider;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 /**

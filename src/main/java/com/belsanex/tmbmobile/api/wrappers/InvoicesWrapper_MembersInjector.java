@@ -6,7 +6,7 @@ import com.belsanex.tmbmobile.api.TMBApi;
 
 import javax.inject.Provider;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills InvoicesWrapper's mTmbApi and mSession. Those fields must stay non-private so these static

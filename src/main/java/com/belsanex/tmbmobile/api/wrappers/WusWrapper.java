@@ -31,7 +31,7 @@ import com.belsanex.tmbmobile.model.dalbevan.response.WusCheckPairingResponse;
 import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 import com.belsanex.tmbmobile.model.dalbevan.response.WusUnpairResponse;
 import com.google.gson.Gson;
-import com.google.gson.r_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -109,7 +109,7 @@ public class WusWrapper {
             Cursor cursor = contentResolver.query(Uri.parse(BroadcastConstants.BASE_URI + "virtual-cards/active"), new String[1], null, null, null);
             String cardContent = "";
             // An empty cursor leaves the string empty. Gson returns null for empty input, so the
-            // next lines throw NullPointerException. Only r_2 is caught here, so that exception
+            // next lines throw NullPointerException. Only JsonSyntaxException is caught here, so that exception
             // reaches the caller; syncWus relies on its own catch for it.
             if (cursor.moveToFirst()) {
                 cardContent = cursor.getString(0);
@@ -123,7 +123,7 @@ public class WusWrapper {
                 // sync query.
                 content.getSupportList().forEach(support -> susNumbers.add(support.getSusData().getSus().getNumber().toString()));
             }
-        } catch (r_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return susNumbers;
