@@ -8,7 +8,7 @@ import app.viewmodel.a_2
 import app.viewmodel.b_2
 import app.viewmodel.e_2
 import androidx.lifecycle.viewmodel.internal.SynchronizedObject as f_2
-import q5.k_2
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders as k_2
 
 internal class ViewModelProviderImpl(
     private val store: x0_2,

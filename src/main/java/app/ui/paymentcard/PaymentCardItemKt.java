@@ -217,7 +217,7 @@ public abstract class PaymentCardItemKt {
                 onToggle = (Function1) value -> selectCard(onCardClick, (Boolean) value);
                 composer.updateRememberedValue(onToggle);
             }
-            Modifier toggleModifier = k0.g_2.c(itemModifier, isDefault, false, role, null, (Function1) onToggle, 10, null);
+            Modifier toggleModifier = shrunk.androidx.compose.foundation.selection.ToggleableKt.c(itemModifier, isDefault, false, role, null, (Function1) onToggle, 10, null);
             ListItemColors itemColors = shrunk.androidx.compose.material3.ListItemDefaults.INSTANCE.b(ColorsKt.getSurfaceColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, ListItemDefaults.$stable << 27, 510);
             ListItemKt.f(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-748887359, true,
                     (kotlin.jvm.functions.Function2) (headlineComposer, headlineChanged) -> cardHeadline(logo, title, (Composer) headlineComposer,

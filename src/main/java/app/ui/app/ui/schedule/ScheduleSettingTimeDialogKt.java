@@ -30,7 +30,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.MaterialTheme;
-import e1.sj_2;
+import shrunk.androidx.compose.material3.TimePickerLayoutType;
 import androidx.compose.material3.TimePickerState;
 
 import androidx.compose.runtime.ComposerKt;
@@ -483,7 +483,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             ImageKt.Image(rightArrowImage, nextDayText, ClickableKt.p(nextDayModifier, false, null, null, null, (kotlin.jvm.functions.Function0) nextDayClick, 15, null), null, null, 0.0F, null, composer, Painter.$stable, 120);
             composer.endNode();
-            TimePickerKt.n0(getSelectedTime(timeState), PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8()), null, sj_2.a.b(), composer, 0, 4);
+            shrunk.androidx.compose.material3.TimePickerKt.n0(getSelectedTime(timeState), PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8()), null, TimePickerLayoutType.Companion.b(), composer, 0, 4);
 
             // Action buttons: save with the current time or with the picked time.
             Modifier actionsModifier = ColumnScope.weight$default(columnScope, PaddingKt.o(companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), 4.0F, false, 2, null);
@@ -632,7 +632,7 @@ public abstract class ScheduleSettingTimeDialogKt {
      */
     private static final androidx.compose.animation.ContentTransform dateTransition(AnimatedContentTransitionScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
-        return androidx.compose.animation.AnimatedContentKt.togetherWith(EnterExitTransitionKt.o(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F, 2, null), EnterExitTransitionKt.q(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F, 2, null));
+        return androidx.compose.animation.AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F), EnterExitTransitionKt.fadeOut(shrunk.androidx.compose.animation.core.AnimationSpecKt.l(500, 0, null, 6, null), 0.0F));
     }
 
     /**
@@ -674,10 +674,10 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNull(hourCalendar);
         // Fields 11 (HOUR_OF_DAY) and 12 (MINUTE) are overwritten. Seconds and milliseconds stay
         // as they were, so a held 09:15:42 with a picked 18:05 gives 18:05:42 on the same day.
-        hourCalendar.set(11, getSelectedTime(timeState).g());
+        hourCalendar.set(11, getSelectedTime(timeState).getHour());
         Calendar minuteCalendar = getCalendar(calendarState);
         kotlin.jvm.internal.Intrinsics.checkNotNull(minuteCalendar);
-        minuteCalendar.set(12, getSelectedTime(timeState).e());
+        minuteCalendar.set(12, getSelectedTime(timeState).getMinute());
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // The held calendar keeps the new hour and minute after saving, so a later save starts
