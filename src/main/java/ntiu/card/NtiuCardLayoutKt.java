@@ -270,7 +270,7 @@ public abstract class NtiuCardLayoutKt {
      */
     private static final Unit applyRotation(State rotation, GraphicsLayerScope graphicsLayer) {
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-        graphicsLayer.t(shrunk.androidx.compose.ui.unit.Density.F1(graphicsLayer, DimensionsKt.getSpacing32()));
+        graphicsLayer.setCameraDistance(shrunk.androidx.compose.ui.unit.Density.F1(graphicsLayer, DimensionsKt.getSpacing32()));
         graphicsLayer.setRotationY(getRotation(rotation));
         return Unit.INSTANCE;
     }

@@ -692,13 +692,13 @@ public abstract class DocumentsLayoutKt {
     private static final Unit drawBackgroundBorder(float strokeWidth, PathEffect pathEffect, float cornerRadius, androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         long outlineColor = ColorTokensKt.getOutlineColor();
-        androidx.compose.ui.graphics.drawscope.Stroke stroke = new androidx.compose.ui.graphics.drawscope.Stroke(shrunk.androidx.compose.ui.unit.Density.F1(drawScope, strokeWidth), 0.0F, 0, 0, pathEffect, 14, null);
+        androidx.compose.ui.graphics.drawscope.Stroke stroke = shrunk.androidx.compose.ui.graphics.drawscope.Stroke.Stroke(shrunk.androidx.compose.ui.unit.Density.F1(drawScope, strokeWidth), 0.0F, 0, 0, pathEffect, 14, null);
         float radiusX = shrunk.androidx.compose.ui.unit.Density.F1(drawScope, cornerRadius);
         float radiusY = shrunk.androidx.compose.ui.unit.Density.F1(drawScope, cornerRadius);
         // The corner radius is packed as two floats in one long: X in the high 32 bits and Y in
         // the low 32. For 8.0f both halves hold 0x41000000, giving 0x4100000041000000. The
         // 0xffffffffL mask stops a negative int bit pattern from sign-extending into the X half.
-        androidx.compose.ui.graphics.drawscope.DrawScope.P0(drawScope, outlineColor, 0L, 0L,
+        shrunk.androidx.compose.ui.graphics.drawscope.DrawScope.P0(drawScope, outlineColor, 0L, 0L,
                 shrunk.androidx.compose.ui.geometry.CornerRadius.b((long) Float.floatToRawIntBits(radiusX) << 32 | Float.floatToRawIntBits(radiusY) & 0xffffffffL), stroke,
                 0.0F, null, 0, 230, null);
         return Unit.INSTANCE;
