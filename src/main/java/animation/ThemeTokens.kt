@@ -45,3 +45,12 @@ val headlineSmallBold: TextStyle @Composable get() = TypographyKt.getHeadlineSma
 val titleLarge: TextStyle @Composable get() = TypographyKt.getTitleLarge(currentComposer, 0)
 val titleLargeBold: TextStyle @Composable get() = TypographyKt.getTitleLargeBold(currentComposer, 0)
 val titleMediumBold: TextStyle @Composable get() = TypographyKt.getTitleMediumBold(currentComposer, 0)
+
+val itemSpacing: Dp get() = Dp(DimensionsKt.getItemSpacing())
+
+// The map screens' floating buttons: their outer padding, the gap between them and their colours
+// (the icons on them are drawn white, on the accent colour).
+val buttonPadding: Dp get() = spacing16
+val buttonSpacing: Dp get() = itemSpacing
+val fabContainerColor: Color get() = accent
+val fabContentColor: Color get() = white

@@ -29,18 +29,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.login.ViewModelContract
-import app.base.LoginLoadingBottomSheet
-import app.colors.fabContainerColor
-import app.colors.fabContentColor
-import app.dimens.buttonPadding
-import app.dimens.buttonSpacing
-import app.map.getBitmapFromDrawable
-import app.map.toLatLng
-import app.mapview.GoogleMap
-import app.mvi.ViewModelContent
-import app.navigation.startActivityWithAnimation
+import dialogs.LoginRequiredDialog
+import animation.fabContainerColor
+import animation.fabContentColor
+import animation.buttonPadding
+import animation.buttonSpacing
+import app.map.MapUtils
+import app.map.LatLngConverter
+import com.google.maps.android.compose.GoogleMap
+import app.base.BaseScreen
+import app.ui.util.TransitionUtils
 import com.belsanex.tmbmobile.R
-import app.utils.bitmapDescriptorFromVector
+import app.map.bitmapDescriptorFromVector
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsIntent
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsState
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
@@ -81,12 +81,12 @@ fun StopsDetailsMapCO(
     if (showLoginPrompt) {
         // Dismissing resets the flag to false, undoing the flip made before the prompt opened. The
         // login action keeps the flag and leaves the subscription to the loginSuccess effect.
-        LoginLoadingBottomSheet(
-            action = {
+        LoginRequiredDialog(
+            onConfirm = {
                 onLoginAction.invoke()
                 showLoginPrompt = false
             },
-            dismiss = {
+            onDismiss = {
                 showLoginPrompt = false
                 isFavourite = false
             },
@@ -94,7 +94,7 @@ fun StopsDetailsMapCO(
     }
 
     // When the user logs in, perform the subscription toggle intent
-    val loginSuccess by authPresenter.loginSuccess.observeAsState()
+    val loginSuccess by authPresenter.loginSuccess().observeAsState()
     // Keyed on the observed value, so this runs only when it changes. The initial null and false
     // do nothing; only true sends the subscription intent.
     LaunchedEffect(loginSuccess) {
@@ -110,7 +110,7 @@ fun StopsDetailsMapCO(
         modifier.fillMaxWidth().aspectRatio(1f)
     }
 
-    ViewModelContent(viewModel) { state: StopDetailsState ->
+    BaseScreen(viewModel) { state: StopDetailsState ->
         // Keep the favourite flag in sync with the latest state
         isFavourite = state.lineStop?.isFavourite() == true
 
@@ -122,7 +122,7 @@ fun StopsDetailsMapCO(
                 cameraPositionState = cameraState,
             ) {
                 // A stop without a location gets no marker.
-                lineStop.location?.toLatLng()?.let { latLng ->
+                lineStop.location?.let { LatLngConverter.toLatLng(it) }?.let { latLng ->
                     val icon = bitmapDescriptorFromVector(
                         context,
                         when (lineStop.transitNamespace) {
@@ -156,7 +156,7 @@ fun StopsDetailsMapCO(
                     if (entrance.location?.latitude != null && entrance.location?.longitude != null) {
                         // The drawable is turned into a bitmap again for every entrance on every
                         // composition of the map content.
-                        val bitmap = getBitmapFromDrawable(context, R.drawable.ic_lock_open)
+                        val bitmap = MapUtils.drawableToBitmap(context, R.drawable.ic_lock_open)
                         val entranceMarkerState = MarkerState(
                             position = LatLng(
                                 entrance.location?.latitude ?: 0.0,
@@ -171,7 +171,7 @@ fun StopsDetailsMapCO(
                     }
                 }
 
-                lineStop.location?.toLatLng()?.let {
+                lineStop.location?.let { LatLngConverter.toLatLng(it) }?.let {
                     val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                         it,
                         18f,
@@ -253,7 +253,7 @@ fun StopsDetailsMapCO(
                         pllaça.location = lineStop.location
                         pllaça.alias = lineStop.elementName
                         activity?.let {
-                            it.startActivityWithAnimation(TripPlannerActivity.viewModelOf(it, null, pllaça))
+                            TransitionUtils.startActivityWithAnimation(it, TripPlannerActivity.createIntentWithPlaces(it, null, pllaça))
                         }
                     },
                     modifier = Modifier

@@ -29,16 +29,16 @@ import androidx.core.content.ContextCompat
 import com.belsanex.tmbmobile.R
 import app.ui.util.TransitionUtils
 import app.base.BaseScreen
-import app.composables.FloatingButtonBackground
-import app.composables.FloatingButtonContent
-import app.dialogs.LoginRequiredDialog
-import app.dimens.DefaultPadding
-import app.dimens.ItemSpacing
+import animation.fabContainerColor as FloatingButtonBackground
+import animation.fabContentColor as FloatingButtonContent
+import dialogs.LoginRequiredDialog
+import animation.buttonPadding as DefaultPadding
+import animation.buttonSpacing as ItemSpacing
 import app.login.ViewModelContract
 import app.map.LatLngConverter
 import app.map.MapUtils
-import app.map.TransportMap
-import app.stopmap.createMarkerIcon
+import com.google.maps.android.compose.GoogleMap
+import app.map.bitmapDescriptorFromVector
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsIntent
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsState
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
@@ -76,7 +76,7 @@ fun StopsDetailsMapScreenCO(
             {
                 onLoginClick()
                 // The dialog closes at once. The pending toggle is sent by the login effect below
-                // when loginStatus turns true.
+                // when loginSuccess turns true.
                 showLoginDialog = false
             },
             {
@@ -88,7 +88,7 @@ fun StopsDetailsMapScreenCO(
         )
     }
 
-    val isLoggedIn by authPresenter.loginStatus().observeAsState()
+    val isLoggedIn by authPresenter.loginSuccess().observeAsState()
     // Once the user has logged in, apply the pending favourite change
     LaunchedEffect(isLoggedIn) {
         // Null until the LiveData has emitted; nothing is sent then.
@@ -104,7 +104,7 @@ fun StopsDetailsMapScreenCO(
         Scaffold(modifier = Modifier.fillMaxSize()) { paddingValues ->
             Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    TransportMap(
+                    GoogleMap(
                         modifier = Modifier.fillMaxSize(),
                         cameraPositionState = cameraPositionState
                     ) {
@@ -123,7 +123,7 @@ fun StopsDetailsMapScreenCO(
                             }
                             // Tinted with marker_tint at 40 dp. It is rebuilt on every composition
                             // of the map content.
-                            val icon = createMarkerIcon(
+                            val icon = bitmapDescriptorFromVector(
                                 context,
                                 resId,
                                 ContextCompat.getColor(context, R.color.marker_tint),
@@ -141,7 +141,7 @@ fun StopsDetailsMapScreenCO(
                             // Only entrances with both coordinates get a marker, so the 0.0
                             // fallbacks below are never used.
                             if (metroEntranceBO.location?.latitude != null && metroEntranceBO.location?.longitude != null) {
-                                val bitmap = MapUtils.getBitmapFromDrawable(context, R.drawable.ic_metro_entrance)
+                                val bitmap = MapUtils.drawableToBitmap(context, R.drawable.ic_metro_entrance)
                                 val state = MarkerState(
                                     position = LatLng(
                                         metroEntranceBO.location?.latitude ?: 0.0,
@@ -186,7 +186,7 @@ fun StopsDetailsMapScreenCO(
                         FloatingActionButton(
                             onClick = {
                                 isFavourite = !isFavourite
-                                if (authPresenter.isLoggedIn()) {
+                                if (authPresenter.isEnabled()) {
                                     toggleFavourite(viewModel, lineStop)
                                 } else {
                                     showLoginDialog = true
@@ -227,7 +227,7 @@ fun StopsDetailsMapScreenCO(
  * The change is sent only as an intent. The icon state is not read back from the view model.
  */
 private fun toggleFavourite(viewModel: StopDetailsViewModel, lineStop: LineStopBO) {
-    viewModel.handleIntent(StopDetailsIntent.ToggleFavourite(lineStop))
+    viewModel.handleIntent(StopDetailsIntent.ProcessStopSubscription(lineStop))
 }
 
 /**
@@ -239,6 +239,6 @@ private fun openTripPlanner(lineStop: LineStopBO, activity: Activity?) {
     place.alias = lineStop.elementName
     // Without an Activity no intent is started and the click is dropped.
     if (activity != null) {
-        TransitionUtils.startActivityWithAnimation(activity, TripPlannerActivity.createIntent(activity, null, place))
+        TransitionUtils.startActivityWithAnimation(activity, TripPlannerActivity.createIntentWithPlaces(activity, null, place))
     }
 }
