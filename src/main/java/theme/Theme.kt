@@ -26,3 +26,13 @@ val toolbarIconPadding: Dp get() = spacing16
 fun bodyTextStyle(): TextStyle = bodyMedium
 // the line-details screen's body text colour
 val textColor: Color get() = Color(ColorsKt.getTextColor().toULong())
+// the NTIU card-reader sheet's card (cardreader/dialog/NtiuCardReaderDialogContent): its padding and
+// corner radius, the gaps under its title and description, its shadow and its title's colour and style
+val defaultSpacing: Dp get() = spacing16
+val titleBottomSpacing: Dp get() = spacing16
+val descriptionBottomSpacing: Dp get() = spacing8
+val dialogElevation: Dp get() = spacing8
+val titleTextColor: Color get() = animation.black
+
+@Composable
+fun titleTextStyle(): TextStyle = animation.titleMediumBold

@@ -40,8 +40,8 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.theme.AppTypography;
-import animation.Dimensions;
+import animation.TypographyKt;
+import animation.DimensionsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -187,7 +187,7 @@ public abstract class CardReaderErrorDialog {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             String title = StringResources_androidKt.stringResource(ResourceIds2.message, composition, i);
-            TextStyle titleStyle = AppTypography.getBodyMedium(composition, i);
+            TextStyle titleStyle = TypographyKt.getBodyMedium(composition, i);
 
             // Texto principal
             MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -196,7 +196,7 @@ public abstract class CardReaderErrorDialog {
 
             TextKt.j(
                     title,
-                    PaddingKt.r(companion, 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null),
+                    PaddingKt.r(companion, 0.0F, DimensionsKt.getDefaultSpacing(), 0.0F, 0.0F, 13, null),
                     titleColor,
                     null,
                     0L,
@@ -220,7 +220,7 @@ public abstract class CardReaderErrorDialog {
             );
 
             // Fila clicable con la casilla y su texto
-            Modifier FillWidth = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, Dimensions.getSpacing(), 0.0F, 0.0F, 13, null);
+            Modifier FillWidth = PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, DimensionsKt.getDefaultSpacing(), 0.0F, 0.0F, 13, null);
 
             // The row is given toggleChecked, which flips the state. The checkbox below gets
             // onCheckedChange, which sets the state to the value passed. Both write the same g2_2.
@@ -278,13 +278,13 @@ public abstract class CardReaderErrorDialog {
 
             int checkboxTextColor = 0;
             String checkboxLabel = StringResources_androidKt.stringResource(ResourceIds2.checkboxLabel, composition, checkboxTextColor);
-            TextStyle checkboxLabelStyle = AppTypography.getBodyMedium(composition, checkboxTextColor);
+            TextStyle checkboxLabelStyle = TypographyKt.getBodyMedium(composition, checkboxTextColor);
 
             long checkboxColor = theme.getColorScheme(composition, colorsIndex).I();
 
             TextKt.j(
                     checkboxLabel,
-                    PaddingKt.r(companion, Dimensions.getSmallSpacing(), 0.0F, 0.0F, 0.0F, 14, null),
+                    PaddingKt.r(companion, DimensionsKt.getSmallSpacing(), 0.0F, 0.0F, 0.0F, 14, null),
                     checkboxColor,
                     null,
                     0L,
@@ -385,7 +385,7 @@ public abstract class CardReaderErrorDialog {
             Function0 onConfirmClick = (Function0) rememberedValue;
 
             // Only the fourth padding value is set: mask 7 is 0b0111, with bit 3 clear.
-            Modifier contentPadding = PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 7, null);
+            Modifier contentPadding = PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, 0.0F, DimensionsKt.spacingLarge(), 7, null);
 
             // In 508 (0b111111100) only bits 0 and 1 are clear, for onConfirmClick and the padding
             // modifier.

@@ -33,9 +33,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.theme.AppColors;
-import ui.theme.AppTypography;
-import animation.Dimensions;
+import animation.ColorsKt;
+import animation.TypographyKt;
+import animation.DimensionsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -154,7 +154,7 @@ public final class CardReaderErrorDialogComposables {
             ImageKt.Image(
                     PainterResources_androidKt.painterResource(DrawableIds.dialogIcon, composer, 0),
                     null,
-                    PaddingKt.r(companion, 0.0F, 0.0F, Dimensions.getLargeSpacing(), 0.0F, 11, null),
+                    PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.spacingLarge(), 0.0F, 11, null),
                     null,
                     null,
                     0.0F,
@@ -165,7 +165,7 @@ public final class CardReaderErrorDialogComposables {
             );
 
             String title = StringResources_androidKt.stringResource(ResourceIds2.title, composer, 0);
-            TextStyle style = AppTypography.getBodyLarge(composer, 0);
+            TextStyle style = TypographyKt.getBodyLarge(composer, 0);
 
             // 131006 is 0x1FFBE. Bits 0 and 6 are clear, matching the title and the seventh
             // argument, the only non-default ones among the first 17.
@@ -218,14 +218,14 @@ public final class CardReaderErrorDialogComposables {
             }
 
             String text = StringResources_androidKt.stringResource(ResourceIds2.confirmButtonText, composer, 0);
-            TextStyle style = AppTypography.getLabelLarge(composer, 0);
+            TextStyle style = TypographyKt.getLabelLarge(composer, 0);
 
             // Here 131066 is 0x1FFFA, clear at bits 0 and 2: the text and the accent colour passed
             // third.
             TextKt.j(
                     text,
                     null,
-                    AppColors.getAccent(),
+                    ColorsKt.getAccent(),
                     null,
                     0L,
                     null,

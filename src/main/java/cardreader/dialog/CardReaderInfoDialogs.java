@@ -19,11 +19,10 @@ import animation.TypographyKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
-import resources.PainterResources;
-import resources.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.material.AlertDialogKt;
-import material.AppTheme;
 import shrunk.androidx.compose.material.ButtonKt;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
@@ -38,14 +37,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shrunk.androidx.compose.runtime.Updater;
 
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import shape.Shape;
-import shape.ShapesKt;
+import androidx.compose.ui.graphics.Shape;
+import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
@@ -54,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import measure.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
@@ -155,7 +154,7 @@ public abstract class CardReaderInfoDialogs {
                 composer.startReplaceableGroup(-1397870450);
                 // Mask 11 leaves start, top and bottom at their defaults, so only an end gap of
                 // spacing4 separates the spacing24-sized icon from the title.
-                IconKt.Icon(PainterResources.painterResource(num.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), AppTheme.Theme.getColors(composer, AppTheme.Index).getIconTint(), composer, Painter.$stable | 48, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(num.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), AppTheme.Theme.getColors(composer, AppTheme.Index).getIconTint(), composer, Painter.$stable | 48, 0);
             } else {
                 composer.startReplaceableGroup(-1400697898);
             }
@@ -205,7 +204,7 @@ public abstract class CardReaderInfoDialogs {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             if (num != null) {
                 composer.startReplaceableGroup(1280744768);
-                Painter painterPainterResource = PainterResources.painterResource(num.intValue(), composer, 0);
+                Painter painterPainterResource = PainterResources_androidKt.painterResource(num.intValue(), composer, 0);
                 ContentScale fit = ContentScale.Companion.getFit();
                 // The image fills the width and scales with Fit. Mask 7 leaves only its bottom gap
                 // of spacing12.
@@ -220,7 +219,7 @@ public abstract class CardReaderInfoDialogs {
                 composer.startReplaceableGroup(1277098889);
             } else {
                 composer.startReplaceableGroup(1281214945);
-                long textPrimary = AppTheme.Theme.getColors(composer, AppTheme.Index).getTextPrimary();
+                long textPrimary = ColorsKt.getTextColor();
                 // Mask 13 leaves only the top padding of spacing12. When an image is shown, its
                 // gap and this one add up to two spacing12 between image and message.
                 TextKt.Text(str, PaddingKt.padding(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), textPrimary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
@@ -271,9 +270,9 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(634507952, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderNotValidPInDialogCO (NtiuCardReaderInfoDialogs.kt:170)");
             }
-            String strStringResource = StringResources.stringResource(ResourceIds2.notValidPinTitle, composerStartRestartGroup, 0);
-            String strStringResource2 = StringResources.stringResource(ResourceIds2.notValidPinMessage, composerStartRestartGroup, 0);
-            String strStringResource3 = StringResources.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.notValidPinTitle, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.notValidPinMessage, composerStartRestartGroup, 0);
+            String strStringResource3 = StringResources_androidKt.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
             int i4 = DrawableIds.errorIcon;
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {
@@ -383,10 +382,10 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1066311965, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderSuccessDialogAfterInstanceActivationCO (NtiuCardReaderInfoDialogs.kt:152)");
             }
-            String strStringResource = StringResources.stringResource(ResourceIds2.instanceActivatedTitle, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.instanceActivatedTitle, composerStartRestartGroup, 0);
             // str is the only format argument of the message.
-            String strStringResourceArgs2 = StringResources.stringResourceArgs(ResourceIds2.instanceActivatedMessage, new Object[]{strStringResourceArgs}, composerStartRestartGroup, 0);
-            String strStringResource2 = StringResources.stringResource(ResourceIds2.successButtonText, composerStartRestartGroup, 0);
+            String strStringResourceArgs2 = StringResources_androidKt.stringResource(ResourceIds2.instanceActivatedMessage, new Object[]{strStringResourceArgs}, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.successButtonText, composerStartRestartGroup, 0);
             int i5 = DrawableIds.instanceActivatedIcon;
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue2 == Composer.Companion.getEmpty()) {
@@ -464,9 +463,9 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1918268976, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderSuccessDialogAfterSupportActivationCO (NtiuCardReaderInfoDialogs.kt:133)");
             }
-            String strStringResource = StringResources.stringResource(ResourceIds2.supportActivatedTitle, composerStartRestartGroup, 0);
-            String strStringResource2 = StringResources.stringResource(ResourceIds2.supportActivatedMessage, composerStartRestartGroup, 0);
-            String strStringResource3 = StringResources.stringResource(ResourceIds2.successButtonText, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.supportActivatedTitle, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.supportActivatedMessage, composerStartRestartGroup, 0);
+            String strStringResource3 = StringResources_androidKt.stringResource(ResourceIds2.successButtonText, composerStartRestartGroup, 0);
             int i4 = DrawableIds.supportActivatedIcon;
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
@@ -540,8 +539,8 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1323769957, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderSusActiveDialogCO (NtiuCardReaderInfoDialogs.kt:206)");
             }
-            String strStringResource = StringResources.stringResource(ResourceIds2.susActiveMessage, composerStartRestartGroup, 0);
-            String strStringResource2 = StringResources.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.susActiveMessage, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
             int i4 = DrawableIds.errorIcon;
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
@@ -617,8 +616,8 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(403179062, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderSusNotEqualDialogCO (NtiuCardReaderInfoDialogs.kt:188)");
             }
-            String strStringResource = StringResources.stringResource(ResourceIds2.susNotEqualMessage, composerStartRestartGroup, 0);
-            String strStringResource2 = StringResources.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.susNotEqualMessage, composerStartRestartGroup, 0);
+            String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.errorButtonText, composerStartRestartGroup, 0);
             int i4 = DrawableIds.errorIcon;
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
@@ -763,7 +762,7 @@ public abstract class CardReaderInfoDialogs {
                 // button's callback.
                 DialogProperties dialogProperties = shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(false, false, false, 4, null);
                 long containerColor = Color.Companion.getTransparent();
-                Shape shape = ShapesKt.roundedCornerShape(DimensionsKt.getSpacing16());
+                Shape shape = RoundedCornerShapeKt.RoundedCornerShape(DimensionsKt.getSpacing16());
                 ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(function02, str3, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
                 boolean z3 = z2;
                 Integer num6 = num3;

@@ -50,11 +50,11 @@ fun NtiuCardReaderDialogContentCO(
     // Success and Idle share the loop animation, and Reading and Loading share the loading one.
     // Only Error gets the finish animation, which the effect below waits for.
     val animRes = when (uiState) {
-        NtiuCardReaderUiStatus.Success -> R.raw.anim_card_reader_loop
-        NtiuCardReaderUiStatus.Error -> R.raw.anim_card_reader_finish
-        NtiuCardReaderUiStatus.Reading,
-        NtiuCardReaderUiStatus.Loading -> R.raw.anim_card_reader_loading
-        NtiuCardReaderUiStatus.Idle -> R.raw.anim_card_reader_loop
+        NtiuCardReaderUiStatus.Success.INSTANCE -> R.raw.anim_card_reader_loop
+        NtiuCardReaderUiStatus.Error.INSTANCE -> R.raw.anim_card_reader_finish
+        NtiuCardReaderUiStatus.Reading.INSTANCE,
+        NtiuCardReaderUiStatus.Loading.INSTANCE -> R.raw.anim_card_reader_loading
+        else -> R.raw.anim_card_reader_loop // Idle
     }
 
     // The spec is the remember key, so a state change that switches animRes loads a new
@@ -65,14 +65,14 @@ fun NtiuCardReaderDialogContentCO(
     val progress by animateLottieCompositionAsState(
         composition,
         restartOnPlay = true,
-        iterations = if (uiState == NtiuCardReaderUiStatus.Success) Int.MAX_VALUE else 1
+        iterations = if (uiState == NtiuCardReaderUiStatus.Success.INSTANCE) Int.MAX_VALUE else 1
     )
 
     // Keyed on progress, so this runs on every animation frame. It fires once the single play of
     // the Error animation reaches 1f. Because Error plays once, progress then stays at 1f and no
     // further key change re-runs it.
     LaunchedEffect(progress, uiState) {
-        if (uiState == NtiuCardReaderUiStatus.Error && progress == 1f) {
+        if (uiState == NtiuCardReaderUiStatus.Error.INSTANCE && progress == 1f) {
             onSuccessAnimationFinished()
         }
     }
@@ -107,18 +107,18 @@ fun NtiuCardReaderDialogContentCO(
 @Composable
 private fun NtiuCardReaderContent(composition: LottieComposition?, uiState: NtiuCardReaderUiStatus, action: NtiuCardReaderAction, onCancelClick: () -> Unit, progress: () -> Float) {
     val descriptionText = when (uiState) {
-        NtiuCardReaderUiStatus.Loading -> stringResource(R.string.ntiu_card_reader_loading)
+        NtiuCardReaderUiStatus.Loading.INSTANCE -> stringResource(R.string.ntiu_card_reader_loading)
         // A StartWithoutPin action gets its own success message. Every other action shares the
         // default one.
-        NtiuCardReaderUiStatus.Success ->
-            if (action == NtiuCardReaderAction.StartWithoutPin) {
+        NtiuCardReaderUiStatus.Success.INSTANCE ->
+            if (action == NtiuCardReaderAction.StartWithoutPin.INSTANCE) {
                 stringResource(R.string.ntiu_card_reader_success_without_pin)
             } else {
                 stringResource(R.string.ntiu_card_reader_success)
             }
-        NtiuCardReaderUiStatus.Idle -> stringResource(R.string.ntiu_card_reader_idle)
-        NtiuCardReaderUiStatus.Error -> stringResource(R.string.ntiu_card_reader_error)
-        NtiuCardReaderUiStatus.Reading -> stringResource(R.string.ntiu_card_reader_reading)
+        NtiuCardReaderUiStatus.Idle.INSTANCE -> stringResource(R.string.ntiu_card_reader_idle)
+        NtiuCardReaderUiStatus.Error.INSTANCE -> stringResource(R.string.ntiu_card_reader_error)
+        else -> stringResource(R.string.ntiu_card_reader_reading) // Reading
     }
 
     Column(
@@ -155,7 +155,7 @@ private fun NtiuCardReaderContent(composition: LottieComposition?, uiState: Ntiu
 
         // Error shows no cancel link. In that state the only way out is
         // onSuccessAnimationFinished, called once the finish animation ends.
-        if (uiState != NtiuCardReaderUiStatus.Error) {
+        if (uiState != NtiuCardReaderUiStatus.Error.INSTANCE) {
             Text(
                 text = stringResource(R.string.cancel),
                 modifier = Modifier

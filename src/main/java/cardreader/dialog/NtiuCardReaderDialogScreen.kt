@@ -20,11 +20,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
-import app.customer2.getProductDisplayName
+import app.customer2.InstanceExtensionsKt.getProductDisplayName
 import app.resources.ResourceIds2
 import app.velsavik.VelsaVikViewModel
-import app.theme.ScrimColor
-import app.ui.util.AppUtils
+import dialogs.WarningDialog
+import animation.scrim as ScrimColor
+import app.ui.util.openHomeActivity
 import build.flags.FeatureFlags
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderAction
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderEffect
@@ -109,7 +110,7 @@ fun NtiuCardReaderDialog(
         viewModel,
         onStart = { readIntentExtras(activity, ntiuPresenter, isFromBuy, pin) },
         onResume = { sendPinIfNeeded(ntiuPresenter, pin, pinSent) },
-        onEffect = { effect: NtiuCardReaderEffect ->
+        onEffectReceived = { effect: NtiuCardReaderEffect ->
             handleEffect(scanPromptDialog, warningDialog, cardReaderDialog, loadingDialog, effect)
         },
     ) { state ->
@@ -146,7 +147,7 @@ private fun DialogContent(
     val cardNoPinDialog = remember { mutableStateOf(false) }
     if (isSusDataPending(cardNoPinDialog)) {
         CardNoPinDialog(
-            presenter.currentInstance()?.let { getProductDisplayName(it) } ?: "",
+            presenter.selectedInstance?.let { getProductDisplayName(it) } ?: "",
         ) {
             confirmSusDataPending(cardNoPinDialog, activity, state, scope, sheetState)
         }
@@ -230,12 +231,11 @@ private fun SheetContent(
     pinRequested: MutableState<Boolean>,
     cardPendingActivation: MutableState<Boolean>,
 ) {
-    NtiuCardReaderDialogContent(
-        uiStatus = state.uiState,
+    NtiuCardReaderDialogContentCO(
+        uiState = state.uiStatus,
         action = state.action,
-        isLoading = state.isLoading,
-        onClose = { handleCloseRequest(scope, sheetState, activity) },
-        onAction = {
+        onCancelClick = { handleCloseRequest(scope, sheetState, activity) },
+        onSuccessAnimationFinished = {
             handleAction(
                 state,
                 activity,
@@ -286,24 +286,21 @@ private fun handleAction(
     // StartWithoutPin finishes at once. StartWithPin opens CardEnabledDialog and StartWithInstance
     // opens CardNoPinDialog, and both of these finish only when confirmed.
     when (state.action) {
-        NtiuCardReaderAction.StartWithoutPin -> finishWithSusData(activity, state, scope, sheetState)
-        NtiuCardReaderAction.StartWithPin -> {
+        NtiuCardReaderAction.StartWithoutPin.INSTANCE -> finishWithSusData(activity, state, scope, sheetState)
+        NtiuCardReaderAction.StartWithPin.INSTANCE -> {
             // "No aplica" is reported when there is no current support.
-            val supportDescription = presenter.currentSupport()?.supportType() ?: "No aplica"
-            analyticsPresenter.trackEvent(
+            val supportDescription = presenter.supportPurchase?.getSupportType()?.name ?: "No aplica"
+            analyticsPresenter.trackCustomEvent(
                 "targeta_tmob",
                 "Targeta activada",
                 null,
-                mapOf("suport_type" to supportDescription),
+                listOf("suport_type" to supportDescription),
             )
-            analyticsPresenter.setCardActivated(true)
-            // The support id is recorded only when a current support exists. The activation flag
-            // above is set either way.
-            presenter.currentSupport()?.let { analyticsPresenter.setSupport(it.supportId()) }
+            analyticsPresenter.trackTmobCardUsage(true)
             setScanPending(pinRequested, true)
         }
 
-        NtiuCardReaderAction.StartWithInstance -> setSusDataPending(cardPendingActivation, true)
+        NtiuCardReaderAction.StartWithInstance.INSTANCE -> setSusDataPending(cardPendingActivation, true)
     }
 }
 
@@ -319,7 +316,7 @@ private fun finishWithSusData(
     // The result is set only when new SUS data exists. Otherwise the activity finishes with
     // whatever result was set before, if any. It must be set before finish() for the caller to
     // receive it.
-    state.newSusData?.let { susData ->
+    state.susData?.let { susData ->
         Intent().apply {
             putExtra("result_sus_data", susData)
             activity.setResult(Activity.RESULT_OK, this)
@@ -343,11 +340,11 @@ private fun finishWithSusData(
 }
 
 private fun trackWarning(analyticsPresenter: AnalyticsTracker, raw: String) {
-    analyticsPresenter.trackEvent(
+    analyticsPresenter.trackCustomEvent(
         "warning_tmob",
         "Advertencia",
         null,
-        mapOf(
+        listOf(
             "tmob_process" to "Targeta T-mobilitat",
             "warning" to raw,
         ),
@@ -366,7 +363,7 @@ private fun readIntentExtras(
     // Only the presence of the "pin" extra matters. The value comes from the current support, and
     // is an empty string when there is none, so pin is non-null whenever the extra exists.
     if (intent?.hasExtra("pin") == true) {
-        pin.value = presenter.currentSupport()?.pin() ?: ""
+        pin.value = presenter.supportPurchase?.getSupportNumber() ?: ""
     }
 }
 
@@ -383,10 +380,10 @@ private fun handleEffect(
 ) {
     when (effect) {
         // ShowError opens the max-attempts prompt, and ShowSuccess opens the loading dialog.
-        NtiuCardReaderEffect.ShowError -> setScanPromptShown(scanPromptDialog, true)
-        NtiuCardReaderEffect.ShowWarning -> setWarningShown(warningDialog, true)
-        NtiuCardReaderEffect.ShowNfcSettings -> setDialogShown(cardReaderDialog, true)
-        NtiuCardReaderEffect.ShowSuccess -> setLoadingShown(loadingDialog, true)
+        NtiuCardReaderEffect.ShowError.INSTANCE -> setScanPromptShown(scanPromptDialog, true)
+        NtiuCardReaderEffect.NavigateBack.INSTANCE -> setWarningShown(warningDialog, true)
+        NtiuCardReaderEffect.ShowNfcSettings.INSTANCE -> setDialogShown(cardReaderDialog, true)
+        NtiuCardReaderEffect.ShowSuccess.INSTANCE -> setLoadingShown(loadingDialog, true)
     }
 }
 
@@ -398,8 +395,8 @@ private fun sendPinIfNeeded(
     // && binds tighter than ||, so in debug builds the pin is resent on every resume while it is
     // non-null; otherwise it is sent only while pinSent is false. Both branches require a non-null
     // pin, so the !! cannot throw.
-    if (FeatureFlags.isDebug() && pin.value != null || pin.value != null && !pinSent.value) {
-        presenter.sendPin(pin.value!!)
+    if (FeatureFlags.INSTANCE.isDebugFlag() && pin.value != null || pin.value != null && !pinSent.value) {
+        presenter.onPinEntered(pin.value!!)
     }
 }
 
@@ -428,6 +425,6 @@ private fun setModalResult(
     // Leaves the whole flow only when launched from the purchase path. Otherwise the reader stays
     // open.
     if (isFromBuy.value) {
-        activity?.run { AppUtils.exitFlow(this, true) }
+        activity?.run { openHomeActivity(true) }
     }
 }
