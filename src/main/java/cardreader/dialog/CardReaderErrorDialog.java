@@ -96,7 +96,7 @@ public abstract class CardReaderErrorDialog {
             }
 
             MutableState checked = (MutableState) value;
-            long backgroundColor = MaterialTheme.INSTANCE.getColorScheme(composition, MaterialTheme.$stable).Z();
+            long backgroundColor = shrunk.androidx.compose.material3.ColorScheme.Z(MaterialTheme.INSTANCE.getColorScheme(composition, MaterialTheme.$stable));
             float elevation = Dp.h(0);
 
             // In mask 11932 (0x2E9C) the clear bits are 0, 1, 5, 6, 8 and 12, exactly the
@@ -192,7 +192,7 @@ public abstract class CardReaderErrorDialog {
             // Texto principal
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int colorsIndex = MaterialTheme.$stable;
-            long titleColor = theme.getColorScheme(composition, colorsIndex).J();
+            long titleColor = shrunk.androidx.compose.material3.ColorScheme.J(theme.getColorScheme(composition, colorsIndex));
 
             TextKt.j(
                     title,
@@ -280,7 +280,7 @@ public abstract class CardReaderErrorDialog {
             String checkboxLabel = StringResources_androidKt.stringResource(ResourceIds2.checkboxLabel, composition, checkboxTextColor);
             TextStyle checkboxLabelStyle = TypographyKt.getBodyMedium(composition, checkboxTextColor);
 
-            long checkboxColor = theme.getColorScheme(composition, colorsIndex).I();
+            long checkboxColor = shrunk.androidx.compose.material3.ColorScheme.I(theme.getColorScheme(composition, colorsIndex));
 
             TextKt.j(
                     checkboxLabel,

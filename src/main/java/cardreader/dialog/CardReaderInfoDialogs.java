@@ -22,10 +22,10 @@ import app.resources.ResourceIds2;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.material.AlertDialogKt;
+import shrunk.androidx.compose.material3.AndroidAlertDialog_androidKt;
 import shrunk.androidx.compose.material.ButtonKt;
-import androidx.compose.material.IconKt;
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material3.IconKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 
@@ -154,7 +154,7 @@ public abstract class CardReaderInfoDialogs {
                 composer.startReplaceableGroup(-1397870450);
                 // Mask 11 leaves start, top and bottom at their defaults, so only an end gap of
                 // spacing4 separates the spacing24-sized icon from the title.
-                IconKt.Icon(PainterResources_androidKt.painterResource(num.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), AppTheme.Theme.getColors(composer, AppTheme.Index).getIconTint(), composer, Painter.$stable | 48, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(num.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), ColorsKt.getIconTint(), composer, Painter.$stable | 48, 0);
             } else {
                 composer.startReplaceableGroup(-1400697898);
             }
@@ -772,7 +772,7 @@ public abstract class CardReaderInfoDialogs {
                 // ((flags >> 3) & 14) moves onDismissRequest's state from slot 1 into
                 // AlertDialog's slot 0. For example, "different" in slot 1 is 32, and 32 >> 3 = 4
                 // is "different" in slot 0.
-                AlertDialogKt.AlertDialog(function0, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.rememberComposableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, str2, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
+                AndroidAlertDialog_androidKt.b(function0, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.rememberComposableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, str2, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
             } else {
                 composerStartRestartGroup.startReplaceableGroup(659881185);
             }
