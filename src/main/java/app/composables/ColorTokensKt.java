@@ -525,6 +525,11 @@ public abstract class ColorTokensKt {
       return ColorsKt.getGrey();
    }
 
+   // The square behind a stop's code in black (StopIconKt, when the stop has no lines to show).
+   public static final long getTextIconColor() {
+      return ColorsKt.getGrey();
+   }
+
    // The colours the lines and service-status screens read, from the matching animation.ColorsKt
    // tokens: dividers and handles on the border tokens, text on the surface ones, alerts in red.
    public static final long getDividerColor() {

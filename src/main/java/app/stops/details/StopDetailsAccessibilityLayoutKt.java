@@ -150,7 +150,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1524249367, i8, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsStationAccesibilityItemCO (StopDetailsAccesibilityLayout.kt:70)");
             }
-            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getStationItemHeadlineLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getStationItemLeadingLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
+            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getTextLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getIconLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -114,7 +114,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
             if (objC == companion.getEmpty()) {
                 // The painter is built once. Later passes reuse the stored one even if the
                 // drawable would now differ.
-                objC = new BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.b(drawableE, 0, 0, null, 7, null)), 0L, 0L, 6, null);
+                objC = shrunk.androidx.compose.ui.graphics.painter.BitmapPainter.BitmapPainter(AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.toBitmap(drawableE, drawableE.getIntrinsicWidth(), drawableE.getIntrinsicHeight(), null)), 0L, 0L, 6, null);
                 composerJ.updateRememberedValue(objC);
             }
             BitmapPainter bitmapPainter = (BitmapPainter) objC;
