@@ -8,17 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import animation.spacing16
-import app.composables.alertColor
-import app.lines.info.baseAlertsLayout
-import app.lines.info.busAlertEmptyLayout
-import app.lines.info.busWithLineAlertsLayout
-import app.lines.info.metroAlertsEmptyLayout
+import app.composables.alertTextColor
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import app.transit.model.TransitInfoType
 import app.transit2.removeBusAlertsForLine
 import app.transport.alerts.MetroAlertUtils
-import app.ui.util.startActivityWithAnimation
+import extensions.startActivityWithAnimation
 import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.lines.details.DetailsBusAlert
@@ -78,12 +74,12 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                                     val onClick: () -> Unit = {
                                         if (activity != null) {
                                             activity.startActivityWithAnimation(
-                                                TransportInfoAlterationsActivity.createIntent(
-                                                    activity = activity,
-                                                    titleType = TransitInfoType.METRO_LINE_DETAIL,
-                                                    lineCode = state.lineStop.code,
-                                                    title = state.lineStop.elementName,
-                                                    metroAlerts = ArrayList(metroAlerts.metroAlerts)
+                                                TransportInfoAlterationsActivity.factory.createIntent(
+                                                    activity,
+                                                    TransitInfoType.METRO_LINE_DETAIL,
+                                                    state.lineStop.code,
+                                                    state.lineStop.elementName,
+                                                    ArrayList(metroAlerts.metroAlerts), null, null, null
                                                 )
                                             )
                                         }
@@ -96,7 +92,7 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                                         leftIconId = drawableIcon,
                                         rightIconId = DrawableIds.lineAlterationIcon,
                                         rightText = stringResource(ResourceIds2.lineAlterationText),
-                                        rightIconTint = alertColor(),
+                                        rightIconTint = alertTextColor,
                                         hasArrow = true
                                     )
                                 }
@@ -104,12 +100,12 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                                     val onClick: () -> Unit = {
                                         if (activity != null) {
                                             activity.startActivityWithAnimation(
-                                                TransportInfoAlterationsActivity.createIntent(
-                                                    activity = activity,
-                                                    titleType = TransitInfoType.METRO_LINE_DETAIL,
-                                                    lineCode = state.lineStop.code,
-                                                    title = state.lineStop.elementName,
-                                                    metroAlerts = ArrayList(metroAlerts.metroAlerts)
+                                                TransportInfoAlterationsActivity.factory.createIntent(
+                                                    activity,
+                                                    TransitInfoType.METRO_LINE_DETAIL,
+                                                    state.lineStop.code,
+                                                    state.lineStop.elementName,
+                                                    ArrayList(metroAlerts.metroAlerts), null, null, null
                                                 )
                                             )
                                         }
@@ -122,7 +118,7 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                                         leftIconId = DrawableIds.metroIcon,
                                         rightIconId = DrawableIds.stationAlterationIcon,
                                         rightText = stringResource(ResourceIds2.stationAlterationText),
-                                        rightIconTint = alertColor(),
+                                        rightIconTint = alertTextColor,
                                         hasArrow = true
                                     )
                                 }
@@ -147,7 +143,7 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                                 // This branch takes the icon from getLineAlterationIcon on any
                                 // main line, while the single-alert branch uses
                                 // getMetroAlterationColor and requires a MetroBO.
-                                leftIcon = if (mainLine != null) MetroAlertUtils.getLineAlterationIcon(
+                                leftIcon = if (mainLine != null) MetroAlertUtils.getLineAlterationColor(
                                     mainLine
                                 ) else DrawableIds.metroIcon
                                 leftText =
@@ -170,12 +166,12 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                             val onClick: () -> Unit = {
                                 if (activity != null) {
                                     activity.startActivityWithAnimation(
-                                        TransportInfoAlterationsActivity.createIntent(
-                                            activity = activity,
-                                            titleType = TransitInfoType.METRO_LINE_DETAIL,
-                                            lineCode = state.lineStop.code,
-                                            title = state.lineStop.elementName,
-                                            metroAlerts = ArrayList(metroAlerts.metroAlerts)
+                                        TransportInfoAlterationsActivity.factory.createIntent(
+                                            activity,
+                                            TransitInfoType.METRO_LINE_DETAIL,
+                                            state.lineStop.code,
+                                            state.lineStop.elementName,
+                                            ArrayList(metroAlerts.metroAlerts), null, null, null
                                         )
                                     )
                                 }
@@ -219,12 +215,12 @@ fun StopDetailsAlertsCO(modifier: Modifier = Modifier, state: StopDetailsState) 
                             )
                             if (activity != null) {
                                 activity.startActivityWithAnimation(
-                                    TransportInfoAlterationsActivity.createIntent(
-                                        activity = activity,
-                                        titleType = TransitInfoType.BUS_LINE_DETAIL,
-                                        lineCode = state.lineStop.code,
-                                        title = state.lineStop.elementName,
-                                        busAlerts = ArrayList(lineAlerts)
+                                    TransportInfoAlterationsActivity.factory.createIntent(
+                                        activity,
+                                        TransitInfoType.BUS_LINE_DETAIL,
+                                        state.lineStop.code,
+                                        state.lineStop.elementName,
+                                        null, ArrayList(lineAlerts), null, null
                                     )
                                 )
                             }

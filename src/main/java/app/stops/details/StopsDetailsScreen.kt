@@ -1,8 +1,7 @@
 package app.stops.details
 
 import app.analytics.AnalyticsTracker
-import analyticskeys.getStopCodeKey
-import analyticskeys.getStopNameKey
+import transit.util.TransitStopUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,9 +38,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.login.ViewModelContract
-import app.base.BaseScreen
+import app.base.BaseScreenCO
 
 import com.belsanex.tmbmobile.models.transportInfo.StopDetailVO
+import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
+import com.belsanex.tmbmobile.models.transportInfo.MetroAlertVO
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsEffect
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsIntent
@@ -71,7 +72,7 @@ import designsystem.GeneralColors
 import designsystem.GeneralTypography
 import designsystem.Units
 import designsystem.appRedButtonWhiteTextWithIconStart
-import dialogs.EmptyDataDialog
+import dialogs.ShowInfoDialog
 import dialogs.ErrorDialog
 import dialogs.LoginRequiredDialog
 import extensions.getSerializableIntentExtra
@@ -83,7 +84,7 @@ private fun handleSubscriptionResult(activity: Activity?, viewModel: StopDetails
 	if (result.data?.getBooleanExtra("arg_subscription_changed", false) == true) {
 		// Tells the calling screen that the subscription changed
 		activity?.setResult(1001)
-		viewModel.handleIntent(StopDetailsIntent.Close)
+		viewModel.handleIntent(StopDetailsIntent.Close.INSTANCE)
 	}
 }
 
@@ -113,7 +114,7 @@ private fun handleResume(viewModel: StopDetailsViewModel, isFirstResume: Mutable
 	// The flag is saved across recreation, so after a rotation the next resume is not treated as
 	// the first one and does dispatch.
 	if (isFirstResume.value) { isFirstResume.value = false; return }
-	viewModel.handleIntent(StopDetailsIntent.Close)
+	viewModel.handleIntent(StopDetailsIntent.Close.INSTANCE)
 }
 
 private fun handleEffect(
@@ -126,7 +127,7 @@ private fun handleEffect(
 	when (effect) {
 		is StopDetailsEffect.NavigateToPlanner -> {
 			// When no Activity is available, navigation is silently skipped.
-			activity?.let { it.startActivityWithAnimation(TripPlannerActivity.createIntent(it, null, effect.destination)) }
+			activity?.let { it.startActivityWithAnimation(TripPlannerActivity.createIntentWithPlaces(it, null, effect.destination)) }
 		}
 		is StopDetailsEffect.NavigateToElevators -> {
 			activity?.let { it.startActivityWithAnimation(ElevatorsActivity.ElevatorsLauncher.createIntent(effect.elementCode, effect.elementName, it, effect.metroStationElevatorsStation)) }
@@ -135,23 +136,23 @@ private fun handleEffect(
 			activity?.let { it.startActivityWithAnimation(MetroStationEntrancesActivity.createIntent(effect.elementCode, effect.elementName, it, effect.metroEntrances)) }
 		}
 		is StopDetailsEffect.NavigateToBusAlerts -> {
-			activity?.let { it.startActivityWithAnimation(TransportInfoAlterationsActivity.createIntent(it, TransitInfoType.BUS_STOP_DETAIL, effect.elementCode, effect.elementName, busAlerts = effect.busAlerts)) }
+			activity?.let { it.startActivityWithAnimation(TransportInfoAlterationsActivity.factory.createIntent(it, TransitInfoType.BUS_STOP_DETAIL, effect.elementCode, effect.elementName, null, effect.busAlerts as ArrayList<BusAlertVO>, null, null)) }
 		}
 		is StopDetailsEffect.NavigateToMetroAlerts -> {
-			activity?.let { it.startActivityWithAnimation(TransportInfoAlterationsActivity.createIntent(it, TransitInfoType.METRO_STATION_DETAIL, effect.elementCode, effect.elementName, metroAlerts = effect.metroAlerts)) }
+			activity?.let { it.startActivityWithAnimation(TransportInfoAlterationsActivity.factory.createIntent(it, TransitInfoType.METRO_STATION_DETAIL, effect.elementCode, effect.elementName, effect.metroAlerts as ArrayList<MetroAlertVO>, null, null, null)) }
 		}
 		is StopDetailsEffect.NavigateToStopSchedule -> {
 			activity?.let { it.startActivityWithAnimation(StopScheduleActivity.createIntent(effect.lineStop, it)) }
 		}
 		is StopDetailsEffect.NavigateToMetroSchedule -> {
-			activity?.let { it.startActivityWithAnimation(MetroStationScheduleActivity.createIntent(effect.lineStop, it)) }
+			activity?.let { it.startActivityWithAnimation(MetroStationScheduleActivity.newIntent(effect.lineStop, it)) }
 		}
 		is StopDetailsEffect.NavigateToEditOrcreateAlert -> {
 			// Requires a host Activity; the !! throws if there is none.
-			notificationsLauncher.launch(NotificationsActivity.createIntent(activity!!, iJotmbeSubscriptionBO = effect.iSubscription, mode = effect.mode))
+			notificationsLauncher.launch(NotificationsActivity.createIntent(activity!!, iSubscription = effect.iSubscription, mode = effect.mode))
 		}
-		StopDetailsEffect.Empty -> showEmptyDialog.value = true
-		StopDetailsEffect.Dismiss -> showErrorDialog.value = true
+		StopDetailsEffect.Empty.INSTANCE -> showEmptyDialog.value = true
+		StopDetailsEffect.Dismiss.INSTANCE -> showErrorDialog.value = true
 	}
 }
 
@@ -224,8 +225,8 @@ private fun trackLineView(context: Context, analyticsTracker: AnalyticsTracker, 
 	// page is the bus-detail string, with stop code and name as parameters.
 	if (currentSection.isNotEmpty() && currentPage.isNotEmpty()) {
 		analyticsTracker.trackScreenView(currentSection, currentPage, mapOf(
-			bo.getStopCodeKey() to stopCode,
-			bo.getStopNameKey() to stopName
+			TransitStopUtils.getStopCodeKey(bo) to stopCode,
+			TransitStopUtils.getStopNameKey(bo) to stopName
 		))
 	}
 }
@@ -249,7 +250,7 @@ fun StopsDetailsScreen(
 
 	val showEmptyDialog = remember { mutableStateOf(false) }
 	if (showEmptyDialog.value) {
-		EmptyDataDialog(onDismiss = { showEmptyDialog.value = false })
+		ShowInfoDialog(onDismiss = { showEmptyDialog.value = false })
 	}
 
 	// Unlike the error and empty dialogs, the login dialog uses rememberSaveable, so it survives
@@ -296,16 +297,16 @@ fun StopsDetailsScreen(
 		buttonText.value = if (uiState.value.lineStop?.jotmbeSubscription?.hasSubscriptionAlertsEnabled() == true) alertsOnText else alertsOffText
 		if (pendingSubscription.value) {
 			pendingSubscription.value = false
-			viewModel.handleIntent(StopDetailsIntent.Refresh)
+			viewModel.handleIntent(StopDetailsIntent.Refresh.INSTANCE)
 		}
 	}
 
-	BaseScreen(
+	BaseScreenCO(
 		viewModel,
-		onInit = { loadStopDetailFromIntent(activity, viewModel, lineCode, showEmptyDialog) },
+		onCreate = { loadStopDetailFromIntent(activity, viewModel, lineCode, showEmptyDialog) },
 		onResume = { handleResume(viewModel, isFirstResume) },
-		onEffect = { effect: StopDetailsEffect -> handleEffect(activity, notificationsLauncher, showErrorDialog, showEmptyDialog, effect) },
-		content = { state: StopDetailsState ->
+		onEffect = { effect -> handleEffect(activity, notificationsLauncher, showErrorDialog, showEmptyDialog, effect as StopDetailsEffect) },
+		content = { state ->
 			renderScreenContent(
 				context,
 				analyticsPresenter,
@@ -319,7 +320,7 @@ fun StopsDetailsScreen(
 				uiState,
 				showLoginDialog,
 				buttonText,
-				state
+				state as StopDetailsState
 			)
 		}
 	)
@@ -351,12 +352,12 @@ private fun renderScreenContent(
 		}
 	}
 
-	val isLogged by authPresenter.loginState.observeAsState()
+	val isLogged by authPresenter.loginSuccess().observeAsState()
 	// observeAsState starts as null. Close is sent each time the value becomes true, including on
 	// first composition when the user is already logged in.
 	LaunchedEffect(isLogged) {
 		if (isLogged == true) {
-			viewModel.handleIntent(StopDetailsIntent.Close)
+			viewModel.handleIntent(StopDetailsIntent.Close.INSTANCE)
 		}
 	}
 
@@ -380,13 +381,13 @@ private fun renderScreenContent(
 			horizontalAlignment = Alignment.CenterHorizontally
 		) {
 			state.lineStop?.let { bo ->
-				StopsDetailsMap(
+				StopsDetailsMapCO(
 					Modifier.fillMaxWidth(),
-					isTablet = false,
+					fillMap = false,
 					lineStop = bo,
-					stopDetailState = viewModel,
+					viewModel = viewModel,
 					authPresenter = authPresenter,
-					onClick = { openMap(mapLauncher, activity, bo) },
+					onMapFloatingButtonPressed = { openMap(mapLauncher, activity, bo) },
 					onLoginAction = onLoginAction
 				)
 				// Shared horizontal padding; clickable or extra padding is appended per use
@@ -396,7 +397,7 @@ private fun renderScreenContent(
 					modifier = Modifier.padding(top = Units.spacing16),
 					stopDetailState = state
 				)
-				StopDetailsAlerts(modifierBase, stopDetailState = state, doAlerts = { onLinesClick(viewModel) })
+				StopDetailsAlertsCO(modifierBase, state = state)
 				if (bo.hasScheduleOrWaitingTimes) {
 					ScheduleContent(
 						modifier = modifierBase.clickable { onScheduleClick(viewModel) }
@@ -463,12 +464,12 @@ private fun renderScreenContent(
 						onClick = {
 							if (bo.isFavourite()) {
 								if (bo.isAlertSubscriptionEnabled())
-									notificationsLauncher.launch(NotificationsActivity.createIntent(activity = activity!!, iJotmbeSubscriptionBO = bo.getIJotmbeSubscription(), mode = NotificationsActionMode.EDIT_NOTIFICATIONS))
+									notificationsLauncher.launch(NotificationsActivity.createIntent(activity = activity!!, iSubscription = bo.getIJotmbeSubscription(), mode = NotificationsActionMode.EDIT_NOTIFICATIONS))
 								else
-									notificationsLauncher.launch(NotificationsActivity.createIntent(activity = activity!!, iJotmbeSubscriptionBO = bo.getIJotmbeSubscription(), mode = NotificationsActionMode.ADD_NOTIFICATIONS))
+									notificationsLauncher.launch(NotificationsActivity.createIntent(activity = activity!!, iSubscription = bo.getIJotmbeSubscription(), mode = NotificationsActionMode.ADD_NOTIFICATIONS))
 							}
 							else {
-								if (authPresenter.isLogged()) {
+								if (authPresenter.isEnabled()) {
 									// Set before dispatching so the subscription-change effect
 									// knows to refresh once.
 									pendingSubscription.value = true
@@ -504,17 +505,17 @@ private fun openMap(launcher: ActivityResultLauncher<Intent>, activity: Activity
 }
 
 private fun onLinesClick(viewModel: StopDetailsViewModel) {
-	viewModel.handleIntent(StopDetailsIntent.Close)
+	viewModel.handleIntent(StopDetailsIntent.Close.INSTANCE)
 }
 
 private fun onScheduleClick(viewModel: StopDetailsViewModel) {
-	viewModel.handleIntent(StopDetailsIntent.Favorite)
+	viewModel.handleIntent(StopDetailsIntent.Favorite.INSTANCE)
 }
 
 private fun onEntrancesClick(viewModel: StopDetailsViewModel) {
-	viewModel.handleIntent(StopDetailsIntent.Unsubscribe)
+	viewModel.handleIntent(StopDetailsIntent.Unsubscribe.INSTANCE)
 }
 
 private fun onElevatorsClick(viewModel: StopDetailsViewModel) {
-	viewModel.handleIntent(StopDetailsIntent.Back)
+	viewModel.handleIntent(StopDetailsIntent.Back.INSTANCE)
 }
