@@ -258,4 +258,18 @@ public abstract class ColorsKt {
     public static final long getCircleFillColor() {
         return getAccent();
     }
+
+    // s4-linejava: the line-details stop list's text colour, its alerts' warning colour and the
+    // line colour parser, on the tokens and parser above.
+    public static final long getStopTextColor() {
+        return getOnSurface();
+    }
+
+    public static final long getAlggWarning() {
+        return getError();
+    }
+
+    public static final long parseColor(String hex) {
+        return parseHexColor(hex);
+    }
 }

@@ -428,4 +428,9 @@ public abstract class DimensionsKt {
     public static final float getIconStartSpacing() {
         return spacing8;
     }
+
+    // s4-linejava: the line-details toolbar's shadow, the same as a card's.
+    public static final float getToolbarElevation() {
+        return getCardElevation();
+    }
 }

@@ -509,4 +509,9 @@ public abstract class TypographyKt {
     public static final TextStyle getStationTitleStyle(Composer composer, int $changed) {
         return getTitleSmallBold(composer, $changed);
     }
+
+    // s4-linejava: the line-details stop list's stop names, in the body style.
+    public static final TextStyle getStopNameStyle(Composer composer, int $changed) {
+        return getBodyLarge(composer, $changed);
+    }
 }

@@ -659,4 +659,34 @@ public abstract class ColorTokensKt {
    public static final long getAlertBackground() {
       return animation.ColorsKt.getHighlight();
    }
+
+   // s4-linejava: the line-details screen's colours (toolbar, alerts), taken from the tokens in
+   // animation.ColorsKt; transparent is colorG (Color(0)).
+   public static final long getSurface() {
+      return animation.ColorsKt.getSurface();
+   }
+
+   public static final long getFocusHighlight() {
+      return animation.ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getTransparent() {
+      return colorG;
+   }
+
+   public static final long getTint() {
+      return animation.ColorsKt.getIconTint();
+   }
+
+   public static final long getOnSurfaceVariant() {
+      return animation.ColorsKt.getOutline();
+   }
+
+   public static final long getSubtitleSurface() {
+      return animation.ColorsKt.getOnSurface();
+   }
+
+   public static final long getStationAlertSurface() {
+      return animation.ColorsKt.getOverlay();
+   }
 }

@@ -9,7 +9,12 @@ package app.composables
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -97,4 +102,30 @@ private fun AppToolBar(
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor, scrolledContainerColor = containerColor),
         scrollBehavior = scrollBehavior
     )
+}
+
+/**
+ * s4-linejava: the line-details toolbar's route picker: shows the chosen route's name and, when
+ * tapped, a menu of [routes]; picking one shows it and passes its index to [onRouteSelected].
+ */
+@Composable
+fun RouteSelector(modifier: Modifier = Modifier, routes: List<String>, onRouteSelected: (Int) -> Unit) {
+    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    var selected by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    androidx.compose.foundation.layout.Box(modifier) {
+        Text(
+            text = routes.getOrElse(selected) { "" },
+            style = bodySmall,
+            modifier = Modifier.clickable { expanded = true },
+        )
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            routes.forEachIndexed { index, route ->
+                DropdownMenuItem(text = { Text(route) }, onClick = {
+                    selected = index
+                    expanded = false
+                    onRouteSelected(index)
+                })
+            }
+        }
+    }
 }

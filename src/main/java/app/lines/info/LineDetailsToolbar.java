@@ -21,12 +21,12 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
 import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO;
 
-import androidx.compose.material3.AppBarKt;
+import shrunk.androidx.compose.material3.AppBarKt;
 import shrunk.androidx.compose.material3.IconButtonKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarDefaults;
+import shrunk.androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import shrunk.androidx.compose.ui.graphics.Color;
@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import components.DividerKt;
+import widgets.DividerKt;
 
 import shrunk.androidx.compose.ui.text.style.TextAlign;
 
@@ -308,7 +308,7 @@ public abstract class LineDetailsToolbar {
             TopAppBarDefaults appBarDefaults = TopAppBarDefaults.INSTANCE;
             long containerColor = ColorTokensKt.getSurface();
             long titleColor = ColorTokensKt.getOnSurfaceColor();
-            TopAppBarColors colors = appBarDefaults.k(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
+            TopAppBarColors colors = appBarDefaults.c(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
                     composer, TopAppBarDefaults.$stable << 15 | 0xc36, 20);
             AppBarKt.o(ComposableLambdaKt.rememberComposableLambda(-1081128591, true,
                     (Function2) (titleComposer, titleChanged) -> callLineIcon(line, modifier, (Composer) titleComposer,
@@ -328,9 +328,9 @@ public abstract class LineDetailsToolbar {
             }
             // A null line, or a line with a null name, shows an empty title instead of throwing.
             TextKt.j(name == null ? "" : name,
-                    SizeKt.h(PaddingKt.p(modifier, 0.0F, DimensionsKt.animation_spacing8(), 1, null), 0.0F, 1, null),
+                    SizeKt.h(PaddingKt.p(modifier, 0.0F, DimensionsKt.getSpacing8(), 1, null), 0.0F, 1, null),
                     0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0,
-                    0, null, TypographyKt.getTitle(composer, 0), composer, 0, 0, 130044);
+                    0, null, TypographyKt.getTitleStyle(composer, 0), composer, 0, 0, 130044);
             // The route selector is shown only when the line has more than two routes.
             if (lineRoutes.size() > 2) {
                 // The two branches use distinct keys, 556626693 and 550208918, and both are
@@ -405,7 +405,7 @@ public abstract class LineDetailsToolbar {
                     isFocused(isFocusedState)
                             ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                             : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null, null,
-                    null, LineDetailsToolbarSingletons.INSTANCE.getBackIconLambda(), composer, 1572864, 60);
+                    null, LineDetailsToolbarComposables.INSTANCE.getToolbarIconOneLambda(), composer, 1572864, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -464,7 +464,7 @@ public abstract class LineDetailsToolbar {
                         isFocused(isFocusedState)
                                 ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                                 : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null,
-                        null, null, LineDetailsToolbarSingletons.INSTANCE.getActionIconLambda(), composer, 1572864, 60);
+                        null, null, LineDetailsToolbarComposables.INSTANCE.getToolbarIconTwoLambda(), composer, 1572864, 60);
             } else {
                 composer.startReplaceGroup(-640111290);
             }
@@ -484,7 +484,7 @@ public abstract class LineDetailsToolbar {
      */
     private static final Unit onLineActionClick(Activity activity, LineBO line) {
         if (activity != null) {
-            AppUtils.handleLineAction(activity, line);
+            AppUtils.shareLine(activity, line);
         }
         return Unit.INSTANCE;
     }

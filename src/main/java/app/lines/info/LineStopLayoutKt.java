@@ -22,7 +22,7 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO;
 import shrunk.androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import androidx.compose.material3.SurfaceKt;
+import shrunk.androidx.compose.material3.SurfaceKt;
 import shrunk.androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.graphics.Color;
@@ -55,7 +55,7 @@ import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import palette.Palette;
+import app.composables.ColorTokensKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -72,10 +72,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Dimension;
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.VerticalAnchorable;
+import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -264,47 +264,6 @@ public abstract class LineStopLayoutKt {
             Modifier clickableModifier = ClickableKt.clickable$default(fillModifier, false, null, null, null,
                     (Function0) rememberedClick, 15, null);
             // Stop circle, stop details and action icons are placed with a constraint layout.
-            restartComposer.startReplaceableGroup(-270267587);
-            // The measurer, scope and remeasure flag each live in their own remembered group, so
-            // they survive recomposition. The measure policy built from them relies on receiving
-            // the same instances every time.
-            restartComposer.startReplaceableGroup(-3687241);
-            Object rememberedMeasurer = restartComposer.rememberedValue();
-            Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                rememberedMeasurer = new Measurer();
-                restartComposer.updateRememberedValue(rememberedMeasurer);
-            }
-            restartComposer.endReplaceableGroup();
-            final Measurer measurer = (Measurer) rememberedMeasurer;
-            restartComposer.startReplaceableGroup(-3687241);
-            Object rememberedScope = restartComposer.rememberedValue();
-            if (rememberedScope == composerCompanion.getEmpty()) {
-                rememberedScope = new ConstraintLayoutScope();
-                restartComposer.updateRememberedValue(rememberedScope);
-            }
-            restartComposer.endReplaceableGroup();
-            final ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
-            restartComposer.startReplaceableGroup(-3687241);
-            Object rememberedState = restartComposer.rememberedValue();
-            if (rememberedState == composerCompanion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                restartComposer.updateRememberedValue(rememberedState);
-            }
-            restartComposer.endReplaceableGroup();
-            MutableState remeasureState = (MutableState) rememberedState;
-            // This returns the measure policy and a callback that requests a new measurement. The
-            // callback is invoked at the end of content when the helpers changed.
-            Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope,
-                    remeasureState, measurer, restartComposer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.component1();
-            final Function0 onHelpersChanged = (Function0) measurePolicyPair.component2();
-            // This exposes the measurer to design tooling through semantics.
-            Modifier semanticsModifier = SemanticsModifierKt.semantics$default(clickableModifier, false,
-                    (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
-                        ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
-                        return Unit.INSTANCE;
-                    }, 1, null);
             final boolean first = isFirst;
             final List<CoreLineTransferBO> transferList = currentTransfers;
             final boolean last = isLast;
@@ -312,17 +271,13 @@ public abstract class LineStopLayoutKt {
             final String currentRoute = currentRouteCode;
             final boolean isExpanded = expanded;
             final Function0<Unit> arrowClick = currentOnArrowClick;
-            Function2<Composer, Integer, Unit> content = (contentComposer, contentChanged) -> {
+            Function3<ConstraintLayoutScope, Composer, Integer, Unit> content = (scope, contentComposer, contentChanged) -> {
                 // 11 masks force bit 0 and this lambda's slot bits. A value of exactly 2 with
                 // skipping allowed means nothing changed, so the previous content is kept.
                 if (((contentChanged & 11) ^ 2) == 0 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // The hash is taken before reset so that, once all children are declared, the
-                // check at the end can tell whether helpers were added or removed.
-                int helpersHashCode = scope.getHelpersHashCode();
-                scope.reset();
                 ConstraintLayoutScope layoutScope = scope;
                 contentComposer.startReplaceGroup(191481561);
                 ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
@@ -355,7 +310,7 @@ public abstract class LineStopLayoutKt {
                 // The circle is told whether it is the first or last stop and whether any
                 // transfers exist. That last flag counts all transfers, not only those drawn for
                 // this route.
-                StopCircleLayoutKt.StopCircleLayout(
+                StopCircleLayout.content(
                         layoutScope.constrainAs(circleModifier, circleRef, (Function1) circleConstraints), first, last,
                         !transferList.isEmpty(), color, contentComposer, 0, 0);
                 // Mask 1 leaves horizontal at its default, so only vertical section padding is
@@ -474,10 +429,10 @@ public abstract class LineStopLayoutKt {
                                                 // branches.
                                                 if (Intrinsics.areEqual(transfer.getRouteCode(), currentRoute)) {
                                                     rowComposer.startReplaceGroup(759863939);
-                                                    TransferIconKt.TransferIcon(null, transfer.getTransitNamespace(),
+                                                    TransferIconLayout.content(null, transfer.getTransitNamespace(),
                                                             transfer.getIconType(), transfer.getIconText(),
-                                                            Color.m2718boximpl(ColorsKt.parseColor(transfer.getColor())),
-                                                            Color.m2718boximpl(
+                                                            shrunk.androidx.compose.ui.graphics.Color.box(ColorsKt.parseColor(transfer.getColor())),
+                                                            shrunk.androidx.compose.ui.graphics.Color.box(
                                                                     ColorsKt.parseColor(transfer.getTextColor())),
                                                             transfer.getOperatorIcon(), 0.0f, rowComposer, 0, 129);
                                                 } else {
@@ -537,10 +492,10 @@ public abstract class LineStopLayoutKt {
                         // changing item count stays inside it.
                         if (Intrinsics.areEqual(transfer.getRouteCode(), currentRoute)) {
                             contentComposer.startReplaceGroup(-1794857369);
-                            TransferIconKt.TransferIcon(null, transfer.getTransitNamespace(), transfer.getIconType(),
+                            TransferIconLayout.content(null, transfer.getTransitNamespace(), transfer.getIconType(),
                                     transfer.getIconText(),
-                                    Color.m2718boximpl(ColorsKt.parseColor(transfer.getColor())),
-                                    Color.m2718boximpl(ColorsKt.parseColor(transfer.getTextColor())),
+                                    shrunk.androidx.compose.ui.graphics.Color.box(ColorsKt.parseColor(transfer.getColor())),
+                                    shrunk.androidx.compose.ui.graphics.Color.box(ColorsKt.parseColor(transfer.getTextColor())),
                                     transfer.getOperatorIcon(), 0.0f, contentComposer, 0, 129);
                         } else {
                             contentComposer.startReplaceGroup(-1799349951);
@@ -571,12 +526,12 @@ public abstract class LineStopLayoutKt {
                         };
                         contentComposer.updateRememberedValue(rememberedButtonClick);
                     }
-                    SurfaceKt.Surface(
+                    SurfaceKt.c(
                             ClickableKt.clickable$default(buttonModifier, false, null, null, null,
                                     (Function0) rememberedButtonClick, 15, null),
                             RoundedCornerShapeKt.RoundedCornerShape(DimensionsKt.getItemSpacing()),
-                            Palette.getButtonColor(), 0L, 0.0f, 0.0f, null,
-                            LineStopSingletons.INSTANCE.getSurfaceContent(), contentComposer, 12583296, 120);
+                            ColorTokensKt.getButtonContainerColor(), 0L, 0.0f, 0.0f, null,
+                            LineStopItemSingletons.INSTANCE.getLineStopItemLambda(), contentComposer, 12583296, 120);
                 } else {
                     contentComposer.startReplaceGroup(-903410134);
                 }
@@ -666,10 +621,6 @@ public abstract class LineStopLayoutKt {
                 // opened before the references were created.
                 contentComposer.endNode();
                 contentComposer.endReplaceGroup();
-                // Remeasure when the helpers of the constraint layout changed.
-                if (scope.getHelpersHashCode() != helpersHashCode) {
-                    onHelpersChanged.invoke();
-                }
                 return Unit.INSTANCE;
             };
             // The resolved defaults are written back into the parameters so the restart lambda
@@ -677,10 +628,7 @@ public abstract class LineStopLayoutKt {
             isFirst = first;
             isLast = last;
             transfers = transferList;
-            LayoutKt.MultiMeasureLayout(semanticsModifier,
-                    ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, content), measurePolicy,
-                    restartComposer, 48, 0);
-            restartComposer.endReplaceableGroup();
+            ConstraintLayoutKt.ConstraintLayout(clickableModifier, 257, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-819894182, true, content, restartComposer, 54), restartComposer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -29,9 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import w3.j_2;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import w3.w_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -123,55 +121,6 @@ public abstract class StopCircleLayout {
             // The outer size comes only from spacing40 and 80 dp. It does not depend on which ends
             // are bad.
             Modifier sizedModifier = SizeKt.i(SizeKt.y(actualModifier, DimensionsKt.getSpacing40()), shrunk.androidx.compose.ui.unit.Dp.h(80));
-            startedComposer.startReplaceableGroup(-270267587);
-            startedComposer.startReplaceableGroup(-3687241);
-            // Each of the three helpers below is created only while its slot holds the empty
-            // marker, so the same instances survive recompositions.
-            Object rememberedDesignInfo = startedComposer.rememberedValue();
-            Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedDesignInfo == composerCompanion.getEmpty()) {
-                rememberedDesignInfo = new w_2();
-                startedComposer.updateRememberedValue(rememberedDesignInfo);
-            }
-            startedComposer.endReplaceableGroup();
-            w_2 designInfo = (w_2) rememberedDesignInfo;
-            startedComposer.startReplaceableGroup(-3687241);
-            Object rememberedScope = startedComposer.rememberedValue();
-            if (rememberedScope == composerCompanion.getEmpty()) {
-                rememberedScope = new ConstraintLayoutScope();
-                startedComposer.updateRememberedValue(rememberedScope);
-            }
-            startedComposer.endReplaceableGroup();
-            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) rememberedScope;
-            startedComposer.startReplaceableGroup(-3687241);
-            Object rememberedRemeasure = startedComposer.rememberedValue();
-            if (rememberedRemeasure == composerCompanion.getEmpty()) {
-                rememberedRemeasure = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                startedComposer.updateRememberedValue(rememberedRemeasure);
-            }
-            startedComposer.endReplaceableGroup();
-            // The pair carries the measure policy and a callback that the content invokes when the
-            // helper hash moves.
-            Pair measureResult = j_2.f(257, layoutScope, (MutableState) rememberedRemeasure, designInfo, startedComposer, 4544);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.component1();
-            Function0 onHelpersChanged = (Function0) measureResult.component2();
-            final class DesignInfoSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-                public DesignInfoSemantics() {
-                    super(1);
-                }
-
-                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
-                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    w3.y_2.a(receiver, designInfo);
-                }
-
-                @Override
-                public Object invoke(Object receiver) {
-                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
-                    return Unit.INSTANCE;
-                }
-            }
-            Modifier semanticsModifier = shrunk.androidx.compose.ui.semantics.SemanticsModifierKt.d(sizedModifier, false, new DesignInfoSemantics(), 1, null);
             // Local copies let the inner class capture the values after the defaults above were
             // applied.
             boolean badArriba = isBadArriba;
@@ -179,28 +128,23 @@ public abstract class StopCircleLayout {
             boolean badAbajo = isBadAbajo;
             boolean doubleSize = useDoubleSize;
             // Top line segment, circle icon and bottom line segment
-            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ConstraintContent() {
-                    super(2);
+                    super(3);
                 }
 
-                public final void invoke(Composer innerComposer, int innerChanged) {
+                public final void invoke(ConstraintLayoutScope scope, Composer innerComposer, int innerChanged) {
                     // 11 covers bit 0, bit 1 and bit 3. A result of 2 means nothing is forced and
                     // the slot reads unchanged; when k() also holds, the whole content is skipped.
                     if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                         return;
                     }
-                    // The hash is read before the refs are built and compared afterwards, so
-                    // changes made while building are detected.
-                    int helpersHashCode = layoutScope.createRef();
-                    layoutScope.createRefs();
-                    ConstraintLayoutScope scope = layoutScope;
                     innerComposer.startReplaceGroup(-666698832);
-                    ConstraintLayoutScope.b_2 refs = scope.f();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference topRef = refs.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference circleRef = refs.b();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference bottomRef = refs.c();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference topRef = refs.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference circleRef = refs.component2();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference bottomRef = refs.component3();
                     Modifier.Companion companion = Modifier.Companion;
                     // A bad top end swaps the segment color for getUnspecified(). The segment
                     // keeps its size.
@@ -241,19 +185,15 @@ public abstract class StopCircleLayout {
                     ImageKt.Image(painter, "", scope.constrainAs(companion, circleRef, (kotlin.jvm.functions.Function1) middleConstraints), null, null, 0.0f, tint, innerComposer,
                             Painter.$stable | 48, 56);
                     innerComposer.endReplaceGroup();
-                    if (layoutScope.createRef() != helpersHashCode) {
-                        onHelpersChanged.invoke();
-                    }
                 }
 
                 @Override
-                public Object invoke(Object innerComposer, Object innerChanged) {
-                    invoke((Composer) innerComposer, ((Number) innerChanged).intValue());
+                public Object invoke(Object scope, Object innerComposer, Object innerChanged) {
+                    invoke((ConstraintLayoutScope) scope, (Composer) innerComposer, ((Number) innerChanged).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new ConstraintContent()), measurePolicy, startedComposer, 48, 0);
-            startedComposer.endReplaceableGroup();
+            androidx.constraintlayout.compose.ConstraintLayoutKt.ConstraintLayout(sizedModifier, 257, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-819894182, true, new ConstraintContent(), startedComposer, 54), startedComposer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

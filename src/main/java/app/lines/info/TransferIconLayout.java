@@ -12,7 +12,7 @@ import animation.TypographyKt;
 
 import app.resources.ResourceIds;
 import app.ui.lines.TextIconKt;
-import app.ui.operators.OperatorIconKt;
+import image.AsyncImageKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -210,7 +210,7 @@ public abstract class TransferIconLayout {
                         }
                         // dirty >> 18 & 0xe moves operatorIcon's bits 19-21 down to 1-3, the first
                         // parameter slot (524288 >> 18 = 2).
-                        OperatorIconKt.OperatorIcon(operatorIcon, operatorName, null, null, SizeKt.t(padded, DimensionsKt.getThumbSize()), null, startedComposer,
+                        AsyncImageKt.AsyncImage(operatorIcon, operatorName, null, null, SizeKt.t(padded, DimensionsKt.getThumbSize()), null, startedComposer,
                                 dirty >> 18 & 0xe, 44);
                         startedComposer.endReplaceGroup();
                         break;

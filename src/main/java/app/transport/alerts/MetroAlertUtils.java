@@ -378,4 +378,24 @@ public abstract class MetroAlertUtils {
         }
         return list;
     }
+
+    // s4-linejava: the alert icon of a line's alteration level, with the same icons as an alert's
+    // effect above; a line without a level gets the default icon.
+    public static final int getLineAlterationIcon(LineBO line) {
+        AlterationLevelBO alterationLevel = line.getAlterationLevel();
+        if (alterationLevel == null) {
+            return DrawableIds.alertIconDefault;
+        }
+        switch (alterationLevel) {
+            case WARNING:
+            case ALERT:
+                return DrawableIds.alertIconWarning;
+            case DEVIATION:
+                return DrawableIds.alertIconDeviation;
+            case STOP:
+                return DrawableIds.alertIconStop;
+            default:
+                return DrawableIds.alertIconDefault;
+        }
+    }
 }
