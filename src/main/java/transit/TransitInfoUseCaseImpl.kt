@@ -28,11 +28,11 @@ class TransitInfoUseCaseImpl(
     private val transitLinesRepository: TransitApi,
     private val alterationsRepository: MetroAlterationsApi,
     private val languageUseCase: LanguageUseCase,
-) : BusUseCase {
-    override suspend fun fetchLineStatus(busId: Int): Any {
+) : TransitCounterApi {
+    override suspend fun getBusLineStatus(busId: Int): Any {
         val appResult = transitBusRepository.getStopById(busId)
 
-        if (appResult is ResultHandler.Success) {
+        if (appResult is ResultHandler.Success<*>) {
             // The List cast is unchecked, so a wrong element type only fails later, during
             // mapping.
             val response = appResult.data as List<BusScheduleDTO>
@@ -43,10 +43,10 @@ class TransitInfoUseCaseImpl(
         return AppResultHandler.GenericError()
     }
 
-    override suspend fun fetchStopCount(stopId: Int): Any {
+    override suspend fun getStopCount(stopId: Int): Any {
         val appResult = transitBusRepository.getLineById(stopId)
 
-        if (appResult is ResultHandler.Success) {
+        if (appResult is ResultHandler.Success<*>) {
             val response = appResult.data as List<BusStopDTO>
             val mappedList = response.toBusStopBOList()
 
@@ -72,10 +72,10 @@ class TransitInfoUseCaseImpl(
         return AppResultHandler.GenericError()
     }
 
-    override suspend fun fetchArrivals(busStopId: Int): Any {
+    override suspend fun getArrivals(busStopId: Int): Any {
         val appResult = transitBusRepository.getLineStops(busStopId)
 
-        if (appResult is ResultHandler.Success) {
+        if (appResult is ResultHandler.Success<*>) {
             val response = appResult.data as List<BusRouteDTO>
             // Routes are sorted before colouring, and the sorted list is the one returned.
             val mappedList = BusRouteBO.sortList(response.toBusRouteBOList())
@@ -100,10 +100,10 @@ class TransitInfoUseCaseImpl(
     }
 
 
-    override suspend fun fetchDeparturesForStop(stopCode: Int): Any {
+    override suspend fun getDeparturesForStop(stopCode: Int): Any {
         val appResult = alterationsRepository.getMetroStatus()
 
-        if (appResult is ResultHandler.Success) {
+        if (appResult is ResultHandler.Success<*>) {
             val response = appResult.data as BusAlertResponseDTO
             // Only alterations matching stopCode are returned; the full set comes from
             // fetchAllCounters.
@@ -117,10 +117,10 @@ class TransitInfoUseCaseImpl(
      * Each call fetches the status again; nothing is cached between this and
      * fetchDeparturesForStop.
      */
-    override suspend fun fetchAllCounters(): Any {
+    override suspend fun getAllCounters(): Any {
         val appResult = alterationsRepository.getMetroStatus()
 
-        if (appResult is ResultHandler.Success) {
+        if (appResult is ResultHandler.Success<*>) {
             val response = (appResult.data as BusAlertResponseDTO).data.toBusDataBO()
             return AppResultHandler.Success(response)
         }

@@ -17,8 +17,8 @@ public abstract class BusScheduleMapperKt {
      */
     public static final BusScheduleBO toBusScheduleBO(BusScheduleDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        String dayType = dto.getDayType();
-        long directionId = dto.getDirectionId();
+        Integer dayType = dto.getDayType();
+        Integer directionId = dto.getDirectionId();
         String openHour = dto.getOpenHour();
         String closeHour = dto.getCloseHour();
         return new BusScheduleBO(dayType, directionId, openHour, closeHour);

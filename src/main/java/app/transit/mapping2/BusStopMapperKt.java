@@ -24,7 +24,7 @@ public abstract class BusStopMapperKt {
     String routeId = dto.getRouteId();
     int code = dto.getCode();
     String name = dto.getName();
-    long order = dto.getOrder();
+    Integer order = dto.getOrder();
     location = dto.getLocation();
     return new BusStopBO(routeId, code, name, order, location != null ? ShapeMapper.toLocation(location) : null, dto.getLineName(), dto.getStopPoints());
   }

@@ -99,6 +99,8 @@ import app.caldatro.CaldatroInteractor
 import com.belsanex.tmbmobile.ui.obriNia.scan.ObriNiaScanViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoViewModel
 import transit.TransitInfoInteractor
+import transit.TransitCounterApi
+import transit.TransitInfoUseCaseImpl
 import transit.TransportInfoApi
 import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
@@ -150,6 +152,9 @@ fun appViewModelModule(): Module = module {
     single<TransitApi> { CaldatroInteractor(get(), get()) }
     // The lines use case (as app.di2.AppModules binds it), over the transit lines repository.
     single<TransportInfoApi> { TransitInfoInteractor(get(), get(), get(), get(), get()) }
+    // The counters use case (TransitCounterApi, as app.di2.AppModules binds it), over the bus
+    // catalogue, metro catalogue, transit lines and alterations repositories.
+    single<TransitCounterApi> { TransitInfoUseCaseImpl(get(), get(), get(), get(), get()) }
     // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
     // order, alert and transit lines contracts.
     single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }

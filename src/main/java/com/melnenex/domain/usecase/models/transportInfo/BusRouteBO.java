@@ -82,6 +82,11 @@ public final class BusRouteBO implements Serializable {
         this.busStops = list;
     }
 
+    /** The Kotlin callers' form of Companion.sortList (BusRouteBO.sortList(list)). */
+    public static List<BusRouteBO> sortList(List<BusRouteBO> list) {
+        return Companion.sortList(list);
+    }
+
     public static final class Companion {
 
         private Companion() {
