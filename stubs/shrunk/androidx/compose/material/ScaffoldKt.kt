@@ -43,8 +43,8 @@ fun o(
     backgroundColor: Color = MaterialTheme.colors.background, contentColor: Color = contentColorFor(backgroundColor),
     content: Slot1,
 ) = Scaffold(modifier, scaffoldState, slot(topBar), slot(bottomBar),
-    (snackbarHost as (@Composable (SnackbarHostState) -> Unit)?) ?: { SnackbarHost(it) },
+    if (snackbarHost == null) { { SnackbarHost(it) } } else { { snackbarHost.invoke(it, currentComposer, 0) } },
     slot(floatingActionButton), floatingActionButtonPosition, isFloatingActionButtonDocked,
-    drawerContent as (@Composable ColumnScope.() -> Unit)?, drawerGesturesEnabled, drawerShape, drawerElevation,
+    if (drawerContent == null) null else { { drawerContent.invoke(this, currentComposer, 0) } }, drawerGesturesEnabled, drawerShape, drawerElevation,
     drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor,
     { content.invoke(it, currentComposer, 0) })

@@ -12,6 +12,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
@@ -47,10 +48,9 @@ fun d(
     tonalElevation: Float = MenuDefaults.TonalElevation.value, shadowElevation: Float = MenuDefaults.ShadowElevation.value,
     border: BorderStroke? = null, content: Function3<ColumnScope, Composer, Int, Any?>,
 ) {
-    @Suppress("UNCHECKED_CAST")
     DropdownMenu(expanded, onDismissRequest, modifier, unpackDpOffset(offset), scrollState, properties, shape,
         Color(containerColor.toULong()), Dp(tonalElevation), Dp(shadowElevation), border,
-        content as @Composable ColumnScope.() -> Unit)
+        { content.invoke(this, currentComposer, 0) })
 }
 
 private fun DpOffset.packedValue(): Long =

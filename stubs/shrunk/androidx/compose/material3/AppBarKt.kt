@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -27,4 +28,5 @@ fun o(
 ) = TopAppBar(slot(title), modifier, slot(navigationIcon), rowSlot(actions), expandedHeight, windowInsets, colors, scrollBehavior)
 
 private val NoActions: Slot1 = { _, _, _ -> Unit }
-@Suppress("UNCHECKED_CAST") internal fun rowSlot(s: Function3<*, *, *, *>) = s as @Composable RowScope.() -> Unit
+@Suppress("UNCHECKED_CAST")
+internal fun rowSlot(s: Function3<*, *, *, *>): @Composable RowScope.() -> Unit = { (s as Slot1).invoke(this, currentComposer, 0) }

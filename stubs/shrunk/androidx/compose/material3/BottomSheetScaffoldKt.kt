@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,9 +47,8 @@ fun k(
     contentColor: Long = contentColorFor(Color(containerColor.toULong())).value.toLong(),
     content: Slot1,
 ) {
-    @Suppress("UNCHECKED_CAST")
     BottomSheetScaffold(
-        sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+        sheetContent = { sheetContent.invoke(this, currentComposer, 0) },
         modifier = modifier,
         scaffoldState = scaffoldState,
         sheetPeekHeight = Dp(sheetPeekHeight),
@@ -61,7 +61,7 @@ fun k(
         sheetDragHandle = slotOrNull(sheetDragHandle) ?: { BottomSheetDefaults.DragHandle() },
         sheetSwipeEnabled = sheetSwipeEnabled,
         topBar = slotOrNull(topBar),
-        snackbarHost = (snackbarHost as (@Composable (SnackbarHostState) -> Unit)?) ?: { SnackbarHost(it) },
+        snackbarHost = if (snackbarHost == null) { { SnackbarHost(it) } } else { { snackbarHost.invoke(it, currentComposer, 0) } },
         containerColor = Color(containerColor.toULong()),
         contentColor = Color(contentColor.toULong()),
         content = slot1(content),

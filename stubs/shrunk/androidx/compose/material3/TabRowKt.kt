@@ -10,6 +10,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -33,4 +34,4 @@ fun c(
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun tabPositionsSlot(s: Function3<*, *, *, *>) = s as @Composable (List<TabPosition>) -> Unit
+internal fun tabPositionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit = { (s as Slot1).invoke(it, currentComposer, 0) }

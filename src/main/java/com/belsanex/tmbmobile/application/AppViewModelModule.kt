@@ -105,6 +105,9 @@ import transit.TransportInfoApi
 import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
+import app.tripplanner.places.SavedPlacesPresenter
+import localplaces.LocalPlacesUseCase
+import localplaces.LocalPlacesUseCaseImpl
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
 
@@ -193,6 +196,9 @@ fun appViewModelModule(): Module = module {
     single<DataSource> { DataSourceImpl(get(), get()) }
     single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
+    // The saved places the home screen and the place screens show (the device's while logged out).
+    single<LocalPlacesUseCase> { LocalPlacesUseCaseImpl(get()) }
+    viewModel { SavedPlacesPresenter(get(), get(), get(), get()) }
     // The home screen's support view model (supports tab events, ObriNia info or scan).
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.

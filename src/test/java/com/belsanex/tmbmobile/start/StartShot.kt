@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -64,7 +65,12 @@ class StartShot {
                 }
                 shot(activity, String.format("%02d-%s.png", step, activity.javaClass.simpleName))
                 texts(activity.window.decorView).forEach { report.append("  $it\n") }
+                if (!activity.isFinishing) pressThrough(activity)
                 intent = shadowOf(app).nextStartedActivity
+                if (intent != null && intent.component == null) {
+                    report.append("\nstarted outside the app: $intent\n")
+                    intent = null
+                }
                 step++
             }
             report.append("\nrequests: ${server.requests()}\n")
@@ -90,6 +96,31 @@ class StartShot {
         return activity
     }
 
+    /**
+     * A screen that waits for the user (the first run's onboarding): presses its last button, as a
+     * user going on would, until it starts another screen or finishes.
+     */
+    private fun pressThrough(activity: Activity) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (press in 0 until MAX_PRESSES) {
+            if (app.peekNextStartedActivity() != null || activity.isFinishing) return
+            val root = composeRoot(activity.window.decorView) ?: return
+            val button = clickables(root.semanticsOwner.unmergedRootSemanticsNode).lastOrNull() ?: return
+            report.append("  pressed: ${semanticsTexts(button).joinToString(" ")}\n")
+            button.config[SemanticsActions.OnClick].action?.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        }
+    }
+
+    private fun composeRoot(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+
     private fun shot(activity: Activity, file: String) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -113,5 +144,6 @@ class StartShot {
 
     private companion object {
         const val MAX_SCREENS = 5
+        const val MAX_PRESSES = 8
     }
 }
