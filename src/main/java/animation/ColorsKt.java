@@ -116,6 +116,11 @@ public abstract class ColorsKt {
     public static final long getError() {
         return error;
     }
+    // s5-linesched: the warning line's colour under the schedule (ScheduleBottom), as the line
+    // details' alerts warn (getAlggWarning).
+    public static final long getWarning() {
+        return getError();
+    }
 
     public static final long getGrey() {
         return grey;

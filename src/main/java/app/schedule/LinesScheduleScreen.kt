@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -32,7 +33,7 @@ import animation.bodyMedium
 import animation.spacing16
 import animation.spacing4
 import animation.spacing8
-import app.base.BaseScreen
+import app.base.BaseScreenCO as BaseScreen
 import app.composables.VerticalSpacer
 import app.composables.singleDivider
 import app.composables.subtitle_size1BoldtextLine
@@ -62,7 +63,9 @@ fun splitAtParenthesis(text: String): List<String?>{
     return if (split.size > 1) listOf(split[0], "("+split[1]) else listOf(split[0], null)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("LinesScheduleScreen")
 fun LinesScheduleScreenCO(
     viewModel: LinesScheduleViewModel,
     isBus: Boolean,
@@ -73,7 +76,7 @@ fun LinesScheduleScreenCO(
 ) {
 
     val currentActivity = LocalContext.current as? Activity
-    val state by viewModel.getStateFlow().collectAsState()
+    val state by viewModel.stateFlow.collectAsState()
 
     var horariSetmana: String by rememberSaveable { mutableStateOf("") }
     var horari: String by rememberSaveable { mutableStateOf("") }
@@ -126,7 +129,7 @@ fun LinesScheduleScreenCO(
 
     BaseScreen(
         viewModel = viewModel,
-        loadData = {
+        onFirstStart = {
             if (isBus) viewModel.handleIntent(LinesScheduleIntent.GetBusSchedules(id, isUseOrigin))
             else viewModel.handleIntent(LinesScheduleIntent.GetMetroSchedules(language, isFuniculars))
         },
@@ -144,7 +147,7 @@ fun LinesScheduleScreenCO(
                 topBar = {
                     whiteToolBar(
                         stringResource(R.string.menu_linies_horaris),
-                        isDialog = it.isLoading
+                        isLoading = state.isLoading
                     )
                 },
                 content = { scaffoldPaddingValues ->
@@ -283,18 +286,18 @@ fun prepareScheduleTexts(text: String): List<StyledText> {
 
     return listOf(
         StyledText(
-            text = idText1,
-            size = 1f,
-            style = Typeface.NORMAL,
-            color = LocalContext.current.let {
+            idText1,
+            1f,
+            Typeface.NORMAL,
+            LocalContext.current.let {
                 ContextCompat.getColor(it, ColorIds.scheduleDayTypeText)
             }
         ),
         StyledText(
-            text = idText2,
-            size = 0.9f,
-            style = Typeface.NORMAL,
-            color = LocalContext.current.let {
+            idText2,
+            0.9f,
+            Typeface.NORMAL,
+            LocalContext.current.let {
                 ContextCompat.getColor(it, ColorIds.scheduleDayTypeDetail)
             }
         )

@@ -49,6 +49,7 @@ import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
+import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import subscriptions.SubscriptionEditViewModel
@@ -175,6 +176,10 @@ fun appViewModelModule(): Module = module {
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
+    // The line schedule (LinesScheduleActivity, opened from the line details): the bus schedules
+    // (TransitCounterApi) and the metro and funicular schedule texts (transit.TransitStopApi, not bound
+    // yet: its implementer transit/TransitInfoUseCaseImpl2.kt has gaps).
+    viewModel { LinesScheduleViewModel(get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SubscriptionEditViewModel(get()) }

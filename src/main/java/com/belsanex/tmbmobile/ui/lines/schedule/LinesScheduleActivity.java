@@ -96,7 +96,7 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void renderContent(Composer composer, int changed) {
+    public void ComposableView(Composer composer, int changed) {
         Composer composition = composer.startRestartGroup(-1768397025);
         int updatedChanged = changed;
 
@@ -134,7 +134,7 @@ public final class LinesScheduleActivity extends BaseComposeActivity {
         if (scope != null) {
             // Recompose this content again when its scope is invalidated
             scope.updateScope((nextComposer, nextChanged) -> {
-                this.renderContent((Composer)nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                this.ComposableView((Composer)nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.ui.lines.schedule
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.transportInfo.BusScheduleBO
 import com.melnenex.domain.usecase.models.transportInfo.FunicularScheduleBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroScheduleBO
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ import transit.TransitStopApi
 class LinesScheduleViewModel(
     private val busUseCase: TransitCounterApi,
     private val metroUseCase: TransitStopApi
-) : BaseViewModel<LinesScheduleState>(LinesScheduleState()) {
+) : BaseViewModel<LinesScheduleState, LinesScheduleIntent, LinesScheduleEffect>(LinesScheduleState()) {
 
     override fun handleIntent(intent: LinesScheduleIntent) {
         when (intent) {
@@ -27,13 +28,13 @@ class LinesScheduleViewModel(
 
     private fun loadBusSchedules(lineId: Int, isOrigin: Boolean) {
         viewModelScope.launch {
-            reduceState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
 
             val result = withContext(scope) {
-                busUseCase.fetchLineStatus(lineId)
+                busUseCase.getBusLineStatus(lineId)
             }
-            if (result is AppResultHandler.Success) {
-                val data = result.data
+            if (result is AppResultHandler.Success<*>) {
+                val data = result.data as List<BusScheduleBO>
                 // An empty successful result leaves the previous busSchedules in place.
                 if (data.isNotEmpty()) {
                     // Direction 1 when starting from the origin, 2 otherwise
@@ -43,21 +44,21 @@ class LinesScheduleViewModel(
                         it.directionId == if (isOrigin) 1 else 2
                     }.sortedBy { it.dayType }
 
-                    reduceState { copy(busSchedules = newSchedules) }
+                    updateState { copy(busSchedules = newSchedules) }
                 }
             } else {
                 // On failure, earlier data stays and only an Idle effect is sent. isLoading is
                 // still cleared below.
-                sendEvent(LinesScheduleEffect.Idle)
+                sendEvent(LinesScheduleEffect.Idle.INSTANCE)
             }
 
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
     private fun loadDescription(lineId: String, isFunicular: Boolean) {
         viewModelScope.launch {
-            reduceState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
 
             val result = if (isFunicular) {
                 withContext(scope) {
@@ -68,15 +69,15 @@ class LinesScheduleViewModel(
                     metroUseCase.getStopInfo(lineId)
                 }
             }
-            if (result is AppResultHandler.Success) {
-                if (result.data.isNotEmpty()) {
-                    reduceState { copy(description = result.data) }
+            if (result is AppResultHandler.Success<*>) {
+                if ((result.data as String).isNotEmpty()) {
+                    updateState { copy(metroSchedules = result.data as String) }
                 }
             } else {
-                sendEvent(LinesScheduleEffect.Idle)
+                sendEvent(LinesScheduleEffect.Idle.INSTANCE)
             }
 
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
@@ -114,7 +115,7 @@ class LinesScheduleViewModel(
             scheduleList.add(FunicularScheduleBO(id, productIds))
         }
 
-        reduceState { copy(funicularSchedules = scheduleList) }
+        updateState { copy(funicularScheduleList = scheduleList) }
     }
 
     private fun parseNotes(text: String) {
@@ -123,7 +124,7 @@ class LinesScheduleViewModel(
         val matches = p.findAll(text)
 
         // Notes keep document order. No match gives an empty list that replaces earlier notes.
-        reduceState { copy(notes = matches.map { it.groupValues[1] }.toList()) }
+        updateState { copy(metroScheduleData = matches.map { it.groupValues[1] }.toList()) }
     }
 
     private fun parseMetroSchedules(text: String) {
@@ -140,6 +141,6 @@ class LinesScheduleViewModel(
             scheduleList.add(MetroScheduleBO(text[0], text[1]))
         }
 
-        reduceState { copy(metroSchedules = scheduleList) }
+        updateState { copy(metroScheduleList = scheduleList) }
     }
 }
