@@ -1,37 +1,43 @@
 package transit
 
 import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.repositories.models.portlet.MetroScheduleDTO
+import com.melnenex.domain.repositories.models.transit.MetroDTO
+import com.melnenex.domain.repositories.models.transit.MetroEntranceDTO
+import com.melnenex.domain.repositories.models.transit.MetroEquipmentsDTO
+import com.melnenex.domain.repositories.models.transit.MetroStationDTO
+import com.melnenex.domain.repositories.models.ws.MetroStationElevatorsResponseDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroEquipmentsLinesBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroEquipmentsStationEquipmentsBO
-import com.melnenex.domain.usecase.models.transportInfo.hasElevators
+import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsKt.hasElevators
 import language.LanguageUseCase
 import app.transit.mapping2.MetroElevatorMapper
 import app.transit.mapping2.MetroEquipmentsMapper
 import app.transit.mapping2.MetroLineMapper
 import app.transit.mapping2.MetroStationMapper
-import mapping.toMetroDataBO
-import mapping.toMetroEntranceBOList
+import app.transit.mapping2.MetroAlertMapperKt.toMetroDataBO
+import app.transit.mapping2.MetroEntranceMapperKt.toMetroEntranceBOList
 import app.remote.MetroAlterationsApi
-import transit.TransitBusRepository
-import transit.TransitMetroRepository
+import app.remote.TransitLineCatalog
+import app.remote.MetroCatalogApi
 
 /**
  * Each method converts a repository ResultHandler into an AppResultHandler, and any non-success
  * repository result becomes GenericError.
  */
 class TransitInfoUseCaseImpl2(
-    private val metroRepository: TransitMetroRepository,
-    private val busRepository: TransitBusRepository,
+    private val metroRepository: MetroCatalogApi,
+    private val busRepository: TransitLineCatalog,
     private val alterationsRepository: MetroAlterationsApi,
     private val languageUseCase: LanguageUseCase
 ) : TransitStopApi {
 
     override suspend fun getStopInfo(code: String): AppResultHandler<*> {
         return when (val result = metroRepository.getMetroLineByCode(code)) {
-            is ResultHandler.Success -> {
-                val response = result.data
+            is ResultHandler.Success<*> -> {
+                val response = result.data as List<MetroScheduleDTO>
                 val response1 = response.firstOrNull()
                 val response2 = response1?.metroScheduleList
                 val first = response2?.firstOrNull()
@@ -47,13 +53,13 @@ class TransitInfoUseCaseImpl2(
     override suspend fun getBusLineStatus(lineId: Int): AppResultHandler<*> {
         val stationResult = metroRepository.getMetroStationById(lineId)
         return when (stationResult) {
-            is ResultHandler.Success -> {
-                val data = stationResult.data
+            is ResultHandler.Success<*> -> {
+                val data = stationResult.data as List<MetroEntranceDTO>
                 val list = toMetroEntranceBOList(data)
                 val metroResult = metroRepository.getMetroStations(ArrayList())
                 when (metroResult) {
-                    is ResultHandler.Success -> {
-                        val metroData = MetroLineMapper.mapMetros(metroResult.data)
+                    is ResultHandler.Success<*> -> {
+                        val metroData = MetroLineMapper.mapMetros(metroResult.data as List<MetroDTO>)
                         // Entrances in the list are updated in place, so an entrance whose line
                         // code matches no metro keeps its description, colours and ramp flag
                         // unset.
@@ -87,8 +93,8 @@ class TransitInfoUseCaseImpl2(
 
     override suspend fun getRouteByCode(code: String): AppResultHandler<*> {
         return when (val result = metroRepository.getMetroStationByName(code)) {
-            is ResultHandler.Success -> {
-                val subList = result.data
+            is ResultHandler.Success<*> -> {
+                val subList = result.data as List<MetroScheduleDTO>
                 val first = subList.firstOrNull()
                 val metroList = first?.metroScheduleList
                 val first2 = metroList?.firstOrNull()
@@ -113,10 +119,10 @@ class TransitInfoUseCaseImpl2(
 
     override suspend fun getStopArrivals(stopCode: String, lineCode: String): AppResultHandler<*> {
         return when (val result = metroRepository.getMetroEquipments(stopCode, lineCode)) {
-            is ResultHandler.Success -> {
+            is ResultHandler.Success<*> -> {
                 // Only the first line's first station is read, and every successful response ends
                 // in Success, even with nothing to show.
-                val mapped = MetroEquipmentsMapper.mapEquipments(result.data)
+                val mapped = MetroEquipmentsMapper.mapEquipments(result.data as MetroEquipmentsDTO)
                 val lines = mapped.lines
                 if (!lines.isNullOrEmpty()) {
                     val equipment = lines.first().stations.first().equipment
@@ -137,8 +143,8 @@ class TransitInfoUseCaseImpl2(
 
     override suspend fun getLineDisruptions(lineId: Int): AppResultHandler<*> {
         return when (val result = metroRepository.getMetroLineById(lineId)) {
-            is ResultHandler.Success -> {
-                val mapped = MetroStationMapper.mapStations(result.data)
+            is ResultHandler.Success<*> -> {
+                val mapped = MetroStationMapper.mapStations(result.data as List<MetroStationDTO>)
                 AppResultHandler.Success(mapped)
             }
             else -> AppResultHandler.GenericError()
@@ -147,10 +153,10 @@ class TransitInfoUseCaseImpl2(
 
     override suspend fun getStopByCode(code: String): AppResultHandler<*> {
         // The current language is read on every call and sent with the elevator request.
-        val lang = languageUseCase.getCurrentLanguage()
+        val lang = languageUseCase.getLanguage()
         return when (val result = metroRepository.getMetroStationElevators(code, lang)) {
-            is ResultHandler.Success -> {
-                val mapped = MetroElevatorMapper.mapElevators(result.data)
+            is ResultHandler.Success<*> -> {
+                val mapped = MetroElevatorMapper.mapElevators(result.data as MetroStationElevatorsResponseDTO)
                 val lines = mapped.lines
                 // Unlike getStopArrivals, each missing level here (no lines, no stations, no
                 // elevators on the first station, no tracks) ends in GenericError, never an empty

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class MetroElevatorMapper {
    public static final MetroStationElevatorBO mapElevator(MetroStationElevatorDTO dto) {
-      String number = dto.getNumber();
+      int number = dto.getNumber();
       MetroStationElevatorStatusDTO status = dto.getStatus();
       Object mappedStatus;
       // A null status stays null in the BO. It is not turned into UNKNOWN or NO_INFO.

@@ -74,7 +74,7 @@ public abstract class MetroLineMapper {
    /**
     * Returns one MetroBO per DTO, in input order. The list itself must be non-null.
     */
-   public static final List mapMetros(List list) {
+   public static final List<MetroBO> mapMetros(List<MetroDTO> list) {
       Iterable iterable = (Iterable)list;
       Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10)));
       Iterator iterator = iterable.iterator();

@@ -101,6 +101,8 @@ import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoViewModel
 import transit.TransitInfoInteractor
 import transit.TransitCounterApi
 import transit.TransitInfoUseCaseImpl
+import transit.TransitInfoUseCaseImpl2
+import transit.TransitStopApi
 import transit.TransportInfoApi
 import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
@@ -155,6 +157,9 @@ fun appViewModelModule(): Module = module {
     // The counters use case (TransitCounterApi, as app.di2.AppModules binds it), over the bus
     // catalogue, metro catalogue, transit lines and alterations repositories.
     single<TransitCounterApi> { TransitInfoUseCaseImpl(get(), get(), get(), get(), get()) }
+    // The stops use case (TransitStopApi, as app.di2.AppModules binds it), over the metro catalogue,
+    // bus catalogue, alterations and language contracts.
+    single<TransitStopApi> { TransitInfoUseCaseImpl2(get(), get(), get(), get()) }
     // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
     // order, alert and transit lines contracts.
     single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }
