@@ -4,6 +4,8 @@ import com.belsanex.tmbmobile.models.transportInfo.MetroEntranceGroupedByAccessV
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -135,7 +137,7 @@ public abstract class MetroEntranceMappingsKt {
             } else {
                 hasRamp = false;
             }
-            groupedById.put(key, new MetroEntranceGroupedByAccessVO(entranceId, adaptedList, names, location, lineCodes, lineNames, liftsNumbers, lineDescriptions, lineColors, textColors, null, null, null, null, null, null, hasRamp, 64512, null));
+            groupedById.put(key, new MetroEntranceGroupedByAccessVO(entranceId, adaptedList, names, location, lineCodes, lineNames, liftsNumbers, lineDescriptions, lineColors, textColors, null, null, null, null, SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), null, hasRamp));
         }
         return CollectionsKt.toList(groupedById.values());
     }

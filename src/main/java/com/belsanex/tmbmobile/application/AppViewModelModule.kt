@@ -107,6 +107,7 @@ import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -229,6 +230,8 @@ fun appViewModelModule(): Module = module {
     // The stop details (StopsDetailsActivity): the session, the transit lines, subscriptions, bus and metro
     // contracts, the language and analytics.
     viewModel { StopDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The stop's elevators screen (ElevatorsActivity): no dependencies.
+    viewModel { ElevatorsViewModel() }
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

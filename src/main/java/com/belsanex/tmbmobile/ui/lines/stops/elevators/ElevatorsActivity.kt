@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.base2.BaseComposeActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsStationBO
 import ui.elevators.composables.ElevatorsScreen
-import extras.getSerializableIntentExtra
+import extensions.getSerializableIntentExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ResourceIds2
 
@@ -39,7 +40,7 @@ class ElevatorsActivity : BaseComposeActivity() {
     // region Properties
 
     private var metroElevator: MetroStationElevatorsStationBO? = null
-    override val highPriority: Boolean = false
+    val highPriority: Boolean = false
 
     private val viewModel: ElevatorsViewModel by viewModel<ElevatorsViewModel>()
 
@@ -48,7 +49,7 @@ class ElevatorsActivity : BaseComposeActivity() {
 
     // endregion
 
-    override fun getTabs(): List<Tab> = emptyList()
+    override fun getTabs(): List<Any> = emptyList()
 
     // region Methods
 
@@ -82,16 +83,24 @@ class ElevatorsActivity : BaseComposeActivity() {
         val screenTitle = getString(ResourceIds2.analytics_section) + " - " + getString(ResourceIds2.analytics_subsection)
         val screenName = getString(ResourceIds2.analytics_screen_name)
         return ScreenAnalyticsVO(
-            screenTitle = screenTitle,
-            screenName = screenName,
-            metadata = metadata
+            firebaseScreen = screenTitle,
+            contentGroup = screenName,
+            parameters = metadata
         )
     }
 
     // endregion
 
+    // BaseComposeActivity (Java) declares its content hook with the Composer the Compose compiler
+    // adds, which a Kotlin @Composable can't override: the hook runs renderContent.
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposableView(composer: Composer, changed: Int) =
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+
+    private val screen: @Composable () -> Unit = { renderContent() }
+
     @Composable
-    override fun renderContent() {
+    fun renderContent() {
         // Null when the activity was started without the elevator extra and is finishing.
         metroElevator?.let {
             ElevatorsScreen(viewModel = viewModel, metroElevator = it)

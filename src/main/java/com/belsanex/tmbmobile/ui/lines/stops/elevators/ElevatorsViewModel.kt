@@ -6,14 +6,14 @@ import app.base.BaseViewModel
 /**
  * ViewModel for [ElevatorsActivity].
  */
-class ElevatorsViewModel : BaseViewModel<ElevatorsState>(
+class ElevatorsViewModel : BaseViewModel<ElevatorsState, ElevatorsIntent, Nothing>(
     initialState = ElevatorsState()
 ) {
 
     //region Methods
 
     private fun loadTracks(data: MetroStationElevatorsStationBO) {
-        reduceState {
+        updateState {
             buildState(data, this)
         }
     }
@@ -33,7 +33,7 @@ class ElevatorsViewModel : BaseViewModel<ElevatorsState>(
     /**
      * The when must list every ElevatorsIntent subtype.
      */
-    fun handleIntent(intent: ElevatorsIntent) {
+    override fun handleIntent(intent: ElevatorsIntent) {
         when (intent) {
             is ElevatorsIntent.OnSetMetroStationElevators -> loadTracks(intent.elevators)
         }
