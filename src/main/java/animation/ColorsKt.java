@@ -272,4 +272,13 @@ public abstract class ColorsKt {
     public static final long parseColor(String hex) {
         return parseHexColor(hex);
     }
+
+    // s5-stopsched: the schedule rows' colours: a scheduled (not real-time) time, and the divider.
+    public static final long getInactiveText() {
+        return getTextSecondary();
+    }
+
+    public static final long getDivider() {
+        return getDividerColor();
+    }
 }

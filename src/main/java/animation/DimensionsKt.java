@@ -433,4 +433,9 @@ public abstract class DimensionsKt {
     public static final float getToolbarElevation() {
         return getCardElevation();
     }
+
+    // s5-stopsched: the gap above the bus stop schedule row's note.
+    public static final float getTextSpacing() {
+        return spacing4;
+    }
 }

@@ -694,4 +694,9 @@ public abstract class ColorTokensKt {
    public static final long getStationAlertSurface() {
       return animation.ColorsKt.getOverlay();
    }
+
+   // s5-stopsched: the metro schedule row's approach-time text.
+   public static final long getInfoText() {
+      return animation.ColorsKt.getSecondaryTextColor();
+   }
 }

@@ -121,7 +121,7 @@ public abstract class TransitTimeMapper {
             } else {
                 Integer lineColor = trainTimeBO.getLineColor();
                 Integer lineTextColor = trainTimeBO.getLineTextColor();
-                linkedHashMap.put(lineName, new TimeFilterVO(TransitNamespaceTypeBO.fgc, lineName, lineCode, lineColor != null ? lineColor.intValue() : 0, lineTextColor != null ? lineTextColor.intValue() : 0, false, 0, 0, 192, null));
+                linkedHashMap.put(lineName, new TimeFilterVO(TransitNamespaceTypeBO.fgc, lineName, lineCode, lineColor != null ? lineColor.intValue() : 0, lineTextColor != null ? lineTextColor.intValue() : 0, false, 0, 0));
             }
             i = i2;
         }
@@ -249,7 +249,7 @@ public abstract class TransitTimeMapper {
                 timeFilterVO.setTextColor(timeFilterVO.getTextColor());
             } else {
                 Integer color = lineStopBO.getColor();
-                linkedHashMap.put(lineName, new TimeFilterVO(lineStopBO.getTransitNamespace(), lineName, lineCode, color != null ? color.intValue() : 0, lineStopBO.getTextColor(), false, 0, 0, 192, null));
+                linkedHashMap.put(lineName, new TimeFilterVO(lineStopBO.getTransitNamespace(), lineName, lineCode, color != null ? color.intValue() : 0, lineStopBO.getTextColor(), false, 0, 0));
             }
             i = i2;
         }

@@ -69,14 +69,14 @@ fun BusTimeBusLineBO.toTransportTimes(): List<TransportTimeVO> {
 
     return times.map {
         TransportTimeVO(
-            transitType = TransitNamespaceTypeBO.bus,
+            transitNamespaceType = TransitNamespaceTypeBO.bus,
             lineName = lineName,
-            stopName = lineDestination,
-            arrivalTimeLong = it.arrivalTime,
-            globalTimeLong = globalTime,
-            colorBus = color ?: 0,
-            colorTextBus = textColor ?: 0,
-            teoricTimeLong = it.teoricTime
+            lineDestination = lineDestination,
+            arrivalTime = it.arrivalTime,
+            globalTime = globalTime,
+            color = color ?: 0,
+            textColor = textColor ?: 0,
+            teoricTime = it.teoricTime
         )
     }
 }
@@ -119,9 +119,9 @@ fun List<BusTimeBusLineBO>.buildLineFilters(
         } else {
 
             map[lineName] = TimeFilterVO(
-                transitType = TransitNamespaceTypeBO.bus,
+                transitNamespaceType = TransitNamespaceTypeBO.bus,
                 lineName = lineName,
-                lineId = lineId,
+                lineCode = lineId,
                 color = bus.color ?: 0,
                 textColor = bus.textColor ?: 0,
                 selected = false,

@@ -136,11 +136,11 @@ private fun handleTrackChange(
     when (selectedTab.intValue) {
         1 -> {
             viewModel.endDate = viewModel.startDate
-            viewModel.handleIntent(MetroStationScheduleIntent.BackIntent)
+            viewModel.handleIntent(MetroStationScheduleIntent.BackIntent.INSTANCE)
         }
         0 -> {
             viewModel.endDate = viewModel.startDate
-            viewModel.handleIntent(MetroStationScheduleIntent.RefreshIntent)
+            viewModel.handleIntent(MetroStationScheduleIntent.RefreshIntent.INSTANCE)
         }
     }
 }
@@ -189,8 +189,8 @@ private fun LazyListScope.ScheduleLazyList(
 ) {
     // The header, error, footer and empty items reuse the same lambdas from a shared instance
     // instead of creating new ones on each call.
-    val singletons = MetroStationScheduleScreenSingletons.instance
-    item(content = singletons.headerComposable)
+    val singletons = MetroStationScheduleScreenSingletons.INSTANCE
+    item { ItemContent(singletons.headerComposable) }
 
     item { DatePickerButtonItem(columnScope, viewModel) }
 
@@ -198,7 +198,7 @@ private fun LazyListScope.ScheduleLazyList(
         // A non-null but empty list shows the error item. A null list shows neither the error item
         // nor any rows.
         uiState.stationWaitingTimesWithTeoricTime?.isEmpty() == true ->
-            item(content = singletons.errorComposable)
+            item { ItemContent(singletons.errorComposable) }
 
         !uiState.stationWaitingTimesWithTeoricTime.isNullOrEmpty() -> {
             items(uiState.stationWaitingTimesWithTeoricTime!!) { lineStopWaitingTimeVO ->
@@ -221,7 +221,7 @@ private fun LazyListScope.ScheduleLazyList(
         }
     }
 
-    item(content = singletons.footerComposable)
+    item { ItemContent(singletons.footerComposable) }
 
     item { DateInfoHeaderItem(uiState, datePickerShown) }
 
@@ -229,7 +229,7 @@ private fun LazyListScope.ScheduleLazyList(
         // Only a non-null list without schedules shows the empty item. A null list falls through
         // to the else branch. There forEach does nothing, but "load more" can still be added.
         uiState.scheduleGroups != null && !hasSchedules(uiState.scheduleGroups!!) ->
-            item(content = singletons.emptyComposable)
+            item { ItemContent(singletons.emptyComposable) }
 
         else -> {
             uiState.scheduleGroups?.forEach { scheduleGroupVO ->
@@ -286,7 +286,7 @@ private fun LazyItemScope.DatePickerButtonItem(
 private fun onDatePickerClick(viewModel: MetroStationScheduleViewModel) {
     // The calendar image only sends DismissIntent. It does not set datePickerShown; the dialog is
     // opened from the date text.
-    viewModel.handleIntent(MetroStationScheduleIntent.DismissIntent)
+    viewModel.handleIntent(MetroStationScheduleIntent.DismissIntent.INSTANCE)
 }
 
 @Suppress("FunctionName")
@@ -424,7 +424,7 @@ public fun MetroStationScheduleScreen(
 
     BaseScreen(
         viewModel = viewModel,
-        onRetry = {
+        onStart = {
             onStationSelected(viewModel, metroStation)
         },
     ) { uiState ->

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.stopschedule
 
 import android.text.format.DateUtils
@@ -12,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -55,7 +58,7 @@ import animation.titleLarge
 @Composable
 fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) {
     val context = LocalContext.current
-    val colorFilter = qk_2.f()
+    val colorFilter = qk_2.exitUntilCollapsedScrollBehavior()
     // rememberSaveable keeps the open dialog and the today flag across configuration changes.
     // isDayToday is recomputed only when a date is picked in the dialog. Advancing with the
     // next-day link leaves it unchanged.
@@ -77,7 +80,7 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
             })
     }
 
-    BaseScreen(viewModel = viewModel, onLoad = {
+    BaseScreen(viewModel = viewModel, onStart = {
         viewModel.handleIntent(StopScheduleIntent.LoadBusScheduleIntent(busStop))
     }) { state ->
         Scaffold(
@@ -95,7 +98,7 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
                     viewModel.handleIntent(StopScheduleIntent.UpdateSelectedFilterIntent(timeFilter))
                     // The reload is forced and passes no reference, so the view model picks its
                     // own reference for the new filter.
-                    viewModel.handleIntent(StopScheduleIntent.LoadWaitingTimesAndScheduleIntent(forceReload = true, reference = null, timeSelected = timeFilter, true))
+                    viewModel.handleIntent(StopScheduleIntent.LoadWaitingTimesAndScheduleIntent(true, null, timeFilter, true))
                 }
             }
         ) { innerPadding ->
@@ -126,7 +129,7 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
                                 bottom = spacing8
                             )
                             .align(Alignment.End)
-                            .clickable { viewModel.handleIntent(StopScheduleIntent.ReloadIntent) }
+                            .clickable { viewModel.handleIntent(StopScheduleIntent.ReloadIntent.INSTANCE) }
                     )
                     // An empty list shows the no-results message. A null list shows neither the
                     // message nor any rows.
@@ -143,7 +146,7 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
                                 backgroundColor = Color(realTime.color),
                                 lineDestination = realTime.lineDestination,
                                 lineAvailability = realTime.transitNamespaceType,
-                                waitingTime = getArrivalText(realTime,context),
+                                waitingTime = realTime.getArrivalText(context),
                                 showWaitingTimeInMinutes = realTime.teoricTime,
                                 time = realTime.formatArrivalTime(),
                                 isVisible = isDividerVisible
@@ -187,9 +190,9 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
                     )
                 }
 
-                // A null scheduleGroups compares unequal to false, so it falls through to the else
+                // A null scheduleGroups compares unequal to true, so it falls through to the else
                 // branch and renders an empty date and no rows.
-                if (state.scheduleGroups?.allSchedulesEmpty() == false) {
+                if (state.scheduleGroups?.allSchedulesEmpty() == true) {
                     ScheduledTimeErrorNoResults()
                 } else {
                     val date = state.scheduleGroups?.firstOrNull()?.date

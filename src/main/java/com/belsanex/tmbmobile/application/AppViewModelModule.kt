@@ -107,6 +107,8 @@ import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -229,6 +231,10 @@ fun appViewModelModule(): Module = module {
     // The stop details (StopsDetailsActivity): the session, the transit lines, subscriptions, bus and metro
     // contracts, the language and analytics.
     viewModel { StopDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The schedules the stop details open: a bus stop's (StopScheduleActivity) and a metro station's
+    // (MetroStationScheduleActivity), both over the transit lines.
+    viewModel { StopScheduleViewModel(get()) }
+    viewModel { MetroStationScheduleViewModel(get()) }
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -228,7 +228,7 @@ public abstract class ScheduleSettingTimeDialogKt {
     private static final MutableState createDateTextState(Context localContext, MutableState calendarState) {
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         return SnapshotStateKt.j(it == null ? "" : it, null, 2, null);
     }
 
@@ -272,7 +272,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             MaterialTheme appTheme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            CornerBasedShape shape = appTheme.getShapes(composer, themeFlags).g();
+            CornerBasedShape shape = appTheme.getShapes(composer, themeFlags).getExtraLarge();
             long backgroundColor = shrunk.androidx.compose.material3.ColorScheme.a(appTheme.getColorScheme(composer, themeFlags));
             SurfaceKt.c(SizeKt.h(Modifier.Companion, 0.0F, 1, null), shape, backgroundColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(561458856, true, new Function2() {
                 @Override
@@ -373,7 +373,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 };
                 composer.updateRememberedValue(thirtyMinutesClick);
             }
-            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) thirtyMinutesClick, thirtyMinutesModifier, thirtyMinutesText, composer, 0, 0);
+            ButtonsKt.AppWhiteRedTextButton((kotlin.jvm.functions.Function0) thirtyMinutesClick, thirtyMinutesModifier, thirtyMinutesText, composer, 0, 0);
             String oneHourText = StringResources_androidKt.stringResource(R.string.create_entry_1_hour_button, composer, 0);
             Modifier oneHourModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean oneHourChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
@@ -387,7 +387,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 };
                 composer.updateRememberedValue(oneHourClick);
             }
-            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) oneHourClick, oneHourModifier, oneHourText, composer, 0, 0);
+            ButtonsKt.AppWhiteRedTextButton((kotlin.jvm.functions.Function0) oneHourClick, oneHourModifier, oneHourText, composer, 0, 0);
             String hourAndHalfText = StringResources_androidKt.stringResource(R.string.create_entry_and_button, composer, 0);
             Modifier hourAndHalfModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getSpacing4(), 0.0F, 11, null), 0.3F, false, 2, null);
             boolean hourAndHalfChanged = composer.changed(calendarState) | composer.changed(dateState) | composer.changedInstance(localContext) | composer.changedInstance(calendar) | composer.changed(labelState) | composer.changed(sessionDateLabel);
@@ -401,7 +401,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 };
                 composer.updateRememberedValue(hourAndHalfClick);
             }
-            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) hourAndHalfClick, hourAndHalfModifier, hourAndHalfText, composer, 0, 0);
+            ButtonsKt.AppWhiteRedTextButton((kotlin.jvm.functions.Function0) hourAndHalfClick, hourAndHalfModifier, hourAndHalfText, composer, 0, 0);
             composer.endNode();
 
             // Day selector: previous day (hidden for today), date text, next day.
@@ -466,7 +466,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 };
                 composer.updateRememberedValue(transitionSpec);
             }
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(dateText, dateTextModifier, (Function1) transitionSpec, null, "", null, ComposableSingletons$ScheduleSettingTimeDialogKt.INSTANCE.getDateTextContent(), composer, 1597824, 40);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(dateText, dateTextModifier, (Function1) transitionSpec, null, "", null, ScheduleSettingTimeDialogSingletons.INSTANCE.getDayContentComposable(), composer, 1597824, 40);
             Painter rightArrowImage = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, composer, 0);
             String nextDayText = StringResources_androidKt.stringResource(R.string.next_day_a11y, composer, 0);
             Modifier nextDayModifier = PaddingKt.n(SizeKt.t(companion, Dp.h(40)), DimensionsKt.getSpacing8());
@@ -523,7 +523,7 @@ public abstract class ScheduleSettingTimeDialogKt {
                 };
                 composer.updateRememberedValue(confirmClick);
             }
-            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) confirmClick, confirmModifier, confirmText, composer, 0, 0);
+            ButtonsKt.AppWhiteRedTextButton((kotlin.jvm.functions.Function0) confirmClick, confirmModifier, confirmText, composer, 0, 0);
             SpacerKt.Spacer(SizeKt.t(companion, DimensionsKt.getSpacing8()), composer, 0);
             String labelText = getLabelText(labelState);
             Modifier saveModifier = shrunk.androidx.compose.foundation.layout.RowScope.weight$default(rowScope, companion, 3.0F, false, 2, null);
@@ -542,7 +542,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             // The save label carries the long date-time of the held calendar, so the button shows
             // what will be saved before the picker's hour and minute are applied.
-            ButtonsKt.appRedButtonWhiteText((kotlin.jvm.functions.Function0) saveClick, saveModifier, labelText, true, composer, 3072, 0);
+            ButtonsKt.AppRedButtonWhiteText((kotlin.jvm.functions.Function0) saveClick, saveModifier, labelText, true, composer, 3072, 0);
             composer.endNode();
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -565,7 +565,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         getCalendar(calendarState).add(12, 30);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
         setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
@@ -579,7 +579,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         getCalendar(calendarState).add(11, 1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
         setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
@@ -597,7 +597,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         getCalendar(calendarState).add(11, 1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
         setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
@@ -614,7 +614,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         getCalendar(calendarState).add(6, -1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
         setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
@@ -645,7 +645,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         unit.toString();
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE, true, localContext);
+        String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
         setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.base2.BaseComposeActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import extensions.observeBackPress
-import extras.getSerializableIntentExtra
+import app.ui.util.observeBackPress
+import extensions.getSerializableIntentExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.belsanex.tmbmobile.R
 import app.ui.schedule.MetroStationScheduleScreen
@@ -31,14 +32,22 @@ class MetroStationScheduleActivity : BaseComposeActivity() {
     private val viewModel: MetroStationScheduleViewModel by viewModel()
     private var lineStop: LineStopBO? = null
 
+    // BaseComposeActivity (Java) declares its content hook with the Composer the Compose compiler
+    // adds, which a Kotlin @Composable can't override: the hook runs the screen's composable lambda.
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposableView(composer: Composer, changed: Int) =
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+
+    private val screen: @Composable () -> Unit = { ScreenContent() }
+
     // # Lifecycle
     @Composable
-    override fun ComposableView() {
+    private fun ScreenContent() {
         // The !! throws if lineStop is still null, so composition relies on loadLineStop having
         // set it first.
         MetroStationScheduleScreen(
             viewModel = viewModel,
-            lineStop = lineStop!!
+            metroStation = lineStop!!
         )
     }
 
@@ -48,7 +57,7 @@ class MetroStationScheduleActivity : BaseComposeActivity() {
         loadLineStop()
     }
 
-    override val tabs get() = emptyList<Any>()
+    override fun getTabs(): List<Any> = emptyList()
 
 
     // # Private methods
@@ -82,13 +91,13 @@ class MetroStationScheduleActivity : BaseComposeActivity() {
                     )
                 )
             ScreenAnalyticsVO(
-                screenName = "${getString(R.string.transport_information)} - ${
+                firebaseScreen = "${getString(R.string.transport_information)} - ${
                     getString(
                         R.string.xarxa_tmb
                     )
                 }",
-                title = getString(R.string.title_disclaimer),
-                params = params
+                contentGroup = getString(R.string.title_disclaimer),
+                parameters = params
             )
         } else ScreenAnalyticsVO.empty()
     }

@@ -23,11 +23,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transit.TransportInfoApi
+import com.belsanex.tmbmobile.ui.lines.stops.details.getMetroTimes
 import java.util.Date
 
 class MetroStationScheduleViewModel(
     private val linesUseCase: TransportInfoApi,
-) : BaseViewModel<MetroStationScheduleState, MetroStationScheduleIntent>(MetroStationScheduleState()) {
+) : BaseViewModel<MetroStationScheduleState, MetroStationScheduleIntent, MetroStationScheduleEffect>(MetroStationScheduleState()) {
     var startDate: Date = Date()
     var endDate: Date = Date()
 
@@ -41,15 +42,15 @@ class MetroStationScheduleViewModel(
                 onLineStopChanged(intent.stop)
             }
 
-            MetroStationScheduleIntent.DismissIntent -> {
+            MetroStationScheduleIntent.DismissIntent.INSTANCE -> {
                 reloadSilently()
             }
 
-            MetroStationScheduleIntent.RefreshIntent -> {
+            MetroStationScheduleIntent.RefreshIntent.INSTANCE -> {
                 selectFirstMode()
             }
 
-            MetroStationScheduleIntent.BackIntent -> {
+            MetroStationScheduleIntent.BackIntent.INSTANCE -> {
                 selectSecondMode()
             }
 
@@ -80,10 +81,10 @@ class MetroStationScheduleViewModel(
                 val coreRoute = result.data
                 reduceState {
                     it.copy(
-                        originText = coreRoute.firstOrNull()
+                        firstTrackDescription = coreRoute.firstOrNull()
                             ?.let { route -> setRouteTextForOrigin(route) }
                             .orEmpty(),
-                        destinationText = coreRoute.firstOrNull()
+                        secondTrackDescription = coreRoute.firstOrNull()
                             ?.let { route -> setRouteTextForDestination(route) }
                             .orEmpty(),
                     )
@@ -111,7 +112,7 @@ class MetroStationScheduleViewModel(
         // waiting times are then awaited first, then the schedule.
         val firstAndLastTimesDef = when (stop.transitNamespace) {
             TransitNamespaceTypeBO.metro -> viewModelScope.async(scope) {
-                linesUseCase.getMetroStationWaitingTimes(stop.code)
+                linesUseCase.getMetroTimes(stop)
             }
 
             else -> null
@@ -126,7 +127,7 @@ class MetroStationScheduleViewModel(
         // only the first and last times are refreshed.
         val scheduleDef = if (forceUpdate) {
             viewModelScope.async(scope) {
-                linesUseCase.getCoreStopSchedule(
+                linesUseCase.getStationSchedules(
                     dateString,
                     stop.transitNamespace.value,
                     stop.code,
@@ -157,8 +158,7 @@ class MetroStationScheduleViewModel(
                     }.forEach { line ->
                         stop.code.toIntOrNull()?.toString()?.let { code ->
                             waitingTimeStattions.addAll(
-                                getWaitingTimeStations(
-                                    line,
+                                line.getWaitingTimeStations(
                                     code,
                                 )
                             )
@@ -219,7 +219,7 @@ class MetroStationScheduleViewModel(
     /**
      * Replaces all groups with the given day.
      */
-    private fun reloadFromDate(date: Date) {
+    private fun reloadFromDate(date: Date?) {
         loadSchedules(
             forceUpdate = true,
             day = date,
@@ -230,7 +230,7 @@ class MetroStationScheduleViewModel(
     /**
      * Keeps the current groups and adds the given day after them.
      */
-    private fun appendFromDate(date: Date) {
+    private fun appendFromDate(date: Date?) {
         loadSchedules(
             forceUpdate = true,
             day = date,
@@ -260,16 +260,16 @@ class MetroStationScheduleViewModel(
         copy(scheduleGroups = emptyList())
 
     private fun MetroStationScheduleState.showLoading() =
-        copy(loading = true)
+        copy(isLoading = true)
 
     private fun MetroStationScheduleState.hideLoading() =
-        copy(loading = false)
+        copy(isLoading = false)
 
     /**
      * With no day, shows the current time, matching the today date used for the request.
      */
     private fun MetroStationScheduleState.updateDateText(day: Date?) =
-        copy(dateText = day?.formatHourMinuteDayMonthEs() ?: Date().formatHourMinuteDayMonthEs())
+        copy(dateInfo = day?.formatHourMinuteDayMonthEs() ?: Date().formatHourMinuteDayMonthEs())
 
     private fun MetroStationScheduleState.applyGroups(
         groups: List<LineStopScheduleGroupVO>,
@@ -277,13 +277,13 @@ class MetroStationScheduleViewModel(
 
     private fun MetroStationScheduleState.setFirstAndLastTimes(waitingTimeJourneys: List<MetroTimeJourneyBO>) =
         copy(
-            firstTime = waitingTimeJourneys.flattenJourneys(),
-            lastTime = waitingTimeJourneys.flattenRealJourneys(),
+            stationWaitingTimesWithTeoricTime = waitingTimeJourneys.flattenJourneys(),
+            stationWaitingTimes = waitingTimeJourneys.flattenRealJourneys(),
         )
 
     private fun MetroStationScheduleState.clearTimes() =
         copy(
-            firstTime = emptyList(),
-            lastTime = emptyList(),
+            stationWaitingTimesWithTeoricTime = emptyList(),
+            stationWaitingTimes = emptyList(),
         )
 }

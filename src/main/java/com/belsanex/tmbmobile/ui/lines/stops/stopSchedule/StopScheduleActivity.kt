@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.base2.BaseComposeActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import extras.getSerializableIntentExtra
+import extensions.getSerializableIntentExtra
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.belsanex.tmbmobile.R
-import app.ui.stopschedule.StopScheduleScreen
-import util.observeBackPress
+import app.ui.stopschedule.StopScheduleScreenCO as StopScheduleScreen
+import app.ui.util.observeBackPress
 
 class StopScheduleActivity : BaseComposeActivity() {
 
@@ -43,8 +44,16 @@ class StopScheduleActivity : BaseComposeActivity() {
         }
     }
 
+    // BaseComposeActivity (Java) declares its content hook with the Composer the Compose compiler
+    // adds, which a Kotlin @Composable can't override: the hook runs the screen's composable lambda.
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposableView(composer: Composer, changed: Int) =
+        (screen as (Composer, Int) -> Unit)(composer, changed)
+
+    private val screen: @Composable () -> Unit = { ScreenContent() }
+
     @Composable
-    override fun ComposableView() {
+    private fun ScreenContent() {
         // Assumes readLineStopExtra stored a line stop; when the extra is missing, the activity is
         // already finishing.
         StopScheduleScreen(viewModel, lineStop!!)
@@ -63,6 +72,6 @@ class StopScheduleActivity : BaseComposeActivity() {
                 getString(R.string.key_app),
                 params
             )
-        } ?: ScreenAnalyticsVO.getDefault()
+        } ?: ScreenAnalyticsVO.empty()
 
 }
