@@ -114,6 +114,8 @@ import localplaces.LocalPlacesUseCaseImpl
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
 import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleViewModel
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -248,6 +250,10 @@ fun appViewModelModule(): Module = module {
     viewModel { StopDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // The stop's elevators screen (ElevatorsActivity): no dependencies.
     viewModel { ElevatorsViewModel() }
+    // The schedules the stop details open: a bus stop's (StopScheduleActivity) and a metro station's
+    // (MetroStationScheduleActivity), both over the transit lines.
+    viewModel { StopScheduleViewModel(get()) }
+    viewModel { MetroStationScheduleViewModel(get()) }
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
