@@ -10,6 +10,19 @@ public final class AppDimensions {
     private AppDimensions() {
     }
 
+    // s5-stopsec: the stop details transfers tabs' gap around each badge and above/below the rows.
+    public static float getBadgeSpacing() {
+        return DimensionsKt.getSpacing4();
+    }
+
+    public static float getSpacingMedium() {
+        return DimensionsKt.getSpacing16();
+    }
+
+    public static float getSpacingLarge() {
+        return DimensionsKt.getSpacing24();
+    }
+
     public static float getSmallSpacing() {
         return DimensionsKt.getSpacing8();
     }

@@ -13,6 +13,15 @@ public final class AppTypography {
     private AppTypography() {
     }
 
+    // s5-stopsec: the stop details transfers tabs' badge text and their default text style.
+    public static TextStyle getBadgeTextStyle(Composer composer, int changed) {
+        return TypographyKt.getLabelSmallBold(composer, changed);
+    }
+
+    public static TextStyle getDefaultTextStyle(Composer composer, int changed) {
+        return TypographyKt.getBodyMedium(composer, changed);
+    }
+
     public static TextStyle getTitleStyle(Composer composer, int changed) {
         return TypographyKt.getTitleMediumBold(composer, changed);
     }

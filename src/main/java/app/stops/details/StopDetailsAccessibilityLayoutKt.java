@@ -32,7 +32,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -73,7 +73,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1840187226, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsBusAccesibilityLayoutCO (StopDetailsAccesibilityLayout.kt:28)");
             }
-            Modifier columnModifier = PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getVerticalSpacing(), 1, null);
+            Modifier columnModifier = PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getContentVerticalPadding(), 1, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -102,8 +102,8 @@ public abstract class StopDetailsAccessibilityLayoutKt {
             float spacing = DimensionsKt.getDefaultSpacing();
             // The card color comes from ColorsKt.getScrim(), and the content lambda comes from
             // StopDetailsAccessibilityComposables.
-            CardKt.StyledCard(null, Color.j(ColorsKt.getScrim()), null, Dp.d(spacing), Dp.d(zeroDp), null, null, null, StopDetailsAccessibilityComposables.INSTANCE.getStyledComponentLambda(), restartComposer, 100687872, 229);
-            DividerKt.e(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getVerticalSpacing(), 1, null), Dp.h(1), ColorsKt.getDividerColor(), restartComposer, 48, 0);
+            CardsKt.MaterialCard(null, Color.j(ColorsKt.getScrim()), null, Dp.d(spacing), Dp.d(zeroDp), null, null, null, StopDetailsAccessibilityComposables.INSTANCE.getStyledComponentLambda(), restartComposer, 100687872, 229);
+            DividerKt.e(PaddingKt.p(Modifier.Companion, 0.0f, DimensionsKt.getContentVerticalPadding(), 1, null), Dp.h(1), ColorsKt.getDividerColor(), restartComposer, 48, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -150,7 +150,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1524249367, i8, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsStationAccesibilityItemCO (StopDetailsAccesibilityLayout.kt:70)");
             }
-            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getTextLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getIconLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
+            ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getTextLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getIconLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemContainer(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

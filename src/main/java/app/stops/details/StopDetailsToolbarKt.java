@@ -10,9 +10,9 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import badges.StopBadgeKt;
+import widgets.DividerKt;
 
-import focus.h0_2;
+import androidx.compose.ui.focus.FocusState;
 
 import app.composables.ColorTokensKt;
 
@@ -22,7 +22,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopKt;
 import app.ui.util.AppUtils;
 
 import shrunk.androidx.compose.material3.TextKt;
-import androidx.compose.material3.AppBarKt;
+import shrunk.androidx.compose.material3.AppBarKt;
 import shrunk.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -160,7 +160,7 @@ public abstract class StopDetailsToolbarKt {
             MutableState focusedState = (MutableState) rememberedFocus;
             float shadowElevation = DimensionsKt.getToolbarElevation();
             float tonalElevation = Dp.h(0);
-            long containerColor = ColorTokensKt.getToolbarBackgroundColor();
+            long containerColor = ColorTokensKt.getSurface();
             // These are effectively final copies, because toolbarModifier, showBadge and the
             // scroll behaviour are reassigned above and a Java lambda cannot capture them
             // directly.
@@ -230,12 +230,12 @@ public abstract class StopDetailsToolbarKt {
             Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // showBadge is passed straight through and is false when defaulted.
-            StopBadgeKt.StopBadge(showBadge, ColorTokensKt.getBadgeColor(),
-                    Color.j(ColorTokensKt.getToolbarBackgroundColor()), composer, 432, 0);
-            TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
-            long containerColor = ColorTokensKt.getToolbarBackgroundColor();
-            long titleColor = ColorTokensKt.getToolbarContentColor();
-            TopAppBarColors colors = topAppBarDefaults.k(containerColor, ColorTokensKt.getToolbarBackgroundColor(), 0L, titleColor, 0L,
+            DividerKt.Divider(showBadge, ColorTokensKt.getPrimary(),
+                    Color.j(ColorTokensKt.getSurface()), composer, 432, 0);
+            shrunk.androidx.compose.material3.TopAppBarDefaults topAppBarDefaults = shrunk.androidx.compose.material3.TopAppBarDefaults.INSTANCE;
+            long containerColor = ColorTokensKt.getSurface();
+            long titleColor = ColorTokensKt.getOnSurfaceColor();
+            TopAppBarColors colors = topAppBarDefaults.c(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
                     composer, TopAppBarDefaults.$stable << 15 | 0xc36, 20);
             AppBarKt.o(ComposableLambdaKt.rememberComposableLambda(1369487005, true,
                     (Function2) (group, groupChanged) -> stopIconContent(lineStop, modifier, (Composer) group,
@@ -294,16 +294,16 @@ public abstract class StopDetailsToolbarKt {
                 // focusedState, which the toolbar keeps in its own stored slot.
                 Object rememberedFocusListener = composer.rememberedValue();
                 if (rememberedFocusListener == Composer.Companion.getEmpty()) {
-                    rememberedFocusListener = (Function1) focusState -> onTitleFocusChanged(focusedState, (h0_2) focusState);
+                    rememberedFocusListener = (Function1) focusState -> onTitleFocusChanged(focusedState, (FocusState) focusState);
                     composer.updateRememberedValue(rememberedFocusListener);
                 }
                 // Highlight the button background while it holds focus
                 IconButtonKt.IconButton(onClick,
-                        shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
+                        shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
                         isFocused(focusedState)
-                                ? Color.n(ColorTokensKt.getFocusHighlightColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
-                                : ColorTokensKt.getUnfocusedBackgroundColor(), RoundedCornerShapeKt.getCircleShape()), false, null,
-                        null, null, StopDetailsToolbarLambdas.INSTANCE.getSubscribeButtonIcon(), composer, 1572864, 60);
+                                ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
+                                : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null,
+                        null, null, StopDetailsToolbarLambdas.INSTANCE.getActionIconLambda(), composer, 1572864, 60);
             } else {
                 composer.startReplaceGroup(-2018230832);
             }
@@ -330,8 +330,8 @@ public abstract class StopDetailsToolbarKt {
     /**
      * This has the same effect as onNavigationFocusChanged, because both write the shared flag.
      */
-    private static final Unit onTitleFocusChanged(MutableState focusedState, h0_2 focusState) {
-        setFocused(focusedState, focusState.a());
+    private static final Unit onTitleFocusChanged(MutableState focusedState, FocusState focusState) {
+        setFocused(focusedState, focusState.isFocused());
         return Unit.INSTANCE;
     }
 
@@ -379,15 +379,15 @@ public abstract class StopDetailsToolbarKt {
             // highlights the subscribe button too.
             Object rememberedFocusListener = composer.rememberedValue();
             if (rememberedFocusListener == Composer.Companion.getEmpty()) {
-                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (h0_2) focusState);
+                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (FocusState) focusState);
                 composer.updateRememberedValue(rememberedFocusListener);
             }
             IconButtonKt.IconButton(onClick,
-                    shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(c2.e_2.a(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
+                    shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
                     isFocused(focusedState)
-                            ? Color.n(ColorTokensKt.getFocusHighlightColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
-                            : ColorTokensKt.getUnfocusedBackgroundColor(), RoundedCornerShapeKt.getCircleShape()), false, null, null,
-                    null, StopDetailsToolbarLambdas.INSTANCE.getBackButtonIcon(), composer, 1572864, 60);
+                            ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
+                            : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null, null,
+                    null, StopDetailsToolbarLambdas.INSTANCE.getIconLambda(), composer, 1572864, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -407,8 +407,8 @@ public abstract class StopDetailsToolbarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onNavigationFocusChanged(MutableState focusedState, h0_2 focusState) {
-        setFocused(focusedState, focusState.a());
+    private static final Unit onNavigationFocusChanged(MutableState focusedState, FocusState focusState) {
+        setFocused(focusedState, focusState.isFocused());
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.stops.details;
 
-import androidx.compose.material.IconKt;
+import shrunk.androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

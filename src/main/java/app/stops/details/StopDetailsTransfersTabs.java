@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.material.TabKt;
-import androidx.compose.material.TabRowKt;
+import shrunk.androidx.compose.material.TabKt;
+import shrunk.androidx.compose.material.TabRowKt;
 import shrunk.androidx.compose.material.TextKt;
 import shrunk.androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -40,7 +40,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import app.ui.lines.TextIconKt;
 
-import cards.AppCardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity;
 import com.belsanex.ui.composables.lines.TextIconType;
@@ -104,7 +104,7 @@ public abstract class StopDetailsTransfersTabs {
 
          for (TransferTextIcon transfer : (List<TransferTextIcon>) transfers) {
             String text = transfer.getText();
-            TextIconType type = transfer.isSquare() ? TextIconType.SQUARE : TextIconType.CIRCLE;
+            TextIconType type = transfer.getSquaredIcon() ? TextIconType.SQUARE : TextIconType.CIRCLE;
             // The packed ARGB int from the badge is turned into a Compose color value.
             long color = ColorKt.Color(transfer.getColor());
             long textColor = ColorKt.Color(transfer.getTextColor());
@@ -150,7 +150,7 @@ public abstract class StopDetailsTransfersTabs {
 
          ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(516425697, true,
                (Function2) (nestedComposer, flags) -> notAvailableHeadline(notAvailableText, (Composer) nestedComposer, (Integer) flags), $composer, 54), null, null,
-               null, StopDetailsTransfersSingletons.INSTANCE.getNotAvailableLeadingContent(), null, null, 0.0F, 0.0F, $composer, 24582, 494);
+               null, StopDetailsTransfersLambdas.INSTANCE.getIconLambda(), null, null, 0.0F, 0.0F, $composer, 24582, 494);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -187,7 +187,7 @@ public abstract class StopDetailsTransfersTabs {
 
          for (TransferTextIcon transfer : (List<TransferTextIcon>) transfers) {
             String text = transfer.getText();
-            TextIconType type = transfer.isSquare() ? TextIconType.SQUARE : TextIconType.CIRCLE;
+            TextIconType type = transfer.getSquaredIcon() ? TextIconType.SQUARE : TextIconType.CIRCLE;
             long color = ColorKt.Color(transfer.getColor());
             long textColor = ColorKt.Color(transfer.getTextColor());
             Modifier.Companion companion = Modifier.Companion;
@@ -229,7 +229,7 @@ public abstract class StopDetailsTransfersTabs {
 
          ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-790901718, true,
                (Function2) (nestedComposer, flags) -> emptyHeadline(emptyText, (Composer) nestedComposer, (Integer) flags), $composer, 54), null, null,
-               null, StopDetailsTransfersSingletons.INSTANCE.getEmptyLeadingContent(), null, null, 0.0F, 0.0F, $composer, 24582, 494);
+               null, StopDetailsTransfersLambdas.INSTANCE.getActionIconLambda(), null, null, 0.0F, 0.0F, $composer, 24582, 494);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -499,7 +499,7 @@ public abstract class StopDetailsTransfersTabs {
       } while (!Intrinsics.areEqual(((CoreStopTransferBO) match).getIconText(), name));
       CoreStopTransferBO transfer = (CoreStopTransferBO) match;
       if (transfer != null && activity != null) {
-         TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
+         TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.createIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
       }
 
       return Unit.INSTANCE;
@@ -521,7 +521,7 @@ public abstract class StopDetailsTransfersTabs {
       } while (!Intrinsics.areEqual(((CoreStopTransferBO) match).getIconText(), name));
       CoreStopTransferBO transfer = (CoreStopTransferBO) match;
       if (transfer != null && activity != null) {
-         TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
+         TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.createIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
       }
 
       return Unit.INSTANCE;
@@ -729,7 +729,7 @@ public abstract class StopDetailsTransfersTabs {
                long cardBackground = AppColors.getCardBackground();
                long cardBorder = AppColors.getCardBorder();
                float oneDp = Dp.h(1);
-               AppCardKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
+               CardsKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
                      null, shrunk.androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), shrunk.androidx.compose.ui.graphics.Color.j(cardBorder), null,
                      ComposableLambdaKt.rememberComposableLambda(1263876227, true,
                      (Function2) (nestedComposer, flags) -> notAvailableItem(notAvailableText, (Composer) nestedComposer, (Integer) flags), composer, 54),
@@ -754,7 +754,7 @@ public abstract class StopDetailsTransfersTabs {
                long cardBackground = AppColors.getCardBackground();
                long cardBorder = AppColors.getCardBorder();
                float oneDp = Dp.h(1);
-               AppCardKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
+               CardsKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, AppDimensions.getSpacingMedium(), 0.0F, 0.0F, 13, null),
                      null, shrunk.androidx.compose.ui.graphics.Color.j(cardBackground), null, Dp.d(zeroDp), Dp.d(oneDp), shrunk.androidx.compose.ui.graphics.Color.j(cardBorder), null,
                      ComposableLambdaKt.rememberComposableLambda(1793113420, true,
                      (Function2) (nestedComposer, flags) -> emptyItem(emptyText, (Composer) nestedComposer, (Integer) flags), composer, 54),

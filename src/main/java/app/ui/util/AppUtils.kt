@@ -38,6 +38,10 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.isBusStop
 import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.isMetroStation
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.getIJotmbeSubscription
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt.isAlertSubscriptionEnabled
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
 import app.ui.util.TransitionUtils.startActivityWithAnimation
 import java.io.File
 import java.io.Serializable
@@ -233,6 +237,13 @@ fun Activity.shareLineStop(lineStop: LineStopBO) {
             })
         }
     }
+}
+
+// s5-stopsec: the stop toolbar's subscribe action: the stop's alerts screen, editing them when its
+// subscription has alerts on, adding them otherwise (as the stop details screen opens it).
+fun Activity.openSubscription(lineStop: LineStopBO) {
+    val mode = if (isAlertSubscriptionEnabled(lineStop)) NotificationsActionMode.EDIT_NOTIFICATIONS else NotificationsActionMode.ADD_NOTIFICATIONS
+    startActivityWithAnimation(this, NotificationsActivity.createIntent(this, getIJotmbeSubscription(lineStop), mode))
 }
 
 fun Activity.shareLine(line: LineBO) {
