@@ -52,7 +52,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material.SurfaceKt;
+import shrunk.androidx.compose.material.SurfaceKt;
 
 /**
  * Shows a dialog while a remembered flag is true. The flag starts true, and both dismissing and

@@ -13,7 +13,7 @@ import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
-import androidx.compose.material.SurfaceKt;
+import shrunk.androidx.compose.material.SurfaceKt;
 
 import shrunk.androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;

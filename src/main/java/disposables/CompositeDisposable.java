@@ -3,12 +3,12 @@ package disposables;
 import java.util.ArrayList;
 import java.util.List;
 
-import r00.g_2;
-import r00.j_2;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 public final class CompositeDisposable implements Disposable, d00.a_2 {
 
-    j_2 resources;
+    OpenHashSet resources;
     volatile boolean disposed;
 
     @Override
@@ -18,7 +18,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
         if (disposed) {
             return;
         }
-        j_2 set;
+        OpenHashSet set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -40,14 +40,14 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
     // Adds the item; once this container is disposed, the item is disposed instead.
     @Override
     public boolean c(Disposable d) {
-        e00.b_2.d(d, "d is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    j_2 set = resources;
-                    if (set == null) set = new j_2();
+                    OpenHashSet set = resources;
+                    if (set == null) set = new OpenHashSet();
                     resources = set;
-                    set.a(d);
+                    set.add(d);
                     return true;
                 }
             }
@@ -69,32 +69,32 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
 
     @Override
     public boolean d(Disposable d) {
-        e00.b_2.d(d, "Disposable item is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    j_2 set = resources;
+                    OpenHashSet set = resources;
                     // False when nothing was ever added or the item is not present.
-                    return set != null && set.e(d);
+                    return set != null && set.remove(d);
                 }
             }
         }
         return false;
     }
 
-    void disposeAll(j_2 set) {
+    void disposeAll(OpenHashSet set) {
         if (set == null) {
             return;
         }
         // Every item is disposed even when some throw. One error is rethrown on its own, and
-        // several are wrapped together in a_2.
+        // several are wrapped together in a CompositeException.
         List<Throwable> errors = null;
-        for (Object o : set.b()) {
+        for (Object o : set.keys()) {
             if (o instanceof Disposable) {
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    a00.b_2.b(ex);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -104,9 +104,9 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw g_2.d(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
-            throw new a00.a_2(errors);
+            throw new io.reactivex.exceptions.CompositeException(errors);
         }
     }
 }

@@ -9,11 +9,11 @@ public abstract class Disposables {
      * Each call makes a new instance, while disposed() returns one shared instance.
      */
     public static Disposable empty() {
-        return fromRunnable(e00.a_2.b);
+        return fromRunnable(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE);
     }
 
     public static Disposable fromRunnable(Runnable run) {
-        e00.b_2.d(run, "run is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(run, "run is null");
         return new RunnableDisposable(run);
     }
 }

@@ -6,7 +6,7 @@ abstract class ReferenceDisposable extends AtomicReference implements Disposable
 
     ReferenceDisposable(Object value) {
         // Null is rejected because a null reference is what marks this as disposed.
-        super(e00.b_2.d(value, "value is null"));
+        super(io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     @Override

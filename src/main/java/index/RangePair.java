@@ -1,25 +1,25 @@
 package index;
 
-import wu.b_2;
-import wu.c_2;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /**
  * A start value and an optional end value with one corresponding value.
  */
 final class RangePair {
 
-    private final b_2 start;
+    private final DataCharacter start;
 
-    private final b_2 end;
+    private final DataCharacter end;
 
-    private final c_2 value;
+    private final FinderPattern value;
 
     /**
      * Not part of equals or hashCode, so pairs differing only in this flag compare equal.
      */
     private final boolean inBitMap;
 
-    RangePair(b_2 start, b_2 end, c_2 value, boolean inBitMap) {
+    RangePair(DataCharacter start, DataCharacter end, FinderPattern value, boolean inBitMap) {
         this.start = start;
         this.end = end;
         this.value = value;
@@ -48,15 +48,15 @@ final class RangePair {
         }
     }
 
-    c_2 getValue() {
+    FinderPattern getValue() {
         return value;
     }
 
-    b_2 getStart() {
+    DataCharacter getStart() {
         return start;
     }
 
-    b_2 getEnd() {
+    DataCharacter getEnd() {
         return end;
     }
 

@@ -13,7 +13,7 @@ public abstract class QrCodeGenerator {
     public static final Bitmap createQrBitmap(String text, int width, int height) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         try {
-            return new b_2().c(text, fu.a_2.QR_CODE, width, height);
+            return new b_2().c(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
         } catch (Exception unused) {
             return null;
         }

@@ -1,21 +1,21 @@
 package app.decode;
 
-import fu.d_2;
-import fu.h_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 import java.util.Map;
 
-import mu.b_2;
-import ou.e_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class BarcodeDecoder {
-    private final ou.c_2 rsDecoder = new ou.c_2(ou.a_2.o);
+    private final com.google.zxing.common.reedsolomon.ReedSolomonDecoder rsDecoder = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
 
     /**
      * Runs error correction over one block; mode 0 takes every codeword,
      * modes 1 and 2 take the odd or even interleaved ones.
      */
-    private void correctBlock(byte[] bytes, int start, int dataCount, int ecCount, int mode) throws d_2 {
+    private void correctBlock(byte[] bytes, int start, int dataCount, int ecCount, int mode) throws ChecksumException {
         int total = dataCount + ecCount;
         int divisor = mode == 0 ? 1 : 2;
         // Interleaved modes hold half the codewords: 84 + 40 = 124 bytes gives 62 per mode.
@@ -28,7 +28,7 @@ public final class BarcodeDecoder {
         }
         try {
             // The error-correction count is halved the same way, 40 becoming 20 per interleave.
-            this.rsDecoder.a(codewords, ecCount / divisor);
+            this.rsDecoder.decode(codewords, ecCount / divisor);
             // Only data positions are written back; correction bytes keep their read values.
             while (index < dataCount) {
                 if (mode == 0 || index % 2 == mode - 1) {
@@ -36,12 +36,12 @@ public final class BarcodeDecoder {
                 }
                 index++;
             }
-        } catch (e_2 e) {
-            throw d_2.a();
+        } catch (ReedSolomonException e) {
+            throw ChecksumException.getChecksumInstance();
         }
     }
 
-    public mu.e_2 decode(b_2 bitMatrix, Map hints) throws d_2, h_2 {
+    public com.google.zxing.common.DecoderResult decode(BitMatrix bitMatrix, Map hints) throws ChecksumException, FormatException {
         BitMatrixParser parser = new BitMatrixParser(bitMatrix);
         byte[] bytes = parser.readCodewords();
 
@@ -66,7 +66,7 @@ public final class BarcodeDecoder {
                 correctBlock(bytes, 20, 68, 56, 2);
                 break;
             default:
-                throw h_2.a();
+                throw FormatException.getFormatInstance();
         }
 
         // Correction bytes are dropped: 10 + 84 = 94 bytes for values 2–4, 10 + 68 = 78 for 5.

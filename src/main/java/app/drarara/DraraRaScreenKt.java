@@ -333,9 +333,9 @@ public abstract class DraraRaScreenKt {
                 refs = FocusRequester.Companion.createRefs();
                 composer.updateRememberedValue(refs);
             }
-            FocusRequester.Companion.a_3 factory = (FocusRequester.Companion.a_3) refs;
-            final FocusRequester firstRef = factory.a();
-            final FocusRequester secondRef = factory.d();
+            FocusRequester.Companion.FocusRequesterFactory factory = (FocusRequester.Companion.FocusRequesterFactory) refs;
+            final FocusRequester firstRef = factory.component1();
+            final FocusRequester secondRef = factory.component4();
             ScaffoldKt.f(null,
                     ComposableLambdaKt.rememberComposableLambda(-711681000, true,
                             (Function2) (barComposer, barFlags) -> DraraRaScreen$lambda$29$lambda$11(state, firstRef, secondRef, (Composer) barComposer, (Integer) barFlags),

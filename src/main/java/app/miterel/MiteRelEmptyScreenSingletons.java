@@ -50,7 +50,7 @@ import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import shrunk.androidx.compose.foundation.ScrollKt;
 
-import r3.TextOverflowHelper;
+import shrunk.androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Holds the empty-screen body as one static lambda, so every call site gets the same instance
@@ -121,14 +121,14 @@ public final class MiteRelEmptyScreenSingletons {
             long titleColor = ColorsKt.textPrimary();
             float sidePadding = DimensionsKt.contentPadding();
             float topPadding = DimensionsKt.textTopPadding();
-            TextOverflowHelper.Companion overflowCompanion = TextOverflowHelper.b;
+            TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
             int overflow = overflowCompanion.a();
-            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
+            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
             String description = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyDescription, composer, 0);
             TextStyle descriptionStyle = TypographyKt.bodyStyle(composer, 0);
             long descriptionColor = ColorsKt.textPrimary();
             int descriptionOverflow = overflowCompanion.a();
-            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflowHelper.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
+            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
             composer.endNode();
             // Closes the trace opened above. It sits under the same ComposerKt.j() check so the
             // two calls stay paired.

@@ -21,7 +21,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
 
 import shrunk.androidx.compose.material3.DividerKt;
 
-import e2.ColorConverters;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -56,7 +56,7 @@ import androidx.compose.ui.Modifier;
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
-import z0.TextComposablesKt;
+import shrunk.androidx.compose.material.TextKt;
 
 import app.resources.ResourceIds2;
 import app.resources.DrawableIds;
@@ -154,10 +154,10 @@ public abstract class NoAlertItemKt {
                 Integer color = line.getLine().getColor();
                 // Null colors fall back to 0, because unboxing a null Integer directly would throw
                 // NullPointerException.
-                long lineColor = ColorConverters.b(color != null ? color.intValue() : 0);
+                long lineColor = ColorKt.Color(color != null ? color.intValue() : 0);
                 Integer textColor = line.getLine().getTextColor();
                 // The fourth argument is true only when the namespace is `bad`.
-                TextIconKt.TextIcon(null, number, textIconType, line.getLine().getTransitNamespace() == TransitNamespaceTypeBO.bad, ColorConverters.b(textColor != null ? textColor.intValue() : 0), lineColor, 0.0f, null, restartComposer, 0, 193);
+                TextIconKt.TextIcon(null, number, textIconType, line.getLine().getTransitNamespace() == TransitNamespaceTypeBO.bad, ColorKt.Color(textColor != null ? textColor.intValue() : 0), lineColor, 0.0f, null, restartComposer, 0, 193);
                 restartComposer.endReplaceGroup();
             } else if (subscription instanceof IJotmbeSubscriptionBO.STOP) {
                 restartComposer.startReplaceGroup(239644412);
@@ -168,7 +168,7 @@ public abstract class NoAlertItemKt {
                 restartComposer.endReplaceGroup();
             }
             TextStyle labelStyle = TypographyKt.labelStyle(restartComposer, 0);
-            TextComposablesKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.contentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
+            TextKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.contentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
             restartComposer.endNode();
             DividerKt.e(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.horizontalPadding(), 0.0f, 2, null), DimensionsKt.dividerThickness(), ColorsKt.divider(), restartComposer, 0, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.createAlert, restartComposer, 0);

@@ -13,7 +13,7 @@ public final class Options implements BusUseCase {
   /**
    * Keys are Options, so entries are matched by Option key string alone.
    */
-  private final t.a_2 values = new l9.b_2();
+  private final androidx.collection.ArrayMap values = new l9.b_2();
 
   private static void updateOption(
       @NonNull Option option, @NonNull Object value, @NonNull MessageDigest messageDigest) {
@@ -25,8 +25,8 @@ public final class Options implements BusUseCase {
     // Each stored option writes its key and value through its own updater, in the order values.f
     // and values.k give.
     for (int i = 0; i < values.size(); i++) {
-      Option key = (Option) values.f(i);
-      Object value = values.k(i);
+      Option key = (Option) values.keyAt(i);
+      Object value = values.valueAt(i);
       updateOption(key, value, messageDigest);
     }
   }
@@ -43,7 +43,7 @@ public final class Options implements BusUseCase {
   }
 
   public void putAll(Options from) {
-    values.g(from.values);
+    values.putAll((androidx.collection.SimpleArrayMap) from.values);
   }
 
   /** Removes the value for the given {@link Option}. */

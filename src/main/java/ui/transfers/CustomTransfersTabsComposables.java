@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.resources.TransfersDrawables;
 
-import androidx.compose.material.IconKt;
+import shrunk.androidx.compose.material.IconKt;
 
 /**
  * Holds the two fixed tab bodies, built once when the class loads and shared by every caller.

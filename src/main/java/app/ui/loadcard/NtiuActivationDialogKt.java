@@ -52,7 +52,7 @@ import androidx.compose.ui.Modifier;
 import shrunk.androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.SurfaceKt;
+import shrunk.androidx.compose.material.SurfaceKt;
 
 /**
  * Shows ntiu_activation_message with titleName, plus cancel and accept actions. It stays up until

@@ -162,11 +162,11 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 rememberedRefs = FocusRequester.Companion.createRefs();
                 $composer2.updateRememberedValue(rememberedRefs);
             }
-            FocusRequester.Companion.a_3 refs = (FocusRequester.Companion.a_3) rememberedRefs;
+            FocusRequester.Companion.FocusRequesterFactory refs = (FocusRequester.Companion.FocusRequesterFactory) rememberedRefs;
             // a(), d() and e() supply the toolbar, content and button refs.
-            FocusRequester toolbarRef = refs.a();
-            FocusRequester contentRef = refs.d();
-            FocusRequester buttonRef = refs.e();
+            FocusRequester toolbarRef = refs.component1();
+            FocusRequester contentRef = refs.component4();
+            FocusRequester buttonRef = refs.component5();
             // The background comes from buttonColors.a(); vd_2.f gets 0L for its color argument.
             Modifier modifierWithBackgroundColor = NestedScrollModifierKt.b(modifier2, buttonColors.getNestedScrollConnection(), null, 2, null);
             Function2 toolBarBlock = (given0, given1) -> toolBarContent(toolbarTitleResource, buttonColors,

@@ -29,7 +29,7 @@ public abstract class SmartCardOperationTask<I, O> {
                } else {
                   // A routine still referenced here is cancelled before the field is overwritten;
                   // once replaced, it could no longer be reached through cancel.
-                  if (this.routine != null && this.routine.b()) {
+                  if (this.routine != null && this.routine.isActive()) {
                      this.cancel();
                   }
 
@@ -55,8 +55,8 @@ public abstract class SmartCardOperationTask<I, O> {
 
          public final void cancel() {
             // Does nothing when start has never run.
-            if (this.routine != null && this.routine.b()) {
-               Job.DefaultImpls.a(this.routine, null, 1, null);
+            if (this.routine != null && this.routine.isActive()) {
+               this.routine.cancel((java.util.concurrent.CancellationException) null);
             }
 
          }
