@@ -45,6 +45,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
+import app.ui.theme.HomeSheetTokensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +56,7 @@ import kotlin.text.StringsKt;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
-import measure.TextWidthKt;
+import app.ui.lines.TextIconKt;
 
 import ui.realtime.bus.RealTimeBusStopWaitingTimesItemKt;
 
@@ -142,7 +143,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                         composer.endReplaceGroup();
                     }
                     Modifier paddedModifier = PaddingKt.r(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
-                    long white = ColorsKt.getWHITE();
+                    long white = ColorsKt.getWhite();
                     Modifier columnModifier = BackgroundKt.d(paddedModifier, white, null, 2, null);
 
                     // Column holding the header row and the waiting time items
@@ -200,7 +201,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                     Updater.d(rowUpdater, rowKeyHash, uiNode.getSetCompositeKeyHash());
                     Updater.g(rowUpdater, uiNode.getApplyOnDeactivatedNodeAssertion());
                     Updater.i(rowUpdater, rowMaterialized, uiNode.getSetModifier());
-                    TextKt.j(title, RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getSectionTitle(composer, 0), composer, 0, 0, 131068);
+                    TextKt.j(title, RowScope.weight$default(RowScopeInstance.INSTANCE, companion, 1.0F, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, HomeSheetTokensKt.sectionTitleStyle(composer, 0), composer, 0, 0, 131068);
                     Painter updateIcon = PainterResources_androidKt.painterResource(DrawableIds.ic_update_times, composer, 0);
                     // True only when the callback's bits say changed (0x100). Otherwise the
                     // remembered click lambda is reused, so the clickable keeps the same instance
@@ -242,7 +243,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                         }
                     }
                     // Width of the widest line name, shared by all items so they line up
-                    float lineNameWidth = TextWidthKt.maxTextWidth(lineNames, TypographyKt.getBodyMedium(composer, 0), 0.0F, composer, 0, 4);
+                    float lineNameWidth = TextIconKt.rememberCalculatedIconSize(lineNames, TypographyKt.getBodyMedium(composer, 0), 0.0F, composer, 0, 4);
                     float itemSpacing = DimensionsKt.getItemSpacing();
 
                     List<BusTimeBusLineBO> busItems = lineStop.getBusWaitingTimes();
@@ -285,7 +286,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
                         composer.startReplaceGroup(1566587062);
                         composer.startReplaceGroup(1713103933);
                         for (MetroTimeJourneyBO metroTime : metroItems) {
-                            RealTimeMetroStationWaitingTimesItemKt.RealTimeMetroStationWaitingTimesItem(metroTime, lineNameWidth, ColorsKt.getScrim(), composer, 0, 0);
+                            RealTimeMetroStationWaitingTimesItemKt.RealTimeMetroStopWaitingTimesItem(metroTime, lineNameWidth, ColorsKt.getScrim(), composer, 0, 0);
                             SpacerKt.Spacer(SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), itemSpacing), composer, 0);
                         }
                         composer.endReplaceGroup();
@@ -294,7 +295,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
 
                     // Train times are converted first. A null result emits an empty group and no
                     // train items.
-                    List trainItems = TrainTimeDisplayHelper.toTrainTimes(lineStop.getTrainWaitingTimes(), context);
+                    List trainItems = lineStop.getTrainWaitingTimes() != null ? TrainTimeDisplayHelper.buildStationTimeRows(lineStop.getTrainWaitingTimes(), context) : null;
                     if (trainItems == null) {
                         composer.startReplaceGroup(1567095554);
                         composer.endReplaceGroup();
@@ -364,7 +365,7 @@ public abstract class StopDetailsWaitingTimeLayoutKt {
             Integer color = waitingTime.getColor();
             int colorValue = color != null ? color.intValue() : 0;
             Integer textColor = waitingTime.getTextColor();
-            Intent intent = companion.createIntent(activity, stopCode, lineCode, lineDestination, lineName, lineRouteId, elementName, colorValue, textColor != null ? textColor.intValue() : 0, lineStopBO.getTransitNamespace());
+            Intent intent = companion.newIntent(activity, stopCode, lineCode, lineDestination, lineName, lineRouteId, elementName, colorValue, textColor != null ? textColor.intValue() : 0, lineStopBO.getTransitNamespace());
             TransitionUtils.startActivityWithAnimation(activity, intent);
         }
         return Unit.INSTANCE;
