@@ -33,7 +33,7 @@ import logs.buildAppLogBOFromResult
 import app.remote.AuthTokenStore
 import app.remote.LogApi
 import app.remote.SessionStore
-import repositories.TMobilitatSupportApi
+import app.remote.DalbeVanSupportApi as TMobilitatSupportApi
 import app.support.SupportRequestMapper
 
 /**
@@ -47,7 +47,7 @@ class DalbevanSupportRepository(
     private val config: ConfigBO,
     private val analyticsRepository: SessionStore,
     private val languageRepository: AuthTokenStore
-) : SupportsRepository {
+) : DalbeVanSupportApi {
 
     /**
      * This single Gson instance is used only to turn log params into JSON strings. It never
@@ -150,10 +150,10 @@ class DalbevanSupportRepository(
         val jsonInputString = gson.toJson(dataInput)
         val startRequest = System.currentTimeMillis()
         val result = tmRepository.getMediumHistoric(
-            localeHistoricRequest = SupportRequestMapper.toLocaleHistoricRequestDTO(localeHistoricRequest),
-            serialNumber = serialNumber,
-            startDate = dateBegin,
-            endDate = dateEnd
+            SupportRequestMapper.toLocaleHistoricRequestDTO(localeHistoricRequest),
+            serialNumber,
+            dateBegin,
+            dateEnd
         )
         val endRequest = System.currentTimeMillis()
         coroutineScope {

@@ -116,7 +116,7 @@ public abstract class SupportRequestMapper {
         return new MediumHistoricItemBO(locale, agencyCode, productCode, operationType, startDate, endDate, serialNumber, serialId, transactionId, transactionNumber, operationDate, agency, operation, transaction, description, station, area != null ? area : "");
     }
 
-    public static final List toMediumHistoricItemBOList(List list) {
+    public static final List<MediumHistoricItemBO> toMediumHistoricItemBOList(List<MediumHistoricItemDTO> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<MediumHistoricItemDTO> iterable = (Iterable) list;
         // The output keeps the input's order and length; an empty input gives an empty list.

@@ -107,6 +107,10 @@ import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
+import fcm.FcmTokenRepository
+import fcm.FcmTokenRepositoryImpl
+import wus2.DalbeVanSupportApi
+import wus2.DalbevanSupportRepository
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -235,4 +239,9 @@ fun appViewModelModule(): Module = module {
     // The trip planner (its filter state, the bus and metro times, language, session, the bike and
     // Caldatro services, the lines use case).
     viewModel { app.tripplanner.ui.TripPlannerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The push token the FCM worker registers and unregisters (as app.di2.AppModules binds it).
+    single<FcmTokenRepository> { FcmTokenRepositoryImpl(get(), get()) }
+    // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
+    // app.di2.AppModules binds them), over the data layer's support API, logged remotely.
+    single<DalbeVanSupportApi> { DalbevanSupportRepository(get(), get(), get(named("configUseCase")), get(), get()) }
 }
