@@ -71,8 +71,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.TabKt;
-import androidx.compose.material.TabRowKt;
+import shrunk.androidx.compose.material.TabKt;
+import shrunk.androidx.compose.material.TabRowKt;
 import shrunk.androidx.compose.material.TextKt;
 
 /**
