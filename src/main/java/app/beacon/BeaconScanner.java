@@ -19,8 +19,8 @@ import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
 
-import app.beaconmodel.ScanLogger;
-import app.beaconmodel.ScannedBeacon;
+import collection.ScanLogger;
+import collection.ScannedBeacon;
 import app.beaconmodel.StringPadder;
 import app.rx.EventRelay;
 import app.session3.RangeSession;
@@ -88,7 +88,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
         for (Map.Entry<String, ScannedBeacon> entry : this.beacons.entrySet()) {
             // Only entries strictly older than 6000 ms expire; exactly 6000 ms still counts as
             // fresh.
-            if (currentTimeMillis - entry.getValue().getLastSeen() > 6000) {
+            if (currentTimeMillis - entry.getValue().getLastDetected() > 6000) {
                 expired.add(entry.getKey());
             } else {
                 fresh.add(entry.getValue());
@@ -234,7 +234,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
                         } else {
                             ScannedBeacon scannedBeacon2 = new ScannedBeacon();
                             scannedBeacon2.setRssi(beacon.getRssi());
-                            scannedBeacon2.setLastSeen(System.currentTimeMillis());
+                            scannedBeacon2.setLastDetected(System.currentTimeMillis());
                             if (scannedBeacon2.getRssi() < this.strongRssiThreshold) {
                                 scannedBeacon2.setState(2);
                             } else {

@@ -2,7 +2,7 @@ package app.beacon;
 
 import com.belsanex.tmbmobile.beacons.publicBeacons.BeaconsManagerContentProvider;
 
-import app.beaconmodel.ScanLogger;
+import collection.ScanLogger;
 
 public abstract class BeaconScannerFactory {
     private static BeaconScanner instance = null;

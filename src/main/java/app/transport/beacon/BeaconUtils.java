@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.resources.ColorRes;
 import resources.StringRes;
 
-import scanner.ScannedBeacon;
+import collection.ScannedBeacon;
 
 public abstract class BeaconUtils {
 
@@ -77,7 +77,7 @@ public abstract class BeaconUtils {
     }
 
     public static final DriverNotificationRequestBO createBeaconRequest(ScannedBeacon scannedBeacon, int inc) {
-        String id = scannedBeacon.getId();
+        String id = scannedBeacon.getBusId();
         LocationDriverRequestBO coordinates = buildDefaultLocation();
         // The same counter value fills both numeric fields. Only the type string differs from
         // createRampRequest.
@@ -85,7 +85,7 @@ public abstract class BeaconUtils {
     }
 
     public static final DriverNotificationRequestBO createRampRequest(ScannedBeacon scannedBeacon, int inc) {
-        String id = scannedBeacon.getId();
+        String id = scannedBeacon.getBusId();
         LocationDriverRequestBO coordinates = buildDefaultLocation();
         return new DriverNotificationRequestBO("request_ramp", id, inc, inc, coordinates);
     }
