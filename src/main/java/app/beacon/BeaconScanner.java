@@ -22,8 +22,8 @@ import org.altbeacon.beacon.Region;
 import collection.ScanLogger;
 import collection.ScannedBeacon;
 import app.beaconmodel.StringPadder;
-import app.rx.EventRelay;
-import app.session3.RangeSession;
+import app.rx.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Ranges beacons through the shared BeaconManager and keeps one ScannedBeacon per beaconKey. After
@@ -37,7 +37,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
     private ArrayList allowedNames;
     private Context context;
     private ScanLogger callback;
-    private EventRelay publishSubject;
+    private PublishSubject publishSubject;
     private String identifier;
     private int rangeMode;
     private int state;
@@ -70,7 +70,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
         this.allowedNames = new ArrayList();
         this.filterKeys = new ArrayList();
         this.beacons = new Hashtable();
-        this.publishSubject = EventRelay.create();
+        this.publishSubject = PublishSubject.create();
     }
 
     // An empty filter accepts every beacon; otherwise the key is major * 10 + minor.
@@ -120,14 +120,14 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
         return instance;
     }
 
-    private RangeSession bindScanner() {
+    private Observable bindScanner() {
         BeaconScanner beaconScanner;
 
         beaconScanner = this;
         // State is set before bind so that the very first ranging batch already publishes.
         beaconScanner.state = 1;
         if (beaconScanner.publishSubject == null) {
-            EventRelay publishSubject = EventRelay.create();
+            PublishSubject publishSubject = PublishSubject.create();
             beaconScanner = this;
             beaconScanner.publishSubject = publishSubject;
         }
@@ -302,7 +302,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
     /**
      * Binds the scanner and returns the relay that receives each list of fresh beacons.
      */
-    public RangeSession getRangeSession() {
+    public Observable<ArrayList<ScannedBeacon>> getRangeSession() {
         return bindScanner();
     }
 
@@ -317,7 +317,7 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
         this.filterKeys = new ArrayList();
         this.allowedNames = new ArrayList();
         this.publishSubject = null;
-        this.publishSubject = EventRelay.create();
+        this.publishSubject = PublishSubject.create();
     }
 
     @Override // org.altbeacon.beacon.BeaconConsumer

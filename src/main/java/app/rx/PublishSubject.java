@@ -3,9 +3,9 @@ package app.rx;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.session3.q_2;
+import io.reactivex.Observer;
 
-import disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscribers live in a copy-on-write array: emission loops over one snapshot without locking,
@@ -33,13 +33,13 @@ public final class PublishSubject extends Subject {
     }
   }
 
-  @Override protected void p(q_2 observer) {
+  @Override protected void subscribeActual(Observer observer) {
     Subscription s = new Subscription(observer, this);
-    observer.c(s);
+    observer.onSubscribe(s);
     add(s);
     // If the observer cancelled inside observer.c, remove ran before add and found nothing, so
     // this check drops the subscription once it has been added.
-    if (s.e()) {
+    if (s.isDisposed()) {
       remove(s);
     }
   }
@@ -91,17 +91,17 @@ public final class PublishSubject extends Subject {
     }
   }
 
-  static final class Subscription extends AtomicBoolean implements b_2 {
+  static final class Subscription extends AtomicBoolean implements Disposable {
 
-    final q_2 observer;
+    final Observer observer;
     final PublishSubject subject;
 
-    Subscription(q_2 observer, PublishSubject subject) {
+    Subscription(Observer observer, PublishSubject subject) {
       this.observer = observer;
       this.subject = subject;
     }
 
-    @Override public void a() {
+    @Override public void dispose() {
       // 如果 AtomicBoolean 的值为 false, 则将其设置为 true，即表示将此订阅者从订阅者队列中移除。
       if (compareAndSet(false, true)) {
         subject.remove(this);
@@ -116,7 +116,7 @@ public final class PublishSubject extends Subject {
       }
     }
 
-    @Override public boolean e() {
+    @Override public boolean isDisposed() {
       return get();
     }
   }

@@ -1,10 +1,10 @@
 package app.rx;
 
-import c00.d_2;
+import io.reactivex.functions.Consumer;
 
-import app.session3.o_2;
+import io.reactivex.Observable;
 
 /**
  * Observable source that also accepts the values it emits.
  */
-public abstract class Subject extends o_2 implements d_2 {}
+public abstract class Subject extends Observable implements Consumer {}
