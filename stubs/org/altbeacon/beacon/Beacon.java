@@ -19,6 +19,44 @@ public class Beacon {
         this.bluetoothAddress = bluetoothAddress;
     }
 
+    // The library's way to build a beacon by hand (tests, simulators).
+    public static class Builder {
+        private final List<Identifier> identifiers = new ArrayList<>();
+        private int rssi;
+        private String bluetoothAddress;
+
+        public Builder setId1(String id1) {
+            setId(0, id1);
+            return this;
+        }
+
+        public Builder setId2(String id2) {
+            setId(1, id2);
+            return this;
+        }
+
+        public Builder setRssi(int rssi) {
+            this.rssi = rssi;
+            return this;
+        }
+
+        public Builder setBluetoothAddress(String bluetoothAddress) {
+            this.bluetoothAddress = bluetoothAddress;
+            return this;
+        }
+
+        public Beacon build() {
+            return new Beacon(identifiers, rssi, 0.0, bluetoothAddress);
+        }
+
+        private void setId(int index, String id) {
+            while (identifiers.size() <= index) {
+                identifiers.add(null);
+            }
+            identifiers.set(index, Identifier.parse(id));
+        }
+    }
+
     public List<Identifier> getIdentifiers() {
         return Collections.unmodifiableList(identifiers);
     }
