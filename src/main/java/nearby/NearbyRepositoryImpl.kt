@@ -4,14 +4,17 @@ import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.commonsResponse.FeatureCollectionResponseDTO
 import com.melnenex.domain.repositories.models.transit.NearbyBikeRentalDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.repositories.models.transit.NearbyPoiDTO
 import com.melnenex.domain.usecase.models.nearby.NearbyBBoxBO
+import com.melnenex.domain.usecase.models.nearby.NearbyBikeOperatorFilterType
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 import com.melnenex.domain.usecase.models.nearby.NearbyBikeRentalBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.NearbySearchModeBO
-import com.melnenex.domain.usecase.models.nearby.getFilteredNearbyPois
-import com.melnenex.domain.usecase.models.nearby.getFilteredTouristNearbyPois
-import com.melnenex.domain.usecase.models.nearby.mustUseBoostParameterOnSearch
-import com.melnenex.domain.usecase.models.nearby.toBBoxString
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.getFilteredNearbyPois
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.getFilteredTouristNearbyPois
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterKt.mustUseBoostParameterOnSearch
+import com.melnenex.domain.usecase.models.nearby.NearbyBBoxKt.toBBoxString
 import app.transit.mapping2.BikeRentalMapper
 import mapping.toNearbyPoi
 import app.remote.BikeSharingApi
@@ -61,7 +64,7 @@ internal class NearbyRepositoryImpl(
 
     override suspend fun getBikeInfoByOperator(serviceId: String?): AppResultHandler<NearbyBikeRentalBO> =
         when (val result = nearbyRepository.getBikeInfoByOperator(serviceId)) {
-            is ResultHandler.Success ->
+            is ResultHandler.Success<*> ->
                 AppResultHandler.Success(
                     BikeRentalMapper.mapBikeRental(result.data as NearbyBikeRentalDTO),
                 )
@@ -76,9 +79,9 @@ internal class NearbyRepositoryImpl(
         detailCodes: String,
     ): AppResultHandler<List<NearbyPoiBO>> =
         when (val result = nearbyRepository.getPoisFromLatLong(latitude, longitude, stationCategory, detailCodes)) {
-            is ResultHandler.Success ->
+            is ResultHandler.Success<*> ->
                 AppResultHandler.Success(
-                    (result.data as FeatureCollectionResponseDTO).features?.map { feature ->
+                    (result.data as FeatureCollectionResponseDTO<NearbyPoiDTO>).features?.map { feature ->
                         feature.toNearbyPoi(generalRepository.getSubtitle())
                     } as ArrayList<NearbyPoiBO>,
                 )
@@ -90,7 +93,7 @@ internal class NearbyRepositoryImpl(
 
     override fun getDefaultCategory(): String = nearbyRepository.getBikeBaseUrl()
 
-    override fun getCategories(): List<String> = nearbyRepository.getBikeOperators()
+    override fun getCategories(): List<String> = nearbyRepository.getBikeOperators() as List<String>
 
     /**
      * The icon URL is the getSubtitle() prefix, then the code, then ".svg". For example, a code
@@ -101,8 +104,8 @@ internal class NearbyRepositoryImpl(
     override suspend fun getNearbyPois(
         bbox: NearbyBBoxBO,
         zoom: Int,
-        category: List<String>,
-        detail: List<String>,
+        category: List<NearbyPoiFilterBO>,
+        detail: List<NearbyBikeOperatorFilterType>,
         ignoreZoom: Boolean,
         searchMode: NearbySearchModeBO?,
     ): AppResultHandler<List<NearbyPoiBO>> {
@@ -118,22 +121,22 @@ internal class NearbyRepositoryImpl(
 
         val response =
             nearbyRepository.searchBikes(
-                bbox = bbox.toBBoxString(),
-                resolution = resolutionParam,
-                filters = mustUseBoostParameterOnSearch(category),
+                toBBoxString(bbox),
+                resolutionParam,
+                mustUseBoostParameterOnSearch(category),
             )
 
         // Any non-Success result becomes GenericError, so the original error detail is not passed
         // on.
         return when (response) {
-            is ResultHandler.Success -> {
+            is ResultHandler.Success<*> -> {
                 // Each POI is mapped using the same getSubtitle() prefix that getIconUrl uses.
-                val pois = response.data.map { it.toNearbyPoi(generalRepository.getSubtitle()) }
+                val pois = ArrayList((response.data as List<NearbyPoiDTO>).map { it.toNearbyPoi(generalRepository.getSubtitle()) })
                 AppResultHandler.Success(
                     if (searchMode != null && searchMode == NearbySearchModeBO.TOURIST) {
-                        pois.getFilteredTouristNearbyPois(category)
+                        getFilteredTouristNearbyPois(pois, category)
                     } else {
-                        pois.getFilteredNearbyPois(category, detail)
+                        getFilteredNearbyPois(pois, category, detail)
                     },
                 )
             }
@@ -144,13 +147,13 @@ internal class NearbyRepositoryImpl(
 
     override suspend fun searchNearbyPois(
         query: String,
-        limit: String,
-        category: String,
+        limit: String?,
+        category: String?,
     ): AppResultHandler<List<NearbyPoiBO>> =
         when (val result = nearbyRepository.getBikeStations(query, limit, category)) {
-            is ResultHandler.Success ->
+            is ResultHandler.Success<*> ->
                 AppResultHandler.Success(
-                    result.data.map { it.toNearbyPoi(generalRepository.getSubtitle()) },
+                    (result.data as List<NearbyPoiDTO>).map { it.toNearbyPoi(generalRepository.getSubtitle()) },
                 )
 
             else -> AppResultHandler.GenericError()

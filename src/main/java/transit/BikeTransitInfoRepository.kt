@@ -1,12 +1,14 @@
 package transit
 
 import app.remote.BikeApi
-import bikemapping.toBikeFleetsBO
-import bikemapping.toBikeStationDisponibilityBO
+import app.transit.mapping2.BikeMapperKt.toBikeFleetsBO
+import app.transit.mapping2.BikeStationMapperKt.toBikeStationDisponibilityBO
 import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.repositories.models.transit.BikeFleetsDTO
+import com.melnenex.domain.repositories.models.transit.BikeStationDisponibilityDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
-import com.melnenex.domain.usecase.models.transportInfo.bikes.BikeFleetsBO
-import com.melnenex.domain.usecase.models.transportInfo.bikes.BikeStationDisponibilityBO
+import com.melnenex.domain.usecase.models.transportInfo.BikeFleetsBO
+import com.melnenex.domain.usecase.models.transportInfo.BikeStationDisponibilityBO
 
 /**
  * Maps BikeApi responses to domain objects. Any result other than Success becomes a GenericError,
@@ -24,8 +26,8 @@ class BikeTransitInfoRepository(
             streetName, streetCode
         )
         return when(response) {
-            is ResultHandler.Success -> {
-                AppResultHandler.Success(response.data.toBikeFleetsBO())
+            is ResultHandler.Success<*> -> {
+                AppResultHandler.Success(toBikeFleetsBO(response.data as BikeFleetsDTO))
             }
             else -> {
                 AppResultHandler.GenericError()
@@ -45,8 +47,8 @@ class BikeTransitInfoRepository(
             streetName, streetCode
         )
         return when(response) {
-            is ResultHandler.Success -> {
-                AppResultHandler.Success(response.data.toBikeStationDisponibilityBO())
+            is ResultHandler.Success<*> -> {
+                AppResultHandler.Success(toBikeStationDisponibilityBO(response.data as BikeStationDisponibilityDTO))
             }
             else -> {
                 AppResultHandler.GenericError()

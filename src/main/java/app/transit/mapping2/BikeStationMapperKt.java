@@ -24,7 +24,7 @@ public abstract class BikeStationMapperKt {
     public static final BikeStationBO toBikeStationBO(BikeStationDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         String idEstacion = dto.getIdEstacion();
-        Integer codiEstacion = dto.getCodiEstacion();
+        String codiEstacion = dto.getCodiEstacion();
         String name = dto.getStationName();
         if (name == null) {
             name = "";

@@ -120,6 +120,10 @@ import fcm.FcmTokenRepository
 import fcm.FcmTokenRepositoryImpl
 import wus2.DalbeVanSupportApi
 import wus2.DalbevanSupportRepository
+import nearby.NearbyRepository
+import nearby.NearbyRepositoryImpl
+import transit.BikeStationApi
+import transit.BikeTransitInfoRepository
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -269,4 +273,10 @@ fun appViewModelModule(): Module = module {
     // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
     // app.di2.AppModules binds them), over the data layer's support API, logged remotely.
     single<DalbeVanSupportApi> { DalbevanSupportRepository(get(), get(), get(named("configUseCase")), get(), get()) }
+    // The nearby points the real-time tab and the search screen look up (as app.di2.AppModules binds
+    // them), over the data layer's nearby service and the icon URL prefix it keeps.
+    single<NearbyRepository> { NearbyRepositoryImpl(get(), get()) }
+    // The bike station availability the trip planner shows (as app.di2.AppModules binds it), over the
+    // data layer's bike service.
+    single<BikeStationApi> { BikeTransitInfoRepository(get()) }
 }
