@@ -3,10 +3,12 @@ package transit
 import app.remote.BusBeaconApi
 import app.remote.ServiceAlertPrefs
 import app.remote.TransitApi
-import mapping.toBO
-import mapping.toBusRampStatusBO
-import mapping.toDriverNotificationDTO
+import app.transit.mapping.BusTimeMapper
+import app.transit.mapping.BusRampStatusMapper
+import app.transit.mapping.DriverNotificationMapper
 import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.repositories.models.transit.BusTimeResponseDTO
+import com.melnenex.domain.repositories.models.transit.beacons.BusFleetResponseDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusAccessibilityRampStatusBO
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusPredictionBO
@@ -24,12 +26,12 @@ class TransitInfoRepository(
     override suspend fun sendDriverNotification(
         driverNotificationRequestBO: DriverNotificationRequestBO,
     ): AppResultHandler<Unit> {
-        val response =  beaconsRepository.sendDriverNotification(driverNotificationRequestBO.toDriverNotificationDTO())
+        val response =  beaconsRepository.sendDriverNotification(DriverNotificationMapper.toDriverNotificationDTO(driverNotificationRequestBO))
         println(response)
         // Every result other than Success becomes a GenericError, whatever its kind, so the cause
         // is not passed on to the caller.
         return when (response) {
-            is ResultHandler.Success -> AppResultHandler.Success(Unit)
+            is ResultHandler.Success<*> -> AppResultHandler.Success(Unit)
             else -> AppResultHandler.GenericError()
         }
     }
@@ -43,8 +45,8 @@ class TransitInfoRepository(
         // stopId is sent as text alongside stopCode.
         val response = transitLinesRepository.getBusStopWaitingTimes(stopCode, stopId.toString(), true)
 
-        return if(response is ResultHandler.Success) {
-            val data = response.data.toBO(lineCode)
+        return if(response is ResultHandler.Success<*>) {
+            val data = BusTimeMapper.toPredictions(response.data as BusTimeResponseDTO, lineCode) as List<BusPredictionBO>
             // Each prediction triggers two more calls, made one after another, so five predictions
             // cost ten extra requests. The items are changed in place before being returned.
             data.forEach {
@@ -66,13 +68,13 @@ class TransitInfoRepository(
         val response =  beaconsRepository.getBusInfo(busId)
         println(response)
         return when (response) {
-            is ResultHandler.Success -> {
+            is ResultHandler.Success<*> -> {
                 // Falls back to KO when the bus or its ramp status is missing
-                val rampData = response.data.busFleet?.find { it.busId.toString() == busId }
+                val rampData = (response.data as BusFleetResponseDTO).busFleet?.find { it.busId.toString() == busId }
                 // let runs even when the value is null, so the null check sits inside it. If the
                 // fleet lists the bus twice, find keeps the first entry.
                 val result = rampData?.accessibility?.rampStatus.let {
-                    it?.toBusRampStatusBO() ?: BusAccessibilityRampStatusBO.KO
+                    it?.let(BusRampStatusMapper::mapRampStatus) ?: BusAccessibilityRampStatusBO.KO
                 }
                 AppResultHandler.Success(result)
             }
@@ -81,99 +83,99 @@ class TransitInfoRepository(
     }
 
     override fun setDriverMode(value: Boolean) {
-        generalRepository.setDriverMode(value)
+        generalRepository.setOpened(value)
     }
 
-    override var pollInterval: Int
-        get() = generalRepository.version
-        set(value) {
+    override fun getPollInterval(): Int =
+        generalRepository.version
+    override fun setPollInterval(value: Int) {
             generalRepository.version = value
         }
 
-    override var snoozeMinutes: Int
-        get() = generalRepository.alertCount
-        set(value) {
-            generalRepository.alertCount = value
+    override fun getSnoozeMinutes(): Int =
+        generalRepository.alertCount
+    override fun setSnoozeMinutes(value: Int) {
+            generalRepository.setAlertCountValue(value)
         }
     /**
      * This is read-only here, so its value can only change through ServiceAlertPrefs.
      */
-    override val isPolling: Boolean
-        get() = generalRepository.isRequired
-    override var isPaired: Boolean
-        get() = generalRepository.isDisplayed
-        set(value) {
+    override fun isPolling(): Boolean =
+        generalRepository.isRequired
+    override fun isPaired(): Boolean =
+        generalRepository.isDisplayed
+    override fun setPaired(value: Boolean) {
             generalRepository.isDisplayed = value
         }
-    override var isTrackingEnabled: Boolean
-        get() = generalRepository.isReady
-        set(value) {
+    override fun isTrackingEnabled(): Boolean =
+        generalRepository.isReady
+    override fun setTrackingEnabled(value: Boolean) {
             generalRepository.isReady = value
         }
-    override var retryCount: Int
-        get() = generalRepository.priority
-        set(value) {
+    override fun getRetryCount(): Int =
+        generalRepository.priority
+    override fun setRetryCount(value: Int) {
             generalRepository.priority = value
         }
-    override var isDebugLogging: Boolean
-        get() = generalRepository.hasAlert
-        set(value) {
-            generalRepository.hasAlert = value
+    override fun isDebugLogging(): Boolean =
+        generalRepository.hasAlert()
+    override fun setDebugLogging(value: Boolean) {
+            generalRepository.setSeen(value)
         }
     /**
      * This is also read-only and can only change through ServiceAlertPrefs.
      */
-    override val isPersistent: Boolean
-        get() = generalRepository.isDone
+    override fun isPersistent(): Boolean =
+        generalRepository.isDone
 
-    override var isBeaconActive: Boolean
-        get() = generalRepository.isDismissed
-        set(value) {
+    override fun isBeaconActive(): Boolean =
+        generalRepository.isDismissed
+    override fun setBeaconActive(value: Boolean) {
             generalRepository.isDismissed = value
         }
-    override var isDoNotDisturb: Boolean
-        get() = generalRepository.isVisible
-        set(value) {
+    override fun isDoNotDisturb(): Boolean =
+        generalRepository.isVisible
+    override fun setDoNotDisturb(value: Boolean) {
             generalRepository.isVisible = value
         }
-    override var isSoundEnabled: Boolean
-        get() = generalRepository.isExpanded
-        set(value) {
+    override fun isSoundEnabled(): Boolean =
+        generalRepository.isExpanded
+    override fun setSoundEnabled(value: Boolean) {
             generalRepository.isExpanded = value
         }
-    override var isVibrationEnabled: Boolean
-        get() = generalRepository.isPinned
-        set(value) {
+    override fun isVibrationEnabled(): Boolean =
+        generalRepository.isPinned
+    override fun setVibrationEnabled(value: Boolean) {
             generalRepository.isPinned = value
         }
-    override var isAlertEnabled: Boolean
-        get() = generalRepository.isRefreshing
-        set(value) {
-            generalRepository.isRefreshing = value
+    override fun isAlertEnabled(): Boolean =
+        generalRepository.isRefreshing
+    override fun setAlertEnabled(value: Boolean) {
+            generalRepository.setRead(value)
         }
-    override var isNightMode: Boolean
-        get() = generalRepository.isMuted
-        set(value) {
+    override fun isNightMode(): Boolean =
+        generalRepository.isMuted
+    override fun setNightMode(value: Boolean) {
             generalRepository.isMuted = value
         }
-    override var isLocationSharing: Boolean
-        get() = generalRepository.isShown
-        set(value) {
-            generalRepository.isShown = value
+    override fun isLocationSharing(): Boolean =
+        generalRepository.isDone
+    override fun setLocationSharing(value: Boolean) {
+            generalRepository.setShown(value)
         }
-    override var isBackgroundAllowed: Boolean
-        get() = generalRepository.isEnabled
-        set(value) {
+    override fun isBackgroundAllowed(): Boolean =
+        generalRepository.isEnabled
+    override fun setBackgroundAllowed(value: Boolean) {
             generalRepository.isEnabled = value
         }
-    override var isConnected: Boolean
-        get() = generalRepository.isSyncing
-        set(value) {
+    override fun isConnected(): Boolean =
+        generalRepository.isSyncing
+    override fun setConnected(value: Boolean) {
             generalRepository.isSyncing = value
         }
-    override var isRegistered: Boolean
-        get() = generalRepository.isAutoPlay
-        set(value) {
+    override fun isRegistered(): Boolean =
+        generalRepository.isAutoPlay
+    override fun setRegistered(value: Boolean) {
             generalRepository.isAutoPlay = value
         }
 }

@@ -1,6 +1,6 @@
 package app.transit.mapping;
 
-import text.Modifier;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.repositories.models.transit.BusTimeBusLineDTO;
 import com.melnenex.domain.repositories.models.transit.BusTimeBusStopDTO;
@@ -22,10 +22,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Unit;
+import kotlin.Unit;
 
 import transit.ArrivalTimeFormatter;
-import transit.TransitMapper;
+import app.transit.mapping2.BusTimeMapperKt;
 
 public abstract class BusTimeMapper {
     /**
@@ -88,7 +88,7 @@ public abstract class BusTimeMapper {
                             || (rampStatus = accessibility.getRampStatus()) == null) {
                         rampStatusBO = null;
                     } else {
-                        rampStatusBO = TransitMapper.toRampStatusBO(rampStatus);
+                        rampStatusBO = BusTimeMapperKt.toRampStatusBO(rampStatus);
                     }
                     // The text restarts for each line, and each prediction gets the text built so
                     // far, so the second bus carries both times, e.g. "2 min, 5 min".
@@ -111,7 +111,7 @@ public abstract class BusTimeMapper {
                     String busNumber1 = String.valueOf(busTimeDTO.getBusNumber());
                     String lineDestination = busTimeBusLineDTO.getLineDestination();
                     // A non-numeric line code becomes 0.
-                    Integer lineCode = Modifier.toIntOrNull(busTimeBusLineDTO.getLineCode());
+                    Integer lineCode = StringsKt.toIntOrNull(busTimeBusLineDTO.getLineCode());
                     String lineName = busTimeBusLineDTO.getLineName();
                     String routeLastDigit = busTimeBusLineDTO.getRouteLastDigit();
                     long destination = 0L;
@@ -122,7 +122,7 @@ public abstract class BusTimeMapper {
                     String lineDestination1 = busTimeBusLineDTO.getLineDestination();
                     String lineDestination2 = lineDestination1;
                     // Every prediction shares the response timestamp in milliseconds.
-                    BusPredictionBO busPredictionBO = new BusPredictionBO(busNumber1, lineDestination, intValue, lineName, routeLastDigit, i3, stringBuilder, secondsUntil, destination, 0, 0, 0, 0, false, false, false, 0, 0, lineDestination2, time, rampStatusBO, areEqual, 196608, null);
+                    BusPredictionBO busPredictionBO = new BusPredictionBO(busNumber1, lineDestination, intValue, lineName, routeLastDigit, i3, stringBuilder, secondsUntil, destination, 0, 0, 0, 0, false, false, false, 0, 0, lineDestination2, time, rampStatusBO, areEqual);
                     arrayList.add(busPredictionBO);
                     i = i2;
                 }

@@ -269,4 +269,7 @@ fun appViewModelModule(): Module = module {
     // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
     // app.di2.AppModules binds them), over the data layer's support API, logged remotely.
     single<DalbeVanSupportApi> { DalbevanSupportRepository(get(), get(), get(named("configUseCase")), get(), get()) }
+    // The beacon and accessibility settings the accessibility configuration screens read and write
+    // (as app.di2.AppModules binds them), over the bus beacon API, the stored flags and the transit API.
+    single<transit.BeaconSettingsApi> { transit.TransitInfoRepository(get(), get(), get()) }
 }
