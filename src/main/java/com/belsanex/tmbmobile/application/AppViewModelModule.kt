@@ -279,4 +279,7 @@ fun appViewModelModule(): Module = module {
     // The bike station availability the trip planner shows (as app.di2.AppModules binds it), over the
     // data layer's bike service.
     single<BikeStationApi> { BikeTransitInfoRepository(get()) }
+    // The beacon and accessibility settings the accessibility configuration screens read and write
+    // (as app.di2.AppModules binds them), over the bus beacon API, the stored flags and the transit API.
+    single<transit.BeaconSettingsApi> { transit.TransitInfoRepository(get(), get(), get()) }
 }
