@@ -34,7 +34,7 @@ import shrunk.androidx.compose.ui.text.style.TextAlign;
 import shrunk.androidx.compose.ui.unit.Dp;
 import shrunk.androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import app.composables.ColorTokensKt;
 
@@ -52,7 +52,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import androidx.compose.material.SurfaceKt;
+import shrunk.androidx.compose.material.SurfaceKt;
 
 /**
  * Shows a dialog while a remembered flag is true. The flag starts true, and both dismissing and
@@ -163,7 +163,7 @@ public abstract class BeaconRampDialogKt {
          // Theme values are read during composition, so a theme change recomposes this surface.
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         SurfaceKt.f(modifier, theme.getShapes(composer, themeStable).g(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable)), 0L, null, 0.0F,
+         SurfaceKt.f(modifier, theme.getShapes(composer, themeStable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable)), 0L, null, 0.0F,
                ComposableLambdaKt.rememberComposableLambda(-1596839117, true,
                      (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> BeaconTitleBar(shownState, contentComposer, contentChanged),
                      composer, 54),
@@ -188,7 +188,7 @@ public abstract class BeaconRampDialogKt {
          }
 
          float zeroElevation = Dp.h(0);
-         CardKt.MaterialCard(null, null, Color.j(ColorTokensKt.getBorderColor()), null, Dp.d(zeroElevation), null, null, null,
+         CardsKt.MaterialCard(null, null, Color.j(ColorTokensKt.getBorderColor()), null, Dp.d(zeroElevation), null, null, null,
                ComposableLambdaKt.rememberComposableLambda(-1280262837, true,
                      (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> BeaconRampContent(shownState, contentComposer, contentChanged),
                      composer, 54),

@@ -21,8 +21,11 @@ import transit.BeaconSettingsApi
 import transit.TransitCounterApi
 import ui.base.BaseViewModel
 import collection.BeaconMatcher
-import collection.ScannedBeacon
-import collection.ScanLogger
+import app.beaconmodel.ScannedBeacon
+import app.beaconmodel.ScanLogger
+import com.melnenex.domain.usecase.models.transportInfo.BusRouteBO
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class BusArrivalViewModel(
   private val beaconsUseCase: BeaconSettingsApi,
@@ -42,7 +45,7 @@ class BusArrivalViewModel(
 
   private var lastRefreshMillis = 0L
   private var beaconScanner: BeaconScanner? = null
-  private var scanJob: zz.b_2? = null
+  private var scanJob: Disposable? = null
   private var stopped = false
 
   private var needsReorder = false
@@ -62,9 +65,9 @@ class BusArrivalViewModel(
   private var busList: ArrayList<BusPredictionBO> = ArrayList()
   private var lastRequestedBusId: String = ""
 
-  private val estimatedTimeLive = MutableLiveData<Any>()
-  private val estimatedDistanceLive = MutableLiveData<Any>()
-  private val stopsRemainingLive = MutableLiveData<Any>()
+  private val estimatedTimeLive = MutableLiveData<Boolean>()
+  private val estimatedDistanceLive = MutableLiveData<Boolean>()
+  private val stopsRemainingLive = MutableLiveData<Boolean>()
   private val detectedLive = MutableLiveData<Boolean?>()
   private val nearestBusLive = MutableLiveData<BusPredictionBO?>()
   private val beaconMessageLive = MutableLiveData<BeaconMessageBO?>()
@@ -73,9 +76,8 @@ class BusArrivalViewModel(
   private val busListLive = MutableLiveData<BusAccessibilityRampStatusBO?>()
   private val loadingLive = MutableLiveData<BusAccessibilityRampStatusBO?>()
   private val refreshDoneLive = MutableLiveData<Boolean>()
-  private val routeLive = MutableLiveData<Any?>()
+  private val routeLive = MutableLiveData<Boolean>()
 
-  private val dispatcher get() = getDispatcher()
 
   private fun checkAccessibilityRamp(bus: ScannedBeacon) {
     viewModelScope.launch {
@@ -88,9 +90,9 @@ class BusArrivalViewModel(
       var status: BusAccessibilityRampStatusBO? = BusAccessibilityRampStatusBO.KO
 
       val handler = withContext(dispatcher) {
-        beaconsUseCase.checkAccessibility(activeBusId)
+        beaconsUseCase.fetchBeaconConfig(activeBusId)
       }
-      if (handler is AppResultHandler.Success) status = handler.data
+      if (handler is AppResultHandler.Success<*>) status = handler.data as BusAccessibilityRampStatusBO?
 
       if (status == BusAccessibilityRampStatusBO.KO) {
         loadingLive.value = status
@@ -100,7 +102,7 @@ class BusArrivalViewModel(
       val req = BeaconUtils.createRampRequest(bus, lineId)
       val result = withContext(dispatcher) { beaconsUseCase.sendDriverNotification(req) }
 
-      if (result is AppResultHandler.Success) {
+      if (result is AppResultHandler.Success<*>) {
         loadingLive.value = status
         if (!refreshPending) errorLive.value = ResourceIds2.driverNotifiedMessage
       } else {
@@ -158,7 +160,7 @@ class BusArrivalViewModel(
       val req = BeaconUtils.createBeaconRequest(bus, lineId)
       val handler = withContext(dispatcher) { beaconsUseCase.sendDriverNotification(req) }
 
-      if (handler is AppResultHandler.Success) {
+      if (handler is AppResultHandler.Success<*>) {
         // On success refreshPending suppresses the "driver notified" message in
         // checkAccessibilityRamp, so the user is not told twice.
         refreshPending = true
@@ -260,9 +262,9 @@ class BusArrivalViewModel(
     // beaconScanner is created only in registerRouteKeys when a logger is set; this !! relies on
     // that having run first.
     val observable = beaconScanner!!.getRangeSession()
-      .l(yz.a_2.a())
+      .observeOn(AndroidSchedulers.mainThread())
 
-    scanJob = observable.n({ beacons ->
+    scanJob = observable.subscribe({ beacons ->
       if (beacons != null) {
         val found = beacons.firstOrNull()
         if (found != null) {
@@ -293,7 +295,7 @@ class BusArrivalViewModel(
    */
   private fun processBeaconScan(beacons: ArrayList<ScannedBeacon>) {
     // Debug builds always see a simulated bus
-    if (FeatureFlags.isDebugFlag()) beacons.add(ScannedBeacon("99999", segment, direction))
+    if (FeatureFlags.INSTANCE.isDebugFlag()) beacons.add(ScannedBeacon("99999", segment, direction))
 
     val matched = BeaconMatcher.match(predictions, beacons, segment, direction)
     if (needsReorder || matched) resetPredictions()
@@ -387,7 +389,7 @@ class BusArrivalViewModel(
   private fun publishBeaconMessage(bo: BusPredictionBO) {
     var status = BeaconStatusBO.NO_INFORMATION
 
-    if (FeatureFlags.isDebugFlag()) {
+    if (FeatureFlags.INSTANCE.isDebugFlag()) {
       status = BeaconStatusBO.NEARBY
     } else if (!bo.hasDetected) {
       if (beaconsUseCase.isDoNotDisturb()) {
@@ -480,9 +482,9 @@ class BusArrivalViewModel(
 
       busListLive.value = null
 
-      val handler = withContext(dispatcher) { beaconsUseCase.checkAccessibility(busNumber) }
-      if (handler is AppResultHandler.Success) {
-        busListLive.value = handler.data
+      val handler = withContext(dispatcher) { beaconsUseCase.fetchBeaconConfig(busNumber) }
+      if (handler is AppResultHandler.Success<*>) {
+        busListLive.value = handler.data as BusAccessibilityRampStatusBO?
       } else {
         errorLive.value = ResourceIds2.loadErrorMessage
       }
@@ -529,41 +531,41 @@ class BusArrivalViewModel(
     }
   }
 
-  override fun getBeaconMessageLiveProperty(): MutableLiveData<BeaconMessageBO?> =
+  override fun getBeaconMessage(): MutableLiveData<BeaconMessageBO?> =
     beaconMessageLive
 
-  override fun getDetectedLiveProperty(): MutableLiveData<Boolean?> =
+  override fun getRampRequestResult(): MutableLiveData<Boolean?> =
     detectedLive
 
   override fun loadInitialValues() {
-    estimatedTimeLive.value = beaconsUseCase.getEstimatedTime()
+    estimatedTimeLive.value = beaconsUseCase.isRegistered()
     estimatedDistanceLive.value = beaconsUseCase.isConnected()
   }
 
-  override fun getEstimatedTimeLiveProperty(): MutableLiveData<Any> = estimatedTimeLive
-  override fun getErrorLiveDataProperty(): MutableLiveData<Int> = errorLive
-  override fun getRouteLiveProperty(): MutableLiveData<Any?> = routeLive
+  override fun getRampEnabled(): MutableLiveData<Boolean> = estimatedTimeLive
+  override fun getErrorMessage(): MutableLiveData<Int> = errorLive
+  override fun getNotificationsEnabled(): MutableLiveData<Boolean> = routeLive
 
   override fun loadSecondaryValues() {
     stopsRemainingLive.value = beaconsUseCase.isTrackingEnabled()
-    routeLive.value = beaconsUseCase.getLoading()
+    routeLive.value = beaconsUseCase.isBeaconActive()
   }
 
-  override fun getAlertLiveProperty(): MutableLiveData<Boolean> = alertLive
-  override fun getEstimatedDistanceLiveProperty(): MutableLiveData<Any> = estimatedDistanceLive
+  override fun getVibrate(): MutableLiveData<Boolean> = alertLive
+  override fun getBlind(): MutableLiveData<Boolean> = estimatedDistanceLive
 
   override fun fetchBusRoute() {
     // Both requests start in parallel before the coroutine waits on them.
     val routesRequest = viewModelScope.async(dispatcher) {
-      busUseCase.fetchAllCounters(direction)
+      busUseCase.getArrivals(direction)
     }
     val predictionsRequest = viewModelScope.async(dispatcher) {
-      beaconsUseCase.getBusPredictions(lineId, transitNamespace.value, direction.toString(), false)
+      beaconsUseCase.registerBeacon(lineId, transitNamespace.value, direction.toString(), false)
     }
     viewModelScope.launch {
       val handled = routesRequest.await()
-      val routeId = if (handled is AppResultHandler.Success) {
-        handled.data!!.firstOrNull { it.destination == destinationId }?.routeId
+      val routeId = if (handled is AppResultHandler.Success<*>) {
+        (handled.data as List<BusRouteBO>).firstOrNull { it.destination == destinationId }?.routeId
           ?: String.format("%04d", direction * 10 + segment)
       } else {
         String.format("%04d", direction * 10 + segment)
@@ -573,9 +575,9 @@ class BusArrivalViewModel(
       // Set once the response arrives, so the one-minute throttle in processBeaconScan counts from
       // the response time.
       lastRefreshMillis = System.currentTimeMillis()
-      refreshRoute()
-      if (result is AppResultHandler.Success) {
-        val buses = result.data!!
+      clearRefreshing()
+      if (result is AppResultHandler.Success<*>) {
+        val buses = result.data as List<BusPredictionBO>
         firstBusNumber = buses.firstOrNull()?.busNumber ?: ""
         lastRefreshMillis = System.currentTimeMillis()
 
@@ -610,17 +612,17 @@ class BusArrivalViewModel(
         startBeaconSearch()
         selectNearestBus()
       } else {
-        showRefreshError()
+        setRefreshing()
       }
-      hideLoading()
+      clearProcessing()
     }
   }
 
-  override fun getNearestBusLiveProperty(): MutableLiveData<BusPredictionBO?> = nearestBusLive
+  override fun getBusPredictionBO(): MutableLiveData<BusPredictionBO?> = nearestBusLive
 
   override fun clearResources() {
     stopped = true
-    scanJob?.a()
+    scanJob?.dispose()
     beaconScanner?.reinitialize()
   }
 
@@ -660,16 +662,16 @@ class BusArrivalViewModel(
     lastBeacon?.let { checkAccessibilityRamp(it) }
   }
 
-  override fun getStopsRemainingLiveProperty(): MutableLiveData<Any> = stopsRemainingLive
+  override fun getLoading(): MutableLiveData<Boolean> = stopsRemainingLive
 
   override fun onCleared() {
     super.onCleared()
     clearResources()
   }
 
-  override fun getLoadingLiveDataProperty(): MutableLiveData<BusAccessibilityRampStatusBO?> = loadingLive
+  override fun getRampRequestStatus(): MutableLiveData<BusAccessibilityRampStatusBO?> = loadingLive
 
-  override fun getBusListLiveDataProperty(): MutableLiveData<BusAccessibilityRampStatusBO?> = busListLive
+  override fun getRampStatus(): MutableLiveData<BusAccessibilityRampStatusBO?> = busListLive
 
   override fun retryLoad() {
     if (lastRequestedBusId.isNotEmpty()) loadBusRoute(lastRequestedBusId)

@@ -5,8 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO;
+import com.melnenex.domain.usecase.models.transportInfo.beacons.BeaconMessageBO;
+import com.melnenex.domain.usecase.models.transportInfo.beacons.BusAccessibilityRampStatusBO;
+import com.melnenex.domain.usecase.models.transportInfo.beacons.BusPredictionBO;
 
-import scan.ScanLogger;
+import app.beaconmodel.ScanLogger;
 
 import ui.base.StateHolder;
 
@@ -15,29 +18,29 @@ import ui.base.StateHolder;
  */
 public interface TransitScreenContract extends StateHolder {
 
-    MutableLiveData getAlerts();
+    MutableLiveData<Boolean> getVibrate();
 
-    MutableLiveData getErrorMessage();
+    MutableLiveData<Integer> getErrorMessage();
 
-    void clearSelection();
+    void loadInitialValues();
 
-    MutableLiveData getFavoriteStops();
+    MutableLiveData<Boolean> getBlind();
 
-    MutableLiveData getLoadingState();
+    MutableLiveData<Boolean> getLoading();
 
-    MutableLiveData getNavigationEvent();
+    MutableLiveData<Boolean> getRampEnabled();
 
-    void dismissDialog();
+    void loadSecondaryValues();
 
-    MutableLiveData getNearbyStops();
+    MutableLiveData<Boolean> getNotificationsEnabled();
 
-    MutableLiveData getRouteSchedule();
+    MutableLiveData<Boolean> getRampRequestResult();
 
-    void onBackPressed();
+    void resumeTracking();
 
-    MutableLiveData getSearchResults();
+    MutableLiveData<BusAccessibilityRampStatusBO> getRampRequestStatus();
 
-    void onResume();
+    void clearResources();
 
     /**
      * Callers must supply both the numeric ids and the display names of the stop and route, plus
@@ -45,13 +48,13 @@ public interface TransitScreenContract extends StateHolder {
      */
     void showTransitDetails(int stopId, int routeId, String stopName, String routeName, int entityType, TransitNamespaceTypeBO namespace, ScanLogger optionalVehicleScanResult, Context applicationContext);
 
-    void openMap();
+    void fetchBusRoute();
 
-    MutableLiveData getStopDetails();
+    MutableLiveData<BusAccessibilityRampStatusBO> getRampStatus();
 
-    MutableLiveData getTimetable();
+    MutableLiveData<BeaconMessageBO> getBeaconMessage();
 
-    MutableLiveData getUserLocation();
+    MutableLiveData<BusPredictionBO> getBusPredictionBO();
 
     void retryLoad();
 }

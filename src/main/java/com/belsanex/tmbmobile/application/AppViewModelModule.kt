@@ -235,4 +235,7 @@ fun appViewModelModule(): Module = module {
     // The trip planner (its filter state, the bus and metro times, language, session, the bike and
     // Caldatro services, the lines use case).
     viewModel { app.tripplanner.ui.TripPlannerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The beacons screen (BeaconsActivity): the beacon settings (BeaconSettingsApi, bound nowhere yet) and the
+    // counters use case. It waits, like the view model's '#+ ' line, for the scanner stack (part s5-scanner):
+    // viewModel { app.transit3.BusArrivalViewModel(get(), get()) }
 }

@@ -10,22 +10,24 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import extras.getSerializableIntentExtra
+import app.extras.SerializableExtrasKt.getSerializableIntentExtra
 import app.resources.ResourceIds2
 import app.transit3.BusArrivalViewModel
 import app.transit3.TransitScreenContract
 import app.transport.beacon.BeaconUtils
 import app.ui.binding.CardListBinding
-import beacons.BeaconRampDialog
+import beacons.BeaconRampDialogKt.BeaconRampDialog
+import androidx.compose.runtime.currentComposer
 import app.ui.util.DialogUtils
 import app.ui.util.FeatureAvailability
 import util.FeatureAvailabilityChecker
 import app.ui.util.PermissionUtils
-import app.ui.util.UiHelpers
+import app.ui.util.announceForAccessibility
+import app.ui.util.vibrateDevice
 import app.ui.util.ViewSizeUtils
 import app.ui.util.ViewUtils
 import com.belsanex.tmbmobile.base.views.BaseActivity
-import com.belsanex.tmbmobile.beacons.common.Logging
+import app.beaconmodel.ScanLogger
 import com.belsanex.tmbmobile.beacons.common.WaitingTimeFormatter
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixActivity
@@ -105,7 +107,7 @@ class BeaconsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CardListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        registerBackCallback { finish() }
+        registerBackCallback(object : MenuResultListener { override fun onResult() = finish() })
 
         // Launchers are registered here, before the activity starts, because
         // registerForActivityResult must be called before the STARTED state.
@@ -120,7 +122,7 @@ class BeaconsActivity : BaseActivity() {
         // Muestra el diálogo mientras la rampa esté solicitada
         binding.composeView.setContent {
             if (isRampRequested) {
-                BeaconRampDialog()
+                BeaconRampDialog(null, currentComposer, 0, 1)
             }
         }
     }
@@ -152,34 +154,34 @@ class BeaconsActivity : BaseActivity() {
     private fun showBusLine(bo: BusPredictionBO) {
         val p = binding.summary
 
-        val busLineIconView = LineIconView(this).apply {
+        val busLineIconView = LineIconView(this, null).apply {
             setLineNumber(bo.commercialLine, lineColor, textColor)
         }
 
-        p.imageEnd.setOnClickListener { viewModel.openMap() }
+        p.imageEnd.setOnClickListener { viewModel.fetchBusRoute() }
         p.subtitleView.text = "${getString(ResourceIds2.k4)} ${bo.busDirection}"
         p.lineIcon.addView(busLineIconView)
-        ViewSizeUtils.adjustSize(busLineIconView)
+        ViewSizeUtils.equalizeSingleViewSize(busLineIconView)
         p.titleView.text = bo.busNumber
     }
 
     private fun showWaitingTimes(busPredictionBO: BusPredictionBO) {
-        ViewUtils.show(binding.llWaitingTimes)
+        ViewUtils.show(binding.contentLayout)
         binding.amountText.text = WaitingTimeFormatter.getDescription(busPredictionBO, this)
         binding.valueText.text = "${getString(ResourceIds2.m9)} ${busPredictionBO.busDirection}"
 
-        val busLineIconView = LineIconView(this).apply {
+        val busLineIconView = LineIconView(this, null).apply {
             setLineNumber(busPredictionBO.commercialLine, lineColor, textColor)
         }
 
         binding.iconView.addView(busLineIconView)
-        ViewSizeUtils.adjustSize(busLineIconView)
+        ViewSizeUtils.equalizeSingleViewSize(busLineIconView)
         // A theoretical (scheduled) time shows the approximate label; otherwise the real-time
         // label is shown.
         if (busPredictionBO.teoricTime) {
-            ViewUtils.show(binding.tvApproximateWaitingTime)
+            ViewUtils.show(binding.titleText)
         } else {
-            ViewUtils.show(binding.tvRealWaitingTime)
+            ViewUtils.show(binding.countText)
         }
     }
 
@@ -201,16 +203,16 @@ class BeaconsActivity : BaseActivity() {
      * ramp request is active.
      */
     private fun updateRampStatusCards(status: BusAccessibilityRampStatusBO?) {
-        ViewUtils.gone(binding.mbCyvaZo)
+        ViewUtils.gone(binding.actionButton)
         when (status) {
-            null -> ViewUtils.gone(binding.mcvBusRampRequestedNotAvailable)
+            null -> ViewUtils.gone(binding.thirdCard)
             BusAccessibilityRampStatusBO.KO -> {
-                ViewUtils.show(binding.mcvBusRampRequestedNotAvailable)
-                ViewUtils.gone(binding.mcvBusRampRequested)
+                ViewUtils.show(binding.thirdCard)
+                ViewUtils.gone(binding.secondCard)
             }
             BusAccessibilityRampStatusBO.OK -> {
-                if (isRampRequested) ViewUtils.show(binding.mcvBusRampRequested)
-                ViewUtils.gone(binding.mcvBusRampRequestedNotAvailable)
+                if (isRampRequested) ViewUtils.show(binding.secondCard)
+                ViewUtils.gone(binding.thirdCard)
             }
         }
     }
@@ -221,15 +223,15 @@ class BeaconsActivity : BaseActivity() {
      */
     private fun updateRampStatusButtons(status: BusAccessibilityRampStatusBO?) {
         when (status) {
-            null -> ViewUtils.gone(binding.mcvBusRampRequestedNotAvailable)
+            null -> ViewUtils.gone(binding.thirdCard)
             BusAccessibilityRampStatusBO.KO -> {
-                ViewUtils.show(binding.mcvBusRampRequestedNotAvailable)
-                ViewUtils.gone(binding.mcvBusRampRequested)
-                ViewUtils.gone(binding.mbCyvaZo)
+                ViewUtils.show(binding.thirdCard)
+                ViewUtils.gone(binding.secondCard)
+                ViewUtils.gone(binding.actionButton)
             }
             BusAccessibilityRampStatusBO.OK -> {
-                ViewUtils.gone(binding.mcvBusRampRequestedNotAvailable)
-                ViewUtils.show(binding.mbCyvaZo)
+                ViewUtils.gone(binding.thirdCard)
+                ViewUtils.show(binding.actionButton)
             }
         }
     }
@@ -246,18 +248,18 @@ class BeaconsActivity : BaseActivity() {
 
     fun setupClickListeners() {
         binding.eighthCard.setOnClickListener {
-            configurationLauncher.launch(ConfigurationNotificationsActivity.newIntent(this))
+            configurationLauncher.launch(Intent(this, ConfigurationNotificationsActivity::class.java))
         }
 
         binding.seventhCard.setOnClickListener {
-            configurationLauncher.launch(ConfigurationPelroNixActivity.newIntent(this))
+            configurationLauncher.launch(Intent(this, ConfigurationPelroNixActivity::class.java))
         }
 
-        binding.mcvEnableDisableCyvaZoNotifications.setOnClickListener {
-            configurationLauncher.launch(ConfigurationCyvaZoActivity.newIntent(this))
+        binding.ninthCard.setOnClickListener {
+            configurationLauncher.launch(Intent(this, ConfigurationCyvaZoActivity::class.java))
         }
 
-        binding.mbCyvaZo.setOnClickListener { onBlindRampClick() }
+        binding.actionButton.setOnClickListener { onBlindRampClick() }
         binding.summary.imageStart.setOnClickListener { finish() }
     }
 
@@ -282,7 +284,7 @@ class BeaconsActivity : BaseActivity() {
         // The namespace falls back to bus when the extra is absent or null, just as the other
         // fields fall back to 0 or an empty string.
         transitNamespace = (getSerializableIntentExtra(intent, "transitnamespace") as TransitNamespaceTypeBO?) ?: TransitNamespaceTypeBO.bus
-        viewModel.showTransitDetails(stopId, lineId, destinationId, lineName, routeId, transitNamespace, application as Logging, this)
+        viewModel.showTransitDetails(stopId, lineId, destinationId, lineName, routeId, transitNamespace, application as ScanLogger, this)
     }
 
     private fun requestLocationPermissions() {
@@ -347,12 +349,12 @@ class BeaconsActivity : BaseActivity() {
         get() = rampRequested.value
 
     private fun refreshData() {
-        viewModel.clearSelection()
-        viewModel.dismissDialog()
-        viewModel.onResume()
+        viewModel.loadInitialValues()
+        viewModel.loadSecondaryValues()
+        viewModel.clearResources()
     }
 
-    fun observeViewModels() {
+    override fun observeViewModels() {
         viewModel.loading.observe(this) { onLoadingChanged(it) }
         viewModel.blind.observe(this) { onBlindChanged(it) }
         viewModel.rampEnabled.observe(this) { onRampActiveChanged(it) }
@@ -383,7 +385,7 @@ class BeaconsActivity : BaseActivity() {
 
     private fun onMessage(msgInt: Int?) {
         msgInt?.let {
-            if (it == ResourceIds2.j4) {
+            if (it == ResourceIds2.driverNotifiedMessage) {
                 val blind = blindEnabled
                 val ramp = rampEnabled
                 // Built from the last values seen by the blind and ramp observers. Both start
@@ -432,17 +434,17 @@ class BeaconsActivity : BaseActivity() {
             if (active) {
                 // The request button stays hidden while a request is active, so the user cannot
                 // request twice.
-                if (!isRampRequested) ViewUtils.show(binding.mbCyvaZo)
-                ViewUtils.show(binding.mcvCheckActiveEnableDisableRequestRamp)
+                if (!isRampRequested) ViewUtils.show(binding.actionButton)
+                ViewUtils.show(binding.sixthCard)
                 binding.dateText.text = getString(ResourceIds2.k5)
             } else {
                 // Disabling the ramp feature hides the button and both status cards, whatever the
                 // last reported status was.
-                ViewUtils.gone(binding.mbCyvaZo)
-                ViewUtils.gone(binding.mcvCheckActiveEnableDisableRequestRamp)
+                ViewUtils.gone(binding.actionButton)
+                ViewUtils.gone(binding.sixthCard)
                 binding.dateText.text = getString(ResourceIds2.j5)
-                ViewUtils.gone(binding.mcvBusRampRequested)
-                ViewUtils.gone(binding.mcvBusRampRequestedNotAvailable)
+                ViewUtils.gone(binding.secondCard)
+                ViewUtils.gone(binding.thirdCard)
             }
         }
     }
@@ -451,8 +453,8 @@ class BeaconsActivity : BaseActivity() {
         // Only a successful result while no ramp is requested brings the request button back. Any
         // other combination leaves the views as they are.
         if (success == true && !isRampRequested) {
-            ViewUtils.show(binding.mbCyvaZo)
-            ViewUtils.gone(binding.mcvBusRampRequested)
+            ViewUtils.show(binding.actionButton)
+            ViewUtils.gone(binding.secondCard)
             // Clearing the value stops LiveData from delivering the same result again to a later
             // observer and re-applying this reset.
             viewModel.rampRequestResult.value = null
@@ -461,7 +463,7 @@ class BeaconsActivity : BaseActivity() {
 
     private fun onNotificationsToggle(enabled: Boolean?) {
         enabled?.let {
-            binding.mcvEnableDisableCyvaZoNotifications.visibility = if (it) View.VISIBLE else View.GONE
+            binding.ninthCard.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
@@ -473,13 +475,13 @@ class BeaconsActivity : BaseActivity() {
             if (statusText.isNotEmpty()) {
                 binding.subtitleText.text = statusText
                 binding.firstCard.setStrokeColor(BeaconUtils.getStatusCode(it))
-                UiHelpers.announceForAccessibility(this, "${it.busNumber} $statusText")
+                announceForAccessibility("${it.busNumber} $statusText")
             }
         }
     }
 
     private fun onVibrateRequested(vibrate: Boolean?) {
-        if (vibrate == true) UiHelpers.vibrateDevice(this)
+        if (vibrate == true) vibrateDevice()
     }
 
     /**
@@ -498,18 +500,18 @@ class BeaconsActivity : BaseActivity() {
     }
 
     private fun showRampRequested() {
-        ViewUtils.gone(binding.mbCyvaZo)
-        ViewUtils.show(binding.mcvBusRampRequested)
+        ViewUtils.gone(binding.actionButton)
+        ViewUtils.show(binding.secondCard)
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.beacon()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     /**
      * The views are switched before the state is set, so the requested card is visible by the time
      * the dialog appears. Analytics runs last.
      */
     private fun onBlindRampClick() {
-        viewModel.onBackPressed()
+        viewModel.resumeTracking()
         showRampRequested()
         setRampRequested(true)
         trackRampRequest()
