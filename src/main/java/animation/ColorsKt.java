@@ -116,6 +116,11 @@ public abstract class ColorsKt {
     public static final long getError() {
         return error;
     }
+    // s5-linesched: the warning line's colour under the schedule (ScheduleBottom), as the line
+    // details' alerts warn (getAlggWarning).
+    public static final long getWarning() {
+        return getError();
+    }
 
     public static final long getGrey() {
         return grey;
@@ -271,5 +276,14 @@ public abstract class ColorsKt {
 
     public static final long parseColor(String hex) {
         return parseHexColor(hex);
+    }
+
+    // s5-stopsched: the schedule rows' colours: a scheduled (not real-time) time, and the divider.
+    public static final long getInactiveText() {
+        return getTextSecondary();
+    }
+
+    public static final long getDivider() {
+        return getDividerColor();
     }
 }

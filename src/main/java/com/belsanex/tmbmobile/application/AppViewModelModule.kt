@@ -49,6 +49,7 @@ import purchase.PurchaseViewModel
 import support.viewmodel.SupportViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.NavigationSessionData
 import com.belsanex.tmbmobile.ui.lines.main.LinesViewModel
+import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleViewModel
 import com.belsanex.tmbmobile.ui.serviceStatus.main.ServicesStatusViewModel
 import com.belsanex.tmbmobile.ui.realTime.RealTimeViewModel
 import subscriptions.SubscriptionEditViewModel
@@ -101,12 +102,24 @@ import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoViewModel
 import transit.TransitInfoInteractor
 import transit.TransitCounterApi
 import transit.TransitInfoUseCaseImpl
+import transit.TransitInfoUseCaseImpl2
+import transit.TransitStopApi
 import transit.TransportInfoApi
 import app.subscriptions.SubscriptionRepository
 import app.subscriptions.SubscriptionsInteractor
 import app.planner.PlannerFilterState
+import app.tripplanner.places.SavedPlacesPresenter
+import localplaces.LocalPlacesUseCase
+import localplaces.LocalPlacesUseCaseImpl
 import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
+import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleViewModel
+import fcm.FcmTokenRepository
+import fcm.FcmTokenRepositoryImpl
+import wus2.DalbeVanSupportApi
+import wus2.DalbevanSupportRepository
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
@@ -155,6 +168,9 @@ fun appViewModelModule(): Module = module {
     // The counters use case (TransitCounterApi, as app.di2.AppModules binds it), over the bus
     // catalogue, metro catalogue, transit lines and alterations repositories.
     single<TransitCounterApi> { TransitInfoUseCaseImpl(get(), get(), get(), get(), get()) }
+    // The stops use case (TransitStopApi, as app.di2.AppModules binds it), over the metro catalogue,
+    // bus catalogue, alterations and language contracts.
+    single<TransitStopApi> { TransitInfoUseCaseImpl2(get(), get(), get(), get()) }
     // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
     // order, alert and transit lines contracts.
     single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }
@@ -175,6 +191,10 @@ fun appViewModelModule(): Module = module {
     // The home tabs: the filter each tab last showed is kept for the session, shared by the tabs.
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
+    // The line schedule (LinesScheduleActivity, opened from the line details): the bus schedules
+    // (TransitCounterApi) and the metro and funicular schedule texts (transit.TransitStopApi, not bound
+    // yet: its implementer transit/TransitInfoUseCaseImpl2.kt has gaps).
+    viewModel { LinesScheduleViewModel(get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SubscriptionEditViewModel(get()) }
@@ -193,6 +213,9 @@ fun appViewModelModule(): Module = module {
     single<DataSource> { DataSourceImpl(get(), get()) }
     single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
+    // The saved places the home screen and the place screens show (the device's while logged out).
+    single<LocalPlacesUseCase> { LocalPlacesUseCaseImpl(get()) }
+    viewModel { SavedPlacesPresenter(get(), get(), get(), get()) }
     // The home screen's support view model (supports tab events, ObriNia info or scan).
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
@@ -229,6 +252,12 @@ fun appViewModelModule(): Module = module {
     // The stop details (StopsDetailsActivity): the session, the transit lines, subscriptions, bus and metro
     // contracts, the language and analytics.
     viewModel { StopDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The stop's elevators screen (ElevatorsActivity): no dependencies.
+    viewModel { ElevatorsViewModel() }
+    // The schedules the stop details open: a bus stop's (StopScheduleActivity) and a metro station's
+    // (MetroStationScheduleActivity), both over the transit lines.
+    viewModel { StopScheduleViewModel(get()) }
+    viewModel { MetroStationScheduleViewModel(get()) }
     // The SytaVo support request (customer, support calls, language, NTIU, session, WUS, catalogue,
     // the shared DalBeVan session data).
     viewModel { SytaVoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -238,4 +267,9 @@ fun appViewModelModule(): Module = module {
     // The beacons screen (BeaconsActivity): the beacon settings (BeaconSettingsApi, bound nowhere yet) and the
     // counters use case. It waits, like the view model's '#+ ' line, for the scanner stack (part s5-scanner):
     // viewModel { app.transit3.BusArrivalViewModel(get(), get()) }
+    // The push token the FCM worker registers and unregisters (as app.di2.AppModules binds it).
+    single<FcmTokenRepository> { FcmTokenRepositoryImpl(get(), get()) }
+    // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
+    // app.di2.AppModules binds them), over the data layer's support API, logged remotely.
+    single<DalbeVanSupportApi> { DalbevanSupportRepository(get(), get(), get(named("configUseCase")), get(), get()) }
 }
