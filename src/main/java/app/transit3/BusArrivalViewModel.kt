@@ -21,8 +21,8 @@ import transit.BeaconSettingsApi
 import transit.TransitCounterApi
 import ui.base.BaseViewModel
 import collection.BeaconMatcher
-import app.beaconmodel.ScannedBeacon
-import app.beaconmodel.ScanLogger
+import collection.ScannedBeacon
+import collection.ScanLogger
 import com.melnenex.domain.usecase.models.transportInfo.BusRouteBO
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.transportInfo.beacons.BeaconMessageBO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusAccessibilityRampStatusBO;
 import com.melnenex.domain.usecase.models.transportInfo.beacons.BusPredictionBO;
 
-import app.beaconmodel.ScanLogger;
+import collection.ScanLogger;
 
 import ui.base.StateHolder;
 

@@ -268,9 +268,8 @@ fun appViewModelModule(): Module = module {
     // The trip planner (its filter state, the bus and metro times, language, session, the bike and
     // Caldatro services, the lines use case).
     viewModel { app.tripplanner.ui.TripPlannerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    // The beacons screen (BeaconsActivity): the beacon settings (BeaconSettingsApi, bound nowhere yet) and the
-    // counters use case. It waits, like the view model's '#+ ' line, for the scanner stack (part s5-scanner):
-    // viewModel { app.transit3.BusArrivalViewModel(get(), get()) }
+    // The beacons screen (BeaconsActivity): the beacon settings and the counters use case.
+    viewModel { app.transit3.BusArrivalViewModel(get(), get()) }
     // The push token the FCM worker registers and unregisters (as app.di2.AppModules binds it).
     single<FcmTokenRepository> { FcmTokenRepositoryImpl(get(), get()) }
     // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
@@ -285,4 +284,10 @@ fun appViewModelModule(): Module = module {
     // The beacon and accessibility settings the accessibility configuration screens read and write
     // (as app.di2.AppModules binds them), over the bus beacon API, the stored flags and the transit API.
     single<transit.BeaconSettingsApi> { transit.TransitInfoRepository(get(), get(), get()) }
+    // The search screen (the saved and searched places, nearby stops, lines, subscriptions), the
+    // subscription alerts and the line details, which the start chain opens.
+    single { com.belsanex.tmbmobile.models.dalbevan.sessiondata.TransportSessionData() }
+    viewModel { com.belsanex.tmbmobile.ui.search.main.SearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { app.subscription.alert.SubscriptionsViewModel(get(), get(), get()) }
+    viewModel { com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

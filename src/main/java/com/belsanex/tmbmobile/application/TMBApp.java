@@ -3,11 +3,14 @@ package com.belsanex.tmbmobile.application;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import com.belsanex.tmbmobile.BuildConfig;
 import com.belsanex.tmbmobile.R;
 import com.melnenex.domain.usecase.models.ConfigBO;
 import com.melnenex.domain.usecase.models.ConfigBOKt;
+
+import collection.ScanLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +24,9 @@ import org.koin.core.module.Module;
 /**
  * The phone app's Application: the one instance the screens and helpers reach statically, and the
  * start of dependency injection (Koin, with the configuration from the build and the app's
- * modules).
+ * modules), and where the beacons screen's scanner logs (it hands the Application on as its logger).
  */
-public class TMBApp extends Application {
+public class TMBApp extends Application implements ScanLogger {
 
     private static TMBApp instance;
 
@@ -108,5 +111,15 @@ public class TMBApp extends Application {
                 BuildConfig.HEADER_APP_NAME,
                 BuildConfig.BEACONS_APP_ID,
                 BuildConfig.BEACONS_APP_KEY);
+    }
+
+    @Override
+    public void info(String message) {
+        Log.i("BeaconScanner", message);
+    }
+
+    @Override
+    public void error(String message) {
+        Log.e("BeaconScanner", message);
     }
 }

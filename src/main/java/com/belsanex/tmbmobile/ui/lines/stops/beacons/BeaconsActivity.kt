@@ -27,7 +27,7 @@ import app.ui.util.vibrateDevice
 import app.ui.util.ViewSizeUtils
 import app.ui.util.ViewUtils
 import com.belsanex.tmbmobile.base.views.BaseActivity
-import app.beaconmodel.ScanLogger
+import collection.ScanLogger
 import com.belsanex.tmbmobile.beacons.common.WaitingTimeFormatter
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixActivity
