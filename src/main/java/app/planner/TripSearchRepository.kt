@@ -1,17 +1,19 @@
 package app.planner
 
 import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.repositories.models.googlePlaces.GooglePlaceDetailsDTO
+import com.melnenex.domain.repositories.models.googlePlaces.GooglePlaceResultDTO.GooglePlacePrediction
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.tripPlanner.GooglePlaceResultBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
-import my.PlaceListMapper
-import my.PlaceMapper
-import my.TransitPlaceMapper
+import place.mapping.PlaceListMapper
+import place.mapping.PlaceMapper
+import place.mapping.TransitPlaceMapper
 import app.remote.MetroCatalogApi
 import app.remote.PlaceholderApi
 import app.remote.PlacesStore
 import app.remote.StationLookupApi
-import place.mapping.toPlaceFromPrediction
+import place.mapping.PlaceMapperKt
 
 class TripSearchRepository(
     private val googlePlacesRepository: StationLookupApi,
@@ -29,10 +31,10 @@ class TripSearchRepository(
         return PlaceMapper.toPlaceBOs(recentSearches)
     }
 
-    override suspend fun searchPlaces(query: String): AppResultHandler<List<PlaceBO>> {
+    override suspend fun searchPlaces(query: String): AppResultHandler<List<GooglePlaceResultBO.GooglePlacePredictionBO>> {
         when (val response = googlePlacesRepository.getStationByCode(query)) {
-            is ResultHandler.Success -> {
-                val places = TransitPlaceMapper.toPlaceBOs(response.data)
+            is ResultHandler.Success<*> -> {
+                val places = TransitPlaceMapper.toPlaceBOs(response.data as List<GooglePlacePrediction>)
                 return AppResultHandler.Success(places)
             }
             else -> {
@@ -53,10 +55,10 @@ class TripSearchRepository(
         val id = prediction.placeId ?: return AppResultHandler.GenericError()
         
         when (val response = googlePlacesRepository.getStationById(id)) {
-            is ResultHandler.Success -> {
+            is ResultHandler.Success<*> -> {
                 // The result combines the prediction's own fields with the fetched data, so the
                 // prediction is needed as well as the id.
-                val place = prediction.toPlaceFromPrediction(response.data)
+                val place = PlaceMapperKt.toPlaceFromPrediction(prediction, response.data as GooglePlaceDetailsDTO)
                 return AppResultHandler.Success(place)
             }
             else -> {

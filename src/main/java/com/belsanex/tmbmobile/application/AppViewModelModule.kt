@@ -287,6 +287,7 @@ fun appViewModelModule(): Module = module {
     // The search screen (the saved and searched places, nearby stops, lines, subscriptions), the
     // subscription alerts and the line details, which the start chain opens.
     single { com.belsanex.tmbmobile.models.dalbevan.sessiondata.TransportSessionData() }
+    single<app.planner.PlaceRepository> { app.planner.TripSearchRepository(get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.search.main.SearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { app.subscription.alert.SubscriptionsViewModel(get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
