@@ -23,9 +23,13 @@ fun ErrorLoadInfoDialog(message: String, onRetryClick: () -> Unit = {}) =
 fun ErrorDialogWithActions(positiveAction: () -> Unit, dismiss: () -> Unit) =
     LoginPromptDialog(onConfirm = positiveAction, onDismiss = dismiss)
 
-/** The could-not-load-the-information dialog (ErrorDialogKt.ErrorLoadInfoDialog), closed through [onRetry]. */
+/**
+ * The could-not-load-the-information dialog (ErrorDialogKt.ErrorLoadInfoDialog), closed through
+ * [onRetry]; left out, its accept does nothing more than the Java default (the profile
+ * communications screen shows it so).
+ */
 @Composable
-fun ErrorLoadInfoDialog(onRetry: () -> Unit) = ErrorDialogKt.ErrorLoadInfoDialog(onRetry, currentComposer, 0, 0)
+fun ErrorLoadInfoDialog(onRetry: () -> Unit = {}) = ErrorDialogKt.ErrorLoadInfoDialog(onRetry, currentComposer, 0, 0)
 
 /** An error message (the title given, or the generic error) whose accept button dismisses it. */
 @Composable

@@ -41,15 +41,15 @@ import com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraVie
 import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
 import components.DropdownContentColor
 import components.FocusedFieldColor
-import components.FormTextField
+import app.composables.FormTextField
 import app.composables.ToolBar
-import designsystem.BackgroundColor
+import animation.background as BackgroundColor
 import designsystem.LabelColor
 import designsystem.PaddingDefault
 import designsystem.PaddingTop
-import designsystem.PrimaryButton
-import designsystem.SurfaceColor
-import designsystem.sectionTitleStyle
+import theme.PrimaryButton
+import animation.surface as SurfaceColor
+import app.ui.theme.sectionTitleStyle
 import dialogs.DialogWithSeparator
 import dialogs.ErrorDialog
 import focus.focusChain

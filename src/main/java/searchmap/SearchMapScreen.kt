@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
-import app.composables.WhiteToolBarCO
+import app.composables.whiteToolBar as WhiteToolBarCO
 import app.resources.DrawableIds
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker

@@ -46,10 +46,10 @@ import extras.getSerializableIntentExtra
 import permissions.checkPermissions
 import com.belsanex.tmbmobile.R
 import app.subscription.alert.SubscriptionAlertController
-import theme.headerTextColor
-import theme.spacingHorizontal
+import theme.titleTextColor as headerTextColor
+import theme.horizontalPadding as spacingHorizontal
 import theme.spacingTop
-import theme.spacingVertical
+import theme.verticalPadding as spacingVertical
 import animation.titleMediumBold
 import app.ui.util.NotificationUtils
 import app.ui.util.PermissionUtils

@@ -15,7 +15,7 @@ import animation.TypographyKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import designsystem.TextKt;
+import shrunk.androidx.compose.material3.TextKt;
 
 import text.TextStyleSpec;
 

@@ -44,7 +44,7 @@ import uicore.Modifier;
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
-import components.TextComposables;
+import shrunk.androidx.compose.material.TextKt;
 
 /**
  * Holds one composable lambda built once when the class loads. getContent returns that same
@@ -137,7 +137,7 @@ public final class DalbevanConfigScreenSingletons {
             // The same flags value, painterStable | 0x30, is used for both header images.
             int painterStable = Painter.$stable;
             ImageKt.Image(cardSansBack, "", modifier, null, null, 0.0F, null, composer, painterStable | 0x30, 120);
-            TextComposables.i(
+            TextKt.i(
                     StringResources_androidKt.stringResource(ResourceIds2.headerTitle, composer, 0),
                     PaddingKt.p(RowScope.c(rowScope, Modifier.Companion, 1.0F, false, 2, null), 0.0F, DimensionsKt.getSpacingDefault(), 1, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLarge(composer, 0),

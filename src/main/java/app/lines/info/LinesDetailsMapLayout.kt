@@ -64,8 +64,8 @@ import app.ui.mapinfo.MapInfoWindows
 import app.resources.DrawableIds
 import app.resources.ColorRes
 import app.resources.StringIds
-import app.composables.MapButtonBackground
-import app.composables.MapButtonContent
+import animation.fabContainerColor as MapButtonBackground
+import animation.fabContentColor as MapButtonContent
 import app.composables.linesMapSelectorToolbar
 import app.composables.tabsRow
 import app.theme.Constants

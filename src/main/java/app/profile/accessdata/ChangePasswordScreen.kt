@@ -48,7 +48,7 @@ import com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewMo
 import app.base.BaseScreen
 import app.composables.ToolBar
 import animation.cardBackground as cardBackgroundColor
-import app.composables.dividerColor
+import theme.dividerColor
 import animation.textSecondary as secondaryTextColor
 import app.composables.strengthBarEmptyColor
 import app.composables.textFieldContainerColor
@@ -60,19 +60,19 @@ import app.navigation.openLogin
 import app.analytics.AnalyticsTracker
 import app.login.ViewModelContract
 import caldatro.levels.ThresholdLevel
-import app.theme.appRedButtonWhiteText
+import animation.appRedButtonWhiteText
 import app.theme.bottomPadding
 import app.theme.bottomSpacerHeight
 import app.theme.captionTextStyle
 import app.theme.defaultPadding
-import app.theme.dividerThickness
-import app.theme.fieldAccentColor
+import theme.dividerThickness
+import animation.accent as fieldAccentColor
 import app.theme.headerTextStyle
 import app.theme.iconEndPadding
 import animation.background as screenBackgroundColor
 import app.theme.smallSpacing
-import app.theme.titleTextColor
-import app.theme.verticalPadding
+import theme.titleTextColor
+import theme.verticalPadding
 import ui.card.AppCard
 
 /**

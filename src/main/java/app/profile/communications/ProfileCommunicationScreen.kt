@@ -23,10 +23,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.base.BaseScreen
 import app.composables.ToolBar
-import app.composables.SwitchRow
+import app.composables.redSwitch as SwitchRow
 import app.composables.sectionBackgroundColor
 import app.analytics.AnalyticsTracker
-import app.composables.ErrorLoadInfoDialog
+import dialogs.ErrorLoadInfoDialog
 import app.notifications.NotificationCategory
 import app.ui.util.IntentUtils
 import app.animation.descriptionTextStyle

@@ -53,7 +53,7 @@ import theme.dividerThickness
 import theme.labelEndSpacing
 import theme.rowVerticalSpacing
 import theme.sectionSpacing
-import theme.sectionTitleTextStyle
+import app.ui.theme.sectionTitleStyle as sectionTitleTextStyle
 import animation.spacing16
 import theme.textColor
 

@@ -367,4 +367,30 @@ public abstract class DialogUtils {
             positiveAction.invoke();
         }
     }
+
+    // s6-theme: the dialog calls the view screens make under these names (the points
+    // subscription's confirmations, the card screen's sign-in prompt), on the dialogs above.
+
+    /** The "done" dialog: title, text, one button and the confirmed icon (showDialogWithIcons). */
+    @NotNull
+    public static final androidx.appcompat.app.AlertDialog showConfirmedDialog(@NotNull Activity activity, String title, String message, @NotNull String positiveText, Function0<Unit> positiveAction, @DrawableRes Integer confirmedIconRes) {
+        return showDialogWithIcons(activity, title, message, positiveText, positiveAction, confirmedIconRes, null);
+    }
+
+    /** The generic error message, whose button only closes it (showSimpleError). */
+    public static final void showGenericDialog(@NotNull Activity activity) {
+        showSimpleError(activity);
+    }
+
+    /** A two-button confirmation (showConfirmationDialog). */
+    @NotNull
+    public static final androidx.appcompat.app.AlertDialog showConfirmDialog(@NotNull Activity activity, @NotNull String title, @NotNull String message, @DrawableRes Integer titleIcon, @NotNull String positiveText, @Nullable Function0<Unit> positiveAction, @NotNull String negativeText, @Nullable Function0<Unit> negativeAction) {
+        return showConfirmationDialog(activity, title, message, titleIcon, positiveText, positiveAction, negativeText, negativeAction);
+    }
+
+    /** The sign-in prompt: log in, or cancel (ActivationDialogs.showLoginDialog). */
+    @NotNull
+    public static final androidx.appcompat.app.AlertDialog showDialog(@NotNull Activity activity, @NotNull Function0<Unit> onLoginAction, @NotNull Function0<Unit> onCancelAction) {
+        return app.activation.dialog.ActivationDialogs.showLoginDialog(activity, onLoginAction, onCancelAction);
+    }
 }

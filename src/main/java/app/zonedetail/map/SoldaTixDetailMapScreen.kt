@@ -54,8 +54,8 @@ import app.map.LatLngConverter
 import app.map.PolylineCaps
 import app.map.ResourceUtils
 import app.maps.BaseMap
-import app.theme.fabPadding
-import app.theme.fabSpacing
+import animation.buttonPadding as fabPadding
+import animation.buttonSpacing as fabSpacing
 import app.theme.zoneLineJointType
 import app.transit.BusLine
 import app.ui.mapinfo.MapInfoWindows

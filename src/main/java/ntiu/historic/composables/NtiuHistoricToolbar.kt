@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.ResourceIds2
 import animation.cardBackground as cardBackgroundColor
 import app.composables.progressColor
-import animation.primaryButton
+import theme.pDemandComposable as primaryButton
 import ui.card.Card
 import wm.loadingBar
 import java.text.SimpleDateFormat

@@ -43,7 +43,7 @@ import animation.spacing4
 import animation.spacing8
 
 import app.base.BaseScreen
-import app.composables.textPrimary
+import theme.textPrimary
 import app.composables.whiteToolBar
 import app.modifiers.placeholder
 import app.resources.DrawableIds

@@ -29,7 +29,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 import com.melnenex.domain.usecase.models.subscriptions.SubscriptionTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import databinding.RealTimeBusBinding
-import dialogs.DialogUtils
+import app.activation.dialog.ActivationDialogs as DialogUtils
 import listutils.ListHelper
 import mappers.PoiMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -11,7 +11,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import metrostation.MetroWaitingTimeViewModel
 import metrostation.MetroWaitingTimeViewModelApi
 import metrostation.MetroWaitingTimesAdapter
-import components.ScreenComponent
+import ui.base.StateHolder as ScreenComponent
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import utils.RecyclerViewSetup

@@ -11,7 +11,7 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import stopschedule.StopWaitingTimeViewModel
 import stopschedule.StopWaitingTimeViewModelApi
 import stopschedule.StopWaitingTimesAdapter
-import components.ScreenComponent
+import ui.base.StateHolder as ScreenComponent
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import utils.RecyclerViewSetup

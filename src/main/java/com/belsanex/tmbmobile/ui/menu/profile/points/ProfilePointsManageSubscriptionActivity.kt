@@ -11,7 +11,7 @@ import d8.ProfilePointsViewModelContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t3.AnalyticsTracker
 import com.belsanex.tmbmobile.base.views.BaseActivity
-import w4.DialogUtils
+import app.ui.util.DialogUtils
 import app.ui.util.IntentUtils
 import y3.ActivityProfilePointsManageSubscriptionBinding
 

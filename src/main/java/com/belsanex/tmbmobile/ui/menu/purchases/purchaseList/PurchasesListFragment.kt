@@ -26,7 +26,7 @@ import extensions.BundleUtils
 import utils.DocumentUtils
 import utils.formatDate
 import helpers.DialogHelper
-import helpers.ActivityUtils
+import utils.ActivityUtils
 import app.ui.util.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList

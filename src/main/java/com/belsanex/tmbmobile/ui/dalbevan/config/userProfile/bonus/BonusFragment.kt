@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus
 
-import Q3.ActivityUtils
+import utils.ActivityUtils
 import X6.BonusAdapter
 import X6.BonusViewModel
 import X6.BonusViewModelImpl

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents
 
-import Q3.ActivityUtils
+import utils.ActivityUtils
 import app.ui.util.IntentUtils
 import app.ui.util.ViewUtils
 import android.os.Bundle

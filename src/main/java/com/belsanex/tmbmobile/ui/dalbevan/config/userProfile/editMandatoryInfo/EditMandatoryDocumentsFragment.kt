@@ -21,7 +21,7 @@ import documents.DocumentsActions
 import documents.DocumentsViewModel
 import documentutils.DocumentsUtils
 import editdata.ConfirmationType
-import extensions.ActivityUtils
+import utils.ActivityUtils
 import extensions.DialogHelper
 import extensions.PermissionDialogs
 import app.ui.util.ViewUtils

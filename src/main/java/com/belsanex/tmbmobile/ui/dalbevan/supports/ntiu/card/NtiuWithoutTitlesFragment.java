@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 
 import databinding.NtiuWithoutTitlesBinding;
 
-import dialogs.DialogUtils;
+import app.ui.util.DialogUtils;
 
 /**
  * Screen for a card with no titles: it shows card details, a toggle for the card and a read
