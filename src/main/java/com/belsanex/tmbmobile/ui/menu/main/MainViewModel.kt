@@ -144,7 +144,7 @@ class MainViewModel(
         updateState {
             MenuState()
         }
-        cardState = WusDalbevanState()
+        cardState = WusDalbevanState.Companion.createLogoutState()
         updateState {
             copy(
                 wusDalbevanState = cardState

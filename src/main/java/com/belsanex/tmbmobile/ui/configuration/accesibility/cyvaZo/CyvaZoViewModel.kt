@@ -18,7 +18,7 @@ class CyvaZoViewModel(
 	}
 
 	private fun refreshCyvaZoActive() {
-		// Dismiss drops any locally set value by re-reading it from beaconsUseCase.isRegistered().
+		// Dismiss drops any locally set value by re-reading it from beaconsUseCase.isDebugLogging().
 		updateState { withStoredRampActive(beaconsUseCase) }
 	}
 
@@ -38,7 +38,7 @@ class CyvaZoViewModel(
 	 */
 	private companion object {
 		fun ConfigurationCyvaZoState.withStoredRampActive(beaconsUseCase: BeaconSettingsApi) = copy(
-			cyvaZoActive = beaconsUseCase.isRegistered()
+			cyvaZoActive = beaconsUseCase.isDebugLogging()
 		)
 
 		fun ConfigurationCyvaZoState.withRampActive(active: Boolean) = copy(

@@ -168,12 +168,8 @@ class ConfigurationNotificationsViewModel(
         private fun ConfigurationNotificationsState.withVibrateEnabled(enabled: Boolean) =
             copy(setFarCloseDoorsBusActive = enabled)
 
-        /**
-         * This reads isPolling into setFarBusActive, the same field that OnSetFarBusActive sets
-         * directly.
-         */
         private fun ConfigurationNotificationsState.withLedAlerts(viewModel: ConfigurationNotificationsViewModel) =
-            copy(setFarBusActive = viewModel.beaconsUseCase.isPolling())
+            copy(setFarBusActive = viewModel.beaconsUseCase.isRegistered())
 
         private fun ConfigurationNotificationsState.withLocationEnabled(enabled: Boolean) =
             copy(setAccesibilityNotificationsActive = enabled)
@@ -247,11 +243,7 @@ class ConfigurationNotificationsViewModel(
         private fun ConfigurationNotificationsState.withEmails(viewModel: ConfigurationNotificationsViewModel) =
             copy(setNearBusActive = viewModel.beaconsUseCase.isVibrationEnabled())
 
-        /**
-         * This reads isDebugLogging into setNearCloseDoorsBusActive, the same field that
-         * OnSetNearCloseDoorsBusActive sets after setConnected.
-         */
         private fun ConfigurationNotificationsState.withCalendar(viewModel: ConfigurationNotificationsViewModel) =
-            copy(setNearCloseDoorsBusActive = viewModel.beaconsUseCase.isDebugLogging())
+            copy(setNearCloseDoorsBusActive = viewModel.beaconsUseCase.isConnected())
     }
 }

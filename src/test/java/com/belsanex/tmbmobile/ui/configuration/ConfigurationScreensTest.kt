@@ -1,0 +1,65 @@
+package com.belsanex.tmbmobile.ui.configuration
+
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.ConfigurationCyvaZoIntent
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsIntent as Notifications
+import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.language.ConfigurationLanguageActivity
+import com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.rating.RatingAppActivity
+import keystore.AndroidKeyStoreStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The settings screens the side menu opens, as the app's Koin graph builds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConfigurationScreensTest {
+    @Test
+    fun languageOptionOpensTheLanguageScreen() {
+        val screen = MenuScreens.open(ConfigurationMainActivity::class.java)
+        MenuScreens.click(screen, screen.getString(R.string.languageOption))
+        assertEquals(ConfigurationLanguageActivity::class.java.name, MenuScreens.started())
+    }
+
+    @Test
+    fun ratingSentShowsTheThanks() {
+        val screen = MenuScreens.open(RatingAppActivity::class.java)
+        MenuScreens.click(screen, screen.getString(R.string.ratingInitButton))
+        MenuScreens.click(screen, screen.getString(R.string.ratingSuccessButton))
+        assert(screen.isFinishing)
+    }
+
+    /** The bus-ramp request switched off reads back off (it is stored under its own flag). */
+    @Test
+    fun rampRequestReadsBackWhatWasSaved() {
+        AndroidKeyStoreStandIn.install()
+        val koin = GlobalContext.get()
+        koin.get<CyvaZoViewModel>().handleIntent(ConfigurationCyvaZoIntent.SetCyvaZoNotificationActive(false))
+        val reader = koin.get<CyvaZoViewModel>().apply { handleIntent(ConfigurationCyvaZoIntent.Dismiss) }
+        assertFalse(reader.state.value.cyvaZoActive)
+    }
+
+    /** The far-bus and near-closing-doors switches read back what they saved. */
+    @Test
+    fun busSwitchesReadBackWhatWasSaved() {
+        AndroidKeyStoreStandIn.install()
+        val koin = GlobalContext.get()
+        koin.get<ConfigurationNotificationsViewModel>().run {
+            onIntent(Notifications.OnSetFarBusActive(true))
+            onIntent(Notifications.OnSetNearCloseDoorsBusActive(true))
+        }
+        val reader = koin.get<ConfigurationNotificationsViewModel>().apply {
+            onIntent(Notifications.OnConfirm)
+            onIntent(Notifications.OnOpenWarningScreen)
+        }
+        assertEquals(listOf(true, true), reader.state.value.run { listOf(setFarBusActive, setNearCloseDoorsBusActive) })
+    }
+}
