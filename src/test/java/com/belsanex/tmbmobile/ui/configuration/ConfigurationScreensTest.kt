@@ -1,10 +1,13 @@
 package com.belsanex.tmbmobile.ui.configuration
 
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.ConfigurationCyvaZoActivity
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.ConfigurationCyvaZoIntent
+import com.belsanex.tmbmobile.ui.configuration.accesibility.main.ConfigurationAccesibilityActivity
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsIntent as Notifications
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
+import com.belsanex.tmbmobile.ui.configuration.help.ConfigurationHelpWebviewActivity
 import com.belsanex.tmbmobile.ui.configuration.language.ConfigurationLanguageActivity
 import com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings screens the side menu opens, as the app's Koin graph builds them. */
@@ -27,6 +31,22 @@ class ConfigurationScreensTest {
         val screen = MenuScreens.open(ConfigurationMainActivity::class.java)
         MenuScreens.click(screen, screen.getString(R.string.languageOption))
         assertEquals(ConfigurationLanguageActivity::class.java.name, MenuScreens.started())
+    }
+
+    @Test
+    fun accessibilityRampCardOpensTheRampRequest() {
+        val screen = MenuScreens.open(ConfigurationAccesibilityActivity::class.java)
+        MenuScreens.click(screen, screen.getString(R.string.sectionHeader))
+        assertEquals(ConfigurationCyvaZoActivity::class.java.name, MenuScreens.started())
+    }
+
+    @Test
+    fun helpLoadsTheHelpPage() {
+        val screen = MenuScreens.open(ConfigurationHelpWebviewActivity::class.java)
+        fun find(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(screen.window.decorView)!!
+        assertEquals(screen.getString(R.string.helpWebContent), shadowOf(web).lastLoadedUrl)
     }
 
     @Test
