@@ -14,6 +14,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -29,4 +30,4 @@ fun o(
 
 private val NoActions: Slot1 = { _, _, _ -> Unit }
 @Suppress("UNCHECKED_CAST")
-internal fun rowSlot(s: Function3<*, *, *, *>): @Composable RowScope.() -> Unit = { (s as Slot1).invoke(this, currentComposer, 0) }
+internal fun rowSlot(s: Function3<*, *, *, *>): @Composable RowScope.() -> Unit = { (s as? ComposableLambda ?: s as Slot1).invoke(this, currentComposer, 0) }

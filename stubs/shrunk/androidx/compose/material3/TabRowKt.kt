@@ -11,6 +11,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -34,4 +35,4 @@ fun c(
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun tabPositionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit = { (s as Slot1).invoke(it, currentComposer, 0) }
+internal fun tabPositionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit = { (s as? ComposableLambda ?: s as Slot1).invoke(it, currentComposer, 0) }

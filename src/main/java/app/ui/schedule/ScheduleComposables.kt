@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import java.util.Date
 
@@ -44,5 +45,6 @@ fun waitingTimeItem(
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LazyItemScope.ItemContent(content: Function3<*, *, *, *>) {
-    (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+    // The Java singletons' contents are ComposableLambdas, which Kotlin's function-type cast would refuse.
+    (content as ComposableLambda).invoke(this, currentComposer, 0)
 }

@@ -1,0 +1,144 @@
+package com.belsanex.tmbmobile.ui.lines
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
+import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
+import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO
+import com.belsanex.tmbmobile.models.transportInfo.StopDetailVO
+import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
+import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity
+import com.belsanex.tmbmobile.ui.lines.stops.beacons.BeaconsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.entrances.MetroStationEntrancesActivity
+import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleActivity
+import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceBO
+import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
+import app.transit.model.TransitInfoType
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The line and stop detail screens, opened with the intents their callers build (the Lines tab's
+ * line row, a line's stop row, the stop details' sections), through the app's Koin graph against
+ * the stubs/ server: each shows what it loads or is handed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LineAndStopDetailsTest {
+    private lateinit var server: TransitStubServer
+    private lateinit var caller: Activity
+
+    @Before
+    fun start() {
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        caller = Robolectric.buildActivity(Activity::class.java).create().get()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    /** A metro station of line L3 as the stop details hand it on (the server's Liceu). */
+    private val liceu = LineStopBO(
+        TransitNamespaceTypeBO.metro, "L3", "Trinitat Nova", "3-1", "314", 1L, "Liceu", "", 2, 1, 1, 1, null, null,
+        "3", emptyList(), TransitNamespaceTypeBO.metro, "3-1",
+    )
+
+    @Test
+    fun lineDetailsListTheLineStations() {
+        val shown = shows(LinesDetailsActivity.getInstance(caller, LineDetailVO.createMetro("L3")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Drassanes", "Liceu", "Catalunya")))
+    }
+
+    @Test
+    fun stopDetailsShowTheStopFoundByItsCode() {
+        val shown = shows(StopsDetailsActivity.getInstance(StopDetailVO.createBusStop("1265"), caller))
+        assertTrue(shown.toString(), shown.contains("Pg. Colom - Via Laietana"))
+    }
+
+    @Test
+    fun metroStationScheduleNamesItsTracksByTheLineRoutes() {
+        val shown = shows(MetroStationScheduleActivity.newIntent(liceu, caller))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Liceu (314)", "Zona Universitaria -> Trinitat Nova")))
+    }
+
+    @Test
+    fun metroEntrancesListTheStationEntrances() {
+        val rambla = MetroEntranceBO("1", "1", "Rambla", null, 3, "L3", 1)
+        assertTrue(shows(MetroStationEntrancesActivity.createIntent("314", "Liceu", caller, listOf(rambla))).contains("Rambla"))
+    }
+
+    @Test
+    fun alterationsAreTitledWithTheStop() {
+        val alerts = arrayListOf(BusAlertVO(AlertTypeVO.BUS_STOP, listOf(BusAlertBO("7", null, null, 1, "Obres", null, null))))
+        val intent = TransportInfoAlterationsActivity.factory.createIntent(
+            caller, TransitInfoType.BUS_STOP_DETAIL, "1265", "Pg. Colom - Via Laietana", null, alerts, null, null,
+        )
+        assertTrue(shows(intent).contains("Pg. Colom - Via Laietana"))
+    }
+
+    @Test
+    fun lineScheduleShowsTheMetroTimetable() {
+        val intent = LinesScheduleActivity.launcher.createIntent(caller, "3", "L3", false, 3, "ca", true, false)
+        assertTrue(shows(intent).any { it.startsWith("Metro: de diumenge a dijous") })
+    }
+
+    @Test
+    fun beaconsAskForTheLocationToScan() {
+        shows(BeaconsActivity.newIntent(caller, 1265, 159, "Vall d'Hebron", "V15", 1, "Pg. Colom", 0, 0, TransitNamespaceTypeBO.bus))
+        val asked = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    private fun shows(intent: Intent): List<String> {
+        val activity = Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent,
+        ).setup().get()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        return texts(activity.window.decorView)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
