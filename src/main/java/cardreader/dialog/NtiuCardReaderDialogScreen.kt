@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
 import app.customer2.InstanceExtensionsKt.getProductDisplayName
 import app.resources.ResourceIds2
-import app.velsavik.VelsaVikViewModel
+import dalbevan.DalbeVanProductViewModelApi as VelsaVikViewModel
 import dialogs.WarningDialog
 import animation.scrim as ScrimColor
 import app.ui.util.openHomeActivity

@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.velsavik.VelsaVikViewModel;
+import dalbevan.DalbeVanProductViewModelApi;
 import app.velsavik.DalbeVanProductViewModel;
 
 import kotlin.jvm.internal.Reflection;
@@ -61,8 +61,8 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
                 new PinViewModelStoreProvider(this), pinFactory);
     }
 
-    private final VelsaVikViewModel getViewModel() {
-        return (VelsaVikViewModel) viewModel.getValue();
+    private final DalbeVanProductViewModelApi getViewModel() {
+        return (DalbeVanProductViewModelApi) viewModel.getValue();
     }
 
     private final NtiuCardReaderViewModel getPinViewModel() {
