@@ -94,7 +94,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
                         val place = getSerializableExtraCompat(data, "extra_selected_address", PlaceBO::class.java)
                         place?.let {
                             viewModel.setPlace(it, myLocation)
-                            binding.editTwo.setText(viewModel.originAlias)
+                            binding.editTwo.setText(viewModel.destinationAlias)
                         }
                         refreshLabels()
                     }
@@ -354,14 +354,14 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         // filterInput shows the my-location label while isDirty() holds, otherwise the destination
         // alias. searchInput follows isRouteDone() in the same way, falling back to the origin
         // alias.
-        binding.editOne.setText(
+        binding.editTwo.setText(
             if (viewModel.isDirty) {
                 getString(StringIds.myLocationLabel)
             } else {
                 viewModel.destinationAlias
             })
 
-        binding.editTwo.setText(
+        binding.editOne.setText(
             if (viewModel.isRouteDone) {
                 getString(StringIds.myLocationLabel)
             } else {
@@ -391,7 +391,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
         destination?.let {
             viewModel.setPlace(it, false)
-            binding.editTwo.setText(viewModel.originAlias)
+            binding.editTwo.setText(viewModel.destinationAlias)
         }
     }
 
@@ -578,7 +578,7 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
 
     fun setDestination(placeSubscription: PlaceBO) {
         viewModel.setPlace(placeSubscription, false)
-        binding.editTwo.setText(viewModel.originAlias)
+        binding.editTwo.setText(viewModel.destinationAlias)
     }
 }
 
