@@ -58,9 +58,9 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
         viewModel.handleIntent(if (isPlannerMode(viewModel.stateFlow.value.searchMode)) SearchIntent.Back.INSTANCE else SearchIntent.Close.INSTANCE)
         viewModel.eventFlow.collect { effect ->
             when (effect) {
-                is SearchEffect.PlaceSelected -> activity?.finishWith("select_place_activity:place", effect.place)
-                is SearchEffect.NearbyPlaceSelected -> activity?.finishWith("select_place_activity:place", effect.place)
-                is SearchEffect.LocationSelected -> activity?.finishWith("select_place_activity:place", effect.place)
+                is SearchEffect.PlaceSelected -> activity?.finishWith("extra_selected_address", effect.place)
+                is SearchEffect.NearbyPlaceSelected -> activity?.finishWith("extra_selected_address", effect.place)
+                is SearchEffect.LocationSelected -> activity?.finishWith("extra_selected_address", effect.place)
                 is SearchEffect.SubscriptionInfo -> effect.subscription?.let { activity?.finishWith("arg_notifications", it) }
                 SearchEffect.Error -> Unit
             }
@@ -69,7 +69,7 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
 
     val choosePlace: (PlaceBO) -> Unit = { place ->
         viewModel.handleIntent(SearchIntent.SaveSearch(place))
-        activity?.finishWith("select_place_activity:place", place)
+        activity?.finishWith("extra_selected_address", place)
     }
 
     Column(Modifier.fillMaxSize()) {

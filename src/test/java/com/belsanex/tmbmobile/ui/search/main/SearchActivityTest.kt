@@ -1,0 +1,76 @@
+package com.belsanex.tmbmobile.ui.search.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.resources.ResourceIds
+import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The search the trip planner opens for its destination: a stop found by name (the stubs/ server's
+ * nearby points) goes back to the planner, which shows it as the destination.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SearchActivityTest {
+    private val server = TransitStubServer.start(0)
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    @Test
+    fun aStopFoundByNameBecomesThePlannersDestination() {
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val planner = Robolectric.buildActivity(TripPlannerActivity::class.java, TripPlannerActivity.createIntent(home)).setup().get()
+        planner.findViewById<View>(ResourceIds.edit_two)!!.performClick()
+        val request = shadowOf(planner).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(SearchActivity::class.java, request).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val owner = root(search.window.decorView)!!.semanticsOwner
+        nodes(owner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Dia"))
+        var stop: SemanticsNode? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            stop = nodes(owner.unmergedRootSemanticsNode).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("Diagonal")
+            }
+            if (stop != null) break
+            Thread.sleep(50)
+        }
+        stop!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(planner).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertEquals("Diagonal", planner.findViewById<TextView>(ResourceIds.edit_two)!!.text.toString())
+    }
+}
