@@ -41,9 +41,9 @@ public final class SupportViewModel extends ViewModel implements SupportContract
 
    @Override
    public void refresh() {
-      // Only clears the configuration cache. No event is fired and the expanded flag and support
+      // Marks the ObriNia information as shown. No event is fired and the expanded flag and support
       // type keep their values.
-      this.configurationUseCase.clearCache();
+      this.configurationUseCase.resetAlerts();
    }
 
    @Override
