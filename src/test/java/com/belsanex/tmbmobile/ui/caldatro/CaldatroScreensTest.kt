@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldaTroMainActivity
+import com.belsanex.tmbmobile.ui.caldatro.orders.CaldaTroOrdersActivity
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.caldatro.travels.main.CaldaTroTravelsActivity
 import com.belsanex.tmbmobile.ui.caldatro.travels.travelsDetail.CaldaTroTravelsDetailActivity
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
@@ -48,25 +52,41 @@ class CaldatroScreensTest {
         System.clearProperty(TransitStubServer.PROPERTY)
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    private val underWay = CaldaTroRentalBO(Date(), null, "Pl. Catalunya", "Estacio 12", "", "", 0.0, "B12", "R-1003",
+        CaldaTroRentalTripStatusBO.VALID, "E-1003", false)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** Opens the screen the caller's intent names; returns what it shows once its data has come. */
-    private fun open(intent: (Activity) -> Intent): List<String> {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val start = intent(caller)
-        val screen = Robolectric.buildActivity(Class.forName(start.component!!.className).asSubclass(Activity::class.java), start).setup().get()
+    private fun texts(screen: Activity) =
+        nodes(screen.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun idle() {
         for (i in 0 until 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(30)
         }
-        return texts(screen.window.decorView)
+    }
+
+    /** Starts the screen an intent names, as its caller does, and lets its data come. */
+    private fun launch(start: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(start.component!!.className).asSubclass(Activity::class.java), start).setup().get()
+            .also { idle() }
+
+    private fun open(intent: (Activity) -> Intent): List<String> =
+        texts(launch(intent(Robolectric.buildActivity(Activity::class.java).setup().get())))
+
+    /** Clicks the clickable element that shows the text. */
+    private fun click(screen: Activity, text: String) {
+        nodes(screen.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        }.config[SemanticsActions.OnClick].action!!()
+        idle()
     }
 
     @Test
@@ -76,14 +96,30 @@ class CaldatroScreensTest {
 
     @Test
     fun theRentalUnderWayShowsItsBikesBattery() {
-        val rental = CaldaTroRentalBO(Date(), null, "Pl. Catalunya", "Estacio 12", "", "", 0.0, "B12", "R-1003",
-            CaldaTroRentalTripStatusBO.VALID, "E-1003", false)
-        assertTrue(open { CaldaTroQuaroDorActivity.Companion.newIntent(it, rental) }.contains("75 Battery unit label"))
+        assertTrue(open { CaldaTroQuaroDorActivity.Companion.newIntent(it, underWay) }.contains("75 Battery unit label"))
+    }
+
+    @Test
+    fun aProblemReportedOnTheRentalUnderWayReachesTheServer() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        click(launch(CaldaTroQuaroDorActivity.Companion.newIntent(caller, underWay)), "Report problem label")
+        val report = launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        nodes(report.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("The dock did not lock the bike"))
+        idle()
+        click(report, "Send button")
+        assertTrue(server.requests().any { it.startsWith("POST ") && it.contains("/caldatro/customer/issues/report") })
+        assertTrue(report.isFinishing)
     }
 
     @Test
     fun theTripsListShowsTheReturnedRentals() {
         assertTrue(open { CaldaTroTravelsActivity.Companion.newIntent(it) }.contains("Estacio 7"))
+    }
+
+    @Test
+    fun theOrdersListShowsTheBikeHireOrders() {
+        assertTrue(open { CaldaTroOrdersActivity.Companion.newIntent(it) }.any { it.contains("CT-2026-0042") })
     }
 
     @Test
