@@ -15,6 +15,8 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -26,8 +28,12 @@ fun g(
     contentColor: Color = contentColorFor(backgroundColor), indicator: Function3<*, *, *, *>? = null,
     divider: Function2<Composer, Int, Any?>? = null, tabs: Function2<Composer, Int, Any?>,
 ) = TabRow(selectedTabIndex, modifier, backgroundColor, contentColor,
-    indicator as (@Composable (List<TabPosition>) -> Unit)? ?: { positions ->
+    indicator?.let { positionsSlot(it) } ?: { positions ->
         TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(positions[selectedTabIndex]))
     },
     divider as (@Composable () -> Unit)? ?: { TabRowDefaults.Divider() },
     tabs as @Composable () -> Unit)
+
+// a ComposableLambda fails Kotlin's arity check on a cast to a one-argument composable type: invoked as what it is
+private fun positionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit =
+    { (s as? ComposableLambda ?: s as Function3<Any?, Composer, Int, Any?>).invoke(it, currentComposer, 0) }
