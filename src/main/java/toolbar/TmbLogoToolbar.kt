@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import app.composables.HomeToolBarKt
 
 /**
@@ -21,6 +20,14 @@ fun TmbLogoToolbarCO(
     logoAction: () -> Unit,
 ) = HomeToolBarKt.logoToolbar(
     logoEnabled, progressBarVisible, defaultLogo,
-    rememberComposableLambda(-1457410517, true, content) as Function3<RowScope, Composer, Int, Unit>,
+    uncheckedCast<Function3<RowScope, Composer, Int, Unit>>(content),
     logoAction, currentComposer, 0, 0,
 )
+
+/**
+ * The composable lambda (already a ComposableLambda, which a second wrapping could not call with a
+ * receiver) as the Java parameter's type, without Kotlin's `as` to a function type, whose arity check
+ * a ComposableLambda (a Function2 as well) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

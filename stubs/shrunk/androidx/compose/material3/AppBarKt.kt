@@ -29,4 +29,4 @@ fun o(
 
 private val NoActions: Slot1 = { _, _, _ -> Unit }
 @Suppress("UNCHECKED_CAST")
-internal fun rowSlot(s: Function3<*, *, *, *>): @Composable RowScope.() -> Unit = { (s as Slot1).invoke(this, currentComposer, 0) }
+internal fun rowSlot(s: Function3<*, *, *, *>): @Composable RowScope.() -> Unit = { asSlot<Slot1>(s).invoke(this, currentComposer, 0) }

@@ -55,3 +55,6 @@ internal val NoSlot: Slot = { _, _ -> Unit }
 // A ComposableLambda also implements Function2, so Kotlin's cast to a composable type with a receiver
 // or a parameter (arity 3 or more) refuses it; the slot is called through its own Function3.
 internal fun slot1(s: Slot1): @Composable (PaddingValues) -> Unit = { s.invoke(it, currentComposer, 0) }
+// A slot taken as Function3<*, *, *, *> (the Java callers' own type arguments) becomes a Slot1
+// without Kotlin's `as`, whose arity check refuses it as above.
+@Suppress("UNCHECKED_CAST") internal fun <T> asSlot(s: Any): T = s as T

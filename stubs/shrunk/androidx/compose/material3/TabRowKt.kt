@@ -34,4 +34,4 @@ fun c(
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun tabPositionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit = { (s as Slot1).invoke(it, currentComposer, 0) }
+internal fun tabPositionsSlot(s: Function3<*, *, *, *>): @Composable (List<TabPosition>) -> Unit = { asSlot<Slot1>(s).invoke(it, currentComposer, 0) }

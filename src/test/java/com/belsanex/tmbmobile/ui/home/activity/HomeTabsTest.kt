@@ -1,0 +1,109 @@
+package com.belsanex.tmbmobile.ui.home.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.belsanex.tmbmobile.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The home screen against the stubs/ server, each tab selected through the bottom bar as a tap
+ * selects it: what each shows (Compose texts of the window).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTabsTest {
+    private lateinit var server: TransitStubServer
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun open() {
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    @Test
+    fun homeTabShowsTheNoticeAndTheNews() {
+        assertTrue(texts().containsAll(listOf("Strike", "New bus line X2", "More trains on L5")))
+    }
+
+    @Test
+    fun realTimeTabOpensOnTheEmptyFavourites() {
+        select(R.id.realTimeScreen)
+        assertTrue("Favorites empty message" in texts())
+    }
+
+    @Test
+    fun linesTabListsTheMetroLinesOnTheMetroFilter() {
+        select(R.id.linesScreen)
+        click("Filter metro")
+        assertTrue(texts().containsAll(listOf("L1", "Hospital de Bellvitge - Fondo", "L3")))
+    }
+
+    @Test
+    fun serviceStatusTabShowsItsTabsAndFilters() {
+        select(R.id.alertsScreen)
+        assertTrue(texts().containsAll(listOf("Now tab label", "Future tab label", "Filter metro", "Service status empty title")))
+    }
+
+    private fun select(item: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
+        idle()
+    }
+
+    /** Taps the clickable whose texts or description name [label]. */
+    private fun click(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) }
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && (label in texts(it) ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> label in d }) }
+        roots(home.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(50)
+    }
+
+    private fun texts() = roots(home.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
