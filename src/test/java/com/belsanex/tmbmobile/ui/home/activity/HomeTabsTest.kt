@@ -1,24 +1,32 @@
 package com.belsanex.tmbmobile.ui.home.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import app.deeplink.DeepLinkTarget
+import app.deeplink.Deeplink
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.stories.StoriesActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,7 +35,7 @@ import java.time.Duration
 
 /**
  * The home screen against the stubs/ server, each tab selected through the bottom bar as a tap
- * selects it: what each shows (Compose texts of the window).
+ * selects it: what each shows (Compose texts of the window); and the screens its links open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -37,12 +45,17 @@ class HomeTabsTest {
     private lateinit var home: HomeActivity
 
     @Before
-    fun open() {
+    fun start() {
         server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
         AndroidKeyStoreStandIn.install()
         MapsEngineStandIn.install()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun open(deeplink: Deeplink? = null) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        deeplink?.let { intent.putExtra(HomeActivity.NOTIFICATION_DATA, it) }
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idle()
     }
 
@@ -54,17 +67,20 @@ class HomeTabsTest {
 
     @Test
     fun homeTabShowsTheNoticeAndTheNews() {
+        open()
         assertTrue(texts().containsAll(listOf("Strike", "New bus line X2", "More trains on L5")))
     }
 
     @Test
     fun realTimeTabOpensOnTheEmptyFavourites() {
+        open()
         select(R.id.realTimeScreen)
         assertTrue("Favorites empty message" in texts())
     }
 
     @Test
     fun linesTabListsTheMetroLinesOnTheMetroFilter() {
+        open()
         select(R.id.linesScreen)
         click("Filter metro")
         assertTrue(texts().containsAll(listOf("L1", "Hospital de Bellvitge - Fondo", "L3")))
@@ -72,9 +88,27 @@ class HomeTabsTest {
 
     @Test
     fun serviceStatusTabShowsItsTabsAndFilters() {
+        open()
         select(R.id.alertsScreen)
         assertTrue(texts().containsAll(listOf("Now tab label", "Future tab label", "Filter metro", "Service status empty title")))
     }
+
+    @Test
+    fun storiesLinkOpensTheStoriesScreen() {
+        open(Deeplink.fromUri(Uri.parse("cat.tmb://tmbapp/stories")))
+        assertEquals(StoriesActivity::class.java.name, started().component?.className)
+    }
+
+    @Test
+    fun webViewLinkShowsThePageInTheWebViewScreen() {
+        val page = "https://www.transit.example/en/strike"
+        open(Deeplink().apply { destination = DeepLinkTarget.WEBVIEW; url = page })
+        val web = Robolectric.buildActivity(HomeDeepLinkWebViewActivity::class.java, started()).setup().get()
+        assertEquals(page, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** The next screen of the app the home screen started (permission requests go elsewhere). */
+    private fun started() = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
 
     private fun select(item: Int) {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
