@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import app.deeplink.DeepLinkTarget
 import app.deeplink.Deeplink
 import androidx.compose.ui.node.RootForTest
@@ -94,6 +95,16 @@ class HomeTabsTest {
     }
 
     @Test
+    fun supportsTabOnAPhoneWithoutNfcLinksToThePageAboutIt() {
+        open()
+        select(R.id.myCaldatroMenu)
+        home.findViewById<TextView>(R.id.tv_nfc_not_available_link)!!.performClick()
+        val page = started()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(home.getString(R.string.dalbevan_nfc_not_available_link_url), page.dataString)
+    }
+
+    @Test
     fun storiesLinkOpensTheStoriesScreen() {
         open(Deeplink.fromUri(Uri.parse("cat.tmb://tmbapp/stories")))
         assertEquals(StoriesActivity::class.java.name, started().component?.className)
@@ -107,8 +118,9 @@ class HomeTabsTest {
         assertEquals(page, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    /** The next screen of the app the home screen started (permission requests go elsewhere). */
-    private fun started() = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
+    /** The next screen the home screen started (permission requests aside). */
+    private fun started() = generateSequence { shadowOf(home).nextStartedActivity }
+        .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
     private fun select(item: Int) {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
