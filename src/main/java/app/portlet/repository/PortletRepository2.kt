@@ -43,7 +43,7 @@ class PortletRepository2(
     suspend fun fetchRemoteStories(language: String): Any? {
         // Every occurrence of "language" in the literal is replaced; with "en" the path becomes
         // .../journals/en/transit/stories-transit.
-        val url = "https://www.transit.example/o/journals/language/transit/stories-transit"
+        val url = app.network.ApiModule.baseUrl("https://www.transit.example/o/journals/language/transit/stories-transit")
             .replace("language", language)
         return safePasswordCall { api.getRemoteStories(url) }
     }

@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.home.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -105,9 +106,13 @@ class HomeTabsTest {
     }
 
     @Test
-    fun storiesLinkOpensTheStoriesScreen() {
+    fun storiesLinkOpensTheStoriesScreenOnTheServerStory() {
         open(Deeplink.fromUri(Uri.parse("cat.tmb://tmbapp/stories")))
-        assertEquals(StoriesActivity::class.java.name, started().component?.className)
+        val intent = started()
+        assertEquals(StoriesActivity::class.java.name, intent.component?.className)
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue("Night bus" in texts(stories))
     }
 
     @Test
@@ -142,7 +147,8 @@ class HomeTabsTest {
         Thread.sleep(50)
     }
 
-    private fun texts() = roots(home.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun texts(screen: Activity = home) =
+        roots(screen.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
