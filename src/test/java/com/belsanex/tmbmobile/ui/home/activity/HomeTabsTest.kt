@@ -1,0 +1,161 @@
+package com.belsanex.tmbmobile.ui.home.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import app.deeplink.DeepLinkTarget
+import app.deeplink.Deeplink
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.stories.StoriesActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The home screen against the stubs/ server, each tab selected through the bottom bar as a tap
+ * selects it: what each shows (Compose texts of the window); and the screens its links open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTabsTest {
+    private lateinit var server: TransitStubServer
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
+    }
+
+    private fun open(deeplink: Deeplink? = null) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        deeplink?.let { intent.putExtra(HomeActivity.NOTIFICATION_DATA, it) }
+        home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    @Test
+    fun homeTabShowsTheNoticeAndTheNews() {
+        open()
+        assertTrue(texts().containsAll(listOf("Strike", "New bus line X2", "More trains on L5")))
+    }
+
+    @Test
+    fun realTimeTabOpensOnTheEmptyFavourites() {
+        open()
+        select(R.id.realTimeScreen)
+        assertTrue("Favorites empty message" in texts())
+    }
+
+    @Test
+    fun linesTabListsTheMetroLinesOnTheMetroFilter() {
+        open()
+        select(R.id.linesScreen)
+        click("Filter metro")
+        assertTrue(texts().containsAll(listOf("L1", "Hospital de Bellvitge - Fondo", "L3")))
+    }
+
+    @Test
+    fun serviceStatusTabShowsItsTabsAndFilters() {
+        open()
+        select(R.id.alertsScreen)
+        assertTrue(texts().containsAll(listOf("Now tab label", "Future tab label", "Filter metro", "Service status empty title")))
+    }
+
+    @Test
+    fun supportsTabOnAPhoneWithoutNfcLinksToThePageAboutIt() {
+        open()
+        select(R.id.myCaldatroMenu)
+        home.findViewById<TextView>(R.id.tv_nfc_not_available_link)!!.performClick()
+        val page = started()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(home.getString(R.string.dalbevan_nfc_not_available_link_url), page.dataString)
+    }
+
+    @Test
+    fun storiesLinkOpensTheStoriesScreenOnTheServerStory() {
+        open(Deeplink.fromUri(Uri.parse("cat.tmb://tmbapp/stories")))
+        val intent = started()
+        assertEquals(StoriesActivity::class.java.name, intent.component?.className)
+        val stories = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue("Night bus" in texts(stories))
+    }
+
+    @Test
+    fun webViewLinkShowsThePageInTheWebViewScreen() {
+        val page = "https://www.transit.example/en/strike"
+        open(Deeplink().apply { destination = DeepLinkTarget.WEBVIEW; url = page })
+        val web = Robolectric.buildActivity(HomeDeepLinkWebViewActivity::class.java, started()).setup().get()
+        assertEquals(page, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** The next screen the home screen started (permission requests aside). */
+    private fun started() = generateSequence { shadowOf(home).nextStartedActivity }
+        .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    private fun select(item: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
+        idle()
+    }
+
+    /** Taps the clickable whose texts or description name [label]. */
+    private fun click(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) }
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && (label in texts(it) ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> label in d }) }
+        roots(home.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(50)
+    }
+
+    private fun texts(screen: Activity = home) =
+        roots(screen.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
