@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
 import stubserver.TransitStubServer
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +45,7 @@ class StartShot {
     @Test
     fun start() {
         AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
         val server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()
