@@ -226,7 +226,9 @@ fun appViewModelModule(): Module = module {
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
     viewModel { WusViewModel(get(), get()) }
-    viewModel { PurchasePresenter(get()) }
+    // One presenter for the whole order flow: the supports screen sets the support (setState) that the
+    // catalogue, product, checkout and payment screens read from their own viewModel() delegates.
+    single { PurchasePresenter(get()) }
     viewModel { CatalogViewModel(get()) }
     // The T-Mobilitat profile screens (settings -> user profile).
     viewModel { BonusViewModel(get()) }

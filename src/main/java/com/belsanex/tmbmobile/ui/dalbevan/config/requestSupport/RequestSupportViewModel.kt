@@ -15,7 +15,7 @@ class RequestSupportViewModel(private val customerDalbeVanUseCase: DalbeVanCusto
        viewModelScope.launch{
            reduceState { it.copy(isLoading = true) }
            val result = withContext(scope) {
-               customerDalbeVanUseCase.getDalbeVanCustomerStatus()
+               customerDalbeVanUseCase.getCustomerDalbeVan(false, false)
            }
            // Loading is cleared before the result is inspected, so success and failure both end
            // it.

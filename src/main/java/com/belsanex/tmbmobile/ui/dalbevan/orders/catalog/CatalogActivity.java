@@ -246,7 +246,7 @@ public final class CatalogActivity extends BaseActivity {
 
     private final void replaceFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(ResourceIds.fragment_container, fragment);
+        transaction.replace(ResourceIds.fragmentContainer, fragment);
         // Every replacement is pushed on the back stack, unnamed.
         transaction.addToBackStack(null);
         transaction.commit();
