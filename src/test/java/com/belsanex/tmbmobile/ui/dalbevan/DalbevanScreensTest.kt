@@ -29,7 +29,10 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequ
 import app.dalbevan.purchase.PurchasePresenter
 import app.dalbevan.wus.SupportPurchase
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.deleteAccount.DeleteAccountActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import keystore.AndroidKeyStoreStandIn
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.junit.After
@@ -137,6 +140,19 @@ class DalbevanScreensTest {
         activity.findViewById<View>(R.id.bt_continue)!!.performClick()
         val result = shadowOf(activity).resultIntent
         assertEquals("Laia", (result.getSerializableExtra(UserRegistrationMandatoryInfoActivity.EXTRA_REQUEST) as UserRegistrationRequestBO).name)
+    }
+
+    @Test
+    fun deletingTheAccountReturnsToTheMenu() {
+        val activity = open(DeleteAccountActivity::class.java)
+        clickables(activity).last().config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+        repeat(2) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
+            idle()
+        }
+        assertTrue(server.requests().any { it.startsWith("DELETE /v1/ecommerceresidents/v2/dalbevan/customer") })
+        assertEquals(MenuActivity::class.java.name, next()?.component?.className)
     }
 
     @Test
