@@ -237,7 +237,9 @@ fun appViewModelModule(): Module = module {
     viewModel { DeleteDalbevanAccountViewModel(get(), get()) }
     viewModel { UnlinkAccountViewModel(get()) }
     // The app's language (the language screen's presenter, and every compose screen's base context).
-    single<LocaleManager> { LocaleManagerImpl(get(), get()) }
+    // One per screen: its locale-changed flag is the screen's, which recreates itself on it (a shared
+    // one would hand the recreated screen the flag again, and it would recreate without end).
+    factory<LocaleManager> { LocaleManagerImpl(get(), get()) }
     // The settings screens: the permissions screen (its list of permissions and their status).
     viewModel { PermissionsViewModel() }
     // The accessibility settings (driver notification, bus-ramp request, accessibility notifications),

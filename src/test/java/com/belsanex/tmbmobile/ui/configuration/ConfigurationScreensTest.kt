@@ -33,6 +33,17 @@ class ConfigurationScreensTest {
         assertEquals(ConfigurationLanguageActivity::class.java.name, MenuScreens.started())
     }
 
+    /** The second option is Catalan: the choice is stored and applied (the push token re-registers through WorkManager). */
+    @Test
+    fun choosingALanguageAppliesIt() {
+        // the manifest's startup provider, which a device runs and Robolectric does not
+        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+        val screen = MenuScreens.open(ConfigurationLanguageActivity::class.java)
+        MenuScreens.click(screen, screen.getString(R.string.language_option_second))
+        assertEquals("ca", GlobalContext.get().get<app.locale.LocaleManager>().language)
+    }
+
     @Test
     fun accessibilityRampCardOpensTheRampRequest() {
         val screen = MenuScreens.open(ConfigurationAccesibilityActivity::class.java)
