@@ -66,7 +66,7 @@ import androidx.compose.foundation.ImageKt;
 import shrunk.androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 import app.ui.lines.TextIconKt;
 
 public abstract class SoldaTixDetailItemKt {
@@ -115,7 +115,7 @@ public abstract class SoldaTixDetailItemKt {
             kotlin.jvm.internal.Ref.BooleanRef favourite = new kotlin.jvm.internal.Ref.BooleanRef();
             favourite.element = LineStopKt.isFavourite(bo);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.screenHorizontalPadding(), 0.0F, 2, null);
+            Modifier paddedModifier = PaddingKt.p(SizeKt.h(modifier, 0.0F, 1, null), DimensionsKt.getHorizontalPadding(), 0.0F, 2, null);
             // (dirty & 0x380) == 256 means onStopClick's group holds its true-branch value.
             // Together with the check on bo, this decides whether the cached click lambda is
             // rebuilt.
@@ -198,8 +198,8 @@ public abstract class SoldaTixDetailItemKt {
             if (busAlerts != null && !busAlerts.isEmpty()) {
                 itemComposer.startReplaceGroup(-664045813);
                 float elevation = Dp.h(0);
-                float cornerRadius = DimensionsKt.cornerRadius();
-                long alertColor = ColorTokensKt.alertColor();
+                float cornerRadius = DimensionsKt.getCardCornerRadius();
+                long alertColor = ColorTokensKt.getAlertColor();
                 Modifier alertModifier = PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 7, null);
                 // This is the same group test for onAlertClick, in bits 13–15 (mask 0xe000,
                 // true-branch value 16384).
@@ -210,8 +210,8 @@ public abstract class SoldaTixDetailItemKt {
                     alertClick = (kotlin.jvm.functions.Function0) () -> invokeAlertsClick(onAlertClick, bo);
                     itemComposer.updateRememberedValue(alertClick);
                 }
-                CardKt.Card(ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null), Color.j(alertColor), null, Dp.d(cornerRadius),
-                        Dp.d(elevation), null, null, null, SoldaTixComposableSingletons.INSTANCE.alertContent(), itemComposer, 100687920, 228);
+                CardsKt.MaterialCard(ClickableKt.p(alertModifier, false, null, null, null, (kotlin.jvm.functions.Function0) alertClick, 15, null), Color.j(alertColor), null, Dp.d(cornerRadius),
+                        Dp.d(elevation), null, null, null, ZoneDetailItemComposables.INSTANCE.getItem(), itemComposer, 100687920, 228);
             } else {
                 itemComposer.startReplaceGroup(-668121352);
             }

@@ -94,7 +94,7 @@ public final class ZoneDetailItemComposables {
             // must change with it.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.zoneItemIcon, composer, 0), "", PaddingKt.r(companion, 0.0F, 0.0F, DimensionsKt.getItemPadding(), 0.0F, 11, null), null, null, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x30, 120);
             String text = StringResources_androidKt.stringResource(ResourceIds2.zoneItemText, composer, 0);
-            TextStyle textStyle = TypographyKt.getItemTextStyle(composer, 0);
+            TextStyle textStyle = TypographyKt.getBodyMedium(composer, 0);
             // 65530 is 0xFFFA. Bits 0 and 2 are clear, matching the text and the explicit color.
             // Every other argument, including the null modifier, keeps its default.
             TextKt.i(text, null, ColorsKt.getTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);

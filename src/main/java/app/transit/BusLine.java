@@ -5,6 +5,7 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.transportInfo.BusBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBO;
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt;
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +18,7 @@ public final class BusLine implements Serializable {
     private final LineBO line;
     private final String code;
     private final String name;
-    private ArrayList stops;
+    private ArrayList<LineStopBO> stops;
     private List transfers;
     private final List shape;
 
@@ -48,7 +49,7 @@ public final class BusLine implements Serializable {
     /**
      * Returns the live list, so changes made by callers are seen here.
      */
-    public final ArrayList getStops() {
+    public final ArrayList<LineStopBO> getStops() {
         return this.stops;
     }
 

@@ -291,4 +291,8 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.search.main.SearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { app.subscription.alert.SubscriptionsViewModel(get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // part s6-draberex: the on-demand bus stop (DrabeRexActivity) and zone (SoldaTixDetailActivity), over
+    // the lines and counters use cases, the subscriptions, the session and analytics.
+    viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
+    viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
 }

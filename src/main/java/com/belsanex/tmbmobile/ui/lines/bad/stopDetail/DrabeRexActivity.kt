@@ -4,20 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.auth.adapter.AuthService
 import app.composables.TmbAppTheme
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.DrabeRexLayout
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A bus-on-demand stop, opened with the stop's code (and the code of its zone when the caller
- * knows it) from the subscriptions, the real-time tab and the zone map. Its screen (DrabeRexViewModel
- * on the stop's arrivals and subscription) needs the transit-info and counter use cases, which are
- * not built yet, so for now the screen shows the stop's code.
+ * knows it) from the subscriptions, the real-time tab and the zone screens: DrabeRexViewModel
+ * loads it (LoadBadStop) and DrabeRexLayout shows it. A favourite change asks for the login first
+ * when there is no session; a stop that can't be loaded closes the screen.
  */
 class DrabeRexActivity : BaseActivity() {
 
@@ -38,17 +37,33 @@ class DrabeRexActivity : BaseActivity() {
             createIntent(activity, soldaTixCode, stopCode)
     }
 
+    private val viewModel: DrabeRexViewModel by viewModel()
+    private val auth: AuthService by inject()
+
     override fun getObservedModels(): List<Any> = emptyList()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO? = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val stopCode = intent.getStringExtra(ARG_STOP_CODE).orEmpty()
+        if (savedInstanceState == null) {
+            viewModel.handleIntent(
+                DrabeRexIntent.LoadBadStop(
+                    intent.getStringExtra(ARG_SOLDATIX_CODE).orEmpty(),
+                    intent.getStringExtra(ARG_STOP_CODE).orEmpty(),
+                )
+            )
+        }
         setContent {
             TmbAppTheme {
-                Surface {
-                    Text(stopCode, Modifier.padding(16.dp))
+                DrabeRexLayout(viewModel, { finish() }, { stop, isFavourite ->
+                    if (auth.isLoggedIn()) {
+                        viewModel.handleIntent(DrabeRexIntent.ProcessSubscription(stop.toSubscription(), isFavourite))
+                    } else {
+                        launchLogin()
+                    }
+                }) { effect ->
+                    if (effect is DrabeRexEffect.Dismiss) finish()
                 }
             }
         }

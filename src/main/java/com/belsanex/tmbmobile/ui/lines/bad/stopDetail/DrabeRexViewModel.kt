@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.auth.adapter.AuthService
 import app.base.BaseViewModel
-import helpers.updateSubscription
+import app.catalog2.updateSubscription
 import app.subscriptions.SubscriptionRepository
 import app.transit.BusStopItem
 
@@ -12,8 +12,12 @@ import analytics.AnalyticsTracker
 
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isBadSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isBadSubscription
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
+import com.melnenex.domain.usecase.models.transportInfo.BusBO
+import com.melnenex.domain.usecase.models.transportInfo.BusDataBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineElementTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
@@ -31,7 +35,7 @@ class DrabeRexViewModel(
     private val subscriptionsUseCase: SubscriptionRepository,
     private val authUseCase: AuthService,
     private val analyticsUseCase: AnalyticsTracker
-) : BaseViewModel<DrabeRexState>(DrabeRexState()) {
+) : BaseViewModel<DrabeRexState, DrabeRexIntent, DrabeRexEffect>(DrabeRexState()) {
 
     /**
      * This is replaced on each successful load and published to state as badStop.
@@ -57,10 +61,10 @@ class DrabeRexViewModel(
 
         // The zone request is skipped for an empty zone, which leaves the stop's bus unset.
         val getBusDeferred =
-            if (soldaTix.isNotEmpty()) viewModelScope.async(scope) { linesUseCase.getSoldaTix(soldaTix) } else null
+            if (soldaTix.isNotEmpty()) viewModelScope.async(scope) { linesUseCase.getSoldaTix(soldaTix) as AppResultHandler<List<BusBO>> } else null
         val getBadStopDeferred =
-            viewModelScope.async(scope) { linesUseCase.getLineDetails(soldaTix, badStopCode) }
-        val getBusAlertsDeferred = viewModelScope.async(scope) { busUseCase.fetchAllCounters() }
+            viewModelScope.async(scope) { linesUseCase.getLineDetails(soldaTix, badStopCode) as AppResultHandler<List<LineStopBO>> }
+        val getBusAlertsDeferred = viewModelScope.async(scope) { busUseCase.getAllCounters() as AppResultHandler<BusDataBO> }
         // Subscriptions are fetched only for a logged-in user. Otherwise no stop subscription is
         // matched.
         val getSubscriptionsDeferred = if (authUseCase.isLoggedIn())
@@ -74,7 +78,7 @@ class DrabeRexViewModel(
                 CoreLineElementTypeBO.STOP.value,
                 badStopCode,
                 CoreLineTransferRequestModeBO.FULL.value
-            )
+            ) as AppResultHandler<List<CoreStopTransferBO>>
         }
 
         // Every request is already started above, so awaiting them one after another does not
@@ -126,11 +130,11 @@ class DrabeRexViewModel(
                     // This compares the raw string code, not the parsed number. Only the first
                     // matching bad subscription is kept.
                     val lineSubscription = responseSubscriptions.firstOrNull {
-                        it.isBadSubscription() && it.element == stop.code
+                        isBadSubscription(it) && it.element == stop.code
                     }
 
                     if (lineSubscription != null)
-                        stop.subscription = lineSubscription
+                        stop.setSubscription(lineSubscription)
                 }
 
                 // Transfers fall back to an empty list when their request fails.

@@ -3,18 +3,28 @@ package com.belsanex.tmbmobile.ui.lines.bad.zoneDetail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import com.belsanex.tmbmobile.R
+import androidx.activity.compose.setContent
+import app.auth.adapter.AuthService
+import app.composables.TmbAppTheme
+import app.transit.model.TransitInfoType
+import app.ui.util.TransitionUtils
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
-import com.google.android.material.appbar.MaterialToolbar
+import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
+import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
+import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexActivity
+import com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.composables.SoldaTixDetailScreen
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The detail screen of one on-demand bus zone, opened with the zone's code (the planner's
- * on-demand card, the lines and favourites lists, the subscription cards). Its title names the
- * zone; the zone's stops come from SoldaTixDetailViewModel (LoadSoldaTix with this code), which
- * is not in the build yet.
+ * on-demand card, the lines and favourites lists, the subscription cards): SoldaTixDetailViewModel
+ * loads the zone (LoadSoldaTix with this code) and SoldaTixDetailScreen shows it with its stops.
+ * A stop opens DrabeRexActivity, its alerts the alterations screen; a favourite change asks for
+ * the login first when there is no session; a zone that can't be loaded closes the screen.
  */
 class SoldaTixDetailActivity : BaseActivity() {
     /** The Java callers' form: SoldaTixDetailActivity.launcher.createIntent/newIntent. */
@@ -36,17 +46,44 @@ class SoldaTixDetailActivity : BaseActivity() {
         fun newIntent(activity: Activity, code: String): Intent = launcher.newIntent(activity, code)
     }
 
+    private val viewModel: SoldaTixDetailViewModel by viewModel()
+    private val auth: AuthService by inject()
+
     override fun getObservedModels(): List<Any> = emptyList()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val toolbar = MaterialToolbar(this)
-        root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setContentView(root)
-        val code = intent.getStringExtra(ARG_CODE).orEmpty()
-        setupToolbar(toolbar, "${getString(R.string.zoneSingular)} $code", true)
+        if (savedInstanceState == null) {
+            viewModel.handleIntent(SoldaTixDetailIntent.LoadSoldaTix(intent.getStringExtra(ARG_CODE).orEmpty()))
+        }
+        setContent {
+            TmbAppTheme {
+                SoldaTixDetailScreen(viewModel, { finish() }, { stop, isFavourite ->
+                    if (auth.isLoggedIn()) {
+                        viewModel.handleIntent(SoldaTixDetailIntent.ProcessSubscription(IJotmbeSubscriptionBO.STOP(stop), isFavourite))
+                    } else {
+                        launchLogin()
+                    }
+                }, ::onEffect)
+            }
+        }
+    }
+
+    private fun onEffect(effect: SoldaTixDetailEffect) {
+        when (effect) {
+            is SoldaTixDetailEffect.NavigateToStopDetail -> TransitionUtils.startActivityWithAnimation(
+                this, DrabeRexActivity.createIntent(this, effect.soldaTixCode, effect.stopCode)
+            )
+            is SoldaTixDetailEffect.NavigateToAlteration -> TransitionUtils.startActivityWithAnimation(
+                this, TransportInfoAlterationsActivity.factory.createIntent(
+                    this, TransitInfoType.BAD_STOP_DETAIL, effect.stop.code, effect.stop.elementName, null,
+                    arrayListOf(BusAlertVO(AlertTypeVO.BUS_STOP, effect.busAlerts)), null, null,
+                )
+            )
+            SoldaTixDetailEffect.NavigateBack -> finish()
+            else -> Unit
+        }
     }
 }

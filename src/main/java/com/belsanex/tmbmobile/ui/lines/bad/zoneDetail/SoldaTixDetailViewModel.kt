@@ -9,15 +9,16 @@ import com.melnenex.domain.usecase.models.AppResultHandler.GenericError
 import com.melnenex.domain.usecase.models.AppResultHandler.Success
 import com.melnenex.domain.usecase.models.AppResultHandler.SuccessEmpty
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
-import com.melnenex.domain.usecase.models.subscriptions.jotmbe.isBadSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSuscriptionKt.isBadSubscription
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
 import com.melnenex.domain.usecase.models.transportInfo.BusDataBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineElementTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
-import favorites.updateSubscription
+import app.catalog2.updateSubscription
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class SoldaTixDetailViewModel(
     private val subscriptionsUseCase: SubscriptionRepository,
     private val authUseCase: AuthService,
     private val analyticsUseCase: AnalyticsTracker,
-) : BaseViewModel<SoldaTixDetailState>(
+) : BaseViewModel<SoldaTixDetailState, SoldaTixDetailIntent, SoldaTixDetailEffect>(
     initialState = SoldaTixDetailState(),
 ) {
     private var soldaTix: BusLine? = null
@@ -48,13 +49,13 @@ class SoldaTixDetailViewModel(
 
         //Get the request promises for the zone, line and bus
         val zoneRequest: Deferred<AppResultHandler<List<LineBO>>> = viewModelScope.async(scope) {
-            linesUseCase.getSoldaTix(code)
+            linesUseCase.getSoldaTix(code) as AppResultHandler<List<LineBO>>
         }
         val stopsRequest: Deferred<AppResultHandler<List<LineStopBO>>> = viewModelScope.async(scope) {
-            linesUseCase.getLineDetails(code, null)
+            linesUseCase.getLineDetails(code, null) as AppResultHandler<List<LineStopBO>>
         }
         val busRequest = viewModelScope.async(scope) {
-            busUseCase.fetchAllCounters()
+            busUseCase.getAllCounters() as AppResultHandler<BusDataBO>
         }
         // Subscriptions and alerts are only requested for a logged-in user. Otherwise the deferred
         // is null, its result is null, and no favourite or stop subscription is applied.
@@ -66,11 +67,11 @@ class SoldaTixDetailViewModel(
         } else null
         val transfersRequest = viewModelScope.async(scope) {
             linesUseCase.getCoreLineTransfers(
-                namespace = TransitNamespaceTypeBO.bad.value,
-                element_type = CoreLineElementTypeBO.STOP.value,
-                element_code = code,
-                sublist = CoreLineTransferRequestModeBO.COMPACT.value,
-            )
+                TransitNamespaceTypeBO.bad.value,
+                CoreLineElementTypeBO.STOP.value,
+                code,
+                CoreLineTransferRequestModeBO.COMPACT.value,
+            ) as AppResultHandler<List<CoreLineTransferBO>>
         }
 
         // Launch the coroutine in the scope of the viewModel
@@ -104,8 +105,8 @@ class SoldaTixDetailViewModel(
                     val alertsData = (alertsResult as? Success)?.data
                     // Only the first zone subscription whose element equals the requested code is
                     // marked as favourite.
-                    subscriptionsData?.firstOrNull { it.isBadSubscription() && it.element == code }?.let {
-                        soldaTix?.setFavorite2(it)
+                    subscriptionsData?.firstOrNull { isBadSubscription(it) && it.element == code }?.let {
+                        soldaTix?.setFavorite(it)
                     }
                     val transfersData = (transfersResult as? Success)?.data.orEmpty()
 
@@ -127,16 +128,16 @@ class SoldaTixDetailViewModel(
                             val stopCode:Int = stop.code.toIntOrNull() ?: 0
                             if(busData != null) {
                                 stopBusAlerts.addAll(busData.getAlterationsForStopCode(stopCode))
-                                stop.setBusAlerts(stopBusAlerts)
+                                stop.busAlerts = stopBusAlerts
                             }
                             // Stop subscriptions come from the alerts list and are matched by the
                             // stop's string code.
-                            alertsData?.firstOrNull { it.isBadSubscription() && it.element == stop.code }?.let {
-                                stop.setJotmbeSubscription(it)
+                            alertsData?.firstOrNull { isBadSubscription(it) && it.element == stop.code }?.let {
+                                stop.jotmbeSubscription = it
                             }
                             // Every stop gets a list, possibly empty, holding only the transfers
                             // whose stopCode equals its own.
-                            stop.setLineTransfers(transfersData.filter { transfer -> transfer.stopCode == stop.code })
+                            stop.lineTransfers = transfersData.filter { transfer -> transfer.stopCode == stop.code }
                         }
                         updateState {
                             copy(
@@ -188,7 +189,7 @@ class SoldaTixDetailViewModel(
         }
     }
 
-    fun handleIntent(intent: SoldaTixDetailIntent) {
+    override fun handleIntent(intent: SoldaTixDetailIntent) {
         when (intent) {
             is SoldaTixDetailIntent.LoadSoldaTix -> loadSoldaTix(intent.code)
             SoldaTixDetailIntent.Retry -> loadSelectedZone()
