@@ -123,7 +123,7 @@ fun SoldaTixDetailMapScreen(
     // onInit loads the zone by its code, and state.soldaTix then drives the favourite icon.
     BaseScreen(
         viewModel,
-        onInit = { viewModel.sendIntent(SoldaTixDetailIntent.Load(soldaTix.code)) },
+        onInit = { viewModel.handleIntent(SoldaTixDetailIntent.LoadSoldaTix(soldaTix.code)) },
         onEffect = { effect ->
             if (effect is SoldaTixDetailEffect.FavouriteUpdated) {
                 // Clearing the held subscription stops a later login change from resending a
@@ -398,7 +398,7 @@ private fun toggleFavorite(
     // Nothing is sent if no subscription is held, but onFavoriteChanged still runs in both cases.
     if (authPresenter.isLoggedIn()) {
         subscription.value?.let { bo ->
-            viewModel.sendIntent(SoldaTixDetailIntent.ToggleFavourite(bo, bo.isFavourite))
+            viewModel.handleIntent(SoldaTixDetailIntent.ProcessSubscription(bo, bo.isFavourite))
         }
         onFavoriteChanged()
         return
