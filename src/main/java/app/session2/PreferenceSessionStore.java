@@ -59,7 +59,7 @@ public final class PreferenceSessionStore implements SessionStore {
     public boolean isAuthorized() {
         AuthState authState = loadAuthState();
         if (authState != null)
-            return authState.isAuthorized();
+            return authState.getNeedsTokenRefresh();
         return false;
     }
 
