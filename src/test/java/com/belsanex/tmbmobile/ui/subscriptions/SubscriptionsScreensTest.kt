@@ -3,10 +3,16 @@ package com.belsanex.tmbmobile.ui.subscriptions
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import app.session2.SessionStore
+import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthState
@@ -74,5 +80,17 @@ class SubscriptionsScreensTest {
         val list = openList()
         MenuScreens.click(list, "L3")
         assertTrue(MenuScreens.started()!!.endsWith("LinesDetailsActivity"))
+    }
+
+    /** The profile deep link (as a story's link opens it) shows the customer the server has. */
+    @Test
+    fun profileLinkShowsTheCustomer() {
+        IntentUtils.handleDeepLink("transitapp://app.example/profileinfo", MenuScreens.open(MenuActivity::class.java))
+        val profile = openStarted(ProfileActivity::class.java)
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val texts = all(root(profile.window.decorView)!!.semanticsOwner.rootSemanticsNode).flatMap { MenuScreens.texts(it) }
+        assertTrue(texts.toString(), "marta.puig@mail.example" in texts)
     }
 }
