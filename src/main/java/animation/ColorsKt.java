@@ -286,4 +286,9 @@ public abstract class ColorsKt {
     public static final long getDivider() {
         return getDividerColor();
     }
+
+    // part s7-account: the dependents card's dividers.
+    public static final long getVeryFaintGray() {
+        return lightGray;
+    }
 }

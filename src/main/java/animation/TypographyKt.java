@@ -514,4 +514,25 @@ public abstract class TypographyKt {
     public static final TextStyle getStopNameStyle(Composer composer, int $changed) {
         return getBodyLarge(composer, $changed);
     }
+
+    // part s7-account: the dependents screen's card and empty view, in the theme styles above.
+    public static final TextStyle getHeadline(Composer composer, int $changed) {
+        return getHeadlineSmallBold(composer, $changed);
+    }
+
+    public static final TextStyle getBody(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getTitle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getCaption(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle getSubtitle(Composer composer, int $changed) {
+        return getBodyMediumBold(composer, $changed);
+    }
 }

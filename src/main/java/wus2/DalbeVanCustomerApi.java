@@ -2,6 +2,7 @@ package wus2;
 
 import com.melnenex.domain.usecase.models.AppResultHandler;
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO;
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalInfoRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO;
@@ -24,7 +25,7 @@ public interface DalbeVanCustomerApi {
         return customerApi.getCustomerDalbeVan((defaultsMask & 1) != 0 ? false : refreshing, (defaultsMask & 2) != 0 ? false : updateRequired, continuation);
     }
 
-    Object getDalbeVanCustomerStatus(Continuation continuation);
+    Object getDalbeVanCustomerStatus(Continuation<? super AppResultHandler<List<UserAuthorizedBO>>> continuation);
 
     Object updateCustomer(CoroutineScope coroutineScope, Continuation continuation);
 
@@ -36,7 +37,7 @@ public interface DalbeVanCustomerApi {
 
     Object editUserAdditionalInfo(UserEditAdditionalInfoRequestBO userEditAdditionalInfoRequestBO, Continuation continuation);
 
-    Object getUserInfo(Continuation continuation);
+    Object getUserInfo(Continuation<? super AppResultHandler<List<UserAuthorizedBO>>> continuation);
 
     /**
      * Suspend-style call: the returned Object is either the result or the coroutine suspension

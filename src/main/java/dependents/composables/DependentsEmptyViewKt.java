@@ -84,7 +84,7 @@ public abstract class DependentsEmptyViewKt {
             Updater.i(updater, localMap, (Function2)ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.d(updater, compositeKeyHash, setCompositeKeyHash);
-            Updater.g(updater, (Function2)ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.g(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materialized, (Function2)ComposeUiNode.Companion.getSetModifier());
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Mask 120 (binary 1111000) defaults the four arguments after the modifier. Padding

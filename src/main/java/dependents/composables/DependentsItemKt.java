@@ -60,7 +60,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -102,7 +102,7 @@ public abstract class DependentsItemKt {
             final long cardColor = ColorsKt.getAccent();
             // Mask 228 (binary 11100100) defaults the third, sixth, seventh and eighth arguments,
             // so only the colour, the two Dp values and the content lambda are supplied.
-            CardKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8()), Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1060772455, true, new Function2<Composer, Integer, Unit>() {
+            CardsKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8()), Color.j(cardColor), null, Dp.d(spacing8), Dp.d(spacing4), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1060772455, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(final Composer cardComposer, final Integer cardChanged) {
                     // Only a value of exactly 2 in the low two bits of cardChanged gives false.
@@ -134,7 +134,7 @@ public abstract class DependentsItemKt {
                         Updater.i(columnUpdater, columnLocalMap, (Function2)ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updater.d(columnUpdater, columnKeyHash, setCompositeKeyHash);
-                        Updater.g(columnUpdater, (Function2)ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.g(columnUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Updater.i(columnUpdater, columnMaterialized, (Function2)ComposeUiNode.Companion.getSetModifier());
                         final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // The parts are joined with single spaces, so an empty second last name
@@ -169,7 +169,7 @@ public abstract class DependentsItemKt {
                         Updater.i(rowUpdater, rowLocalMap, (Function2)ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         final Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updater.d(rowUpdater, rowKeyHash, setCompositeKeyHash2);
-                        Updater.g(rowUpdater, (Function2)ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.g(rowUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Updater.i(rowUpdater, rowMaterialized, (Function2)ComposeUiNode.Companion.getSetModifier());
                         final RowScopeInstance birthdayRowScope = RowScopeInstance.INSTANCE;
                         final String label = StringResources_androidKt.stringResource(ResourceIds2.birthdayLabel, cardComposer, 0);
@@ -233,7 +233,7 @@ public abstract class DependentsItemKt {
                         Updater.i(buttonsUpdater, buttonsLocalMap, (Function2)ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         final Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updater.d(buttonsUpdater, buttonsKeyHash, setCompositeKeyHash3);
-                        Updater.g(buttonsUpdater, (Function2)ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.g(buttonsUpdater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Updater.i(buttonsUpdater, buttonsMaterialized, (Function2)ComposeUiNode.Companion.getSetModifier());
                         final RowScopeInstance buttonsRowScope = RowScopeInstance.INSTANCE;
                         final String actionTarget = StringResources_androidKt.stringResource(ResourceIds2.externalActionTarget, cardComposer, 0);
@@ -254,7 +254,7 @@ public abstract class DependentsItemKt {
                             cardComposer.updateRememberedValue(openAction);
                             rememberedAction = openAction;
                         }
-                        ButtonsKt.IconTextButton((Function0)rememberedAction, modifier17, text2, actionIcon, cardComposer, 0, 0);
+                        ButtonsKt.AppWhiteRedTextButtonWithIcon((Function0)rememberedAction, modifier17, text2, actionIcon, cardComposer, 0, 0);
                         final String secondaryButtonText = StringResources_androidKt.stringResource(ResourceIds2.supportButton, cardComposer, 0);
                         final Modifier modifier19 = PaddingKt.r(RowScope.c(buttonsRowScope, modifier, 1.0f, false, 2, null), DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing16(), 0.0f, 10, null);
                         final boolean supportChanged = cardComposer.changed(onSupportClick);
@@ -267,7 +267,7 @@ public abstract class DependentsItemKt {
                             rememberedSupport = supportAction;
                         }
                         // The trailing mask is 0, so all four values given here are used.
-                        ButtonsKt.SecondaryButton((Function0)rememberedSupport, modifier19, secondaryButtonText, true, cardComposer, 3072, 0);
+                        ButtonsKt.AppRedButtonWhiteText((Function0)rememberedSupport, modifier19, secondaryButtonText, true, cardComposer, 3072, 0);
                         // Ends the buttons row, then the column opened at the top of this lambda.
                         // This reverses the J() order, and swapping these breaks the nesting.
                         cardComposer.endNode();
@@ -306,7 +306,7 @@ public abstract class DependentsItemKt {
      */
     private static final Unit openExternalAction(final Activity activity, final String target) {
         if (activity != null) {
-            IntentUtils.openTarget(activity, target);
+            IntentUtils.openUrl(activity, target);
         }
         return Unit.INSTANCE;
     }

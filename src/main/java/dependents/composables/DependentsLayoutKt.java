@@ -147,7 +147,7 @@ public abstract class DependentsLayoutKt {
             // Only viewModel's bits (mask 0xe) are forwarded. menuViewModel and activity reach the
             // content through the lambda capture instead.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, onSupport, null, null, null, (Function1) value$iv2,
-                    ComposableLambdaKt.rememberComposableLambda(1881422181, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1881422181, true,
                             (Function3) (state, composer2, changed2) -> screenContent(menuViewModel, activity,
                                     (DependentsState) state, (Composer) composer2, (Integer) changed2),
                             $composer, 54),
@@ -262,7 +262,7 @@ public abstract class DependentsLayoutKt {
                 value$iv3 = (Function0) () -> openSupport(activity, strStringResource);
                 $composer3.updateRememberedValue(value$iv3);
             }
-            ButtonsKt.appRedButtonWhiteTextWithIcon((Function0) value$iv3, buttonModifier, strStringResource2, supportButtonIcon, $composer3, 0, 0);
+            ButtonsKt.AppRedButtonWhiteTextWithIcon((Function0) value$iv3, buttonModifier, strStringResource2, supportButtonIcon, $composer3, 0, 0);
             $composer3.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -289,7 +289,7 @@ public abstract class DependentsLayoutKt {
         // The empty view is appended after the items and is decided by showEmptyView alone, not by
         // the list size.
         if (state.getShowEmptyView()) {
-            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(LazyColumn, null, null, DependentsLayoutSingletons.INSTANCE.getEmptyView(), 3, null);
+            shrunk.androidx.compose.foundation.lazy.LazyListScope.f(LazyColumn, null, null, DependentsLayoutSingletons.INSTANCE.getEmptyViewItem(), 3, null);
         }
         return Unit.INSTANCE;
     }

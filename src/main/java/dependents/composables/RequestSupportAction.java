@@ -38,7 +38,7 @@ final class RequestSupportAction implements Function0 {
             Activity activity = this.$activity;
             UserAuthorizedBO userAuthorizedBO = this.$requestSupportAction;
             if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SytaVoActivity.INSTANCE.createIntent(activity, customer, userAuthorizedBO));
+                TransitionUtils.startActivityWithAnimation(activity, SytaVoActivity.Companion.createIntentWithAuthorized(activity, customer, userAuthorizedBO));
             }
         }
     }

@@ -299,4 +299,7 @@ fun appViewModelModule(): Module = module {
     // the lines and counters use cases, the subscriptions, the session and analytics.
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
+    // part s7-account: the T-Mobilitat account screens the user profile opens (the dependents, over the
+    // customer use case).
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsViewModel(get()) }
 }

@@ -96,6 +96,15 @@ class HomeTabsTest {
     }
 
     @Test
+    fun serviceStatusMetroFilterListsTheLinesWithAlertsNow() {
+        open()
+        select(R.id.alertsScreen)
+        click("Filter metro")
+        val shown = texts()
+        assertTrue(shown.toString(), "L1" in shown && "L2" !in shown && "Service status empty title" !in shown)
+    }
+
+    @Test
     fun supportsTabOnAPhoneWithoutNfcLinksToThePageAboutIt() {
         open()
         select(R.id.myCaldatroMenu)

@@ -4,28 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import dependents.composables.DependentsLayoutKt
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The customer's dependents, opened from the user profile with no extras. Plainest form: its
- * title. The list (DependentsFragment on DependentsViewModel) waits for the DependentsIntent/
- * DependentsEffect types and DependentsViewModelImpl, which exist nowhere yet.
+ * The customer's dependents, opened from the user profile with no extras: DependentsLayoutCO on
+ * DependentsViewModel, which loads them on every resume (with the menu's view model, which holds the
+ * customer a dependent's support request is made for).
  */
 class DependentsActivity : BaseActivity() {
 
     companion object {
         fun createIntent(activity: Activity): Intent = Intent(activity, DependentsActivity::class.java)
     }
+
+    private val viewModel: DependentsViewModel by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -36,9 +34,7 @@ class DependentsActivity : BaseActivity() {
         setContent {
             TmbAppTheme {
                 Surface {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.t_mobilitat_user_dependent_screen_title))
-                    }
+                    DependentsLayoutKt.DependentsLayoutCO(viewModel, menuViewModel, currentComposer, 0)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class DependentsViewModel(
     private val customerDalbeVanUseCase: DalbeVanCustomerApi
-) : BaseViewModel<DependentsState, DependentsEffect, DependentsIntent>(
+) : BaseViewModel<DependentsState, DependentsIntent, DependentsEffect>(
     initialState = DependentsState()
 ) {
 
@@ -26,18 +26,18 @@ class DependentsViewModel(
 
     private fun loadDependents() {
         viewModelScope.launch {
-            updateState { it.setLoading() }
+            reduceState { it.setLoading() }
             // The call runs in the `scope` context, and state is then updated from viewModelScope.
             when (val result = withContext(scope) { customerDalbeVanUseCase.getUserInfo() }) {
                 is AppResultHandler.Success -> {
                     // An empty list raises the empty view and leaves dependents as it was, null on
                     // a first load.
                     if (result.data.isEmpty()) {
-                        updateState {
+                        reduceState {
                             it.showEmptyView()
                         }
                     } else {
-                        updateState { it.showDependents(result) }
+                        reduceState { it.showDependents(result) }
                     }
                 }
                 else -> {
@@ -46,27 +46,27 @@ class DependentsViewModel(
                 }
             }
             // Runs after every outcome, so loading is cleared on both success and failure.
-            updateState { it.clearLoading() }
+            reduceState { it.clearLoading() }
         }
     }
 
     private fun reloadDependents() {
         viewModelScope.launch {
-            updateState { it.setLoading() }
+            reduceState { it.setLoading() }
             // Reset reads its list from getDalbeVanCustomerStatus rather than getUserInfo.
             when (val result = withContext(scope) { customerDalbeVanUseCase.getDalbeVanCustomerStatus() }) {
                 is AppResultHandler.Success -> {
                     if (result.data.isEmpty()) {
-                        updateState { it.showEmptyView() }
+                        reduceState { it.showEmptyView() }
                     } else {
-                        updateState { it.showDependents(result) }
+                        reduceState { it.showDependents(result) }
                     }
                 }
                 else -> {
                     sendEffect(DependentsEffect.Empty)
                 }
             }
-            updateState { it.clearLoading() }
+            reduceState { it.clearLoading() }
         }
     }
 
@@ -77,11 +77,7 @@ class DependentsViewModel(
         copy(dependents = result.data)
 
     private fun sendEffect(effect: DependentsEffect) {
-        launchEvent(effect)
-    }
-
-    private fun updateState(reducer: (DependentsState) -> DependentsState) {
-        reduceState(reducer)
+        sendEvent(effect)
     }
 
 }
