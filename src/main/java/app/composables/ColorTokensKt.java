@@ -699,4 +699,9 @@ public abstract class ColorTokensKt {
    public static final long getInfoText() {
       return animation.ColorsKt.getSecondaryTextColor();
    }
+
+   // part s7-account: the WUS screen's unlink button.
+   public static final long getPrimaryRed() {
+      return ColorKt.Color(4292485666L);
+   }
 }

@@ -62,7 +62,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 /**
  * Screen-level dialog composables. Each public entry point follows the Compose calling convention:
@@ -176,7 +176,7 @@ public abstract class DialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1178060133, changed, -1, "com.example.app.ui.baseComposables.CustomConfirmationDialogCO.<anonymous> (Dialogs.kt:52)");
             }
-            CardKt.MaterialCard(SizeKt.wrapContentSize$default(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0f, 2, null), null, false, 3, null), Color.j(ColorsKt.getWhite()), null, Dp.d(DimensionsKt.getSpacing16()), Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(1036696451, true, new Function2() {
+            CardsKt.MaterialCard(SizeKt.wrapContentSize$default(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0f, 2, null), null, false, 3, null), Color.j(ColorsKt.getWhite()), null, Dp.d(DimensionsKt.getSpacing16()), Dp.d(Dp.h(0)), null, null, null, ComposableLambdaKt.rememberComposableLambda(1036696451, true, new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return DialogsKt.confirmationDialogBody(title, message, iconRes, onNegativeClick, onPositiveClick, negativeText, positiveText, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -488,7 +488,7 @@ public abstract class DialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1449382348, changed, -1, "com.example.app.ui.baseComposables.CustomSingleActionDialogCO.<anonymous> (Dialogs.kt:131)");
             }
-            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).g();
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge();
             float spacing4 = DimensionsKt.getSpacing4();
             SurfaceKt.c(SizeKt.fillMaxWidth$default(PaddingKt.p(Modifier.Companion, Dp.h(36), 0.0f, 2, null), 0.0f, 1, null), shape, 0L, 0L, spacing4, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(442341519, true, new Function2() {
                 @Override
@@ -516,7 +516,7 @@ public abstract class DialogsKt {
                 ComposerKt.traceEventStart(442341519, changed, -1, "com.example.app.ui.baseComposables.CustomSingleActionDialogCO.<anonymous>.<anonymous> (Dialogs.kt:138)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.wrapContentSize$default(PaddingKt.o(BackgroundKt.d(modifierCompanion, AppColors.getBackgroundColor(), null, 2, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20()), null, false, 3, null);
+            Modifier columnModifier = SizeKt.wrapContentSize$default(PaddingKt.o(BackgroundKt.d(modifierCompanion, ColorsKt.getBackground(), null, 2, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing20()), null, false, 3, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -615,7 +615,7 @@ public abstract class DialogsKt {
                 SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.h(12)), composer, 6);
                 // The message uses the small body style with its colour replaced by the app text
                 // colour.
-                TextKt.j(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall(composer, 0), AppColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+                TextKt.j(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall(composer, 0), ColorsKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
                 Unit unit2 = Unit.INSTANCE;
             }
             composer.endReplaceGroup();

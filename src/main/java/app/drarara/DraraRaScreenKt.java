@@ -53,7 +53,7 @@ import com.belsanex.tmbmobile.R;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import pm.ShimmerKt;
+import focus.FocusChainKt;
 
 import app.analytics.AnalyticsTracker;
 
@@ -198,7 +198,7 @@ public abstract class DraraRaScreenKt {
                 }
                 // The default mask 32 (bit 5) makes the sixth argument fall back to its default.
                 // The fifth argument is passed as an explicit null.
-                DialogsKt.showInfoDialog(title, description, button, (Function0) onConfirm, null, null, (Function0) onInfoDismiss, screenComposer, 24576, 32);
+                DialogsKt.showSingleActionDialog(title, description, button, (Function0) onConfirm, null, null, (Function0) onInfoDismiss, screenComposer, 24576, 32);
             } else {
                 screenComposer.startReplaceGroup(299215670);
             }
@@ -236,7 +236,7 @@ public abstract class DraraRaScreenKt {
             // viewModel take their defaults.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null,
                     effect -> DraraRaScreen$lambda$28(messageRef, menuPresenter, context, activity, analyticsPresenter, infoDialogState, messageState, loadingState, (DraraRaEffect) effect),
-                    ComposableLambdaKt.rememberComposableLambda(262973524, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(262973524, true,
                             (Function3) (state, contentComposer, contentFlags) -> DraraRaScreen$lambda$29(unlinkDialogState, (DraraRaState) state, (Composer) contentComposer, (Integer) contentFlags),
                             screenComposer, 54),
                     screenComposer, dirtyFlags >> 6 & 14 | 805306368, 254);
@@ -283,7 +283,7 @@ public abstract class DraraRaScreenKt {
         if (Intrinsics.areEqual(effect, DraraRaEffect.UnlinkSuccess.INSTANCE)) {
             // The main view model is told about the unlink before the event is tracked and before
             // the info dialog is raised.
-            mainViewModel.onWusUnlinked(context);
+            mainViewModel.resetWusInfo(context);
             trackUnlinkEvent(analyticsTracker);
             setInfoDialogShown(mutableState, true);
             message = null;
@@ -364,7 +364,7 @@ public abstract class DraraRaScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // The toolbar gets the pair as (first, second, second). The bottom button gets them in
             // the opposite order, (second, first, first).
-            ToolBarKt.whiteToolBar(stringResource, null, null, null, isLoading, ShimmerKt.shimmer(companion, shimmerBrush, shimmerBrush2, shimmerBrush2), null, composer, 0, 78);
+            ToolBarKt.whiteToolBar(stringResource, null, null, null, isLoading, FocusChainKt.focusChain(companion, shimmerBrush, shimmerBrush2, shimmerBrush2), null, composer, 0, 78);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -380,7 +380,7 @@ public abstract class DraraRaScreenKt {
                 ComposerKt.traceEventStart(1543822809, flags, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.composables.DraraRaScreenCO.<anonymous>.<anonymous> (DraraRaScreen.kt:196)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier shimmerModifier = ShimmerKt.shimmer(WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerBrush, shimmerBrush2, shimmerBrush2);
+            Modifier shimmerModifier = FocusChainKt.focusChain(WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.n(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing16())), shimmerBrush, shimmerBrush2, shimmerBrush2);
             String stringResource = StringResources_androidKt.stringResource(R.string.profile_unlik_button, composer, 0);
             TextStyle bodyMediumBold = TypographyKt.getBodyMediumBold(composer, 0);
             Modifier buttonPadding = PaddingKt.p(companion, 0.0f, DimensionsKt.getSpacing16(), 1, null);
@@ -395,7 +395,7 @@ public abstract class DraraRaScreenKt {
             }
             // The default mask 384 (bits 7 and 8) makes the trailing null and false arguments use
             // their defaults.
-            ButtonsKt.roundedButton((Function0) onClick, shimmerModifier, stringResource, bodyMediumBold, buttonPadding, primaryRed, white, null, false, composer, 196608, 384);
+            ButtonsKt.RoundedButtonCO((Function0) onClick, shimmerModifier, stringResource, bodyMediumBold, buttonPadding, primaryRed, white, null, false, composer, 196608, 384);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -446,7 +446,7 @@ public abstract class DraraRaScreenKt {
             AppUtils.updateLinkState(activity, false);
         }
         if (activity != null) {
-            TransitionUtils.navigateTo(activity, MenuActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, MenuActivity.Companion.getIntent(activity));
         }
         return Unit.INSTANCE;
     }

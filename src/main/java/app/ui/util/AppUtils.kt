@@ -32,7 +32,9 @@ import app.transit.BusStopItem
 import app.ui.util.TransitionUtils.startActivityWithAnimation
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
@@ -268,4 +270,12 @@ fun shareText(text: String?, subject: String?, chooserTitle: String?, activity: 
         ChooserReceiver.startChooser(activity, intent, chooserTitle, callback)
     } catch (e: Exception) {
     }
+}
+
+/**
+ * Sets the T-Mobilitat link flag the menu's view model keeps (part s7-account: the WUS screen clears
+ * it once the phone card is unlinked, before it goes back to the menu).
+ */
+fun updateLinkState(activity: Activity, isLinked: Boolean) {
+    (activity as? ComponentActivity)?.getViewModel<MainViewModel>()?.setLinkedState(isLinked)
 }

@@ -300,6 +300,7 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
     // part s7-account: the T-Mobilitat account screens the user profile opens (the dependents, over the
-    // customer use case).
+    // customer use case) and the settings' WUS (phone card) screen, over the WUS use case.
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsViewModel(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaViewModel(get()) }
 }

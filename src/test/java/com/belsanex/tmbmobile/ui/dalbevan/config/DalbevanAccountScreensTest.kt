@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import app.resources.StringIds
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.unlinkAccount.UnlinkAccountActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
@@ -52,6 +54,13 @@ class DalbevanAccountScreensTest {
         MenuScreens.click(activity, activity.getString(R.string.settings_t_mobilitat_account_unlink))
         assertTrue(activity.getString(R.string.settings_t_mobilitat_account_unlink_success_title) in shown(settle(activity)))
         assertTrue(server.requests().any { it.startsWith("POST ") && "/dalbevan/customer/unlink?" in it })
+    }
+
+    @Test
+    fun phoneCardScreenShowsWhatUnlinkingIt() {
+        val activity = MenuScreens.open(DraraRaActivity::class.java)
+        val shown = shown(activity)
+        assertTrue(shown.toString(), activity.getString(StringIds.draraRaText) in shown && activity.getString(R.string.profile_unlik_button) in shown)
     }
 
     /** Lets the screen's calls to the server come back and the screen recompose. */

@@ -4,28 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
+import app.drarara.DraraRaScreenKt
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The WUS (phone card) option of the T-Mobilitat settings, opened from ConfigActivity with no
- * extras. Plainest form: its title. Its eligibility check (DraraRaViewModel) waits for the
- * DraraRaIntent/DraraRaEffect types it names, which exist nowhere yet.
+ * extras: DraraRaScreen on DraraRaViewModel, with the base screen's menu view model and analytics.
  */
 class DraraRaActivity : BaseActivity() {
 
     companion object {
         fun createIntent(activity: Activity): Intent = Intent(activity, DraraRaActivity::class.java)
     }
+
+    private val viewModel: DraraRaViewModel by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -36,9 +33,7 @@ class DraraRaActivity : BaseActivity() {
         setContent {
             TmbAppTheme {
                 Surface {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.supports_wus_title))
-                    }
+                    DraraRaScreenKt.DraraRaScreen(menuViewModel, analytics, viewModel, currentComposer, 0)
                 }
             }
         }

@@ -15,7 +15,7 @@ import wus2.WusRepository
 
 class DraraRaViewModel(
     private val wusUseCase: WusRepository
-) : BaseViewModel<DraraRaState, DraraRaEffect, DraraRaIntent>(
+) : BaseViewModel<DraraRaState, DraraRaIntent, DraraRaEffect>(
     initialState = DraraRaState()
 ) {
 
