@@ -28,8 +28,8 @@ class TransitRepository2(private val api:ITransitApiV1):ApiRepository() {
     suspend fun fetchPoisFromLatLong(lat:String, long:String, categoria:String, limit:String) = safePasswordCall {
         // The api takes limit before categoria, the reverse of this method's parameter order.
         api.getPoisFromLatLong(
-            lat,
             long,
+            lat,
             limit,
             categoria
         )

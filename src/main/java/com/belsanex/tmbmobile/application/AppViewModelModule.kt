@@ -219,7 +219,10 @@ fun appViewModelModule(): Module = module {
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
     // The saved places the home screen and the place screens show (the device's while logged out).
     single<LocalPlacesUseCase> { LocalPlacesUseCaseImpl(get()) }
-    viewModel { SavedPlacesPresenter(get(), get(), get(), get()) }
+    // One presenter for the home tab's places row, the add/edit place screen and every screen's login
+    // check (part s7-maps): the home tab sets the route or the place to edit before it opens the place
+    // screen, which saves into the places the home tab loaded.
+    single { SavedPlacesPresenter(get(), get(), get(), get()) }
     // The home screen's support view model (supports tab events, ObriNia info or scan).
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.

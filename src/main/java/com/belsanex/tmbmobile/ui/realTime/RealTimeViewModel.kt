@@ -164,8 +164,9 @@ class RealTimeViewModel(
             val namespaces = Ref.ObjectRef<String>()
             namespaces.element = namespacesOf(filter).joinToString(",") { it.value }
             val result = withContext(ioDispatcher) {
+                // The data layer hands the third value on as the namespaces and the fourth as the element types.
                 LoadPoisByLocationCoroutine(
-                    this@RealTimeViewModel, location.latitude, location.longitude, elementTypes, namespaces,
+                    this@RealTimeViewModel, location.latitude, location.longitude, namespaces, elementTypes,
                 ).run()
             }
             @Suppress("UNCHECKED_CAST")

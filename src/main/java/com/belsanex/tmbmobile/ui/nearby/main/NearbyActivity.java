@@ -6,10 +6,8 @@ import android.content.Intent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
 
 import app.base2.BaseComposeActivity;
-import app.resources.DrawableIds;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
@@ -18,15 +16,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import maps.MapsKtKt;
+import nearby.NearbyRepository;
 
-import shrunk.androidx.compose.foundation.layout.SizeKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * The nearby screen the home tab opens (its map, card and search row all send NearbyClick): the
- * map around the user's location, with the location permission asked for and the location marker
- * shown once it is granted.
+ * map around the user's location with the stops near the point it rests on (NearbyMap).
  */
 public final class NearbyActivity extends BaseComposeActivity {
     public static final NearbyActivity.Companion Companion = new NearbyActivity.Companion();
@@ -35,10 +33,8 @@ public final class NearbyActivity extends BaseComposeActivity {
     public void ComposableView(Composer composer, int changed) {
         composer = composer.startRestartGroup(1346523861);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // uiSettingsEnabled asks for the location permissions and follows the location;
-            // showLocation draws the marker with the map marker icon. The rest keep their defaults.
-            MapsKtKt.GoogleMapCO(SizeKt.f(Modifier.Companion, 0.0F, 1, null), true, true, DrawableIds.ic_map_marker, null, true,
-                    null, null, null, null, null, null, null, null, composer, 0, 0, 16368);
+            NearbyMapKt.NearbyMap((NearbyRepository) AndroidKoinScopeExtKt.getKoinScope(this)
+                    .get(Reflection.getOrCreateKotlinClass(NearbyRepository.class), null, null), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
