@@ -5,8 +5,7 @@
 // that keeps its camera (moved by the updates), its markers and the listeners the app registers, and
 // reports each camera move as the engine does (move started, move, idle). Nothing is drawn: the maps
 // stay blank. What a user does on the map, the host does through the engine: tap(point) calls the
-// map-click listener, pan(point) moves the camera as a drag does; markers() are the markers a map
-// holds. The host installs it (tests) before a screen with a map opens.
+// map-click listener. The host installs it (tests) before a screen with a map opens.
 package mapsengine;
 
 import android.content.Context;
@@ -37,8 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class MapsEngineStandIn {
-    /** GoogleMap.OnCameraMoveStartedListener's reasons: a user's gesture, the app's own move. */
-    private static final int REASON_GESTURE = 1;
+    /** GoogleMap.OnCameraMoveStartedListener's reason for the app's own move. */
     private static final int REASON_DEVELOPER_ANIMATION = 3;
     /** The maps made so far, the last one on top. */
     private static final List<EngineMap> maps = new ArrayList<>();
@@ -76,17 +74,6 @@ public final class MapsEngineStandIn {
     /** Taps the top map at the point: its map-click listener hears of it. */
     public static void tap(LatLng point) {
         top().fire("setOnMapClickListener", point);
-    }
-
-    /** Drags the top map so that its camera looks at the point. */
-    public static void pan(LatLng point) {
-        EngineMap map = top();
-        map.move(CameraPosition.fromLatLngZoom(point, map.camera.zoom), REASON_GESTURE);
-    }
-
-    /** The markers the top map holds, as the app added and changed them. */
-    public static List<MarkerOptions> markers() {
-        return new ArrayList<>(top().markers);
     }
 
     private static EngineMap top() {

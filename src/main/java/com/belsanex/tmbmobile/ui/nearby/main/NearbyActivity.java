@@ -6,8 +6,10 @@ import android.content.Intent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import app.base2.BaseComposeActivity;
+import app.resources.DrawableIds;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
@@ -16,15 +18,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
-import nearby.NearbyRepository;
+import maps.MapsKtKt;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import shrunk.androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The nearby screen the home tab opens (its map, card and search row all send NearbyClick): the
- * map around the user's location with the stops near the point it rests on (NearbyMap).
+ * map around the user's location, with the location permission asked for and the location marker
+ * shown once it is granted.
  */
 public final class NearbyActivity extends BaseComposeActivity {
     public static final NearbyActivity.Companion Companion = new NearbyActivity.Companion();
@@ -33,8 +35,10 @@ public final class NearbyActivity extends BaseComposeActivity {
     public void ComposableView(Composer composer, int changed) {
         composer = composer.startRestartGroup(1346523861);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            NearbyMapKt.NearbyMap((NearbyRepository) AndroidKoinScopeExtKt.getKoinScope(this)
-                    .get(Reflection.getOrCreateKotlinClass(NearbyRepository.class), null, null), composer, 0);
+            // uiSettingsEnabled asks for the location permissions and follows the location;
+            // showLocation draws the marker with the map marker icon. The rest keep their defaults.
+            MapsKtKt.GoogleMapCO(SizeKt.f(Modifier.Companion, 0.0F, 1, null), true, true, DrawableIds.ic_map_marker, null, true,
+                    null, null, null, null, null, null, null, null, composer, 0, 0, 16368);
         } else {
             composer.skipToGroupEnd();
         }

@@ -85,15 +85,10 @@ class HomeMapsTest {
     }
 
     @Test
-    fun theNearbyMapShowsTheStopsNearThePointItRestsOn() {
+    fun aTapOnTheHomeMapOpensNearby() {
         MapsEngineStandIn.tap(LatLng(41.3870, 2.1700))
         idle()
-        Robolectric.buildActivity(NearbyActivity::class.java, started()).setup()
-        idle()
-        MapsEngineStandIn.pan(LatLng(41.3950, 2.1530))
-        idle()
-        assertEquals(setOf("Av Diagonal - Pg de Gracia", "Diagonal"),
-            MapsEngineStandIn.markers().mapNotNull { it.title }.filter { it.isNotEmpty() }.toSet())
+        assertEquals(NearbyActivity::class.java.name, started().component?.className)
     }
 
     /** The device's geocoder: the street it knows at the point asked. */
