@@ -3,6 +3,8 @@ package app.customer
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import app.auth.adapter.AuthService
 import app.dalbevan.wus.DalbeVanUserState
 import app.dalbevan.wus.WusSupportState
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser
@@ -23,6 +25,7 @@ import wus2.WusRepository
 class WusViewModel(
     private val wusRepository: WusRepository,
     private val customerDalbeVanUseCase: DalbeVanCustomerApi,
+    private val authService: AuthService,
 ) : BaseViewModel(), PurchaseViewModelApi {
 
     private val fragmentToShow = MutableLiveData<WusFragmentType?>()
@@ -36,6 +39,7 @@ class WusViewModel(
     private val unlinkEvent = MutableLiveData<Boolean?>()
     private val cancelEvent = MutableLiveData<Boolean?>()
     private val messageEvent = MutableLiveData<Boolean?>()
+    private val loading = MutableLiveData<Boolean>()
 
     private var support = WusSupportState()
     private var wusUser: DalbeVanWusUser? = null
@@ -70,6 +74,29 @@ class WusViewModel(
 
     /** Coming back from the wallet app, the tab reloads only while the wallet app is installed. */
     fun shouldReload(context: Context): Boolean = wusRepository.isWusAvailable(context)
+
+    override fun activeSupport(): LiveData<Boolean> = loading
+
+    override fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    override fun navigateToLanding() {
+        fragmentToShow.value = WusFragmentType.LANDING_FRAGMENT
+    }
+
+    /**
+     * The landing page's button: signed out, the sign-in opens (redirect, which the page's base
+     * fragment follows); signed in, WUS is set up on this phone and the user's WUS state loads.
+     */
+    override fun initialize(context: Context) {
+        if (!authService.isLoggedIn()) {
+            redirect.value = true
+            return
+        }
+        wusRepository.initWus(context)
+        load(context)
+    }
 
     /** Not signed in: the landing page, which offers the sign-in. */
     fun onUserNotLogged() {

@@ -225,7 +225,7 @@ fun appViewModelModule(): Module = module {
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
-    viewModel { WusViewModel(get(), get()) }
+    viewModel { WusViewModel(get(), get(), get()) }
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
     // catalogue, product, checkout and payment screens read from their own viewModel() delegates.
     single { PurchasePresenter(get()) }

@@ -68,7 +68,7 @@ public final class WusInstallFragment extends BaseViewModelFragment {
                         new Pair<>("suport_type", "Cartera electronica T-mobilitat")
                 );
 
-        getAnalytics().logEvent(
+        getAnalyticsViewModel().trackCustomEvent(
                 "wallet_tmob",
                 "(Iniciar) Aconseguir cartera electronica a store",
                 null,

@@ -1,0 +1,157 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.wus
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.net.Uri
+import app.session2.SessionStore
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.belsanex.tmbmobile.BuildConfig
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
+import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The supports tab on a phone with NFC on, against the stubs/ server: its WUS tab, chosen on the
+ * tab switch as a tap chooses it, shows the page WusFragment's view model picks in its nav host.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WusPagesTest {
+    private lateinit var server: TransitStubServer
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun openWusTab() {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.myCaldatroMenu
+        idle()
+        click(home.getString(R.string.supports_wus_title))
+    }
+
+    @Test
+    fun signedOutWithTheWusAppTheWusTabShowsTheLandingWhoseButtonOpensTheSignIn() {
+        installWusApp()
+        installBrowser()
+        openWusTab()
+        val landing = page() as WusLandingFragment
+        landing.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        idle()
+        val signIn = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        assertEquals("net.openid.appauth.AuthorizationManagementActivity", signIn.component?.className)
+    }
+
+    @Test
+    fun signedInWithoutTheWalletAppTheWusTabShowsTheInstallPage() {
+        signIn()
+        openWusTab()
+        assertEquals(WusInstallFragment::class.java, page().javaClass)
+    }
+
+    /** The phone has the WUS app (the package the app looks for). */
+    private fun installWusApp() {
+        val wus = PackageInfo().apply { packageName = BuildConfig.WUS_PACKAGE; versionName = "3.1.0" }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(wus)
+    }
+
+    /** A browser, which the sign-in (AppAuth) opens its page in. */
+    private fun installBrowser() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        pm.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+
+    /** The session sign-in stores (through the session store, as login does). */
+    private fun signIn() {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
+        val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
+        val store = GlobalContext.get().get<SessionStore>()
+        store.setSessionUuid("customer-1")
+        store.setTokenType("Bearer")
+        store.setAuthState(AuthState(AuthorizationResponse.Builder(request).setAccessToken("a").setIdToken("i").build(), null))
+    }
+
+    /** The page WusFragment's nav host shows. */
+    private fun page() = shown().single { it.parentFragment?.parentFragment is WusFragment }
+
+    /** The fragments shown, through every child fragment manager. */
+    private fun shown(fm: FragmentManager = home.supportFragmentManager): List<Fragment> =
+        fm.fragments.filter { it.isResumed }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    private fun click(label: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(50)
+    }
+}
