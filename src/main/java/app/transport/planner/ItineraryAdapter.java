@@ -102,15 +102,15 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
             ((ViewGroup.MarginLayoutParams) arrowParams).setMargins(sideMargin, 0, sideMargin, 0);
             arrowImageView.setLayoutParams(arrowParams);
 
-            binding.llIconsContainer.addView(arrowImageView);
+            binding.flexLayout.addView(arrowImageView);
         }
 
 
         public final void bind(PlanItinararyVO planItinerary) {
             // Holders are recycled. Without clearing, the icons of an earlier itinerary would stay
             // ahead of the new ones.
-            if (binding.llIconsContainer.getChildCount() != 0) {
-                binding.llIconsContainer.removeAllViews();
+            if (binding.flexLayout.getChildCount() != 0) {
+                binding.flexLayout.removeAllViews();
             }
             Context context = itemView.getContext();
             itemView.setOnClickListener(v -> onClickRoute.invoke(planItinerary));
@@ -152,7 +152,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
 
                         // This is the container's own params object, so the container itself is
                         // also set to wrap content.
-                        ViewGroup.LayoutParams layoutParams = binding.llIconsContainer.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = binding.flexLayout.getLayoutParams();
                         timeBadgeView.setMinimumWidth(ViewUtils.dpToPx(40, context));
                         timeBadgeView.setMinimumHeight(ViewUtils.dpToPx(40, context));
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -175,7 +175,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                         if (isLast && planItinerary.getLegs().size() > 1) {
                             addArrowIcon(context);
                         }
-                        binding.llIconsContainer.addView(timeBadgeView);
+                        binding.flexLayout.addView(timeBadgeView);
 
                         if (!iconViews.contains(timeBadgeView)) {
                             iconViews.add(timeBadgeView);
@@ -190,7 +190,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                     if (planItinerary.getLegs().size() > 1 && (planItinerary.getLegs().indexOf(planItinararyLegVO) > 0)) {
                         addArrowIcon(context);
                     }
-                    LineIconView legIconView = new LineIconView(context, null, 0, 6, null);
+                    LineIconView legIconView = new LineIconView(context, null, 0);
 
                     String routeShortName = planItinararyLegVO.getRouteShortName();
                     if (routeShortName == null) {
@@ -204,7 +204,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                             planItinararyLegVO.legMode(),
                             planItinararyLegVO);
 
-                    ViewGroup.LayoutParams layoutParams2 = binding.llIconsContainer.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams2 = binding.flexLayout.getLayoutParams();
                     layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     legIconView.setLayoutParams(layoutParams2);
@@ -217,7 +217,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                     ((ViewGroup.MarginLayoutParams) marginParams2).setMargins(0, sideMargin, 0, sideMargin);
                     legIconView.setLayoutParams(layoutParams2);
                     legIconView.setLayoutParams(marginParams2);
-                    binding.llIconsContainer.addView(legIconView);
+                    binding.flexLayout.addView(legIconView);
                     // Bike icons take no part in size equalization.
                     if (!iconViews.contains(legIconView) && planItinararyLegVO.legMode() != PlanItinararyLegBO.PlanItinararyLegModeBO.Bike) {
                         iconViews.add(legIconView);
@@ -272,13 +272,13 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
                 }
             } else {
                 // An empty description hides the whole description block.
-                LinearLayout linearLayout = binding.llTprItemItineraryDescription;
+                LinearLayout linearLayout = binding.layoutStart;
                 ViewUtils.gone(linearLayout);
             }
 
 
             // The divider is hidden only when k() equals the last index of the list.
-            if (k() == itineraries.size() - 1) {
+            if (getBindingAdapterPosition() == itineraries.size() - 1) {
                 binding.divider.setVisibility(View.GONE);
             }
             // This runs after the row's icons are added, so the new icons are sized together with

@@ -11,6 +11,8 @@ import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
+import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
@@ -39,8 +41,7 @@ class ItineraryPresenter(
      * redraw that row only.
      */
     private val liveData = MutableLiveData<Int>()
-    override val lifecycleOwner: MutableLiveData<Int>
-        get() = liveData
+    override fun getLifecycleOwner(): MutableLiveData<Int> = liveData
 
     private fun loadMetroTimes(
         leg: PlanItinararyLegBO,
@@ -54,7 +55,7 @@ class ItineraryPresenter(
                 // A null origin leaves the handler null, so the Success check below skips the
                 // update.
                 leg.from?.let { from ->
-                    linesUseCase.getMetroStationWaitingTimes(from.stopId.toString())
+                    linesUseCase.getMetroStationWaitingTimes(from.getStopId().toString()) as AppResultHandler<List<MetroTimeLineBO>>
                 }
             }
             if (handler is AppResultHandler.Success) {
@@ -65,7 +66,7 @@ class ItineraryPresenter(
                 // and the flags keep the values from the last matching line.
                 handler.data.forEach { metroTimeLine ->
                     metroTimeLine.stations.firstOrNull { metroStationLine ->
-                        metroStationLine.stationCode == leg.from?.stopId
+                        metroStationLine.stationCode == leg.from?.getStopId()
                     }?.let { destinationStation ->
                         val nexTTimeJourney = destinationStation.metroTimeJourneys.firstOrNull {
                             // Skips journeys with no trains listed, so the first journey that has
@@ -122,7 +123,7 @@ class ItineraryPresenter(
                     linesUseCase.getTransitWaitingTimes(
                         networkType,
                         transitStopId
-                    )
+                    ) as AppResultHandler<List<TrainTimeBO>>
                 }
             }
             if (handler is AppResultHandler.Success) {
@@ -159,7 +160,7 @@ class ItineraryPresenter(
     ) {
         viewModelScope.launch {
             val handler = withContext(dispatcher) {
-                linesUseCase.getStopsFiltered(transitNamespace.value, evraRixInfo)
+                linesUseCase.getStopsFiltered(transitNamespace.value, evraRixInfo) as AppResultHandler<List<BusStopTimePredictionBO>>
             }
             if (handler is AppResultHandler.Success) {
                 handler.data.forEach { stopInfoBO ->

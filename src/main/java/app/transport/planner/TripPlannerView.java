@@ -19,5 +19,5 @@ public interface TripPlannerView extends StateHolder {
     void onPlaceSelected(PlaceBO place);
     void showItineraries(List<PlanItinararyVO> itineraries, Context context);
 
-    MutableLiveData getLifecycleOwner();
+    MutableLiveData<Integer> getLifecycleOwner();
 }

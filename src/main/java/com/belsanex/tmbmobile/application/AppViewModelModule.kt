@@ -299,4 +299,7 @@ fun appViewModelModule(): Module = module {
     // the lines and counters use cases, the subscriptions, the session and analytics.
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
+    // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
+    // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
+    viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
 }

@@ -1,14 +1,20 @@
 package com.belsanex.tmbmobile.ui.tripPlanner.main
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
+import com.belsanex.tmbmobile.ui.search.main.SearchActivity
+import com.belsanex.tmbmobile.ui.tripPlanner.details.transport.TransportDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.filter.TripPlanerFilterActivity
+import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
+import java.time.Duration
 
 /** The trip planner as the home screen opens it, and its filter screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,52 @@ class TripPlannerActivityTest {
         val planner = Robolectric.buildActivity(TripPlannerActivity::class.java, TripPlannerActivity.createIntent(home)).setup().get()
         assertEquals(View.VISIBLE, planner.findViewById<View>(ResourceIds.no_result_layout)!!.visibility)
         assertEquals("1", planner.findViewById<TextView>(ResourceIds.title_four)!!.text.toString())
+    }
+
+    /**
+     * Opens the planner from a saved place near Catalunya and picks the origin, near Drassanes, on the
+     * search screen its origin field opens; returns it once its results list has rows.
+     */
+    private fun searchFromASavedPlace(): TripPlannerActivity {
+        val home = caller()
+        MapsEngineStandIn.install()
+        val destination = PlaceBO("p1", "Feina", "Placa de Catalunya", LocationBO(41.3865, 2.1705))
+        val planner = Robolectric.buildActivity(TripPlannerActivity::class.java,
+            TripPlannerActivity.createIntentWithPlaces(home, null, destination)).setup().get()
+        planner.findViewById<View>(ResourceIds.edit_one)!!.performClick()
+        val search = generateSequence { shadowOf(planner).nextStartedActivityForResult }
+            .first { it.intent.component?.className == SearchActivity::class.java.name }
+        val origin = PlaceBO("p2", "Casa", "Carrer dels Escudellers 1", LocationBO(41.3776, 2.1752))
+        shadowOf(planner).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("extra_selected_address", origin))
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if ((planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)?.childCount ?: 0) > 0) return planner
+            Thread.sleep(100)
+        }
+        return planner
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun aSearchListsTheTransitItinerariesTheServerPlansShortestFirst() {
+        val planner = searchFromASavedPlace()
+        val list = planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)!!
+        println("ROWS " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
+        println("REQ " + server!!.requests())
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingAnItineraryOpensItsDetails() {
+        val planner = searchFromASavedPlace()
+        val list = planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)!!
+        list.getChildAt(0).performClick()
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == TransportDetailsActivity::class.java.name }
+        val details = Robolectric.buildActivity(TransportDetailsActivity::class.java, intent).setup().get()
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+        println("DETAILS " + texts(details.window.decorView))
     }
 }

@@ -20,16 +20,16 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import app.ui.binding.RecyclerListBinding
 import app.tripplanner2.TripMode
 import app.transport.planner.ItineraryAdapter
-import itineraries.TransportResultsViewModel
+import app.transport.planner.ItineraryPresenter as TransportResultsViewModel
 import app.transport.planner.TripPlannerView
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import places.PlacesViewModel
-import places.TripPlannerContract
-import planner.TripPlannerSharedViewModel
-import tripplanner.viewmodel.TripPlannerViewModel
+import app.tripplanner.places.SavedPlacesPresenter as PlacesViewModel
+import app.tripplanner.places.TripPlannerContract
+import tripplanner.viewmodel.TripPlannerViewModel as TripPlannerSharedViewModel
+import tripplanner.viewmodel.TripPlannerContract as TripPlannerViewModel
 import com.belsanex.tmbmobile.R
-import app.ui.util.AppUtils
+import app.ui.util.setUpVerticalRecyclerAnimated
 import ui.base.StateHolder
 
 class TransportResultsFragment : BaseViewModelFragment() {
@@ -39,16 +39,16 @@ class TransportResultsFragment : BaseViewModelFragment() {
     /**
      * Activity-scoped, so the selected filter is shared with the host activity.
      */
-    private val placesViewModel: TripPlannerViewModel by activityViewModel<TripPlannerSharedViewModel>()
+    private val placesViewModel: TripPlannerViewModel by sharedViewModel<TripPlannerSharedViewModel>()
     private lateinit var addPlaceResultLauncher: ActivityResultLauncher<Intent>
 
     private var adapter: ItineraryAdapter? = null
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO.empty()
 
-    override val observedViewModels: List<StateHolder>
-        get() = listOf(filterViewModel, plannerViewModel)
+    override fun getObservedViewModels(): List<StateHolder> =
+        listOf(filterViewModel, plannerViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class TransportResultsFragment : BaseViewModelFragment() {
      */
     private fun observeViewModels() {
         filterViewModel.getLifecycleOwner().observe(viewLifecycleOwner) { onSelectedIndexChanged(it) }
-        placesViewModel.getSelectedFilterLiveData().observe(
+        placesViewModel.selectedFilterLiveData.observe(
             viewLifecycleOwner
         ) { onFilterChanged(it) }
     }
@@ -94,7 +94,7 @@ class TransportResultsFragment : BaseViewModelFragment() {
         itineraries?.let {
             filterViewModel.showItineraries(itineraries,requireContext())
             adapter = ItineraryAdapter(it) { plan: PlanItinararyVO -> onItineraryClicked(plan) }
-            binding!!.rvTripPlannerResults.adapter = adapter
+            binding!!.recyclerView.adapter = adapter
         }
 
         vo.tripPlannerObject?.destination?.let { showPlace(it) }
@@ -126,14 +126,14 @@ class TransportResultsFragment : BaseViewModelFragment() {
         val activity = requireActivity()
         // Clicks do nothing under any other host.
         if (activity is TripPlannerActivity) {
-            activity.openTransportDetails(plan)
+            activity.openItineraryDetails(plan)
         }
     }
 
     private fun setupRecyclerView() {
         // The host must be a BaseActivity, or this cast throws.
         val baseActivity = requireActivity() as BaseActivity
-        AppUtils.setUpVerticalRecyclerAnimated(baseActivity, binding!!.rvTripPlannerResults)
+        baseActivity.setUpVerticalRecyclerAnimated(binding!!.recyclerView)
     }
 
     /**
@@ -165,7 +165,7 @@ class TransportResultsFragment : BaseViewModelFragment() {
      */
     private fun onAddPlaceClicked(bo: PlaceBO, ignore: View) {
         plannerViewModel.onPlaceRemoved(bo)
-        val intent = AddPlaceActivity.createIntent(requireActivity())
+        val intent = AddPlaceActivity.Companion.createIntent(requireActivity())
         addPlaceResultLauncher.launch(intent)
     }
 }
