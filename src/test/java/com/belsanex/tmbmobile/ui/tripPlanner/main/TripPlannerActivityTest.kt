@@ -17,6 +17,7 @@ import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.time.Duration
 
-/** The trip planner as the home screen opens it, and its filter screen. */
+/** The trip planner as the home screen opens it, its filter screen, its search results and an itinerary's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TripPlannerActivityTest {
@@ -103,20 +104,20 @@ class TripPlannerActivityTest {
     fun aSearchListsTheTransitItinerariesTheServerPlansShortestFirst() {
         val planner = searchFromASavedPlace()
         val list = planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)!!
-        println("ROWS " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
-        println("REQ " + server!!.requests())
         assertEquals(2, list.adapter!!.itemCount)
+        assertTrue("L3" in texts(list.getChildAt(0)))
+        assertTrue("V15" in texts(list.getChildAt(1)))
     }
 
     @Test
-    fun tappingAnItineraryOpensItsDetails() {
+    fun tappingAnItineraryOpensItsDetailsWithItsStations() {
         val planner = searchFromASavedPlace()
         val list = planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)!!
         list.getChildAt(0).performClick()
         val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == TransportDetailsActivity::class.java.name }
         val details = Robolectric.buildActivity(TransportDetailsActivity::class.java, intent).setup().get()
-        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
-        println("DETAILS " + texts(details.window.decorView))
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+        assertTrue(texts(details.window.decorView).containsAll(listOf("Drassanes", "Catalunya", "Direction prefix Trinitat Nova")))
     }
 }
