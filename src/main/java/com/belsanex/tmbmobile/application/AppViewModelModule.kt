@@ -224,6 +224,9 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
+    // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
+    viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
     viewModel { WusViewModel(get(), get()) }
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
@@ -299,7 +302,4 @@ fun appViewModelModule(): Module = module {
     // the lines and counters use cases, the subscriptions, the session and analytics.
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
-    // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
-    // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
-    viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
 }
