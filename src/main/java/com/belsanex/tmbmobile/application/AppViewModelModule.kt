@@ -227,6 +227,9 @@ fun appViewModelModule(): Module = module {
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
+    // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
+    // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
+    viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
     viewModel { WusViewModel(get(), get(), get()) }
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
