@@ -113,6 +113,7 @@ class DalbevanScreensTest {
 
     @Test
     fun catalogueWithTheSaleChannelClosedShowsTheErrorMessage() {
+        server.closeSaleChannel()
         // As SytaVo's request does: the support purchase is handed to the order flow's presenter.
         GlobalContext.get().get<PurchasePresenter>().setState(SupportPurchase(false))
         val activity = open(CatalogActivity::class.java)

@@ -1,0 +1,209 @@
+package com.belsanex.tmbmobile.ui.dalbevan.orders
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.catalog.usecase.FlowCallbacks
+import app.dalbevan.purchase.PurchasePresenter
+import app.dalbevan.wus.SupportPurchase
+import app.resources.ResourceIds
+import app.resources.ResourceIds2
+import app.session2.SessionStore
+import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoActivity
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.configProduct.ConfigProductActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.delivery.DeliveryActivity
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.catalog.IProductBO
+import com.melnenex.domain.usecase.models.catalog.ProductBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The T-Mobilitat shop against the stubs/ server's catalogue (data/ecommerce-catalog.json): the
+ * catalogue as its callers hand it the purchase (SytaVo's card request, a support's recharge), and
+ * the screens a product and the card take it to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ShopScreensTest {
+    private lateinit var server: TransitStubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val presenter get() = GlobalContext.get().get<PurchasePresenter>()
+
+    @Before
+    fun start() {
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    /** The whole catalogue, as the session loader reads it for SytaVo. */
+    private fun product(code: String): ProductBO = runBlocking(Dispatchers.IO) {
+        val catalogue = (GlobalContext.get().get<FlowCallbacks>().updateFlag(false) as AppResultHandler.Success<*>).data as List<*>
+        catalogue.map { it as IProductBO }.first { it.productCode == code } as ProductBO
+    }
+
+    /** SytaVo's request for the card holder's new card (no card yet): the support product and its code. */
+    private fun cardRequest() = SupportPurchase(false).apply {
+        setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
+        setOperationType(OperationTypeBO.BUY_NTIU_CARD)
+        getSelectedItems().add("600")
+        setCardProduct(product("600"))
+    }
+
+    private fun openCatalogue(purchase: SupportPurchase): CatalogActivity {
+        presenter.setState(purchase)
+        return Robolectric.buildActivity(CatalogActivity::class.java).setup().get().also { catalogue ->
+            idleUntil { catalogue.supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) != null }
+        }
+    }
+
+    @Test
+    fun sytaVoRequestsTheHoldersCardFromTheCatalogue() {
+        signIn()
+        val request = Robolectric.buildActivity(RequestSupportActivity::class.java).setup().get()
+        clickWhenShown(request, app.getString(R.string.understood), 1)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val sytaVo = Robolectric.buildActivity(SytaVoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        clickWhenShown(sytaVo, app.getString(ResourceIds2.userLabel), 0)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(CatalogActivity::class.java.name, next())
+        val state = presenter.getState() as SupportPurchase
+        assertEquals(listOf("600"), state.getSelectedItems())
+        assertEquals("600", state.getLastProduct()?.productCode)
+    }
+
+    @Test
+    fun cardRequestListsTheTicketsTheCardCarriesForTheHoldersProfiles() {
+        val shown = texts(openCatalogue(cardRequest()).window.decorView)
+        assertTrue(shown.toString(), "T-usual" in shown && "T-casual" in shown)
+        assertTrue(shown.toString(), "T-jove" !in shown && "T-16" !in shown)
+    }
+
+    @Test
+    fun aTicketForTheNewCardGoesToItsConfiguration() {
+        clickRow(openCatalogue(cardRequest()), "T-casual")
+        assertEquals(ConfigProductActivity::class.java.name, next())
+        assertEquals(listOf("1002", "600"), presenter.getOrder()!!.items!!.map { it.productCode })
+    }
+
+    @Test
+    fun theCardAloneGoesToItsDelivery() {
+        openCatalogue(cardRequest()).findViewById<View>(ResourceIds.button)!!.performClick()
+        assertEquals(DeliveryActivity::class.java.name, next())
+        assertEquals(listOf("600"), presenter.getOrder()!!.items!!.map { it.productCode })
+    }
+
+    @Test
+    fun theSupportsOwnTicketIsRechargedAtTheCheckout() {
+        val recharge = SupportPurchase(false).apply {
+            setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
+            setProduct(product("600"))
+            setChargeProduct(product("1001"))
+        }
+        clickRow(openCatalogue(recharge), "T-usual")
+        assertEquals(CheckoutActivity::class.java.name, next())
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().also { idle(2) }
+        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Laia Puig", "21.35 €")))
+    }
+
+    /** A signed-in customer, as login stores the session. */
+    private fun signIn() {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
+        val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
+        val store = GlobalContext.get().get<SessionStore>()
+        store.setSessionUuid("customer-1")
+        store.setTokenType("Bearer")
+        store.setAuthState(AuthState(AuthorizationResponse.Builder(request).setAccessToken("a").setIdToken("i").build(), null))
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun idle(times: Int = 6) {
+        repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(100) }
+    }
+
+    /** Lets the screens run (their data comes from the server in the background) until [done], then a little more. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 60) {
+            if (done()) break
+            idle(1)
+        }
+        idle(2)
+    }
+
+    /** Presses the [index]th clickable item showing [label] once the screen shows it. */
+    private fun clickWhenShown(activity: Activity, label: String, index: Int) {
+        fun found() = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in texts(it) }
+        idleUntil { found().size > index }
+        found()[index].config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    private fun next(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** Presses the catalogue row that shows the product's name. */
+    private fun clickRow(activity: Activity, name: String) {
+        fun rows(view: View): List<View> = (view as? ViewGroup)?.let { g ->
+            val children = (0 until g.childCount).map { g.getChildAt(it) }
+            if (children.any { it.id == R.id.product_name_text && (it as TextView).text == name }) children.filter { it.id == R.id.product_button }
+            else children.flatMap { rows(it) }
+        } ?: emptyList()
+        rows(activity.window.decorView).first().performClick()
+        idle()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
