@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.catalog.CatalogViewModel
 import app.catalog.usecase.FlowCallbacks
 import app.dalbevan.purchase.PurchasePresenter
 import app.dalbevan.wus.SupportPurchase
@@ -32,6 +34,7 @@ import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO
+import com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.time.Duration
+import java.util.Date
 
 /**
  * The T-Mobilitat shop against the stubs/ server's catalogue (data/ecommerce-catalog.json): the
@@ -124,6 +128,24 @@ class ShopScreensTest {
         clickRow(openCatalogue(cardRequest()), "T-casual")
         assertEquals(ConfigProductActivity::class.java.name, next())
         assertEquals(listOf("1002", "600"), presenter.getOrder()!!.items!!.map { it.productCode })
+    }
+
+    @Test
+    fun aDependentsT16ProfileBringsTheT16FirstOnItsOwnCard() {
+        // SytaVo's request for a dependent with the T-16 profile and no card: both cards, the T-16 one pending.
+        val dependent = UserAuthorizedBO("1002", "Pau", "Vidal", "Puig", null, null, listOf(UserProfileBO(1, 5, Date(0), null)))
+        val catalogue = openCatalogue(SupportPurchase(false).apply {
+            setAuthorizedUser(dependent)
+            setOperationType(OperationTypeBO.BUY_NTIU_CARD)
+            getSelectedItems().addAll(listOf("600", "605"))
+            setCardProduct(product("600"))
+            setSelectedProduct(product("605"))
+        })
+        // The list the screen shows (the rows below the first ones are not laid out on a test's screen).
+        val listed = ViewModelProvider(catalogue)[CatalogViewModel::class.java].getProductsState().value!!
+        assertEquals(listOf("T-16", "T-usual", "T-casual"), listed.map { it.productName })
+        clickRow(catalogue, "T-16")
+        assertEquals(listOf("1016", "605"), presenter.getOrder()!!.items!!.map { it.productCode })
     }
 
     @Test
