@@ -29,4 +29,8 @@ public interface PurchaseViewModelApi {
 
     default void navigateToLanding() {
     }
+
+    /** The pairing page's button. */
+    default void handlePairClick(Context context) {
+    }
 }

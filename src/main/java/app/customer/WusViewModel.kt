@@ -98,6 +98,16 @@ class WusViewModel(
         load(context)
     }
 
+    /** The pairing page's button: the WUS app pairs this phone's supports, then the tab reloads. */
+    override fun handlePairClick(context: Context) {
+        viewModelScope.launch {
+            setSaving()
+            withContext(dispatcher) { wusRepository.startWusPairing() }
+            clearSaving()
+            load(context)
+        }
+    }
+
     /** Not signed in: the landing page, which offers the sign-in. */
     fun onUserNotLogged() {
         fragmentToShow.value = WusFragmentType.LANDING_FRAGMENT

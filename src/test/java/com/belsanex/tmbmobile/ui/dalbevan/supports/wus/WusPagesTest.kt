@@ -22,6 +22,10 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked.WusUserNotLinkedFragment
+import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity
+import com.google.android.material.button.MaterialButton
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,6 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubserver.TransitStubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -100,6 +106,35 @@ class WusPagesTest {
         signIn()
         openWusTab()
         assertEquals(WusInstallFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun signedInWithTheWusAppNotYetPairedTheWusTabShowsThePairingPage() {
+        installWusApp()
+        signIn()
+        openWusTab()
+        assertEquals(WusPairFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun signedInWithAnUnlinkedAccountTheWusTabShowsTheNotLinkedPageWhoseButtonOpensTheRegistration() {
+        val unlink = URL(server.url() + "/ecommerceresidents/v2/dalbevan/customer/unlink").openConnection() as HttpURLConnection
+        unlink.requestMethod = "POST"
+        assertEquals(200, unlink.responseCode)
+        installWusApp()
+        signIn()
+        openWusTab()
+        val notLinked = page() as WusUserNotLinkedFragment
+        buttons(notLinked.requireView()).single().performClick()
+        idle()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(UserRegistrationMandatoryInfoActivity::class.java.name), started.filterNotNull())
+    }
+
+    private fun buttons(v: View): List<MaterialButton> = when (v) {
+        is MaterialButton -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The phone has the WUS app (the package the app looks for). */

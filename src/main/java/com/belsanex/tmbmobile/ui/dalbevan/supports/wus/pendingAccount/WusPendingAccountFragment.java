@@ -61,7 +61,7 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountFirstAction);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-        IntentUtils.open(activity, value);
+        IntentUtils.openUrl(activity, value);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountSecondAction);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-        IntentUtils.open(activity, value);
+        IntentUtils.openUrl(activity, value);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class WusPendingAccountFragment extends BaseViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String value = fragment.getString(StringIds.pendingAccountThirdAction);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-        IntentUtils.open(activity, value);
+        IntentUtils.openUrl(activity, value);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import koinandroid.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope;
 
 import app.ui.util.TransitionUtils;
 
-import viewmodellazy.FragmentViewModelLazies;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
@@ -50,11 +50,11 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
     public WusUserNotLinkedFragment() {
         // The same owner provider backs both the store and the Koin factory
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope scope = KoinScopes.getScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, null, null, scope);
         // Building the lazy here is cheap. The store and the factory are asked for only on first
         // access.
-        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        viewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
     }
 
     /*
@@ -65,7 +65,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         List params;
         // A one-pair parameter list. The values are fixed strings that are sent as written.
         params = CollectionsKt.listOf(new Pair("register_type", "No aplica"));
-        getAnalyticsViewModel().trackEvent("register_tmob", "(Iniciar) vinculacio", null, params);
+        getAnalyticsViewModel().trackCustomEvent("register_tmob", "(Iniciar) vinculacio", null, params);
     }
 
     /*
@@ -105,7 +105,7 @@ public final class WusUserNotLinkedFragment extends BaseViewModelFragment {
         // fails.
         wusUserNotLinkedFragment.trackRegisterClick();
         UserRegistrationMandatoryInfoActivity.IntentFactory intentFactory = UserRegistrationMandatoryInfoActivity.COMPANION;
-        FragmentActivity activity = wusUserNotLinkedFragment.H1();
+        FragmentActivity activity = wusUserNotLinkedFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The intent is built from the host activity, and the start goes through the fragment.
         TransitionUtils.startActivityFromFragment(wusUserNotLinkedFragment, intentFactory.createIntent(activity));
