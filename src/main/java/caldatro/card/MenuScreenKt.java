@@ -367,12 +367,12 @@ public abstract class MenuScreenKt {
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(viewModel);
             Object objRememberedValue29 = composerStartRestartGroup.rememberedValue();
             // Rebuilt only when the view model instance changes, so BaseScreen keeps the same
-            // logout callback otherwise.
+            // resume callback otherwise.
             if (zChangedInstance || objRememberedValue29 == companion.getEmpty()) {
                 objRememberedValue29 = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return MenuScreenKt.sendLogoutIntent(viewModel);
+                        return MenuScreenKt.sendLoadSubscriptionsIntent(viewModel);
                     }
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue29);
@@ -419,10 +419,11 @@ public abstract class MenuScreenKt {
     }
 
     /**
-     * Sends the logout intent to the view model; no navigation happens here.
+     * On each resume (BaseScreen's onResume), has the view model load the subscriptions card's lines
+     * and stops; no navigation happens here.
      */
-    private static final Unit sendLogoutIntent(MainViewModel mainViewModel) {
-        mainViewModel.onIntent(MainIntent.ResetSession.INSTANCE);
+    private static final Unit sendLoadSubscriptionsIntent(MainViewModel mainViewModel) {
+        mainViewModel.onIntent(MainIntent.LoadSubscriptions.INSTANCE);
         return Unit.INSTANCE;
     }
 

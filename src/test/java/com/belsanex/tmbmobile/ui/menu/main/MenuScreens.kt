@@ -32,6 +32,10 @@ object MenuScreens {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    /** Every text the screen's Compose content shows. */
+    fun texts(activity: Activity): List<String> =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
+
     /** Presses the clickable item that shows [text]. */
     fun click(activity: Activity, text: String) {
         nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
