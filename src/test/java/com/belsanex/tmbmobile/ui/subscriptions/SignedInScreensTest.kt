@@ -47,6 +47,9 @@ class SignedInScreensTest {
     fun signIn() {
         server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
+        // Registered in WUS, the menu's card asks the WUS app (another program, not here) for the
+        // supports and shows its loading spinner for good: a customer outside WUS has its logged-out card.
+        server.unregisterWusUser()
         AndroidKeyStoreStandIn.install()
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
         val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
