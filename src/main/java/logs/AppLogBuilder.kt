@@ -1,6 +1,8 @@
 package logs
 
 import app.logs.AppLogBOMapper
+import app.logs.AppLogDTOMapper
+import com.melnenex.domain.repositories.models.dalbevan.logs.AppLogDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogOperationTypeBO
@@ -24,3 +26,24 @@ fun ResultHandler<*>.buildAppLogBOFromResult(
 ): AppLogBO = AppLogBOMapper.buildAppLogBOFromResult(
     this, appName, version, sessionId, operation, category, endPoint, params, description, timeLaps, null
 )
+
+/**
+ * The same log entry under the names the registration service (wus2.DalbeVanRegistrationService)
+ * calls it with.
+ */
+fun ResultHandler<*>.buildAppLogBOFromResult(
+    appName: String?,
+    appVersion: String?,
+    sessionId: String?,
+    operationType: TmbAppLogOperationTypeBO,
+    supportType: TmbAppLogSupportTypeBO,
+    service: String,
+    body: String,
+    function: String,
+    durationMs: Long,
+): AppLogBO = AppLogBOMapper.buildAppLogBOFromResult(
+    this, appName, appVersion, sessionId, operationType, supportType, service, body, function, durationMs, null
+)
+
+/** The log entry as the log API sends it (AppLogDTOMapper). */
+fun AppLogBO.toAppLogDTO(): AppLogDTO = AppLogDTOMapper.toAppLogDTO(this)

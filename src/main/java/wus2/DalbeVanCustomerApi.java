@@ -1,6 +1,7 @@
 package wus2;
 
 import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.dalbevan.customer.AdultCustomerRequestResponseBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserAuthorizedBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserEditAdditionalInfoRequestBO;
@@ -31,11 +32,11 @@ public interface DalbeVanCustomerApi {
 
     Object saveLocaleHistoric(LocaleHistoricRequestBO localeHistoricRequestBO, Continuation continuation);
 
-    Object registerDalbeVanUser(UserRegistrationRequestBO userRegistrationRequestBO, Continuation continuation);
+    Object registerDalbeVanUser(UserRegistrationRequestBO userRegistrationRequestBO, Continuation<? super AppResultHandler<AdultCustomerRequestResponseBO>> continuation);
 
     Object deleteDalbeVanAccount(Continuation continuation);
 
-    Object editUserAdditionalInfo(UserEditAdditionalInfoRequestBO userEditAdditionalInfoRequestBO, Continuation continuation);
+    Object editUserAdditionalInfo(UserEditAdditionalInfoRequestBO userEditAdditionalInfoRequestBO, Continuation<? super AppResultHandler<kotlin.Unit>> continuation);
 
     Object getUserInfo(Continuation<? super AppResultHandler<List<UserAuthorizedBO>>> continuation);
 

@@ -1,6 +1,10 @@
 package wus2;
 
+import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO;
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +19,7 @@ public interface DalbeVanRegistrationApi {
      */
     Object checkDalbeVanUser(String documentType, String documentNumber, String name, String firstSurname, String secondSurname, String email, boolean checkOnly, Continuation continuation);
 
-    Object getDocumentTypes(Continuation continuation);
+    Object getDocumentTypes(Continuation<? super AppResultHandler<List<DocumentTypeDalbevanBO>>> continuation);
 
     Object verifyUserByEmail(Continuation continuation);
 }

@@ -22,7 +22,7 @@ import mapper.toUserRegistrationRequestDTO
 import mapper.toUserRegistrationResponseBO
 import app.remote.LogApi
 import app.remote.SessionStore
-import repository.TMobilitatRegistrationApi
+import app.remote.DalbeVanRegistrationApi as TMobilitatRegistrationApi
 
 /**
  * Servicio que maneja las operaciones de registro de usuarios en DalbeVan
@@ -32,7 +32,7 @@ class DalbeVanRegistrationService(
     private val logsRepository: LogApi,
     private val config: ConfigBO,
     private val analyticsRepository: SessionStore,
-) : DalbeVanRegistrationRepository {
+) : DalbeVanRegistrationApi {
     
     /**
      * This instance is only used to serialize the checkDalbeVanUser arguments for the log.

@@ -2,12 +2,16 @@
 
 package app.base
 
+import android.app.Activity
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The typed form of the screens' lifecycle scaffold (BaseScreenCO) that the MVI screens call as
  * BaseScreen<VM, S, E>: the state and the effects arrive as the view model's own types, and
- * onStart runs on every start, the first one included.
+ * onStart runs on every start, the first one included. With onBack, a back press runs it before
+ * the screen closes.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -16,11 +20,19 @@ fun <VM : BaseViewModel<S, *, E>, S, E> BaseScreen(
     onStart: () -> Unit = {},
     onResume: () -> Unit = {},
     onEffectReceived: (E) -> Unit = {},
+    onBack: (() -> Unit)? = null,
     content: @Composable (S) -> Unit
-) = BaseScreenCO(
-    viewModel = viewModel,
-    onFirstStart = onStart,
-    onStart = onStart,
-    onResume = onResume,
-    onEffect = { onEffectReceived(it as E) },
-) { content(it as S) }
+) {
+    val activity = LocalContext.current as? Activity
+    BackHandler(enabled = onBack != null) {
+        onBack?.invoke()
+        activity?.finish()
+    }
+    BaseScreenCO(
+        viewModel = viewModel,
+        onFirstStart = onStart,
+        onStart = onStart,
+        onResume = onResume,
+        onEffect = { onEffectReceived(it as E) },
+    ) { content(it as S) }
+}

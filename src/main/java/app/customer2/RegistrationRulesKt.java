@@ -52,9 +52,9 @@ public abstract class RegistrationRulesKt {
         // Only DNI and NIE numbers have their content checked; every other document type passes.
         switch (documentType) {
             case DNI:
-                return TextKt.isDni(userRegistrationRequestBO.getDocumentNumber());
+                return TextKt.isValidDni(userRegistrationRequestBO.getDocumentNumber());
             case NIE:
-                return TextKt.isNie(userRegistrationRequestBO.getDocumentNumber());
+                return TextKt.isValidNie(userRegistrationRequestBO.getDocumentNumber());
             default:
                 return true;
         }

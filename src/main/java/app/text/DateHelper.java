@@ -418,6 +418,21 @@ public abstract class DateHelper {
         return padTwoDigits(i2) + ":" + padTwoDigits(i3) + "h, " + padTwoDigits(i) + " " + monthName;
     }
 
+    /**
+     * A date as formatDateMadrid writes it (dd/MM/yyyy, Madrid time), as the registration rules read
+     * a birthday back; null when it is not one.
+     */
+    public static final Date parseDate(String str) {
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Madrid"));
+        format.setLenient(false);
+        try {
+            return str == null ? null : format.parse(str);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
     public static final String formatDateMadrid(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));

@@ -19,7 +19,7 @@ public abstract class DocumentUtilsKt {
       Intrinsics.checkNotNullParameter(docPreviewVO, "<this>");
       // Only the text after the last dot counts, and the match is case-sensitive. So "scan.PDF"
       // maps to OTHER and "a.tar.pdf" maps to PDF.
-      String extension = StringsKt.substringAfterLast$default(docPreviewVO.getFileName(), ".", null, 2, null);
+      String extension = StringsKt.substringAfterLast(docPreviewVO.getFileName(), ".", docPreviewVO.getFileName());
       switch (extension) {
          case "jpg":
             return DocFileType.JPG;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
@@ -203,11 +204,12 @@ private fun EditAdditionalInfoScreenContent(
 /**
  * Composable responsible for displaying the loading indicator and toolbar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun LoadingIndicatorContent(state: EditAdditionalInfoState) {
     ToolBar(
-        subtitle = stringResource(R.string.edit_additional_info_title),
-        showLoading = state.isLoading
+        title = stringResource(R.string.edit_additional_info_title),
+        isLoading = state.isLoading
     )
 }
 
@@ -360,7 +362,7 @@ private fun FormFieldsContent(
         PrimaryButton(
             onClick = {
                 viewModelMobilitat.handleIntent(
-                    EditAdditionalInfoIntent.SaveUserEditRequest(localContext, userRequestState.value)
+                    EditAdditionalInfoIntent.SendEditRequest(localContext, userRequestState.value)
                 )
                 trackEditEvent(presenter)
             },
@@ -380,8 +382,7 @@ private fun readCustomerFromIntent(
     activity: Activity?
 ): CustomerDalbeVanBO? {
     return activity?.let { context ->
-        getSerializableExtraCompat(
-            context,
+        context.getSerializableExtraCompat(
             context.intent,
             "arg_customer_dalbevan",
             CustomerDalbeVanBO::class.java
@@ -394,11 +395,11 @@ private fun readCustomerFromIntent(
  * events.
  */
 private fun trackEditEvent(presenter: AnalyticsTracker) {
-    presenter.trackEvent(
+    presenter.trackCustomEvent(
         "profile_tmob",
         "Editar",
         null,
-        mapOf("profile_element" to "Dades adicionals")
+        listOf("profile_element" to "Dades adicionals")
     )
 }
 

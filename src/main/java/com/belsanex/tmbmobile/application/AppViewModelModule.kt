@@ -303,4 +303,10 @@ fun appViewModelModule(): Module = module {
     // customer use case) and the settings' WUS (phone card) screen, over the WUS use case.
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaViewModel(get()) }
+    // part s7-editinfo: the T-Mobilitat edit mandatory and additional info screens the personal data
+    // opens (the registration use case, as app.di2.AppModules binds it, the customer, auth, WUS and
+    // catalogue use cases, the session data).
+    single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.annotation.Keep
 import docs.preview.DocFileType
-import docs.getDocFileType
+import docs.preview.DocumentUtilsKt.getDocFileType
 import app.media.DocumentUris
 
 @Keep

@@ -3,20 +3,30 @@ package com.belsanex.tmbmobile.ui.dalbevan.config
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.resources.StringIds
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.PersonalInfoActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.unlinkAccount.UnlinkAccountActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 
@@ -61,6 +71,49 @@ class DalbevanAccountScreensTest {
         val activity = MenuScreens.open(DraraRaActivity::class.java)
         val shown = shown(activity)
         assertTrue(shown.toString(), activity.getString(StringIds.draraRaText) in shown && activity.getString(R.string.profile_unlik_button) in shown)
+    }
+
+    @Test
+    fun editingTheMandatoryInfoWithPicaSendsItAndThePersonalDataShowsIt() {
+        val edit = fromPersonalInfo(R.id.btn_edit_mandatory_info)
+        type(edit, "Laia", "Martina")
+        MenuScreens.click(edit, edit.getString(R.string.mandatory_info_pica_use))
+        MenuScreens.click(edit, edit.getString(R.string.first_button_text))
+        settle(edit)
+        assertTrue(server.requests().any { it.startsWith("PUT ") && it.endsWith("/tmobilitat/customerRequest/keyDataUpdate") })
+        assertTrue(edit.isFinishing)
+        assertEquals("Martina Puig Serra", settle(MenuScreens.open(PersonalInfoActivity::class.java))
+            .findViewById<TextView>(R.id.tv_full_name)!!.text.toString())
+    }
+
+    @Test
+    fun editingTheAdditionalInfoSendsItAndThePersonalDataShowsIt() {
+        val edit = fromPersonalInfo(R.id.btn_edit_additional_info)
+        type(edit, "Girona", "Lleida")
+        MenuScreens.click(edit, edit.getString(R.string.save_button))
+        settle(edit)
+        assertTrue(server.requests().any { it.startsWith("PUT ") && it.endsWith("/dalbevan/customer") })
+        assertTrue(edit.isFinishing)
+        assertEquals("Lleida", settle(MenuScreens.open(PersonalInfoActivity::class.java))
+            .findViewById<TextView>(R.id.tv_city)!!.text.toString())
+    }
+
+    /** Opens the edit screen the personal data's [button] starts, with the customer it hands on. */
+    private fun fromPersonalInfo(button: Int): Activity {
+        settle(MenuScreens.open(PersonalInfoActivity::class.java)).findViewById<View>(button)!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return settle(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get())
+    }
+
+    /** Replaces the text of the field that shows [old] with [new]. */
+    private fun type(activity: Activity, old: String, new: String) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(new))
+        settle(activity)
     }
 
     /** Lets the screen's calls to the server come back and the screen recompose. */

@@ -4,33 +4,36 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import app.analytics.AnalyticsReporter
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
+import app.ui.sensorial.EditAdditionalInfoLayout
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
-import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Editing the customer's additional information, opened from the personal-information screen with
- * the current customer. Plainest form: its title and the customer it was given. The form
- * (EditAdditionalInfoViewModel) waits for its intents and effects, which exist nowhere yet.
+ * the current customer: EditAdditionalInfoLayout on EditAdditionalInfoViewModel, which fills the form
+ * from the customer once (the layout reads the customer back from the intent on a back press), with
+ * the mandatory-info view model whose pica flag the email field follows.
  */
 class EditAdditionalInfoActivity : BaseActivity() {
 
     companion object {
-        private const val ARG_CUSTOMER = "arg_customer"
+        private const val ARG_CUSTOMER = "arg_customer_dalbevan"
 
         fun createIntent(activity: Activity, customer: CustomerDalbeVanBO): Intent =
             Intent(activity, EditAdditionalInfoActivity::class.java).putExtra(ARG_CUSTOMER, customer)
     }
+
+    private val viewModel: EditAdditionalInfoViewModel by viewModel()
+
+    private val editMandatoryInfoViewModel: EditMandatoryInfoViewModel by viewModel()
+
+    private val analyticsPresenter: AnalyticsReporter by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -39,17 +42,13 @@ class EditAdditionalInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val customer = intent.getSerializableExtra(ARG_CUSTOMER) as? CustomerDalbeVanBO
+        if (savedInstanceState == null && customer != null) {
+            viewModel.handleIntent(EditAdditionalInfoIntent.InitUserEditRequest(customer))
+        }
         setContent {
             TmbAppTheme {
                 Surface {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.t_mobilitat_edit_additional_info_title))
-                        customer?.let {
-                            Text(CustomerDalbeVanBOKt.getFullName(it))
-                            Text(it.email)
-                            Text(it.phone)
-                        }
-                    }
+                    EditAdditionalInfoLayout(viewModel, editMandatoryInfoViewModel, analyticsPresenter)
                 }
             }
         }

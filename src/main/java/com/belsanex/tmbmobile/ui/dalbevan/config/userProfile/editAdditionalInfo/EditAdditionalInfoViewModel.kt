@@ -6,7 +6,7 @@ import app.auth.adapter.AuthService
 import app.base.BaseViewModel
 import app.catalog.usecase.FlowCallbacks
 import app.catalog2.SubscriptionItem
-import app.catalog2.DalbevanSessionLoader
+import app.catalog2.loadFilteredSessionDataAsync
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
@@ -44,21 +44,21 @@ class EditAdditionalInfoViewModel(private val customerDalbeVanUseCase: DalbeVanC
     private fun loadUserData(customerDalbeVan: CustomerDalbeVanBO) {
         // Loading is cleared again by withUserEditRequest once the request has been copied from
         // the customer.
-        reduceState { setLoading() }
+        updateState { setLoading() }
         val userEditAdditionalInfoRequestBO = UserEditAdditionalInfoRequestBO()
 
-            userEditAdditionalInfoRequestBO.setCountry(customerDalbeVan.getCountry())
-            userEditAdditionalInfoRequestBO.setProvince(customerDalbeVan.getProvince())
-            userEditAdditionalInfoRequestBO.setCity(customerDalbeVan.getCity())
-            userEditAdditionalInfoRequestBO.setLocale(customerDalbeVan.getLocale())
+            userEditAdditionalInfoRequestBO.setCountry(customerDalbeVan.country)
+            userEditAdditionalInfoRequestBO.setProvince(customerDalbeVan.province)
+            userEditAdditionalInfoRequestBO.setCity(customerDalbeVan.city)
+            userEditAdditionalInfoRequestBO.setLocale(customerDalbeVan.locale)
             // A null or empty aid list leaves the request's own value in place; a non-empty one
             // must be an ArrayList or the cast throws.
-            customerDalbeVan.getSensorialAidType()?.let { if (it.isNotEmpty()) userEditAdditionalInfoRequestBO.setSensorialAidType(
+            customerDalbeVan.sensorialAidType?.let { if (it.isNotEmpty()) userEditAdditionalInfoRequestBO.setSensorialAidType(
                 it as ArrayList<String>
             ) }
-            userEditAdditionalInfoRequestBO.setEmail(customerDalbeVan.getEmail())
+            userEditAdditionalInfoRequestBO.setEmail(customerDalbeVan.email)
 
-        reduceState { withUserEditRequest(userEditAdditionalInfoRequestBO) }
+        updateState { withUserEditRequest(userEditAdditionalInfoRequestBO) }
     }
 
     private fun EditAdditionalInfoState.setLoading() =
@@ -72,7 +72,7 @@ class EditAdditionalInfoViewModel(private val customerDalbeVanUseCase: DalbeVanC
      */
     private fun submitAdditionalInfo(context: Context, userEditRequest: UserEditAdditionalInfoRequestBO) {
         viewModelScope.launch {
-            reduceState {setLoading()}
+            updateState {setLoading()}
             val result = withContext(scope) {
                 customerDalbeVanUseCase.editUserAdditionalInfo(userEditRequest)
             }
@@ -82,7 +82,7 @@ class EditAdditionalInfoViewModel(private val customerDalbeVanUseCase: DalbeVanC
             }
             // Runs after either outcome; a failed edit only emits Empty and never sets
             // editRequestCompleted.
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
 
         }
     }
@@ -91,16 +91,16 @@ class EditAdditionalInfoViewModel(private val customerDalbeVanUseCase: DalbeVanC
         sessionData.resetDalbevanAccount()
         // Completion is flagged only after the reloaded session, limited to the customer
         // subscription, has been awaited and stored.
-        sessionData = DalbevanSessionLoader.loadSessionDataAsync(this,
-            authService = authUseCase,
-            dalbevanCustomer = customerDalbeVanUseCase,
-            wusService = wusUseCase,
-            flowCallbacks = catalogUseCase,
+        sessionData = loadFilteredSessionDataAsync(
+            authUseCase = authUseCase,
+            customerDalbeVanUseCase = customerDalbeVanUseCase,
+            wusUseCase = wusUseCase,
+            catalogUseCase = catalogUseCase,
             context = context,
-            initialDalbevanSessionData = sessionData,
-            subscriptionItems = listOf(SubscriptionItem.DALBEVAN_CUSTOMER)
+            dalbevanSessionData = sessionData,
+            fields = listOf(SubscriptionItem.DALBEVAN_CUSTOMER)
         ).await()
 
-        reduceState { copy(editRequestCompleted = true) }
+        updateState { copy(editRequestCompleted = true) }
     }
 }

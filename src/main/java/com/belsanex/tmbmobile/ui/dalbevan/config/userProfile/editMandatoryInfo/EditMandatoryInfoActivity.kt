@@ -4,33 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import app.compose.editmandatoryinfo.MandatoryInfoForm
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
-import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBOKt
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Editing the customer's mandatory information, opened from the personal-information screen with
- * the current customer. Plainest form: its title and the customer it was given. The form
- * (EditMandatoryInfoViewModel) waits for its intents and effects, which exist nowhere yet.
+ * the current customer: the form (EditMandatoryInfoForm) on EditMandatoryInfoViewModel, which loads
+ * it from the customer (and the document types) once. Its two-step layout (EditMandatoryInfoLayout,
+ * whose second step takes the documents a change without PICA needs) is not in the build yet, so a
+ * save without PICA goes no further.
  */
 class EditMandatoryInfoActivity : BaseActivity() {
 
     companion object {
-        private const val ARG_CUSTOMER = "arg_customer"
+        private const val ARG_CUSTOMER = "arg_customer_dalbevan"
 
         fun createIntent(activity: Activity, customer: CustomerDalbeVanBO): Intent =
             Intent(activity, EditMandatoryInfoActivity::class.java).putExtra(ARG_CUSTOMER, customer)
     }
+
+    private val viewModel: EditMandatoryInfoViewModel by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -39,17 +37,13 @@ class EditMandatoryInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val customer = intent.getSerializableExtra(ARG_CUSTOMER) as? CustomerDalbeVanBO
+        if (savedInstanceState == null && customer != null) {
+            viewModel.handleIntent(EditMandatoryInfoIntent.InitUserEditRequestAndLoadDocumentTypes(customer))
+        }
         setContent {
             TmbAppTheme {
                 Surface {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.t_mobilitat_mandatory_info_profile_title))
-                        customer?.let {
-                            Text(CustomerDalbeVanBOKt.getFullName(it))
-                            Text(it.email)
-                            Text(it.phone)
-                        }
-                    }
+                    MandatoryInfoForm(viewModel, onContinue = {})
                 }
             }
         }

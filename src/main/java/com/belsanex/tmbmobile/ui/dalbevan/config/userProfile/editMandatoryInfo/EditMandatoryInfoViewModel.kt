@@ -17,18 +17,18 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.catalog.usecase.FlowCallbacks
 import app.catalog2.SubscriptionItem
-import session.loadFilteredSessionDataAsync
-import customer.parseDocumentType
+import app.catalog2.loadFilteredSessionDataAsync
+import app.customer2.RegistrationRulesKt
 import app.media.DocumentUris
 import app.resources.ResourceIds2
 import app.text.DateHelper
 import app.auth.adapter.AuthService
 import analytics.AnalyticsTracker
-import mapper.toIdDocType
+import docs.preview.DocumentTypeMapperKt
 import wus2.DalbeVanCustomerApi
 import wus2.DalbeVanRegistrationApi
 import wus2.WusRepository
-import result.ResultCallback
+import androidx.activity.result.ActivityResultLauncher as ResultCallback
 
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.melnenex.domain.usecase.models.AppResultHandler
@@ -145,7 +145,7 @@ class EditMandatoryInfoViewModel(
                         catalogUseCase = catalogUseCase,
                         context = context,
                         dalbevanSessionData = dalbevanSessionData,
-                        dataToLoad = listOf(SubscriptionItem.DALBEVAN_CUSTOMER)
+                        fields = listOf(SubscriptionItem.DALBEVAN_CUSTOMER)
                     ).await()
                     sendEvent(EditMandatoryInfoEffect.ProfileUpdated)
                     sendEvent(EditMandatoryInfoEffect.Finish)
@@ -178,8 +178,8 @@ class EditMandatoryInfoViewModel(
 
     /**
      * Edited values go into the separate fields and registrationRequest keeps the values loaded in
-     * initUserEditRequest, so fieldChanged compares the input against that loaded baseline. The
-     * same applies to every setter below, and fieldChanged reflects only the field edited last.
+     * initUserEditRequest, so checkChangesAtForm compares the input against that loaded baseline. The
+     * same applies to every setter below, and checkChangesAtForm reflects only the field edited last.
      */
     private fun setBirthDate(value: String) {
         if (registrationRequest.birthday != value) {
@@ -187,7 +187,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.birthday != value
+                checkChangesAtForm = registrationRequest.birthday != value
             )
         }
     }
@@ -202,7 +202,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.lastName != value
+                checkChangesAtForm = registrationRequest.lastName != value
             )
         }
     }
@@ -213,7 +213,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.secondLastName != value
+                checkChangesAtForm = registrationRequest.secondLastName != value
             )
         }
     }
@@ -224,7 +224,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.name != value
+                checkChangesAtForm = registrationRequest.name != value
             )
         }
     }
@@ -235,7 +235,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.documentType != value
+                checkChangesAtForm = registrationRequest.documentType != value
             )
         }
     }
@@ -246,7 +246,7 @@ class EditMandatoryInfoViewModel(
         }
         reduceState { state ->
             state.copy(
-                fieldChanged = registrationRequest.documentNumber != value
+                checkChangesAtForm = registrationRequest.documentNumber != value
             )
         }
     }
@@ -268,7 +268,7 @@ class EditMandatoryInfoViewModel(
 
     private fun pickDocumentImage(
         from: Activity,
-        launcher: ResultCallback,
+        launcher: ResultCallback<Intent>,
         title: String
     ) {
         val cameraIntents: MutableList<Intent> = ArrayList()
@@ -386,7 +386,7 @@ class EditMandatoryInfoViewModel(
     }
 
     /**
-     * Sets the baseline used by the setters' fieldChanged checks. pica is forced to false, so the
+     * Sets the baseline used by the setters' checkChangesAtForm checks. pica is forced to false, so the
      * fetchDocumentTypes call at the end keeps PASSPORT and OTHER in the list.
      */
     private fun initUserEditRequest(bo: CustomerDalbeVanBO) {
@@ -396,7 +396,7 @@ class EditMandatoryInfoViewModel(
         registrationRequest.lastName = bo.lastName
         registrationRequest.secondLastName = bo.secondLastName
         registrationRequest.documentNumber = bo.documentNumber
-        registrationRequest.parseDocumentType(bo.documentType)
+        RegistrationRulesKt.parseDocumentType(registrationRequest, bo.documentType)
         registrationRequest.birthday = DateHelper.formatDateMadrid(bo.birthday)
         registrationRequest.pica = false
         name = registrationRequest.name
@@ -404,7 +404,7 @@ class EditMandatoryInfoViewModel(
         secondLastName = registrationRequest.secondLastName
         birthday = registrationRequest.birthday
         documentNumber = registrationRequest.documentNumber
-        reduceState { it.copy(isLoading = false, registration = registrationRequest) }
+        reduceState { it.copy(isLoading = false, userEditRequest = registrationRequest) }
         fetchDocumentTypes()
     }
 
@@ -427,11 +427,11 @@ class EditMandatoryInfoViewModel(
                         types.removeIf { t -> t == DocumentTypeDalbevanBO.PASSPORT }
                         types.removeIf { t -> t == DocumentTypeDalbevanBO.OTHER }
                     }
-                    types.removeIf { t -> t.toIdDocType().id == 0 }
+                    types.removeIf { t -> DocumentTypeMapperKt.toIdDocType(t).code == 0 }
                     reduceState { state ->
                         state.copy(
                             documentTypes = types.map { t ->
-                                t.toIdDocType()
+                                DocumentTypeMapperKt.toIdDocType(t)
                             }
                         )
                     }

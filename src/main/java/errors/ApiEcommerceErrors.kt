@@ -1,0 +1,8 @@
+package errors
+
+import com.melnenex.domain.repositories.models.base.ApiEcommerceErrorDTO
+import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
+import ecommerce.ApiEcommerceErrorMapper
+
+/** The e-commerce service's error as the use cases hand it on (ApiEcommerceErrorMapper). */
+fun ApiEcommerceErrorDTO.toApiEcommerceErrorBO(): ApiEcommerceErrorBO = ApiEcommerceErrorMapper.toApiEcommerceErrorBO(this)
