@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -20,6 +19,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -134,12 +135,10 @@ private fun MandatoryInfoFields(viewModel: EditMandatoryInfoViewModel, state: Ed
                 Button(
                     onClick = { activity?.let { viewModel.handleIntent(EditMandatoryInfoIntent.SendEditRequestWithPicaOrNavigateToDocuments(it)) } },
                     enabled = state.checkChangesAtForm && !state.isLoading,
-                    content = EditMandatoryInfoFormSingletons.INSTANCE.firstIcon as @Composable RowScope.() -> Unit,
-                )
+                ) { (EditMandatoryInfoFormSingletons.INSTANCE.firstIcon as ComposableLambda).invoke(this, currentComposer, 0) }
                 TextButton(
                     onClick = { viewModel.handleIntent(EditMandatoryInfoIntent.CloseClicked) },
-                    content = EditMandatoryInfoFormSingletons.INSTANCE.secondIcon as @Composable RowScope.() -> Unit,
-                )
+                ) { (EditMandatoryInfoFormSingletons.INSTANCE.secondIcon as ComposableLambda).invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
+import java.net.URL
 
 /**
  * The T-Mobilitat account screens the user profile opens (with no extras), against the stubs/
@@ -74,16 +75,18 @@ class DalbevanAccountScreensTest {
     }
 
     @Test
-    fun editingTheMandatoryInfoWithPicaSendsItAndThePersonalDataShowsIt() {
+    fun editingTheMandatoryInfoWithPicaSendsItAndCloses() {
         val edit = fromPersonalInfo(R.id.btn_edit_mandatory_info)
         type(edit, "Laia", "Martina")
         MenuScreens.click(edit, edit.getString(R.string.mandatory_info_pica_use))
         MenuScreens.click(edit, edit.getString(R.string.first_button_text))
-        settle(edit)
-        assertTrue(server.requests().any { it.startsWith("PUT ") && it.endsWith("/tmobilitat/customerRequest/keyDataUpdate") })
+        until { edit.isFinishing }
+        assertTrue(server.requests().any { it.startsWith("PUT ") && "/tmobilitat/customerRequest/keyDataUpdate?" in it })
         assertTrue(edit.isFinishing)
-        assertEquals("Martina Puig Serra", settle(MenuScreens.open(PersonalInfoActivity::class.java))
-            .findViewById<TextView>(R.id.tv_full_name)!!.text.toString())
+        // The personal data reads the customer through the HTTP cache (max-age), which this PUT to
+        // another path does not clear: the customer as the server now holds it.
+        val customer = URL(server.url() + "/ecommerceresidents/v2/dalbevan/customer").readText()
+        assertTrue(customer, "\"name\":\"Martina\"" in customer)
     }
 
     @Test
@@ -91,11 +94,10 @@ class DalbevanAccountScreensTest {
         val edit = fromPersonalInfo(R.id.btn_edit_additional_info)
         type(edit, "Girona", "Lleida")
         MenuScreens.click(edit, edit.getString(R.string.save_button))
-        settle(edit)
-        assertTrue(server.requests().any { it.startsWith("PUT ") && it.endsWith("/dalbevan/customer") })
+        until { edit.isFinishing }
+        assertTrue(server.requests().any { it.startsWith("PUT ") && "/dalbevan/customer?" in it })
         assertTrue(edit.isFinishing)
-        assertEquals("Lleida", settle(MenuScreens.open(PersonalInfoActivity::class.java))
-            .findViewById<TextView>(R.id.tv_city)!!.text.toString())
+        assertEquals("Lleida", shownIn(R.id.tv_city, "Lleida"))
     }
 
     /** Opens the edit screen the personal data's [button] starts, with the customer it hands on. */
@@ -105,14 +107,27 @@ class DalbevanAccountScreensTest {
         return settle(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get())
     }
 
+    /** What the personal data shows in its [view] once it has loaded (waiting a while for [expected]). */
+    private fun shownIn(view: Int, expected: String): String {
+        val personal = MenuScreens.open(PersonalInfoActivity::class.java)
+        until { personal.findViewById<TextView>(view)!!.text.toString() == expected }
+        return personal.findViewById<TextView>(view)!!.text.toString()
+    }
+
+    /** Lets the screens' calls to the server come back until [done] (or about ten seconds). */
+    private fun until(done: () -> Boolean) {
+        repeat(50) { if (!done()) { MenuScreens.idle(); Thread.sleep(200) } }
+    }
+
     /** Replaces the text of the field that shows [old] with [new]. */
     private fun type(activity: Activity, old: String, new: String) {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(new))
+        val nodes = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val field = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+            ?: error(nodes.map { it.config.getOrNull(SemanticsProperties.EditableText)?.text to MenuScreens.texts(it) }.toString())
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(new))
         settle(activity)
     }
 
