@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.planner.PlannerFilterState
-import app.tripplanner.format.sortItinerariesByEndTime
+import app.tripplanner.format.PlanExtensionsKt.sortItinerariesByEndTime
 import app.tripplanner2.ItineraryUtils
 import app.tripplanner2.TripTimeType
 import com.belsanex.tmbmobile.models.tripPlanner.PlanItinararyVO
@@ -85,7 +85,7 @@ class SuggestedRoutesViewModel(
                         ModeGroupBO.ONLY_RENTAL_BIKES,
                         bikeOptimizationMode,
                         bannedNetworks1,
-                        null
+                        null, null
                 )
             }
 
@@ -102,7 +102,7 @@ class SuggestedRoutesViewModel(
                         ModeGroupBO.ONLY_RENTAL_BIKES,
                         bikeOptimizationMode,
                         bannedNetworks2,
-                        null
+                        null, null
                 )
             }
 

@@ -59,7 +59,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TprWalkingLegBinding binding = TprWalkingLegBinding.c(LayoutInflater.from(parent.getContext()), parent, false);
+        TprWalkingLegBinding binding = TprWalkingLegBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new ItineraryAdapter.LegViewHolder(binding);
@@ -70,7 +70,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         private final TprWalkingLegBinding binding;
 
         public LegViewHolder(TprWalkingLegBinding itemBinding) {
-            super(itemBinding.b());
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
@@ -83,45 +83,45 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(leg, "leg");
             Intrinsics.checkNotNullParameter(itinerary, "itinararyVO");
 
-            this.binding.k.setText(ItineraryUtils.m(itinerary));
+            this.binding.k.setText(ItineraryUtils.getOriginAlias(itinerary));
             TextView tvTprWalkingStartTime = this.binding.l;
             Date startTime = itinerary.getStartTime();
             // A missing start or end time shows as empty text instead of passing null to setText.
-            String startText = startTime != null ? DateHelper.p(startTime) : null;
+            String startText = startTime != null ? DateHelper.formatTimeMadrid(startTime) : null;
             tvTprWalkingStartTime.setText(startText != null ? startText : "");
             // 0 is View.VISIBLE. It is set on every bind because the holder may be recycled.
             this.binding.b.b.setVisibility(0);
 
             View viewWalkLineDown = this.binding.b.f;
             Intrinsics.checkNotNullExpressionValue(viewWalkLineDown, "viewWalkLineDown");
-            Context context = this.binding.b().getContext();
+            Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ViewUtils.f(viewWalkLineDown, context);
+            ViewUtils.setDottedBackgroundFromTheme(viewWalkLineDown, context);
 
-            this.binding.i.setText(ItineraryUtils.h(itinerary));
+            this.binding.i.setText(ItineraryUtils.getDestinationAlias(itinerary));
             TextView tvTprWalkingEndTime = this.binding.j;
             Date endTime = itinerary.getEndTime();
-            String endText = endTime != null ? DateHelper.p(endTime) : null;
+            String endText = endTime != null ? DateHelper.formatTimeMadrid(endTime) : null;
             tvTprWalkingEndTime.setText(endText != null ? endText : "");
             this.binding.e.b.setVisibility(0);
 
             View viewWalkLineDown2 = this.binding.e.f;
             Intrinsics.checkNotNullExpressionValue(viewWalkLineDown2, "viewWalkLineDown");
-            Context context2 = this.binding.b().getContext();
+            Context context2 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            ViewUtils.f(viewWalkLineDown2, context2);
+            ViewUtils.setDottedBackgroundFromTheme(viewWalkLineDown2, context2);
 
             View viewWalkLine = this.binding.c.c;
             Intrinsics.checkNotNullExpressionValue(viewWalkLine, "viewWalkLine");
-            Context context3 = this.binding.b().getContext();
+            Context context3 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            ViewUtils.f(viewWalkLine, context3);
+            ViewUtils.setDottedBackgroundFromTheme(viewWalkLine, context3);
 
             View viewWalkLine2 = this.binding.d.c;
             Intrinsics.checkNotNullExpressionValue(viewWalkLine2, "viewWalkLine");
-            Context context4 = this.binding.b().getContext();
+            Context context4 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-            ViewUtils.f(viewWalkLine2, context4);
+            ViewUtils.setDottedBackgroundFromTheme(viewWalkLine2, context4);
 
             TextView tvTprWalkingInfo = this.binding.m;
 
@@ -129,24 +129,24 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             // "A (B)". With it true, the qp text and a space come first.
             StringBuilder sb = new StringBuilder();
             if (isVehicleNotAvailable) {
-                sb.append(this.binding.b().getContext().getString(ResourceIds2.qp))
+                sb.append(this.binding.getRoot().getContext().getString(ResourceIds2.qp))
                     .append(" ");
             }
 
-            Context context5 = this.binding.b().getContext();
+            Context context5 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-            String legModeText = ItineraryFormatKt.b(leg, context5);
+            String legModeText = ItineraryFormatKt.formatLegDuration(leg, context5);
             sb.append(legModeText).append(" (");
 
-            Context context6 = this.binding.b().getContext();
+            Context context6 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
-            tvTprWalkingInfo.setText(sb.append(ItineraryFormatKt.e(leg, context6))
+            tvTprWalkingInfo.setText(sb.append(ItineraryFormatKt.formatLegDistance(leg, context6))
                 .append(")")
                 .toString());
 
             RecyclerView rvTprWalkingSteps = this.binding.h;
             Intrinsics.checkNotNullExpressionValue(rvTprWalkingSteps, "rvTprWalkingSteps");
-            Context context7 = this.binding.b().getContext();
+            Context context7 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
             // Each bind installs a new layout manager and a fresh LegStepsAdapter. These replace
             // the ones from any leg bound earlier to this holder.

@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import java.util.Calendar
 
 /** What the trip planner screen asks of its view model; TripPlannerViewModel implements it. */
-interface TripPlannerContract {
+interface TripPlannerContract : ui.base.StateHolder {
     val filterLiveData: MutableLiveData<List<TransportFilterVO>>
     val selectedFilterLiveData: MutableLiveData<TransportFilterVO>
     val place: PlaceBO?

@@ -230,6 +230,8 @@ fun appViewModelModule(): Module = module {
     // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
     // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
     viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
+    // part s7-planner2: the planner's bike results (BikesResultsFragment): its two rental-bike searches.
+    viewModel { app.tripplanner.SuggestedRoutesViewModel(get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
     viewModel { WusViewModel(get(), get(), get()) }
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the

@@ -572,6 +572,12 @@ class TripPlannerActivity : BaseActivity(), DateTimeDialogFragment.OnDateTimeSel
         refreshLabels()
     }
 
+    /** Clears the planner's search as its refresh button does (the bike results call it while they search). */
+    fun resetTripPlanner() {
+        viewModel.reset()
+        refreshLabels()
+    }
+
     fun openItineraryDetails(plan: PlanItinararyVO) {
         TransitionUtils.startActivityWithAnimation(this, TransportDetailsActivity.newIntent(plan, this))
     }

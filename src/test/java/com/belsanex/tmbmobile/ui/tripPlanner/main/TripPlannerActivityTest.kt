@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.belsanex.tmbmobile.ui.search.main.SearchActivity
+import com.belsanex.tmbmobile.ui.tripPlanner.details.steps.StepsDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.details.transport.TransportDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.filter.TripPlanerFilterActivity
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
@@ -28,7 +29,10 @@ import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.time.Duration
 
-/** The trip planner as the home screen opens it, its filter screen, its search results and an itinerary's details. */
+/**
+ * The trip planner as the home screen opens it, its filter screen, its search results (transit, walking,
+ * bike) and an itinerary's details and steps.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TripPlannerActivityTest {
@@ -119,5 +123,37 @@ class TripPlannerActivityTest {
         val details = Robolectric.buildActivity(TransportDetailsActivity::class.java, intent).setup().get()
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
         assertTrue(texts(details.window.decorView).containsAll(listOf("Drassanes", "Catalunya", "Direction prefix Trinitat Nova")))
+    }
+
+    /** Taps the results' transport option whose card is described so, and lets the chosen results show. */
+    private fun chooseOption(planner: TripPlannerActivity, description: String) {
+        fun find(v: View): View? = if (v.contentDescription == description) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(planner.findViewById(ResourceIds.recycler_view_one))!!.performClick()
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+    }
+
+    @Test
+    fun theWalkingOptionShowsTheWalkFromOriginToDestinationWithItsSteps() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Walking filter description")
+        val steps = planner.findViewById<RecyclerView>(com.belsanex.tmbmobile.R.id.rv_tripplanner_walking_details)!!
+        assertTrue(texts(steps.getChildAt(0)).containsAll(listOf("Casa", "Feina")))
+        assertEquals("Walking", planner.findViewById<TextView>(com.belsanex.tmbmobile.R.id.label_one)!!.text.toString())
+    }
+
+    @Test
+    fun theBikeOptionListsTheRideAndTappingItOpensItsSteps() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Bike filter description")
+        val rides = planner.findViewById<RecyclerView>(ResourceIds.first_list)!!
+        assertEquals(1, rides.adapter!!.itemCount)
+        rides.getChildAt(0).performClick()
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == StepsDetailsActivity::class.java.name }
+        val details = Robolectric.buildActivity(StepsDetailsActivity::class.java, intent).setup().get()
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+        val steps = details.findViewById<RecyclerView>(com.belsanex.tmbmobile.R.id.rv_tripplanner_walking_details)!!
+        assertTrue(texts(steps.getChildAt(0)).containsAll(listOf("Casa", "Feina")))
     }
 }

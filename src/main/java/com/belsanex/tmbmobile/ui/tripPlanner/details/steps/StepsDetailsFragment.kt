@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.isVisible
 import animation.getSpacing16
 import animation.getSpacing8
@@ -25,27 +26,27 @@ import com.belsanex.tmbmobile.ui.addPlace.AddPlaceActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.details.map.ResultsMapActivity
 import com.google.android.gms.maps.model.LatLng
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
-import app.ui.binding.DetailScreenBinding
-import dates.formatTimeMadrid
-import wl.TransportEmissionsLayout
-import formatters.formatLegDistance
-import formatters.formatVoDuration
-import formatters.formatVoDurationShort
+import app.ui.binding.StepsDetailsBinding as DetailScreenBinding
+import app.text.DateHelper.formatTimeMadrid
+import wl.TransportEmissionsLayout.TransportEmissionsLayoutCO as TransportEmissionsLayout
+import app.tripplanner.format.ItineraryFormatKt.formatLegDistance
+import app.tripplanner.format.ItineraryFormatKt.formatVoDuration
+import app.tripplanner.format.ItineraryFormatKt.formatVoDurationShort
 import app.transport.planner.ItineraryPresenter
-import itineraries.ItineraryPresenterContract
+import app.transport.planner.TripPlannerView as ItineraryPresenterContract
 import app.map.MapUtils
-import maps.AppMap
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.google.android.gms.maps.GoogleMap as AppMap
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import places.SavedPlacesContract
+import app.tripplanner.places.TripPlannerContract as SavedPlacesContract
 import app.tripplanner.places.SavedPlacesPresenter
-import planner.TripPlannerContract
+import tripplanner.viewmodel.TripPlannerContract
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.R
 import app.ui.util.TransitionUtils
-import utils.gone
-import utils.setUpVerticalRecyclerNoAnimation
-import utils.show
+import util.gone
+import app.ui.util.setUpVerticalRecyclerNoAnimation
+import util.show
 
 /**
  * Shows the steps of one itinerary. The itinerary comes from the activity-scoped
@@ -106,12 +107,12 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
             uiSettings.isMyLocationButtonEnabled = true
 
             val bounds = itinerary?.legs?.let {
-                mapFragment?.map?.let { map ->
+                mapFragment?.getMap()?.let { map ->
                     MapUtils.drawItineraryLegs(map, requireContext(), it, true)
                 }
             }
 
-            mapFragment?.targetBounds = bounds
+            mapFragment?.setTargetBounds(bounds)
             mapFragment?.restoreCameraPosition()
 
             setOnMapClickListener { onMapClick(it) }
@@ -125,7 +126,7 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
         }
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.stepsDetailsScreen
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private fun setupCloseButton() = getBinding().run {
         iconSecond.setOnClickListener { requireActivity().finish() }
@@ -136,15 +137,15 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
 
         // Walking uses the short duration format, and other modes use the full one.
         labelFive.text = if (isWalking) {
-            itinerary?.formatVoDurationShort(requireContext())
+            itinerary?.let { formatVoDurationShort(it, requireContext()) }
         } else {
-            itinerary?.formatVoDuration(requireContext())
+            itinerary?.let { formatVoDuration(it, requireContext()) }
         }
 
         // get(0) and first() throw on an empty legs list, so the itinerary is expected to have at
         // least one leg.
-        labelFour.text = "(${itinerary?.legs?.get(0)?.formatLegDistance(requireContext())})"
-        labelThree.text = itinerary?.endTime?.formatTimeMadrid()
+        labelFour.text = "(${itinerary?.legs?.get(0)?.let { formatLegDistance(it, requireContext()) }})"
+        labelThree.text = itinerary?.endTime?.let { formatTimeMadrid(it) }
 
         // The alert row is only ever shown here, never hidden, so it stays visible after a later
         // itinerary without steps.
@@ -169,7 +170,7 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
                 // The place is removed before AddPlaceActivity opens, and the result decides
                 // whether the section reappears.
                 placesViewModel.onPlaceRemoved(destination)
-                addPlaceResultLauncher.launch(AddPlaceActivity.createIntent(requireActivity()))
+                addPlaceResultLauncher.launch(AddPlaceActivity.Companion.createIntent(requireActivity()))
             }
         }
     }
@@ -198,7 +199,7 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
 
     private fun observeViewModels() {
         detailsViewModel.selectedFilterLiveData.observe(viewLifecycleOwner) { onFilterChanged(it) }
-        detailsViewModel.selectedItineraryLiveData.observe(viewLifecycleOwner) { onItineraryLoaded(it) }
+        detailsViewModel.getSelectedItineraryLiveData().observe(viewLifecycleOwner) { onItineraryLoaded(it) }
     }
 
     private fun onItineraryLoaded(planItinararyVO: PlanItinararyVO) {
@@ -253,11 +254,11 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
 
             getBinding().composeView.setContent {
                 TransportEmissionsLayout(
-                    modifier = Modifier
+                    Modifier
                         .padding(top = getSpacing16())
                         .padding(horizontal = getSpacing8()),
-                    transportEmissionsCO = planItinararyVO.transportEmissions!!,
-                    carEmissionsCO = planItinararyVO.carEmissions!!,
+                    planItinararyVO.transportEmissions!!,
+                    planItinararyVO.carEmissions!!, currentComposer, 0, 0
                 )
             }
         } else {

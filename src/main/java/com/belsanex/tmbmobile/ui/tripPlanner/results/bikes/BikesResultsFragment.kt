@@ -18,18 +18,18 @@ import com.belsanex.tmbmobile.ui.tripPlanner.details.steps.StepsDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import app.transport.planner.ItineraryAdapter
-import contracts.BaseContract
+import ui.base.StateHolder as BaseContract
 import app.ui.binding.MultiListBinding
-import extensions.bindRecyclerView
-import extensions.startActivityWithTransition
+import app.ui.util.setUpVerticalRecyclerAnimated as bindRecyclerView
+import app.ui.util.TransitionUtils
 import app.tripplanner2.TripMode
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tripplanner.places.SavedPlacesPresenter
-import places.TripPlannerContract as PlacesContract
-import planner.TripPlannerContract
+import app.tripplanner.places.TripPlannerContract as PlacesContract
+import tripplanner.viewmodel.TripPlannerContract
 import tripplanner.viewmodel.TripPlannerViewModel
-import routes.SuggestedRoutesContract
+import app.tripplanner.SuggestedRoutesContract
 import app.tripplanner.SuggestedRoutesViewModel
 
 class BikesResultsFragment : BaseViewModelFragment() {
@@ -77,9 +77,9 @@ class BikesResultsFragment : BaseViewModelFragment() {
         listOf(planContract, placesContract)
 
     private fun setupRecyclerViews() = with(binding) {
-        (requireActivity() as BaseActivity).bindRecyclerView(rvPrivateBike)
-        (requireActivity() as BaseActivity).bindRecyclerView(rvSharedPublicBike)
-        (requireActivity() as BaseActivity).bindRecyclerView(rvSharedPrivateBike)
+        (requireActivity() as BaseActivity).bindRecyclerView(firstList)
+        (requireActivity() as BaseActivity).bindRecyclerView(secondList)
+        (requireActivity() as BaseActivity).bindRecyclerView(thirdList)
     }
 
     private fun observeViewModels() {
@@ -106,7 +106,7 @@ class BikesResultsFragment : BaseViewModelFragment() {
                 if (it.resultCode == Activity.RESULT_OK) {
                     // Hide the saved place prompt once the place has been added
                     it.data?.getBooleanExtra("arg_place_added", true)?.let { added ->
-                        binding.vgSavedPlace.visibility = if (added) View.GONE else View.VISIBLE
+                        binding.fourthSection.visibility = if (added) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -115,7 +115,7 @@ class BikesResultsFragment : BaseViewModelFragment() {
     private fun handleFilterChange(vo: TransportFilterVO) {
         // The place is stored whatever the mode. openStepsDetails needs it, and private bike taps
         // do nothing until it is set.
-        vo.tripPlannerObject?.place?.let {
+        vo.tripPlannerObject?.destination?.let {
             setSelectedPlace(it)
             selectedPlace = it
         }
@@ -144,67 +144,67 @@ class BikesResultsFragment : BaseViewModelFragment() {
     private fun setSelectedPlace(placeBo: PlaceBO) {
         // An allowed place hides the saved-place prompt. Otherwise the prompt gets this address
         // and its button is bound to this place.
-        if (placesContract.isPlaceAllowed(placeBo)) binding.vgSavedPlace.visibility = View.GONE
-        else with(binding.tvSavedPlaceAddress) {
+        if (placesContract.isPlaceAllowed(placeBo)) binding.fourthSection.visibility = View.GONE
+        else with(binding.titleText) {
             text = placeBo.address
-            binding.btSavedPlace.setOnClickListener { onAddPlaceClick(placeBo) }
+            binding.button.setOnClickListener { onAddPlaceClick(placeBo) }
         }
     }
 
     private fun onAddPlaceClick(placeBO: PlaceBO) {
         // The place is removed from the places contract before the add screen is launched.
         placesContract.onPlaceRemoved(placeBO)
-        addPlaceResultLauncher.launch(AddPlaceActivity.getIntent(requireActivity()))
+        addPlaceResultLauncher.launch(AddPlaceActivity.Companion.createIntent(requireActivity()))
     }
 
     private fun showPrivateBikeResults(itineraries: List<PlanItinararyVO>) {
         // An empty list hides the section, the same as null. Each non-empty emission replaces the
         // adapter.
         if (itineraries.isNotEmpty()) {
-            binding.rvPrivateBike.adapter =
-                ItineraryAdapter(itineraries) { openStepsDetails(it) }
-            binding.vgPrivateBikeSection.visibility = View.VISIBLE
+            binding.firstList.adapter =
+                ItineraryAdapter(itineraries) { it: PlanItinararyVO -> openStepsDetails(it) }
+            binding.firstSection.visibility = View.VISIBLE
         } else hidePrivateBikeResults()
     }
 
     private fun showSharedPublicResults(itineraries: List<PlanItinararyVO>) {
         if (itineraries.isNotEmpty()) {
-            binding.rvSharedPublicBike.adapter =
-                ItineraryAdapter(itineraries) { showPlanInTripPlanner(it) }
-            binding.vgSharedPublicBikeSection.visibility = View.VISIBLE
+            binding.secondList.adapter =
+                ItineraryAdapter(itineraries) { it: PlanItinararyVO -> showPlanInTripPlanner(it) }
+            binding.secondSection.visibility = View.VISIBLE
         } else hideSharedPublicBikeResults()
     }
 
     private fun showSharedPrivateResults(itineraries: List<PlanItinararyVO>) {
         if (itineraries.isNotEmpty()) {
-            binding.rvSharedPrivateBike.adapter =
-                ItineraryAdapter(itineraries) { showPlanInTripPlanner(it) }
-            binding.vgSharedPrivateBikeSection.visibility = View.VISIBLE
+            binding.thirdList.adapter =
+                ItineraryAdapter(itineraries) { it: PlanItinararyVO -> showPlanInTripPlanner(it) }
+            binding.thirdSection.visibility = View.VISIBLE
         } else hideSharedPrivateResults()
     }
 
     private fun hidePrivateBikeResults() {
-        binding.vgPrivateBikeSection.visibility = View.GONE
+        binding.firstSection.visibility = View.GONE
     }
 
     private fun hideSharedPrivateResults() {
-        binding.vgSharedPrivateBikeSection.visibility = View.GONE
+        binding.thirdSection.visibility = View.GONE
     }
 
     private fun hideSharedPublicBikeResults() {
-        binding.vgSharedPublicBikeSection.visibility = View.GONE
+        binding.secondSection.visibility = View.GONE
     }
 
     private fun showPlanInTripPlanner(planTrip: PlanItinararyVO) {
         if (requireActivity() is TripPlannerActivity) {
-            (requireActivity() as TripPlannerActivity).openTransportDetails(planTrip)
+            (requireActivity() as TripPlannerActivity).openItineraryDetails(planTrip)
         }
     }
 
     private fun openStepsDetails(planTrip: PlanItinararyVO) {
         // Does nothing until a filter has supplied a place.
         selectedPlace?.let {
-            requireActivity().startActivityWithTransition(
+            TransitionUtils.startActivityWithAnimation(requireActivity(),
                 StepsDetailsActivity.getIntent(planTrip, it, requireActivity())
             )
         }
