@@ -129,7 +129,13 @@ class TripPlannerActivityTest {
     private fun chooseOption(planner: TripPlannerActivity, description: String) {
         fun find(v: View): View? = if (v.contentDescription == description) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(planner.findViewById(ResourceIds.recycler_view_one))!!.performClick()
+        val options = planner.findViewById<RecyclerView>(ResourceIds.recycler_view_one)!!
+        val card = (0 until options.adapter!!.itemCount).firstNotNullOf {
+            options.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            find(options)
+        }
+        card.performClick()
         repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
     }
 
