@@ -19,27 +19,13 @@ public final class DialogConfirmationBinding implements ViewBinding {
   public final TextView messageText;
   public final MaterialButton positiveButton;
   public final MaterialButton negativeButton;
-  public final TextView firstText;
-  public final MaterialButton secondButton;
-  public final MaterialButton firstButton;
-  public final TextView secondText;
-  public final View secondImage;
-  public final MaterialButton button;
-  public final View firstImage;
 
-  private DialogConfirmationBinding(LinearLayout rootView, TextView titleText, TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton, TextView firstText, MaterialButton secondButton, MaterialButton firstButton, TextView secondText, View secondImage, MaterialButton button, View firstImage) {
+  private DialogConfirmationBinding(LinearLayout rootView, TextView titleText, TextView messageText, MaterialButton positiveButton, MaterialButton negativeButton) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.messageText = messageText;
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
-    this.firstText = firstText;
-    this.secondButton = secondButton;
-    this.firstButton = firstButton;
-    this.secondText = secondText;
-    this.secondImage = secondImage;
-    this.button = button;
-    this.firstImage = firstImage;
   }
 
   @Override
@@ -86,49 +72,7 @@ public final class DialogConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_text;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
-        break missingId;
-      }
-
-      id = R.id.second_button;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
-        break missingId;
-      }
-
-      id = R.id.first_button;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
-        break missingId;
-      }
-
-      id = R.id.second_text;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
-        break missingId;
-      }
-
-      id = R.id.second_image;
-      View secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
-        break missingId;
-      }
-
-      id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.first_image;
-      View firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
-        break missingId;
-      }
-
-      return new DialogConfirmationBinding((LinearLayout) rootView, titleText, messageText, positiveButton, negativeButton, firstText, secondButton, firstButton, secondText, secondImage, button, firstImage);
+      return new DialogConfirmationBinding((LinearLayout) rootView, titleText, messageText, positiveButton, negativeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,61 +19,24 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class MetroItemBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final RecyclerView rvTpdBikeStepsDropdown;
-  public final StepsLineStartBinding stepsLineStart;
-  public final StepsLineEndBinding stepsLineEnd;
-  public final CollapsedLineBinding collapsedLine;
-  public final TextView stepsDropdownText;
-  public final ImageView vehicleIcon;
-  public final ImageView startMarkerIcon;
-  public final ImageView endMarkerIcon;
-  public final MaterialCardView mcvAvailableBicycles;
-  public final TextView tvTpdBikeCardDirectionNameSortida;
-  public final View vSeparatorBikesAvailables;
-  public final TextView tvBikesAvailables;
-  public final MaterialCardView mcvAvailableParking;
-  public final View vSeparatorParkingAvailable;
-  public final TextView tvParkingAvailable;
   public final TextView startTimeText;
   public final TextView endTimeText;
   public final TextView fromText;
   public final TextView toText;
   public final View routeColorBar;
-  public final TextView summaryText;
-  public final MaterialButton mbGetABike;
-  public final MaterialButton subscribeButton;
-  public final View accountBlockedNotice;
-  public final View stepsDropdownToggle;
   public final WalkSegmentTopBinding walkSegmentTop;
   public final WalkSegmentUpperBinding walkSegmentUpper;
   public final WalkSegmentLowerBinding walkSegmentLower;
   public final WalkSegmentBottomBinding walkSegmentBottom;
-  public final View pickupStationInfo;
-  public final View dropoffStationInfo;
-  public final TextView availableBikesText;
-  public final TextView availableDocksText;
-  public final TextView parkingAddressText;
-  public final RecyclerView rvTpdBusStopsDropdown;
-  public final OriginLineBinding originLine;
-  public final StopLineBinding stopLine;
   public final TextView stopsSummaryText;
   public final View stopsDropdownToggle;
   public final FrameLayout waitingTimeLayout;
   public final TextView waitingTimeText;
-  public final WalkSegmentEndBinding walkSegmentEnd;
   public final TextView directionText;
   public final LinearLayout lineIconContainer;
-  public final View busAlertsHeader;
-  public final MaterialCardView cardOriginAlert;
-  public final TextView busStopAlertText;
-  public final MaterialCardView cardDestinationAlert;
   public final TextView destinationAlertText;
   public final LastStopLineBinding lastStopLine;
   public final FrameLayout lastStopAlterationLayout;
-  public final MaterialCardView busLineAlertCard;
-  public final MaterialButton busLineAlertButton;
-  public final TextView busLineAlertText;
-  public final ImageView busIcon;
   public final RecyclerView rvTpdMetroStationsDropdown;
   public final StartLineBinding startLine;
   public final EndLineBinding endLine;
@@ -89,71 +52,27 @@ public final class MetroItemBinding implements ViewBinding {
   public final TextView lineAlertText;
   public final ImageView metroIcon;
   public final View approximateWaitingTime;
-  public final RecyclerView rvTpdWalkStepsDropdown;
-  public final ItemTwoBinding itemTwo;
-  public final TextView titleText;
-  public final TextView subtitleText;
-  public final ItemOneBinding itemOne;
-  public final ItemThreeBinding itemThree;
-  public final FrameLayout contentLayout;
 
-  private MetroItemBinding(LinearLayout rootView, RecyclerView rvTpdBikeStepsDropdown, StepsLineStartBinding stepsLineStart, StepsLineEndBinding stepsLineEnd, CollapsedLineBinding collapsedLine, TextView stepsDropdownText, ImageView vehicleIcon, ImageView startMarkerIcon, ImageView endMarkerIcon, MaterialCardView mcvAvailableBicycles, TextView tvTpdBikeCardDirectionNameSortida, View vSeparatorBikesAvailables, TextView tvBikesAvailables, MaterialCardView mcvAvailableParking, View vSeparatorParkingAvailable, TextView tvParkingAvailable, TextView startTimeText, TextView endTimeText, TextView fromText, TextView toText, View routeColorBar, TextView summaryText, MaterialButton mbGetABike, MaterialButton subscribeButton, View accountBlockedNotice, View stepsDropdownToggle, WalkSegmentTopBinding walkSegmentTop, WalkSegmentUpperBinding walkSegmentUpper, WalkSegmentLowerBinding walkSegmentLower, WalkSegmentBottomBinding walkSegmentBottom, View pickupStationInfo, View dropoffStationInfo, TextView availableBikesText, TextView availableDocksText, TextView parkingAddressText, RecyclerView rvTpdBusStopsDropdown, OriginLineBinding originLine, StopLineBinding stopLine, TextView stopsSummaryText, View stopsDropdownToggle, FrameLayout waitingTimeLayout, TextView waitingTimeText, WalkSegmentEndBinding walkSegmentEnd, TextView directionText, LinearLayout lineIconContainer, View busAlertsHeader, MaterialCardView cardOriginAlert, TextView busStopAlertText, MaterialCardView cardDestinationAlert, TextView destinationAlertText, LastStopLineBinding lastStopLine, FrameLayout lastStopAlterationLayout, MaterialCardView busLineAlertCard, MaterialButton busLineAlertButton, TextView busLineAlertText, ImageView busIcon, RecyclerView rvTpdMetroStationsDropdown, StartLineBinding startLine, EndLineBinding endLine, TextView byAddressText, WalkSegmentMiddleBinding walkSegmentMiddle, TextView lastStopAddressText, MaterialCardView lastStopCard, MaterialCardView originAlertCard, TextView originAlertText, MaterialCardView destinationAlertCard, MaterialCardView lineAlertCard, MaterialButton lineAlertButton, TextView lineAlertText, ImageView metroIcon, View approximateWaitingTime, RecyclerView rvTpdWalkStepsDropdown, ItemTwoBinding itemTwo, TextView titleText, TextView subtitleText, ItemOneBinding itemOne, ItemThreeBinding itemThree, FrameLayout contentLayout) {
+  private MetroItemBinding(LinearLayout rootView, TextView startTimeText, TextView endTimeText, TextView fromText, TextView toText, View routeColorBar, WalkSegmentTopBinding walkSegmentTop, WalkSegmentUpperBinding walkSegmentUpper, WalkSegmentLowerBinding walkSegmentLower, WalkSegmentBottomBinding walkSegmentBottom, TextView stopsSummaryText, View stopsDropdownToggle, FrameLayout waitingTimeLayout, TextView waitingTimeText, TextView directionText, LinearLayout lineIconContainer, TextView destinationAlertText, LastStopLineBinding lastStopLine, FrameLayout lastStopAlterationLayout, RecyclerView rvTpdMetroStationsDropdown, StartLineBinding startLine, EndLineBinding endLine, TextView byAddressText, WalkSegmentMiddleBinding walkSegmentMiddle, TextView lastStopAddressText, MaterialCardView lastStopCard, MaterialCardView originAlertCard, TextView originAlertText, MaterialCardView destinationAlertCard, MaterialCardView lineAlertCard, MaterialButton lineAlertButton, TextView lineAlertText, ImageView metroIcon, View approximateWaitingTime) {
     this.rootView = rootView;
-    this.rvTpdBikeStepsDropdown = rvTpdBikeStepsDropdown;
-    this.stepsLineStart = stepsLineStart;
-    this.stepsLineEnd = stepsLineEnd;
-    this.collapsedLine = collapsedLine;
-    this.stepsDropdownText = stepsDropdownText;
-    this.vehicleIcon = vehicleIcon;
-    this.startMarkerIcon = startMarkerIcon;
-    this.endMarkerIcon = endMarkerIcon;
-    this.mcvAvailableBicycles = mcvAvailableBicycles;
-    this.tvTpdBikeCardDirectionNameSortida = tvTpdBikeCardDirectionNameSortida;
-    this.vSeparatorBikesAvailables = vSeparatorBikesAvailables;
-    this.tvBikesAvailables = tvBikesAvailables;
-    this.mcvAvailableParking = mcvAvailableParking;
-    this.vSeparatorParkingAvailable = vSeparatorParkingAvailable;
-    this.tvParkingAvailable = tvParkingAvailable;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
     this.fromText = fromText;
     this.toText = toText;
     this.routeColorBar = routeColorBar;
-    this.summaryText = summaryText;
-    this.mbGetABike = mbGetABike;
-    this.subscribeButton = subscribeButton;
-    this.accountBlockedNotice = accountBlockedNotice;
-    this.stepsDropdownToggle = stepsDropdownToggle;
     this.walkSegmentTop = walkSegmentTop;
     this.walkSegmentUpper = walkSegmentUpper;
     this.walkSegmentLower = walkSegmentLower;
     this.walkSegmentBottom = walkSegmentBottom;
-    this.pickupStationInfo = pickupStationInfo;
-    this.dropoffStationInfo = dropoffStationInfo;
-    this.availableBikesText = availableBikesText;
-    this.availableDocksText = availableDocksText;
-    this.parkingAddressText = parkingAddressText;
-    this.rvTpdBusStopsDropdown = rvTpdBusStopsDropdown;
-    this.originLine = originLine;
-    this.stopLine = stopLine;
     this.stopsSummaryText = stopsSummaryText;
     this.stopsDropdownToggle = stopsDropdownToggle;
     this.waitingTimeLayout = waitingTimeLayout;
     this.waitingTimeText = waitingTimeText;
-    this.walkSegmentEnd = walkSegmentEnd;
     this.directionText = directionText;
     this.lineIconContainer = lineIconContainer;
-    this.busAlertsHeader = busAlertsHeader;
-    this.cardOriginAlert = cardOriginAlert;
-    this.busStopAlertText = busStopAlertText;
-    this.cardDestinationAlert = cardDestinationAlert;
     this.destinationAlertText = destinationAlertText;
     this.lastStopLine = lastStopLine;
     this.lastStopAlterationLayout = lastStopAlterationLayout;
-    this.busLineAlertCard = busLineAlertCard;
-    this.busLineAlertButton = busLineAlertButton;
-    this.busLineAlertText = busLineAlertText;
-    this.busIcon = busIcon;
     this.rvTpdMetroStationsDropdown = rvTpdMetroStationsDropdown;
     this.startLine = startLine;
     this.endLine = endLine;
@@ -169,13 +88,6 @@ public final class MetroItemBinding implements ViewBinding {
     this.lineAlertText = lineAlertText;
     this.metroIcon = metroIcon;
     this.approximateWaitingTime = approximateWaitingTime;
-    this.rvTpdWalkStepsDropdown = rvTpdWalkStepsDropdown;
-    this.itemTwo = itemTwo;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.itemOne = itemOne;
-    this.itemThree = itemThree;
-    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -198,99 +110,6 @@ public final class MetroItemBinding implements ViewBinding {
   public static MetroItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.rv_tpd_bike_steps_dropdown;
-      RecyclerView rvTpdBikeStepsDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (rvTpdBikeStepsDropdown == null) {
-        break missingId;
-      }
-
-      id = R.id.steps_line_start;
-      View stepsLineStartView = ViewBindings.findChildViewById(rootView, id);
-      if (stepsLineStartView == null) {
-        break missingId;
-      }
-      StepsLineStartBinding stepsLineStart = StepsLineStartBinding.bind(stepsLineStartView);
-
-      id = R.id.steps_line_end;
-      View stepsLineEndView = ViewBindings.findChildViewById(rootView, id);
-      if (stepsLineEndView == null) {
-        break missingId;
-      }
-      StepsLineEndBinding stepsLineEnd = StepsLineEndBinding.bind(stepsLineEndView);
-
-      id = R.id.collapsed_line;
-      View collapsedLineView = ViewBindings.findChildViewById(rootView, id);
-      if (collapsedLineView == null) {
-        break missingId;
-      }
-      CollapsedLineBinding collapsedLine = CollapsedLineBinding.bind(collapsedLineView);
-
-      id = R.id.steps_dropdown_text;
-      TextView stepsDropdownText = ViewBindings.findChildViewById(rootView, id);
-      if (stepsDropdownText == null) {
-        break missingId;
-      }
-
-      id = R.id.vehicle_icon;
-      ImageView vehicleIcon = ViewBindings.findChildViewById(rootView, id);
-      if (vehicleIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.start_marker_icon;
-      ImageView startMarkerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (startMarkerIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.end_marker_icon;
-      ImageView endMarkerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (endMarkerIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.mcv_available_bicycles;
-      MaterialCardView mcvAvailableBicycles = ViewBindings.findChildViewById(rootView, id);
-      if (mcvAvailableBicycles == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_tpd_bike_card_direction_name_sortida;
-      TextView tvTpdBikeCardDirectionNameSortida = ViewBindings.findChildViewById(rootView, id);
-      if (tvTpdBikeCardDirectionNameSortida == null) {
-        break missingId;
-      }
-
-      id = R.id.v_separator_bikes_availables;
-      View vSeparatorBikesAvailables = ViewBindings.findChildViewById(rootView, id);
-      if (vSeparatorBikesAvailables == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_bikes_availables;
-      TextView tvBikesAvailables = ViewBindings.findChildViewById(rootView, id);
-      if (tvBikesAvailables == null) {
-        break missingId;
-      }
-
-      id = R.id.mcv_available_parking;
-      MaterialCardView mcvAvailableParking = ViewBindings.findChildViewById(rootView, id);
-      if (mcvAvailableParking == null) {
-        break missingId;
-      }
-
-      id = R.id.v_separator_parking_available;
-      View vSeparatorParkingAvailable = ViewBindings.findChildViewById(rootView, id);
-      if (vSeparatorParkingAvailable == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_parking_available;
-      TextView tvParkingAvailable = ViewBindings.findChildViewById(rootView, id);
-      if (tvParkingAvailable == null) {
-        break missingId;
-      }
-
       id = R.id.start_time_text;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
@@ -318,36 +137,6 @@ public final class MetroItemBinding implements ViewBinding {
       id = R.id.route_color_bar;
       View routeColorBar = ViewBindings.findChildViewById(rootView, id);
       if (routeColorBar == null) {
-        break missingId;
-      }
-
-      id = R.id.summary_text;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
-        break missingId;
-      }
-
-      id = R.id.mb_get_abike;
-      MaterialButton mbGetABike = ViewBindings.findChildViewById(rootView, id);
-      if (mbGetABike == null) {
-        break missingId;
-      }
-
-      id = R.id.subscribe_button;
-      MaterialButton subscribeButton = ViewBindings.findChildViewById(rootView, id);
-      if (subscribeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.account_blocked_notice;
-      View accountBlockedNotice = ViewBindings.findChildViewById(rootView, id);
-      if (accountBlockedNotice == null) {
-        break missingId;
-      }
-
-      id = R.id.steps_dropdown_toggle;
-      View stepsDropdownToggle = ViewBindings.findChildViewById(rootView, id);
-      if (stepsDropdownToggle == null) {
         break missingId;
       }
 
@@ -379,56 +168,6 @@ public final class MetroItemBinding implements ViewBinding {
       }
       WalkSegmentBottomBinding walkSegmentBottom = WalkSegmentBottomBinding.bind(walkSegmentBottomView);
 
-      id = R.id.pickup_station_info;
-      View pickupStationInfo = ViewBindings.findChildViewById(rootView, id);
-      if (pickupStationInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.dropoff_station_info;
-      View dropoffStationInfo = ViewBindings.findChildViewById(rootView, id);
-      if (dropoffStationInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.available_bikes_text;
-      TextView availableBikesText = ViewBindings.findChildViewById(rootView, id);
-      if (availableBikesText == null) {
-        break missingId;
-      }
-
-      id = R.id.available_docks_text;
-      TextView availableDocksText = ViewBindings.findChildViewById(rootView, id);
-      if (availableDocksText == null) {
-        break missingId;
-      }
-
-      id = R.id.parking_address_text;
-      TextView parkingAddressText = ViewBindings.findChildViewById(rootView, id);
-      if (parkingAddressText == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_tpd_bus_stops_dropdown;
-      RecyclerView rvTpdBusStopsDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (rvTpdBusStopsDropdown == null) {
-        break missingId;
-      }
-
-      id = R.id.origin_line;
-      View originLineView = ViewBindings.findChildViewById(rootView, id);
-      if (originLineView == null) {
-        break missingId;
-      }
-      OriginLineBinding originLine = OriginLineBinding.bind(originLineView);
-
-      id = R.id.stop_line;
-      View stopLineView = ViewBindings.findChildViewById(rootView, id);
-      if (stopLineView == null) {
-        break missingId;
-      }
-      StopLineBinding stopLine = StopLineBinding.bind(stopLineView);
-
       id = R.id.stops_summary_text;
       TextView stopsSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (stopsSummaryText == null) {
@@ -453,13 +192,6 @@ public final class MetroItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.walk_segment_end;
-      View walkSegmentEndView = ViewBindings.findChildViewById(rootView, id);
-      if (walkSegmentEndView == null) {
-        break missingId;
-      }
-      WalkSegmentEndBinding walkSegmentEnd = WalkSegmentEndBinding.bind(walkSegmentEndView);
-
       id = R.id.direction_text;
       TextView directionText = ViewBindings.findChildViewById(rootView, id);
       if (directionText == null) {
@@ -469,30 +201,6 @@ public final class MetroItemBinding implements ViewBinding {
       id = R.id.line_icon_container;
       LinearLayout lineIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (lineIconContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_alerts_header;
-      View busAlertsHeader = ViewBindings.findChildViewById(rootView, id);
-      if (busAlertsHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.card_origin_alert;
-      MaterialCardView cardOriginAlert = ViewBindings.findChildViewById(rootView, id);
-      if (cardOriginAlert == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_stop_alert_text;
-      TextView busStopAlertText = ViewBindings.findChildViewById(rootView, id);
-      if (busStopAlertText == null) {
-        break missingId;
-      }
-
-      id = R.id.card_destination_alert;
-      MaterialCardView cardDestinationAlert = ViewBindings.findChildViewById(rootView, id);
-      if (cardDestinationAlert == null) {
         break missingId;
       }
 
@@ -512,30 +220,6 @@ public final class MetroItemBinding implements ViewBinding {
       id = R.id.last_stop_alteration_layout;
       FrameLayout lastStopAlterationLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastStopAlterationLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_line_alert_card;
-      MaterialCardView busLineAlertCard = ViewBindings.findChildViewById(rootView, id);
-      if (busLineAlertCard == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_line_alert_button;
-      MaterialButton busLineAlertButton = ViewBindings.findChildViewById(rootView, id);
-      if (busLineAlertButton == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_line_alert_text;
-      TextView busLineAlertText = ViewBindings.findChildViewById(rootView, id);
-      if (busLineAlertText == null) {
-        break missingId;
-      }
-
-      id = R.id.bus_icon;
-      ImageView busIcon = ViewBindings.findChildViewById(rootView, id);
-      if (busIcon == null) {
         break missingId;
       }
 
@@ -632,52 +316,7 @@ public final class MetroItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_tpd_walk_steps_dropdown;
-      RecyclerView rvTpdWalkStepsDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (rvTpdWalkStepsDropdown == null) {
-        break missingId;
-      }
-
-      id = R.id.itemTwo;
-      View itemTwoView = ViewBindings.findChildViewById(rootView, id);
-      if (itemTwoView == null) {
-        break missingId;
-      }
-      ItemTwoBinding itemTwo = ItemTwoBinding.bind(itemTwoView);
-
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
-        break missingId;
-      }
-
-      id = R.id.itemOne;
-      View itemOneView = ViewBindings.findChildViewById(rootView, id);
-      if (itemOneView == null) {
-        break missingId;
-      }
-      ItemOneBinding itemOne = ItemOneBinding.bind(itemOneView);
-
-      id = R.id.itemThree;
-      View itemThreeView = ViewBindings.findChildViewById(rootView, id);
-      if (itemThreeView == null) {
-        break missingId;
-      }
-      ItemThreeBinding itemThree = ItemThreeBinding.bind(itemThreeView);
-
-      id = R.id.content_layout;
-      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      return new MetroItemBinding((LinearLayout) rootView, rvTpdBikeStepsDropdown, stepsLineStart, stepsLineEnd, collapsedLine, stepsDropdownText, vehicleIcon, startMarkerIcon, endMarkerIcon, mcvAvailableBicycles, tvTpdBikeCardDirectionNameSortida, vSeparatorBikesAvailables, tvBikesAvailables, mcvAvailableParking, vSeparatorParkingAvailable, tvParkingAvailable, startTimeText, endTimeText, fromText, toText, routeColorBar, summaryText, mbGetABike, subscribeButton, accountBlockedNotice, stepsDropdownToggle, walkSegmentTop, walkSegmentUpper, walkSegmentLower, walkSegmentBottom, pickupStationInfo, dropoffStationInfo, availableBikesText, availableDocksText, parkingAddressText, rvTpdBusStopsDropdown, originLine, stopLine, stopsSummaryText, stopsDropdownToggle, waitingTimeLayout, waitingTimeText, walkSegmentEnd, directionText, lineIconContainer, busAlertsHeader, cardOriginAlert, busStopAlertText, cardDestinationAlert, destinationAlertText, lastStopLine, lastStopAlterationLayout, busLineAlertCard, busLineAlertButton, busLineAlertText, busIcon, rvTpdMetroStationsDropdown, startLine, endLine, byAddressText, walkSegmentMiddle, lastStopAddressText, lastStopCard, originAlertCard, originAlertText, destinationAlertCard, lineAlertCard, lineAlertButton, lineAlertText, metroIcon, approximateWaitingTime, rvTpdWalkStepsDropdown, itemTwo, titleText, subtitleText, itemOne, itemThree, contentLayout);
+      return new MetroItemBinding((LinearLayout) rootView, startTimeText, endTimeText, fromText, toText, routeColorBar, walkSegmentTop, walkSegmentUpper, walkSegmentLower, walkSegmentBottom, stopsSummaryText, stopsDropdownToggle, waitingTimeLayout, waitingTimeText, directionText, lineIconContainer, destinationAlertText, lastStopLine, lastStopAlterationLayout, rvTpdMetroStationsDropdown, startLine, endLine, byAddressText, walkSegmentMiddle, lastStopAddressText, lastStopCard, originAlertCard, originAlertText, destinationAlertCard, lineAlertCard, lineAlertButton, lineAlertText, metroIcon, approximateWaitingTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
