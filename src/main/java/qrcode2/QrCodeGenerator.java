@@ -2,7 +2,7 @@ package qrcode2;
 
 import android.graphics.Bitmap;
 
-import kv.b_2;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public abstract class QrCodeGenerator {
     public static final Bitmap createQrBitmap(String text, int width, int height) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         try {
-            return new b_2().c(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
+            return new BarcodeEncoder().encodeBitmap(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
         } catch (Exception unused) {
             return null;
         }
