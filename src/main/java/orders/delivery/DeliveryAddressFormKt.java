@@ -22,7 +22,7 @@ import app.composables.ColorTokensKt;
 import app.composables.TextFieldForms;
 
 import androidx.compose.material3.TextFieldColors;
-import androidx.compose.material3.TextFieldDefaults;
+import shrunk.androidx.compose.material3.TextFieldDefaults;
 
 import build.flags.FeatureFlags;
 
@@ -298,7 +298,7 @@ public abstract class DeliveryAddressFormKt {
             String province = getProvince(province$delegate);
             String provinceHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_province, $composer2, 0);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            TextFieldColors colors = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -321,7 +321,7 @@ public abstract class DeliveryAddressFormKt {
 
             String roadType = getRoadType(roadType$delegate);
             String roadTypeHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_roadType, $composer2, 0);
-            TextFieldColors colors2 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors2 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier2 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -338,7 +338,7 @@ public abstract class DeliveryAddressFormKt {
 
             String street = getStreet(street$delegate);
             String streetHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_street, $composer2, 0);
-            TextFieldColors colors3 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors3 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier3 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -355,7 +355,7 @@ public abstract class DeliveryAddressFormKt {
 
             String number = getNumber(number$delegate);
             String numberHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_streetNumber, $composer2, 0);
-            TextFieldColors colors4 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors4 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier4 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -377,7 +377,7 @@ public abstract class DeliveryAddressFormKt {
 
             String flatDoor = getFlatDoor(flatDoor$delegate);
             String flatHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_flat, $composer2, 0);
-            TextFieldColors colors5 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors5 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier5 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -394,7 +394,7 @@ public abstract class DeliveryAddressFormKt {
 
             String city = getCity(city$delegate);
             String cityHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_city, $composer2, 0);
-            TextFieldColors colors6 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors6 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier6 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
@@ -411,7 +411,7 @@ public abstract class DeliveryAddressFormKt {
 
             String postalCode = getPostalCode(postalCode$delegate);
             String zipCodeHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_zipCode, $composer2, 0);
-            TextFieldColors colors7 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors7 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             int postalCodeInputType = inputTypes.d();
@@ -430,7 +430,7 @@ public abstract class DeliveryAddressFormKt {
 
             String country = getCountry(country$delegate);
             String countryHint = StringResources_androidKt.stringResource(ResourceStrings.orders_forms_address_add_country, $composer2, 0);
-            TextFieldColors colors8 = textFieldDefaults.h(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors8 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             int countryInputType = inputTypes.d();

@@ -152,9 +152,9 @@ public abstract class CatalogAvailabilityMapper {
 
     public static final TripsAvailableBO toTripsAvailableBO(TripsAvailableDTO tripsAvailableDTO) {
         Intrinsics.checkNotNullParameter(tripsAvailableDTO, "<this>");
-        // Mask 32, that is 1 << 5, makes the BO constructor use its default for the sixth
-        // parameter. The null passed in that slot is ignored, and the trip type must be non-null.
-        return new TripsAvailableBO(tripsAvailableDTO.getQuantityAvailable(), tripsAvailableDTO.getStartDatetime(), tripsAvailableDTO.getTagCode(), tripsAvailableDTO.getTripCode(), toTripTypeBO(tripsAvailableDTO.getTripType()), null, 32, null);
+        // The sixth parameter (the description) is left at its default, null; the trip type must
+        // be non-null.
+        return new TripsAvailableBO(tripsAvailableDTO.getQuantityAvailable(), tripsAvailableDTO.getStartDatetime(), tripsAvailableDTO.getTagCode(), tripsAvailableDTO.getTripCode(), toTripTypeBO(tripsAvailableDTO.getTripType()), null);
     }
 
     /**

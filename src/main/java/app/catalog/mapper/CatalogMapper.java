@@ -290,10 +290,6 @@ public abstract class CatalogMapper {
                 null,
                 null,
                 Boolean.valueOf(productBO.getRequiredAdultCompanion()),
-                null,
-                // default-argument masks (last parameter left to its default) and marker
-                0,
-                4,
                 null
         );
     }

@@ -129,10 +129,10 @@ fun ProductOrderBO.toProductOrderDto(): ProductOrderDTO = let { bo ->
     with(ProductOrderDTO()) {
         orderCode = bo.orderCode
         originalOrderCode = bo.originalOrderCode
-        orderDatetime = bo.orderDatetime
-        accountingDate = bo.accountingDate
-        paymentModeCode = bo.paymentModeCode
-        orderType = bo.orderType
+        orderDatetime = bo.getOrderDatetime()
+        accountingDate = bo.getAccountingDate()
+        paymentModeCode = bo.getPaymentModeCode()
+        orderType = bo.getOrderType()
         productAmount = bo.productAmount
         discountAmount = bo.discountAmount
         finalAmount = bo.finalAmount

@@ -2,6 +2,8 @@ package com.belsanex.tmbmobile.application
 
 import app.customer.WusViewModel
 import app.dalbevan.purchase.PurchasePresenter
+import com.melnenex.domain.usecase.interactors.orders.OrdersInteractor
+import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
 import app.catalog.CatalogViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricViewModel
@@ -237,6 +239,9 @@ fun appViewModelModule(): Module = module {
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
     // catalogue, product, checkout and payment screens read from their own viewModel() delegates.
     single { PurchasePresenter(get()) }
+    // s8-orders: the orders use case (as app/di2/AppModules.java binds it), for the purchases and
+    // the delivery address screens.
+    single<OrdersInteractor> { OrdersUseCase(get(), get(named("configUseCase")), get(), get(), get(), get()) }
     viewModel { CatalogViewModel(get()) }
     // The T-Mobilitat profile screens (settings -> user profile).
     viewModel { BonusViewModel(get()) }

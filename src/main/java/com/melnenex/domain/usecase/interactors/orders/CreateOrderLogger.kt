@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
  */
 class CreateOrderLogger(private val useCase: OrdersUseCase) {
 
-    suspend fun log(resultHandler: ResultHandler, order: ProductOrderBO, duration: Long): AppLogBO {
+    suspend fun log(resultHandler: ResultHandler<*>, order: ProductOrderBO, duration: Long): AppLogBO {
         val appLogBO = resultHandler.buildAppLogBOFromResult(
             nameApp = useCase.config.NAME_APP,
             version = useCase.config.APP_VERSION,
@@ -24,7 +24,7 @@ class CreateOrderLogger(private val useCase: OrdersUseCase) {
             supportType = TmbAppLogSupportTypeBO.ECOMMERCE,
             endpoint = "ecommerceresidents/v2/sell-service/order",
             currentUser = "",
-            additionalInfo = "Crear orden de compra. Orden: " + getProductsLogDescriptions(order),
+            additionalInfo = "Crear orden de compra. Orden: " + order.getProductsLogDescriptions(),
             duration = duration
         )
 

@@ -13,7 +13,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
  */
 class CreateReturnOrderLogger(private val useCase: OrdersUseCase) {
 
-    suspend fun log(resultHandler: ResultHandler, duration: Long): AppLogBO {
+    suspend fun log(resultHandler: ResultHandler<*>, duration: Long): AppLogBO {
         val appLogBO = resultHandler.buildAppLogBOFromResult(
             nameApp = useCase.config.NAME_APP,
             version = useCase.config.APP_VERSION,

@@ -14,7 +14,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
  */
 class CreateReturnOrderWithDescriptionLogger(private val useCase: OrdersUseCase) {
 
-    suspend fun log(resultHandler: ResultHandler, order: ProductOrderBO, duration: Long): AppLogBO {
+    suspend fun log(resultHandler: ResultHandler<*>, order: ProductOrderBO, duration: Long): AppLogBO {
         // The text is joined with a space and no full stop, giving "Crear orden de devolución
         // Orden: " plus the product descriptions, unlike the ". Orden: " used by the other order
         // loggers.
@@ -26,7 +26,7 @@ class CreateReturnOrderWithDescriptionLogger(private val useCase: OrdersUseCase)
             supportType = TmbAppLogSupportTypeBO.ECOMMERCE,
             endpoint = "ecommerceresidents/v2/sell-service/order",
             currentUser = "",
-            additionalInfo = "Crear orden de devolución" + " Orden: " + getProductsLogDescriptions(order),
+            additionalInfo = "Crear orden de devolución" + " Orden: " + order.getProductsLogDescriptions(),
             duration = duration
         )
 

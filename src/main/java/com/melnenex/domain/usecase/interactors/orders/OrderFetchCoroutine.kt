@@ -5,7 +5,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogOperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
 import kotlin.jvm.internal.Ref
-import app.logs.AppLogBOMapper
+import applogs.AppLogBOMapper
 import logs.toAppLogDTO
 
 /**
@@ -24,7 +24,7 @@ internal suspend fun fetchOrder(
         result = handler.element as ResultHandler<*>,
         appName = useCase.config.NAME_APP,
         appVersion = useCase.config.APP_VERSION,
-        deviceId = useCase.analyticsRepository.getDeviceId(),
+        deviceId = useCase.analyticsRepository.getSessionId(),
         operationTypeBO = TmbAppLogOperationTypeBO.GET,
         supportTypeBO = TmbAppLogSupportTypeBO.ECOMMERCE,
         urlEndpoint = "ecommerceresidents/v2/sell-service/order/" + orderId + "/",

@@ -2,6 +2,9 @@ package com.melnenex.domain.usecase.interactors.orders;
 
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO;
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO;
+import com.melnenex.domain.usecase.models.AppResultHandler;
+import com.melnenex.domain.usecase.models.catalog.IProductBO;
+import com.melnenex.domain.usecase.models.orders.HistoryOrderListBO;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,24 +18,24 @@ public interface OrdersInteractor {
 
     Object getOrdersHistoric(
         int perpage,
-        List<String> ordersUrls,
-        Continuation<? super List<HistoryOrderBO>> continuation
+        List<IProductBO> ordersUrls,
+        Continuation<? super AppResultHandler<HistoryOrderListBO>> continuation
     );
 
     Object getOrdersByUrl(
         String url,
-        List<String> ordersUrls,
-        Continuation<? super List<HistoryOrderBO>> continuation
+        List<IProductBO> ordersUrls,
+        Continuation<? super AppResultHandler<HistoryOrderListBO>> continuation
     );
 
     Object createOrder(
         ProductOrderBO productOrder,
-        List<String> ordersUrls,
-        Continuation<? super HistoryOrderBO> continuation
+        List<IProductBO> ordersUrls,
+        Continuation<? super AppResultHandler<ProductOrderBO>> continuation
     );
 
     Object createDalbevanRefund(
         HistoryOrderBO order,
-        Continuation<? super Boolean> continuation
+        Continuation<? super AppResultHandler<ProductOrderBO>> continuation
     );
 }

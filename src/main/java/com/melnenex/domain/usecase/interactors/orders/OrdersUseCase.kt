@@ -3,8 +3,8 @@ package com.melnenex.domain.usecase.interactors.orders
 import app.json2.ProductBOAdapter
 import android.os.Build
 import androidx.annotation.Keep
-import catalogmappers.toBookingsAvailableBOList
-import catalogmappers.toReservationInfoBO
+import app.catalog.mapper.CatalogAvailabilityMapper
+import app.catalog.mapper.toReservationInfoBO
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -34,21 +34,21 @@ import com.melnenex.domain.usecase.models.orders.getProductsLogDescriptions
 import com.melnenex.domain.usecase.models.orders.createRefund as createRefundFromHistory
 import com.melnenex.domain.usecase.models.orders.createTmobillitatRefund
 import ecommercelogs.createLog
-import errormappers.toApiEcommerceErrorBO
+import errors.toApiEcommerceErrorBO
 import kotlinx.coroutines.coroutineScope
 import language.LanguageUseCase
-import mappers.getProductsLogDescription
-import mappers.hasBookingsAvailable
-import mappers.hasReservationLabels
-import mappers.toDeliveryAddressBo
-import mappers.toDeliveryAddressDto
-import mappers.toHistoryOrderList
-import mappers.toProductOrderBO
-import mappers.toProductOrderDto
-import repositories.AnalyticsRepository
-import repositories.ECommerceOrdersRepository
-import repositories.GeneralRepository
-import repositories.LogsRepository
+import app.orders.mapper.getProductsLogDescription
+import app.orders.mapper.hasBookingsAvailable
+import app.orders.mapper.hasReservationLabels
+import app.orders.mapper.toDeliveryAddressBo
+import app.orders.mapper.toDeliveryAddressDto
+import app.orders.mapper.OrderMapper
+import app.orders.mapper.toProductOrderBO
+import app.orders.mapper.toProductOrderDto
+import app.remote.SessionStore as AnalyticsRepository
+import app.remote.ECommerceOrdersApi as ECommerceOrdersRepository
+import app.remote.ServiceAlertPrefs as GeneralRepository
+import app.remote.LogApi as LogsRepository
 import supporttypes.toSupportType
 import java.lang.reflect.Type
 
@@ -74,7 +74,7 @@ class OrdersUseCase(
         return DeviceInfoOrderDTO(
             config.APP_VERSION,
             config.NAME_APP,
-            languageUseCase.getCurrentLanguage(),
+            languageUseCase.getLanguage(),
             config.SO_APP,
             Build.VERSION.RELEASE,
             "${config.SO_APP} / ${Build.VERSION.RELEASE} (${config.BRAND_APP} ${config.MODEL_APP})"
@@ -166,7 +166,7 @@ class OrdersUseCase(
         // toProductOrderDto so they reach the request, and the caller sees the new values
         // afterwards.
         productOrder.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
-        productOrder.orderLanguage = languageUseCase.getCurrentLanguage()
+        productOrder.orderLanguage = languageUseCase.getLanguage()
 
         val productOrderDTO = productOrder.toProductOrderDto()
         val createOrderRequestDTO = CreateOrderRequestDTO(order = productOrderDTO)
@@ -258,7 +258,7 @@ class OrdersUseCase(
             is ResultHandler.EcommerceError -> {
                 // The error is enriched with the first item's name from the caller's order.
                 AppResultHandler.EcommerceError(
-                    apiEcommerceErrorBO = discountResult.apiEcommerceError.toApiEcommerceErrorBO(
+                    apiEcommerceError = discountResult.apiEcommerceError.toApiEcommerceErrorBO(
                         getProductNameFromSingleOrder(productOrder)
                     )
                 )
@@ -278,7 +278,7 @@ class OrdersUseCase(
         productsList: List<IProductBO>
     ): AppResultHandler<ProductOrderBO> {
         productOrder.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
-        productOrder.orderLanguage = languageUseCase.getCurrentLanguage()
+        productOrder.orderLanguage = languageUseCase.getLanguage()
 
         val productOrderDTO = productOrder.toProductOrderDto()
         val createOrderRequestDTO = CreateOrderRequestDTO(order = productOrderDTO)
@@ -307,7 +307,7 @@ class OrdersUseCase(
             dateLimit = null,
             supportType = productOrder.toSupportType()
         )
-        logsRepository.logEcommerceEvent(log = ecommerceLog)
+        logsRepository.logEcommerceEvent(ecommerceLog)
 
         return when (discountResult) {
             is ResultHandler.Success<DiscountResponseDTO> -> {
@@ -339,7 +339,7 @@ class OrdersUseCase(
 
             is ResultHandler.EcommerceError -> {
                 AppResultHandler.EcommerceError(
-                    apiEcommerceErrorBO = discountResult.apiEcommerceError.toApiEcommerceErrorBO(
+                    apiEcommerceError = discountResult.apiEcommerceError.toApiEcommerceErrorBO(
                         getProductNameFromSingleOrder(productOrder)
                     )
                 )
@@ -358,7 +358,7 @@ class OrdersUseCase(
      */
     override suspend fun createOrder(productOrder: ProductOrderBO, productsList: List<IProductBO>): AppResultHandler<ProductOrderBO> {
         productOrder.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
-        productOrder.orderLanguage = languageUseCase.getCurrentLanguage()
+        productOrder.orderLanguage = languageUseCase.getLanguage()
 
         val productOrderDTO = productOrder.toProductOrderDto()
         val createOrderRequestDTO = CreateOrderRequestDTO(order = productOrderDTO)
@@ -407,7 +407,7 @@ class OrdersUseCase(
             }
             is ResultHandler.EcommerceError -> {
                 return AppResultHandler.EcommerceError(
-                    apiEcommerceErrorBO = productResult.apiEcommerceError.toApiEcommerceErrorBO(
+                    apiEcommerceError = productResult.apiEcommerceError.toApiEcommerceErrorBO(
                         getProductNameFromSingleOrder(productOrder)
                     )
                 )
@@ -426,7 +426,7 @@ class OrdersUseCase(
         val productOrder = selectedHistoryOrderBO.createRefundFromHistory()
 
         productOrder.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
-        productOrder.orderLanguage = languageUseCase.getCurrentLanguage()
+        productOrder.orderLanguage = languageUseCase.getLanguage()
 
         val productOrderDTO = productOrder.toProductOrderDto()
         val createOrderRequestDTO = CreateOrderRequestDTO(order = productOrderDTO)
@@ -465,7 +465,7 @@ class OrdersUseCase(
             }
             is ResultHandler.EcommerceError -> {
                 return AppResultHandler.EcommerceError(
-                    apiEcommerceErrorBO = createOrderResult.apiEcommerceError.toApiEcommerceErrorBO(
+                    apiEcommerceError = createOrderResult.apiEcommerceError.toApiEcommerceErrorBO(
                         getProductNameFromSingleOrder(productOrder)
                     )
                 )
@@ -485,7 +485,7 @@ class OrdersUseCase(
             ?: return AppResultHandler.GenericError()
 
         productOrder.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
-        productOrder.orderLanguage = languageUseCase.getCurrentLanguage()
+        productOrder.orderLanguage = languageUseCase.getLanguage()
 
         val productOrderDTO = productOrder.toProductOrderDto()
         val createOrderRequestDTO = CreateOrderRequestDTO(order = productOrderDTO)
@@ -521,7 +521,7 @@ class OrdersUseCase(
             }
             is ResultHandler.EcommerceError -> {
                 return AppResultHandler.EcommerceError(
-                    apiEcommerceErrorBO = createOrderResult.apiEcommerceError.toApiEcommerceErrorBO(
+                    apiEcommerceError = createOrderResult.apiEcommerceError.toApiEcommerceErrorBO(
                         getProductNameFromSingleOrder(productOrder)
                     )
                 )
@@ -564,13 +564,13 @@ class OrdersUseCase(
             is ResultHandler.Success<BookingInfoDTO> -> {
                 // A missing bookingsAvailables list gives Success with an empty list, not
                 // SuccessEmpty.
-                val list = productResult.data.bookingsAvailables?.toBookingsAvailableBOList() ?: arrayListOf()
+                val list = productResult.data.bookingsAvailables?.let { CatalogAvailabilityMapper.toBookingsAvailableBOList(it) } ?: arrayListOf()
                 AppResultHandler.Success(list)
             }
             is ResultHandler.EcommerceError -> {
                 val apiEcommerceErrorBO: ApiEcommerceErrorBO = productResult.apiEcommerceError.toApiEcommerceErrorBO("")
                 // Se devuelve un error genérico en lugar del error de ecommerce
-                AppResultHandler.EcommerceError(apiEcommerceErrorBO = apiEcommerceErrorBO)
+                AppResultHandler.EcommerceError(apiEcommerceError = apiEcommerceErrorBO)
                 AppResultHandler.GenericError()
             }
             else -> AppResultHandler.GenericError()
@@ -616,7 +616,7 @@ class OrdersUseCase(
             }
             is ResultHandler.EcommerceError -> {
                 // Se devuelve un error genérico en lugar del error de ecommerce
-                AppResultHandler.EcommerceError(apiEcommerceErrorBO = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
+                AppResultHandler.EcommerceError(apiEcommerceError = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
                 AppResultHandler.GenericError()
             }
             else -> AppResultHandler.GenericError()
@@ -667,7 +667,7 @@ class OrdersUseCase(
                 AppResultHandler.Success(orderBO)
             }
             is ResultHandler.EcommerceError -> {
-                AppResultHandler.EcommerceError(apiEcommerceErrorBO = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
+                AppResultHandler.EcommerceError(apiEcommerceError = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
             }
             else -> AppResultHandler.GenericError()
         }
@@ -680,7 +680,7 @@ class OrdersUseCase(
             is ResultHandler.Success<OrderListDTO> -> {
                 AppResultHandler.Success(
                     linkInfoToOrderItems(
-                        orders.data.toHistoryOrderList(),
+                        OrderMapper.toHistoryOrderList(orders.data),
                         productList
                     )
                 )
@@ -696,7 +696,7 @@ class OrdersUseCase(
             is ResultHandler.Success<OrderListDTO> -> {
                 AppResultHandler.Success(
                     linkInfoToOrderItems(
-                        orders.data.toHistoryOrderList(),
+                        OrderMapper.toHistoryOrderList(orders.data),
                         productList
                     )
                 )
@@ -739,7 +739,7 @@ class OrdersUseCase(
             }
             is ResultHandler.EcommerceError -> {
                 // Se devuelve un error genérico en lugar del error de ecommerce
-                AppResultHandler.EcommerceError(apiEcommerceErrorBO = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
+                AppResultHandler.EcommerceError(apiEcommerceError = productResult.apiEcommerceError.toApiEcommerceErrorBO(""))
                 AppResultHandler.GenericError()
             }
             else -> AppResultHandler.GenericError()

@@ -12,7 +12,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
  */
 class ProductAvailabilityLogger(private val useCase: OrdersUseCase) {
 
-    suspend fun log(resultHandler: ResultHandler, productTag: String, action: String, duration: Long): AppLogBO {
+    suspend fun log(resultHandler: ResultHandler<*>, productTag: String, action: String, duration: Long): AppLogBO {
         // productTag is appended to the endpoint as given, so tag "ABC" gives ".../product/ABC".
         // It is also written into additionalInfo, followed by a space and action.
         val appLogBO = resultHandler.buildAppLogBOFromResult(

@@ -13,7 +13,7 @@ import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
  */
 class PurchaseOrderFetchLogger(private val useCase: OrdersUseCase) {
 
-    suspend fun log(resultHandler: ResultHandler, orderId: String, duration: Long): AppLogBO {
+    suspend fun log(resultHandler: ResultHandler<*>, orderId: String, duration: Long): AppLogBO {
         // orderId is wrapped in slashes in the endpoint, so "42" gives
         // ".../sell-service/order/42/" and an empty id gives ".../order//".
         val appLogBO = resultHandler.buildAppLogBOFromResult(

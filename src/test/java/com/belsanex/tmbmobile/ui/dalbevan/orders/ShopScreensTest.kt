@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.catalog.CatalogViewModel
 import app.catalog.usecase.FlowCallbacks
@@ -153,6 +154,24 @@ class ShopScreensTest {
         openCatalogue(cardRequest()).findViewById<View>(ResourceIds.button)!!.performClick()
         assertEquals(DeliveryActivity::class.java.name, next())
         assertEquals(listOf("600"), presenter.getOrder()!!.items!!.map { it.productCode })
+    }
+
+    @Test
+    fun theDeliveryFormPutsTheAddressOnTheOrderForTheCheckout() {
+        openCatalogue(cardRequest()).findViewById<View>(ResourceIds.button)!!.performClick()
+        val delivery = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { nodes(delivery).any { SemanticsActions.SetText in it.config } }
+        // province, road type, street, number, flat and door, city, postal code (the country is preset)
+        val typed = listOf("Barcelona", "Carrer", "Aragó", "255", "2, 1a", "Barcelona", "08007")
+        nodes(delivery).filter { SemanticsActions.SetText in it.config }.zip(typed).forEach { (field, text) ->
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            idle(1)
+        }
+        clickWhenShown(delivery, app.getString(R.string.actions_continue), 0)
+        assertEquals(CheckoutActivity::class.java.name, next())
+        val address = presenter.getOrder()!!.deliveryAddress!!
+        assertEquals(listOf("Carrer Aragó 255", "08007", "Barcelona", "2", "1a", "Laia", "España"),
+            listOf(address.address, address.postalCode, address.city, address.flat, address.door, address.receiverName, address.country))
     }
 
     @Test
