@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function6;
 
 import app.ui.screens.SimpleScreenWithComposableDescriptionKt;
 
-import slots.ScreenSlotsKt;
+import app.focus.FocusOrderKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,7 +178,7 @@ public abstract class EditDataConfirmationScreen {
                         String withPicaText = StringResources_androidKt.stringResource(ResourceIds2.withPicaText, composer, 0);
                         String withPicaEmail = StringResources_androidKt.stringResource(ResourceIds2.withPicaEmail, composer, 0);
                         long textPrimary = ColorTokensKt.getTextPrimary();
-                        Modifier slotModifier = ScreenSlotsKt.slotModifier(
+                        Modifier slotModifier = FocusOrderKt.focusOrder(
                                 PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing8()),
                                 content, topbar, bottomBar);
                         TextStyle titleMedium = TypographyKt.getTitleMedium(composer, 0);

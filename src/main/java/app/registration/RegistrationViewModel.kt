@@ -6,10 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO
-import app.media.encodeFileToBase64
-import app.media.encodeImageToBase64
-import app.media.getFileType
-import app.media.isPdf
+import app.media.DocumentUris
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -50,14 +47,14 @@ class RegistrationViewModel internal constructor() : BaseViewModel(), DocumentPi
             registrationRequest.documents = arrayListOf()
             setProcessing()
             uris.forEach { uri ->
-                val documentStringBase64 = if (uri.isPdf(activity)) {
-                    uri.encodeFileToBase64(activity)
+                val documentStringBase64 = if (DocumentUris.isPdf(uri, activity)) {
+                    DocumentUris.encodeFileToBase64(uri, activity)
                 } else {
-                    uri.encodeImageToBase64(activity)
+                    DocumentUris.encodeImageToBase64(uri, activity)
                 }
 
                 val documentBO = DocumentBO(DocumentTypeDalbevanBO.IDENTIFICATION_DOCUMENT,
-                    fileType = uri.getFileType(activity),
+                    fileType = DocumentUris.getFileType(uri, activity),
                     document = documentStringBase64
                 )
                 registrationRequest.documents?.add(documentBO)

@@ -16,7 +16,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.models.dalbevan.documents.DocPreviewVO;
 
@@ -105,7 +105,7 @@ public abstract class DocumentItemKt {
 
             // The inner lambda key 496508960 must match the trace key in DocumentItemContent; that
             // lambda captures both parameters.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                     modifier,
                     null,
                     null,

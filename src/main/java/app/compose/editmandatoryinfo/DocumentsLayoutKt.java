@@ -19,7 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.base.BaseScreenKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.tmbmobile.models.dalbevan.documents.DocPreviewVO;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.confirmation.EditDataConfirmationActivity;
@@ -49,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.activity.result.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -71,7 +71,7 @@ import app.ui.util.TransitionUtils;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.permissions.PermissionsKt;
+import app.permissions.PermissionsKtKt;
 
 import app.pica.PicaFilter;
 
@@ -180,7 +180,7 @@ public abstract class DocumentsLayoutKt {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedOnDismiss;
                 // Confirming and dismissing both hide the dialog. Only confirming sends the
                 // removal intent.
-                ConfirmDialogKt.ConfirmDialog(null, stringResource, stringResource2, stringResource3, stringResource4, onConfirm, onDismiss, null, currentComposer, 0, 129);
+                ConfirmDialogKt.ConfirmButtonsDialog(null, stringResource, stringResource2, stringResource3, stringResource4, onConfirm, onDismiss, null, currentComposer, 0, 129);
             } else {
                 currentComposer.startReplaceGroup(1521426878);
             }
@@ -256,7 +256,7 @@ public abstract class DocumentsLayoutKt {
                 currentComposer.startReplaceGroup(1521426878);
             }
             currentComposer.endReplaceGroup();
-            d_2 activityResultContract = new d_2();
+            ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
             // The result callback captures the view model, the context and the activity, so it is
             // rebuilt when any of them changes.
             boolean launcherChanged = currentComposer.changedInstance(editMandatoryInfoViewModel) | currentComposer.changedInstance(localContext) | currentComposer.changedInstance(activity);
@@ -283,7 +283,7 @@ public abstract class DocumentsLayoutKt {
                 rememberedOnPermissions = (kotlin.jvm.functions.Function1) granted -> onPermissionsResult(EXTERNAL_STORAGE_PERMISSION, permissionGranted$delegate, (List) granted);
                 currentComposer.updateRememberedValue(rememberedOnPermissions);
             }
-            PermissionsKt.permissionsManager(EXTERNAL_STORAGE_PERMISSION, (kotlin.jvm.functions.Function1) rememberedOnPermissions, currentComposer, 0, 0);
+            PermissionsKtKt.permissionsManager(EXTERNAL_STORAGE_PERMISSION, (kotlin.jvm.functions.Function1) rememberedOnPermissions, currentComposer, 0, 0);
             Object[] keys8 = new Object[0];
             Object rationaleInit = currentComposer.rememberedValue();
             if (rationaleInit == composerCompanion.getEmpty()) {
@@ -314,7 +314,7 @@ public abstract class DocumentsLayoutKt {
                 kotlin.jvm.functions.Function0 onRationaleDismiss = (kotlin.jvm.functions.Function0) rememberedOnRationaleDismiss;
                 // The empty fifth string is the cancel label, so this dialog has no visible cancel
                 // text.
-                ConfirmDialogKt.ConfirmDialog(null, stringResource7, stringResource8, stringResource9, "", onRationaleConfirm, onRationaleDismiss, null, currentComposer, 24576, 129);
+                ConfirmDialogKt.ConfirmButtonsDialog(null, stringResource7, stringResource8, stringResource9, "", onRationaleConfirm, onRationaleDismiss, null, currentComposer, 24576, 129);
             } else {
                 currentComposer.startReplaceGroup(1521426878);
             }
@@ -331,7 +331,7 @@ public abstract class DocumentsLayoutKt {
             // Only the view model's slot of changed is forwarded; the screen content reads state
             // from BaseScreen's lambda.
             BaseScreenKt.BaseScreen(editMandatoryInfoViewModel, null, null, null, null, null, null, null, onEffect,
-                    ComposableLambdaKt.rememberComposableLambda(-1644981393, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1644981393, true,
                     (Function3) (state, innerComposer, flags) -> scaffoldContent(permissionGranted$delegate, rationaleVisible$delegate, onBackAction, spacing4, dashedLinePathEffect, spacing8, localContext, userRegistrationMainPresenter, activity, editMandatoryInfoViewModel, showSecondaryError$delegate, messageResourceId$delegate, documentLauncher, docIndex$delegate, confirmDialogVisible$delegate, (EditMandatoryInfoState) state, (Composer) innerComposer, (Integer) flags), currentComposer, 54),
                     currentComposer, changed & 0xe | 0x30000000, 254);
             if (ComposerKt.isTraceInProgress()) {
@@ -655,7 +655,7 @@ public abstract class DocumentsLayoutKt {
                 rememberedBorder = (kotlin.jvm.functions.Function1) drawScope -> drawBackgroundBorder(strokeWidth, pathEffect, cornerRadius, (androidx.compose.ui.graphics.drawscope.DrawScope) drawScope);
                 composer.updateRememberedValue(rememberedBorder);
             }
-            CardKt.MaterialCard(androidx.compose.ui.draw.DrawModifierKt.drawBehind(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardRadius), shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
+            CardsKt.MaterialCard(androidx.compose.ui.draw.DrawModifierKt.drawBehind(cardModifier, (kotlin.jvm.functions.Function1) rememberedBorder), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardRadius), shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-517939525, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, flags) -> listContent(permissionGranted, editMandatoryInfoViewModel, activity, documentLauncher, context, showSecondaryError, messageResourceId, editMandatoryInfoState, docIndex,
                     confirmDialogVisible, (Composer) innerComposer, (Integer) flags), composer, 54), composer, 100687872, 230);
@@ -677,7 +677,7 @@ public abstract class DocumentsLayoutKt {
                 composer.updateRememberedValue(onSubmit);
                 rememberedOnSubmit = onSubmit;
             }
-            ButtonsKt.appRedButtonWhiteText((kotlin.jvm.functions.Function0) rememberedOnSubmit, buttonModifier, stringResource4, hasDocuments, composer, 0, 0);
+            ButtonsKt.AppRedButtonWhiteText((kotlin.jvm.functions.Function0) rememberedOnSubmit, buttonModifier, stringResource4, hasDocuments, composer, 0, 0);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -750,7 +750,7 @@ public abstract class DocumentsLayoutKt {
                 rememberedOnAdd = (kotlin.jvm.functions.Function0) () -> onAddDocumentClick(editMandatoryInfoViewModel, activity, documentLauncher, context, permissionGranted, showSecondaryError, messageResourceId);
                 composer.updateRememberedValue(rememberedOnAdd);
             }
-            ButtonsKt.appWhiteRedTextButton((kotlin.jvm.functions.Function0) rememberedOnAdd, addButtonModifier, stringResource, composer, 0, 0);
+            ButtonsKt.AppWhiteRedTextButton((kotlin.jvm.functions.Function0) rememberedOnAdd, addButtonModifier, stringResource, composer, 0, 0);
             composer.startReplaceGroup(1736018430);
             for (DocPreviewVO docPreview : editMandatoryInfoState.getDocPreviews()) {
                 // Each item gets its own delete callback capturing its own docPreview. It is
@@ -761,7 +761,7 @@ public abstract class DocumentsLayoutKt {
                     rememberedOnDelete = (kotlin.jvm.functions.Function0) () -> onDeleteDocumentClick(editMandatoryInfoState, docPreview, docIndex, confirmDialogVisible);
                     composer.updateRememberedValue(rememberedOnDelete);
                 }
-                DocPreviewItemKt.DocPreviewItem(docPreview, (kotlin.jvm.functions.Function0) rememberedOnDelete, composer, 0);
+                DocumentItemKt.DocumentItem(docPreview, (kotlin.jvm.functions.Function0) rememberedOnDelete, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -808,7 +808,7 @@ public abstract class DocumentsLayoutKt {
             Intrinsics.checkNotNull(activity);
             // The preview with the extracted URIs is launched before SendDocuments is handed to
             // the view model.
-            documentPickerCallback.launchDocumentPreview(uris, activity);
+            documentPickerCallback.addDocumentsFromUris(uris, activity);
             editMandatoryInfoViewModel.handleIntent(EditMandatoryInfoIntent.SendDocuments.INSTANCE);
         } else {
             setSecondaryVisible(showSecondaryError, true);

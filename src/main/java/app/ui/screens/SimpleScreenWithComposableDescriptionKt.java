@@ -29,7 +29,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import shrunk.androidx.compose.runtime.Updater;
 
-import modifiers.BrushKt;
+import app.focus.FocusOrderKt;
 
 import animation.ButtonsKt;
 import animation.DimensionsKt;
@@ -237,7 +237,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:78)");
             }
             ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(toolbarTitleResource, $composer, 0), buttonColors, null, null,
-                    customButtonEnabled, BrushKt.focusOrder(Modifier.Companion, toolbarRef, buttonRef, buttonRef), null,
+                    customButtonEnabled, FocusOrderKt.focusOrder(Modifier.Companion, toolbarRef, buttonRef, buttonRef), null,
                     $composer, 0, 76);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -260,7 +260,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                         "com.example.app.ui.baseComposables.screens.SimpleScreenWithIconComposableContentCO.<anonymous> (SimpleScreenWithComposableDescription.kt:90)");
             }
             String customActionButtonText = StringResources_androidKt.stringResource(mainFabButtonTextId, $composer, 0);
-            Modifier modifierWithBackgroundColor2 = BrushKt.focusOrder(PaddingKt.r(PaddingKt.o(
+            Modifier modifierWithBackgroundColor2 = FocusOrderKt.focusOrder(PaddingKt.r(PaddingKt.o(
                     WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(Modifier.Companion, 0.0F, 1, null)), DimensionsKt.getSpacing1(),
                     DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing1(), 7, null),
                     buttonRef, toolbarRef, toolbarRef);
@@ -272,7 +272,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                 additionalValue = (Function0) () -> invokeAction(onCustomActionPressed);
                 $composer.updateRememberedValue(additionalValue);
             }
-            ButtonsKt.appRedButtonWhiteText((Function0) additionalValue, modifierWithBackgroundColor2,
+            ButtonsKt.AppRedButtonWhiteText((Function0) additionalValue, modifierWithBackgroundColor2,
                     customActionButtonText, true, $composer, 3072, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -81,7 +81,7 @@ public abstract class TextStylesKt {
                 builder.addStyle(shrunk.androidx.compose.ui.text.SpanStyle.SpanStyle(wordColor, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61434, null), startIndex, endIndex);
                 builder.addStringAnnotation("clickable", "click_action", startIndex, endIndex);
             }
-            AnnotatedString annotatedText = builder.pop();
+            AnnotatedString annotatedText = builder.toAnnotatedString();
             // 458752 masks onClick's slot (7 << 16), and 131072 there means onClick differs. The
             // click handler is rebuilt when the text or onClick changes, or when nothing is stored
             // yet; otherwise the stored handler is reused.

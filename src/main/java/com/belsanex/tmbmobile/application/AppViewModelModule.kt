@@ -315,6 +315,9 @@ fun appViewModelModule(): Module = module {
     // opens (the registration use case, as app.di2.AppModules binds it, the customer, auth, WUS and
     // catalogue use cases, the session data).
     single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
-    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
+    // part s8-docs: the documents step's presenter (app.registration.RegistrationViewModel), one for the
+    // layout that hands it the picked documents and for the view model that sends them.
+    single<app.registration.DocumentPickerCallback> { app.registration.RegistrationViewModel() }
 }

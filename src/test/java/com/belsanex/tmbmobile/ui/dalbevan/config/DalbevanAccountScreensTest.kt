@@ -1,17 +1,13 @@
 package com.belsanex.tmbmobile.ui.dalbevan.config
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.resources.StringIds
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens.fromPersonalInfo
+import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens.settle
+import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens.shown
+import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens.type
+import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens.until
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.PersonalInfoActivity
@@ -23,10 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.net.URL
@@ -100,47 +93,10 @@ class DalbevanAccountScreensTest {
         assertEquals("Lleida", shownIn(R.id.tv_city, "Lleida"))
     }
 
-    /** Opens the edit screen the personal data's [button] starts, with the customer it hands on. */
-    private fun fromPersonalInfo(button: Int): Activity {
-        settle(MenuScreens.open(PersonalInfoActivity::class.java)).findViewById<View>(button)!!.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return settle(Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get())
-    }
-
     /** What the personal data shows in its [view] once it has loaded (waiting a while for [expected]). */
     private fun shownIn(view: Int, expected: String): String {
         val personal = MenuScreens.open(PersonalInfoActivity::class.java)
         until { personal.findViewById<TextView>(view)!!.text.toString() == expected }
         return personal.findViewById<TextView>(view)!!.text.toString()
-    }
-
-    /** Lets the screens' calls to the server come back until [done] (or about ten seconds). */
-    private fun until(done: () -> Boolean) {
-        repeat(50) { if (!done()) { MenuScreens.idle(); Thread.sleep(200) } }
-    }
-
-    /** Replaces the text of the field that shows [old] with [new]. */
-    private fun type(activity: Activity, old: String, new: String) {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-        val nodes = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val field = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
-            ?: error(nodes.map { it.config.getOrNull(SemanticsProperties.EditableText)?.text to MenuScreens.texts(it) }.toString())
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString(new))
-        settle(activity)
-    }
-
-    /** Lets the screen's calls to the server come back and the screen recompose. */
-    private fun <T : Activity> settle(activity: T): T = activity.also {
-        repeat(6) { MenuScreens.idle(); Thread.sleep(100) }
-    }
-
-    /** Every text the screen's Compose content shows. */
-    private fun shown(activity: Activity): List<String> {
-        fun texts(n: SemanticsNode): List<String> = MenuScreens.texts(n) + n.children.flatMap { texts(it) }
-        fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-        return roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

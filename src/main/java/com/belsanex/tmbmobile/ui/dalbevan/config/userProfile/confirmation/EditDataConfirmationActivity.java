@@ -45,7 +45,7 @@ public final class EditDataConfirmationActivity extends BaseComposeActivity {
     
     private final void trackEditClick() {
         List list = CollectionsKt.listOf(new Pair("profile_element", "Dades clau"));
-        getTracker().trackEvent("profile_tmob", "Editar", null, list);
+        getAuthViewModel().trackCustomEvent("profile_tmob", "Editar", null, list);
     }
     
     // Invoked by the restart scope when ComposableView has to be recomposed.
@@ -79,7 +79,7 @@ public final class EditDataConfirmationActivity extends BaseComposeActivity {
             PicaFilter mode = (PicaFilter) AppUtils.getSerializableExtraCompat(this, intent, "arg_screen_mode", PicaFilter.class);
             // A null mode falls back to WITHOUT_PICA, so the screen still renders when the lookup
             // yields null, for example after createIntent got a null mode.
-            EditDataConfirmationScreen.ConfirmationScreen(mode == null ? PicaFilter.WITHOUT_PICA : mode, composer, 0, 0);
+            EditDataConfirmationScreen.EditDataConfirmationScreen(mode == null ? PicaFilter.WITHOUT_PICA : mode, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -103,7 +103,7 @@ public final class EditDataConfirmationActivity extends BaseComposeActivity {
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screen = getString(ResourceIds2.analytics_screen_edit_data_confirmation);
         String section = getString(ResourceIds2.analytics_section_edit_data_confirmation);
-        return new ScreenAnalyticsVO(screen, section, null, 4, null);
+        return new ScreenAnalyticsVO(screen, section, null);
     }
     
     public EditDataConfirmationActivity() {

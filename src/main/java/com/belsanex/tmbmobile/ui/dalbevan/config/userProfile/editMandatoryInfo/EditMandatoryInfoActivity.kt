@@ -5,19 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
-import app.compose.editmandatoryinfo.MandatoryInfoForm
+import androidx.compose.runtime.currentComposer
+import app.compose.editmandatoryinfo.EditMandatoryInfoLayoutKt
 import app.composables.TmbAppTheme
+import app.registration.DocumentPickerCallback
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Editing the customer's mandatory information, opened from the personal-information screen with
- * the current customer: the form (EditMandatoryInfoForm) on EditMandatoryInfoViewModel, which loads
- * it from the customer (and the document types) once. Its two-step layout (EditMandatoryInfoLayout,
- * whose second step takes the documents a change without PICA needs) is not in the build yet, so a
- * save without PICA goes no further.
+ * the current customer: the two-step layout (EditMandatoryInfoLayout) on EditMandatoryInfoViewModel,
+ * which loads the form from the customer (and the document types) once; its second step takes the
+ * documents a change without PICA needs, through the document picker the view model sends them from.
  */
 class EditMandatoryInfoActivity : BaseActivity() {
 
@@ -29,6 +31,8 @@ class EditMandatoryInfoActivity : BaseActivity() {
     }
 
     private val viewModel: EditMandatoryInfoViewModel by viewModel()
+
+    private val documentPicker: DocumentPickerCallback by inject()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -43,7 +47,7 @@ class EditMandatoryInfoActivity : BaseActivity() {
         setContent {
             TmbAppTheme {
                 Surface {
-                    MandatoryInfoForm(viewModel, onContinue = {})
+                    EditMandatoryInfoLayoutKt.EditMandatoryInfoLayout(viewModel, documentPicker, currentComposer, 0)
                 }
             }
         }

@@ -23,6 +23,7 @@ import app.media.DocumentUris
 import app.resources.ResourceIds2
 import app.text.DateHelper
 import app.auth.adapter.AuthService
+import app.registration.DocumentPickerCallback
 import analytics.AnalyticsTracker
 import docs.preview.DocumentTypeMapperKt
 import wus2.DalbeVanCustomerApi
@@ -36,6 +37,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevanBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +54,7 @@ class EditMandatoryInfoViewModel(
     private val wusUseCase: WusRepository,
     private val catalogUseCase: FlowCallbacks,
     private var dalbevanSessionData: DalbevanSessionData,
+    private val documentPicker: DocumentPickerCallback,
 ) : BaseViewModel<EditMandatoryInfoState, EditMandatoryInfoIntent, EditMandatoryInfoEffect>(EditMandatoryInfoState()) {
 
     private var cameraUri: Uri? = null
@@ -93,6 +96,7 @@ class EditMandatoryInfoViewModel(
             is EditMandatoryInfoIntent.CloseClicked -> sendEvent(EditMandatoryInfoEffect.Close)
             is EditMandatoryInfoIntent.InitUserEditRequestAndLoadDocumentTypes -> initUserEditRequest(intent.user)
             is EditMandatoryInfoIntent.SetBirthDate -> setBirthDate(intent.value)
+            is EditMandatoryInfoIntent.SendDocuments -> sendDocuments()
         }
     }
 
@@ -172,6 +176,33 @@ class EditMandatoryInfoViewModel(
             }
             // This runs after every branch, including the success path, which also waits for the
             // session reload.
+            reduceState { state -> state.copy(isLoading = false) }
+        }
+    }
+
+    /**
+     * The documents step's send, once the documents step has handed the picked documents to
+     * [documentPicker]: the edited data with those documents, which wait for review (no PICA), then
+     * the confirmation. The picker encodes them in a coroutine it posts to the main thread; this one
+     * is posted after it, so it reads them once they are all encoded.
+     */
+    private fun sendDocuments() {
+        viewModelScope.launch(Dispatchers.Main) {
+            reduceState { state -> state.copy(isLoading = true) }
+            registrationRequest.name = name
+            registrationRequest.lastName = lastName
+            registrationRequest.secondLastName = secondLastName
+            registrationRequest.documentNumber = documentNumber
+            registrationRequest.documentType = documentType
+            registrationRequest.birthday = birthday
+            registrationRequest.documents = documentPicker.getRegistrationRequest().documents
+            val result =
+                withContext(scope) { customerDalbeVanUseCase.registerDalbeVanUser(registrationRequest) }
+            documentPicker.resetRequest()
+            when (result) {
+                is AppResultHandler.Success -> sendEvent(EditMandatoryInfoEffect.NavigateToConfirmation)
+                else -> sendEvent(EditMandatoryInfoEffect.ShowErrorMessage(ResourceIds2.registrationErrorMessage))
+            }
             reduceState { state -> state.copy(isLoading = false) }
         }
     }
