@@ -806,8 +806,8 @@ public abstract class DocumentsLayoutKt {
         if (DocumentUtilsKt.isWithinSizeLimit(editMandatoryInfoState.getDocPreviews(), context)) {
             List uris = DocumentUtilsKt.extractUris(editMandatoryInfoState.getDocPreviews());
             Intrinsics.checkNotNull(activity);
-            // The preview with the extracted URIs is launched before SendDocuments is handed to
-            // the view model.
+            // The extracted URIs go to the presenter, which encodes them, before SendDocuments is
+            // handed to the view model.
             documentPickerCallback.addDocumentsFromUris(uris, activity);
             editMandatoryInfoViewModel.handleIntent(EditMandatoryInfoIntent.SendDocuments.INSTANCE);
         } else {

@@ -11,8 +11,8 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevan
 
 /**
  * What the edit-mandatory-info form (EditMandatoryInfoForm) and its documents step (DocumentsLayout)
- * ask of EditMandatoryInfoViewModel. Not sealed: the view model handles every intent but
- * SendDocuments, which the documents step sends after handing the documents to its presenter.
+ * ask of EditMandatoryInfoViewModel. SendDocuments is sent by the documents step after it has handed
+ * the documents to its presenter.
  */
 @Keep
 abstract class EditMandatoryInfoIntent {
