@@ -6,7 +6,7 @@ internal class FetchBusLinesCoroutine(
   private val viewModel: NearbyMapViewModel,
   private val stopId: Int
 ) {
-  suspend operator fun invoke(): Any {
+  suspend operator fun invoke(): Any? {
     // Always queries the BUS namespace, passing stopId as a one-element list.
     return viewModel.transportInfoApi.getStopsForLines(
       NearbyTransitNamespaceBO.BUS.value, listOf(

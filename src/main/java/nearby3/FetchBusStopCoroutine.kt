@@ -7,7 +7,7 @@ internal class FetchBusStopCoroutine(
   /**
    * The result is never null; callers match it against AppResultHandler cases.
    */
-  suspend operator fun invoke(): Any {
-    return viewModel.transitCounterApi.fetchDeparturesForStop(stopId)
+  suspend operator fun invoke(): Any? {
+    return viewModel.transitCounterApi.getDeparturesForStop(stopId)
   }
 }

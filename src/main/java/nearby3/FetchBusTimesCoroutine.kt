@@ -7,7 +7,7 @@ internal class FetchBusTimesCoroutine(
   private val busDetails: NearbyBusStopDetailBO,
   private val stopId: Int
 ) {
-  suspend operator fun invoke(): Any {
+  suspend operator fun invoke(): Any? {
     // Same request as FetchLineStopsCoroutine: namespace from busDetails, stopId as a string.
     return viewModel.transportInfoApi.getStopAlerts(
       busDetails.transitNamespace.value,

@@ -7,7 +7,7 @@ internal class FetchLineStopsCoroutine(
   private val busDetails: NearbyBusStopDetailBO,
   private val stopId: Int
 ) {
-  suspend operator fun invoke(): Any {
+  suspend operator fun invoke(): Any? {
     // The namespace comes from busDetails, and stopId is sent as its decimal string.
     return viewModel.transportInfoApi.getStopAlerts(
       busDetails.transitNamespace.value,

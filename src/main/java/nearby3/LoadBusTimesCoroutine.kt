@@ -32,12 +32,12 @@ internal class LoadBusTimesCoroutine(
               // Reads currentStopDetail again after the fetch instead of reusing stop.
               viewModel.currentStopDetail?.waitingTimes = it.lines.filter { line -> line.times.isNotEmpty() }
               viewModel.currentStopDetail?.let {
-                viewModel.stopDetailLiveData.n( it)
+                viewModel.stopDetailLiveData.value = it
               }
             }
         }
 
-        is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noWaitingLiveData.n( true)
+        is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noWaitingLiveData.value = true
       }
     }
     // When currentStopDetail is null nothing is fetched, but loading is still hidden.

@@ -1,6 +1,7 @@
 package nearby3
 
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.toTransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.BusTimeResponseBO
@@ -52,14 +53,14 @@ internal class LoadStopDetailCoroutine(
       // Results other than the three listed cases change nothing here.
       when (val busStopHandler = deferredBusStops?.await()) {
         is AppResultHandler.Success<*> -> {
-          busDetails.stopAlerts = busStopHandler.data as List<String>
+          busDetails.stopAlerts = busStopHandler.data as List<BusAlertBO>
         }
 
-        is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noAlertsLiveData.n( true)
+        is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noAlertsLiveData.value = true
       }
     } else {
       // Non-stop details never request alerts, so no alerts is flagged directly.
-      viewModel.noAlertsLiveData.n( true)
+      viewModel.noAlertsLiveData.value = true
     }
 
     // Update bus stop waiting times
@@ -73,10 +74,10 @@ internal class LoadStopDetailCoroutine(
           }
       }
 
-      is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noWaitingLiveData.n( true)
+      is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noWaitingLiveData.value = true
     }
 
     // Trigger update
-    viewModel.stopDetailLiveData.n( busDetails)
+    viewModel.stopDetailLiveData.value = busDetails
   }
 }

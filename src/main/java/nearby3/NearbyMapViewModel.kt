@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBikeDetailTypeBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO
-import com.melnenex.domain.usecase.models.nearby.getCoreLineElementType
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.getCoreLineElementType
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeStationBO
 import com.melnenex.domain.usecase.models.transportInfo.getMetroTimeJourneys
@@ -16,8 +16,52 @@ import com.melnenex.domain.usecase.models.transportInfo.getWaitingTimeStations
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
+import app.catalog2.updateSubscription
+import com.melnenex.domain.usecase.models.nearby.NearByPoiCategoryBO
+import com.melnenex.domain.usecase.models.nearby.NearbyElementTypeBO
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.canShowGroupStacio
+import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.getNearByPoiCategory
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.getSubscriptionsForStop
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import app.auth.adapter.AuthService
+import app.caldatro.TransitApi
+import app.subscriptions.SubscriptionRepository
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
+import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import nearby.NearbyServiceRemoteDataSource
+import transit.BikeStationApi
+import transit.TransitCounterApi
+import transit.TransitStopApi
+import transit.TransportInfoApi
 
-class NearbyMapViewModel : BaseViewModel() {
+class NearbyMapViewModel internal constructor(
+    internal val nearbyApi: NearbyServiceRemoteDataSource,
+    internal val nearbyUseCase: TransitApi,
+    internal val transportInfoApi: TransportInfoApi,
+    internal val transitCounterApi: TransitCounterApi,
+    internal val busUseCase: TransitStopApi,
+    internal val bikeStationApi: BikeStationApi,
+    internal val subscriptionRepository: SubscriptionRepository,
+    internal val authService: AuthService,
+    internal val analyticsTracker: AnalyticsTracker,
+) : BaseViewModel() {
 
     private suspend fun fetchNearbyStations() = busUseCase.getNearbyStops()
 
@@ -78,11 +122,11 @@ class NearbyMapViewModel : BaseViewModel() {
 
                     val currentStations: MutableList<MetroTimeStationBO> = mutableListOf()
                     processedLines.forEach{ metroTimeLineBO ->
-                        val initialStations = getWaitingTimeStations(metroTimeLineBO, currentMetroCode)
+                        val initialStations = metroTimeLineBO.getWaitingTimeStations(currentMetroCode)
                         currentStations.addAll(initialStations)
                     }
 
-                    val filteredStations = getMetroTimeJourneys(currentStations)
+                    val filteredStations = currentStations.getMetroTimeJourneys()
 
                     lineDetail.metroStationWaitingTimes = filteredStations
                     metroDetailLiveData.value = lineDetail
@@ -94,6 +138,7 @@ class NearbyMapViewModel : BaseViewModel() {
                     // reposted.
                     metroErrorLiveData.value = true
                 }
+                else -> metroErrorLiveData.value = true
             }
         }
 
@@ -120,6 +165,7 @@ class NearbyMapViewModel : BaseViewModel() {
             is AppResultHandler.GenericError -> {
                 stationErrorLiveData.value = true
             }
+            else -> stationErrorLiveData.value = true
         }
 
         if (showProgress){
@@ -192,4 +238,315 @@ class NearbyMapViewModel : BaseViewModel() {
 
         bikeDetailLiveData.value = bikeDetail
     }
+
+    // The services the nearby screen reads, under the names its pieces call: the transit lines'
+    // use case with its answers typed as the view model reads them, the caldatro transit API as
+    // the bikes' and lines' source, and the dispatcher the subscription updates run on.
+    @Suppress("UNCHECKED_CAST")
+    private val linesUseCase = object {
+        suspend fun getMetroStationWaitingTimes(code: String) =
+            transportInfoApi.getMetroStationWaitingTimes(code) as AppResultHandler<List<MetroTimeLineBO>>
+
+        suspend fun getTransitWaitingTimes(namespace: String, code: String) =
+            transportInfoApi.getTransitWaitingTimes(namespace, code) as AppResultHandler<List<TrainTimeBO>>
+
+        suspend fun getCoreStopTransfers(namespace: String, elementType: String, code: String, mode: String) =
+            transportInfoApi.getCoreStopTransfers(namespace, elementType, code, mode) as AppResultHandler<List<NearbyTransferLineBO>?>
+    }
+    internal val transitApi: TransitApi get() = nearbyUseCase
+    internal val ioDispatcher = Dispatchers.IO
+
+    /** The points near the last location asked for, nearest first, as the server lists them. */
+    val poiList = MutableLiveData<List<NearbyPoiBO>>()
+    /** The detail of the point chosen (its favourite state). */
+    val pictoState = MutableLiveData<NearByDetailBO?>()
+    val stopDetailLiveData = MutableLiveData<NearByDetailBO>()
+    val busStopDetailLiveData = MutableLiveData<NearbyBusStopDetailBO>()
+    val metroDetailLiveData = MutableLiveData<NearbyMetroStationDetailBO>()
+    val stationDetailLiveData = MutableLiveData<NearbyStationDetailBO>()
+    val bikeDetailLiveData = MutableLiveData<NearByBikeDetailBO>()
+    val subscriptionLiveData = MutableLiveData<IJotmbeSubscriptionBO?>()
+    val noWaitingLiveData = MutableLiveData<Boolean?>()
+    val noAlertsLiveData = MutableLiveData<Boolean?>()
+    val metroErrorLiveData = MutableLiveData<Boolean?>()
+    val stationErrorLiveData = MutableLiveData<Boolean?>()
+    val mapVisible = MutableLiveData<Boolean>()
+
+    /** A bus stop's detail as it loads: the first load and each update after a subscription. */
+    val busStopDetailState: LiveData<NearbyBusStopDetailBO> = MediatorLiveData<NearbyBusStopDetailBO>().apply {
+        addSource(stopDetailLiveData) { if (it is NearbyBusStopDetailBO) value = it }
+        addSource(busStopDetailLiveData) { value = it }
+    }
+    val refreshState: LiveData<IJotmbeSubscriptionBO?> get() = subscriptionLiveData
+    val waitingTimesNotAvailable: LiveData<Boolean?> get() = noWaitingLiveData
+    val alertsNotAvailable: LiveData<Boolean?> get() = noAlertsLiveData
+
+    internal var selectedPoi: NearbyPoiBO? = null
+    private var pendingPoi: NearbyPoiBO? = null
+    internal var currentStopDetail: NearbyBusStopDetailBO? = null
+    private var metroDetail: NearbyMetroStationDetailBO? = null
+    private var stationDetail: NearbyStationDetailBO? = null
+    private var selectedStop: NearbyStationBO? = null
+    private var marker: MarkerOptions? = null
+    private val markers = mutableListOf<MarkerOptions>()
+    internal var subscriptionContainer: JotmbeSubscriptionContainerBO? = null
+    private var lastLocation: LatLng? = null
+
+    /** Loads the stops and stations within reach of the location. */
+    fun loadPois(location: LatLng) {
+        lastLocation = location
+        viewModelScope.launch {
+            showLoading()
+            when (val result = withContext(dispatcher) { fetchPoisNear(location) }) {
+                is AppResultHandler.Success -> poiList.value = result.data
+                else -> showLoadError()
+            }
+            hideLoading()
+        }
+    }
+
+    private suspend fun fetchPoisNear(location: LatLng) =
+        nearbyApi.getPoisFromLatLong(location.latitude.toString(), location.longitude.toString(), NEARBY_NAMESPACES, NEARBY_ELEMENTS)
+
+    /** Opens the detail of a point of the list or the map: the point is looked up again where it stands. */
+    fun selectPoi(poi: NearbyPoiBO) {
+        selectedPoi = poi
+        showPoi(poi)
+        viewModelScope.launch {
+            val point = LatLng(poi.latitude, poi.longitude)
+            poiSelectionAction(async(dispatcher) { fetchPoisNear(point) }, poi.code, poi.transitNamespace)
+        }
+    }
+
+    fun showPoi(poi: NearbyPoiBO?) {
+        pendingPoi = poi
+    }
+
+    internal suspend fun showBusStop(poi: NearbyPoiBO) {
+        val detail = NearbyBusStopDetailBO(poi)
+        currentStopDetail = detail
+        pictoState.value = detail
+        showLoading()
+        LoadStopDetailCoroutine(viewModelScope, detail, this)()
+        hideLoading()
+    }
+
+    internal suspend fun showMetroStation(poi: NearbyPoiBO) {
+        val detail = NearbyMetroStationDetailBO(poi)
+        metroDetail = detail
+        pictoState.value = detail
+        loadMetroStationDetail(true)
+    }
+
+    internal suspend fun showRail(poi: NearbyPoiBO) {
+        val detail = NearbyStationDetailBO(poi)
+        stationDetail = detail
+        pictoState.value = detail
+        loadStationDetail(true, detail)
+    }
+
+    internal fun showStationsGroup(poi: NearbyPoiBO) {
+        pictoState.value = NearbyGenericDetailBO(poi)
+    }
+
+    internal fun showGenericDetail(poi: NearbyPoiBO, detail: NearbyGenericDetailBO) {
+        pictoState.value = detail
+    }
+
+    internal fun showBikeStation(poi: NearbyPoiBO) {
+        pictoState.value = NearbyGenericDetailBO(poi)
+    }
+
+    internal fun showBusOnDemand(poi: NearbyPoiBO) {
+        pictoState.value = NearbyGenericDetailBO(poi)
+    }
+
+    /** Shows the map again (the detail's map button). */
+    fun setMapVisible(visible: Boolean) {
+        mapVisible.value = visible
+    }
+
+    /** Adds the shown stop to the favourites, or takes it out. */
+    fun showDetail(detail: NearByDetailBO, context: Context) {
+        viewModelScope.launch { subscriptionToggleAction(detail) }
+    }
+
+    internal fun showSubscription(container: JotmbeSubscriptionContainerBO) {
+        subscriptionContainer = container
+    }
+
+    internal fun resetSubscriptionState() {
+        subscriptionLiveData.value = null
+    }
+
+    internal fun showLoading() = setProcessing()
+
+    internal fun hideLoading() = clearProcessing()
+
+    internal fun showProcessing() = setSaving()
+
+    internal fun hideProcessing() = clearSaving()
+
+    private fun showLoadError() = setRefreshing()
+
+    /** A marker for each station, at its place, named after it. */
+    private fun buildMarkersAccess(stations: List<NearbyStationBO>, context: Context) {
+        stations.forEach { markers.add(MarkerOptions().position(it.position).title(it.name)) }
+    }
+
+    private companion object {
+        /** The transports the nearby screen shows, and the kinds of points it asks for. */
+        val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO)
+            .joinToString(",") { it.value }
+        val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS).joinToString(",") { it.value }
+    }
+}
+
+
+/**
+ * Handles the POI selection asynchronously.
+ */
+private suspend fun NearbyMapViewModel.poiSelectionAction(
+    poiNearBy: Deferred<AppResultHandler<List<NearbyPoiBO>>>,
+    id:String,
+    transitNamespace: NearbyTransitNamespaceBO?
+) {
+    // Returns without any UI change when the fetch failed or no POI matches. Both code and transit
+    // namespace must match, so equal codes in different namespaces stay distinct.
+    val poiNearByHandler = poiNearBy.await()
+    val poi = (poiNearByHandler as? AppResultHandler.Success)?.data
+        ?.firstOrNull { it.code == id && it.transitNamespace ==  transitNamespace } ?: return
+    // Copies the icon of the currently selected POI, or an empty string when none is selected.
+    poi.iconUrl = selectedPoi?.iconUrl ?: ""
+    when (getNearByPoiCategory(poi)) {
+        NearByPoiCategoryBO.BUS_STOP -> showBusStop(poi)
+        NearByPoiCategoryBO.METRO_STATION -> showMetroStation(poi)
+        NearByPoiCategoryBO.TRAM,
+            NearByPoiCategoryBO.FGC_STATION,
+            NearByPoiCategoryBO.RODALIES -> showRail(poi)
+        NearByPoiCategoryBO.GENERIC -> {
+            if (poi.elementType == NearbyElementTypeBO.STATIONS_GROUP && canShowGroupStacio(poi)) {
+                showStationsGroup(poi)
+            } else {
+                // Access elements in the GENERIC category open no detail at all.
+                if (poi.elementType != NearbyElementTypeBO.ACCESS && poi.elementType != NearbyElementTypeBO.PHYSICAL_ACCESS) {
+                    showGenericDetail(poi,NearbyGenericDetailBO(poi))
+                }
+            }
+        }
+        NearByPoiCategoryBO.BIKE_STATION,
+        NearByPoiCategoryBO.BOLT_DETAIL,
+        NearByPoiCategoryBO.COOLTRA_DETAIL,
+        NearByPoiCategoryBO.DONKEY_DETAIL -> {
+            showBikeStation(poi)
+        }
+
+        NearByPoiCategoryBO.BUS_ON_DEMAND -> {
+            showBusOnDemand(poi)
+        }
+        else -> {}
+    }
+    // Clears the pending POI after every category, including unmatched ones, but not after the
+    // early return.
+    showPoi(null)
+}
+
+/**
+ * Handles the line stop loading action.
+ */
+private suspend fun NearbyMapViewModel.loadLineStopAction(lineId:Int) = transitApi.getBusLineById(lineId)
+
+/**
+ * Handles the subscription toggling action.
+ */
+private suspend fun NearbyMapViewModel.subscriptionToggleAction(stop: NearByDetailBO) {
+    val detailSubscription = stop.detailSusbscription
+    // Read before the update call, so the branch below follows the state the toggle started from.
+    val isCreatingSub = !detailSubscription.isFavourite
+    showProcessing()
+    val handler = withContext(ioDispatcher) {
+        updateSubscription(
+            authRepository = authService,
+            subscriptionRepository = subscriptionRepository,
+            analytics = analyticsTracker,
+            obj = detailSubscription,
+            remove = detailSubscription.isFavourite
+        )
+    }
+    // Any result other than SuccessEmpty counts as failure, including a Success carrying data.
+    if (handler !is AppResultHandler.SuccessEmpty) {
+        hideProcessing()
+        resetSubscriptionState()
+        return
+    }
+
+    // Logged-out users skip the fetch. The null handler fails the Success check, so no
+    // subscription list is shown.
+    val subscriptionDataHandler = if (!authService.isLoggedIn()) null else
+        subscriptionRepository.getSubscriptionsContainer(JotmbeSubscriptionElementTypeBO.STOP)
+
+    if (subscriptionDataHandler is AppResultHandler.Success) {
+        showSubscription(subscriptionDataHandler.data)
+    }
+
+    if (isCreatingSub) {
+        val lineStop = detailSubscription.getLineStop()
+        // The update already succeeded. A missing stop, container or matching subscription only
+        // resets local state and ends processing.
+        if (lineStop == null) {
+            resetSubscriptionState()
+            hideProcessing()
+            return
+        }
+        // This reads the view model's own container, not the handler fetched above.
+        val subscriptionContainer = this@subscriptionToggleAction.subscriptionContainer
+            ?: run {
+                resetSubscriptionState()
+                hideProcessing()
+                return
+            }
+        val subscription = subscriptionContainer.getSubscriptionsForStop(lineStop)
+                ?: run {
+                    resetSubscriptionState()
+                    hideProcessing()
+                    return
+                }
+
+        detailSubscription.jotmbeSubscription = subscription
+        stop.iSubscription = detailSubscription
+        when (stop) {
+            is NearbyStationDetailBO -> {
+                // A copy of the mutated stop is posted, so the LiveData receives a new instance.
+                stationDetailLiveData.value = stop.copy()
+            }
+
+            is NearbyMetroStationDetailBO -> {
+                metroDetailLiveData.value = stop.copy()
+            }
+            is NearbyBusStopDetailBO -> {
+                busStopDetailLiveData.value = stop.copy()
+            }
+            else -> {}
+        }
+        subscriptionLiveData.value = detailSubscription
+    } else {
+        stop.iSubscription = null
+        when (stop) {
+            is NearbyStationDetailBO -> {
+                stationDetailLiveData.value = stop.copy()
+            }
+            is NearbyMetroStationDetailBO -> {
+                metroDetailLiveData.value = stop.copy()
+            }
+            is NearbyBusStopDetailBO -> {
+                busStopDetailLiveData.value = stop.copy()
+            }
+            else -> {}
+        }
+        stop.iSubscription?.let {
+            subscriptionLiveData.value = it
+        }
+    }
+
+    hideProcessing()
 }

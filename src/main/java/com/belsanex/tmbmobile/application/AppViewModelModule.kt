@@ -317,4 +317,8 @@ fun appViewModelModule(): Module = module {
     single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
+    // The nearby screen's view model, which its activity and detail fragments share (part s8-nearby):
+    // the nearby service as its bound NearbyRepository serves it, the caldatro transit API, the lines'
+    // and stops' use cases, the subscriptions, the session and analytics.
+    viewModel { nearby3.NearbyMapViewModel(get<NearbyRepository>() as nearby.NearbyServiceRemoteDataSource, get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -2,58 +2,51 @@ package com.belsanex.tmbmobile.ui.nearby.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ComposeView;
 
-import app.base2.BaseComposeActivity;
-import app.resources.DrawableIds;
-
+import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapsKtKt;
-
-import shrunk.androidx.compose.foundation.layout.SizeKt;
+import nearby3.NearbyMapViewModel;
 
 /**
  * The nearby screen the home tab opens (its map, card and search row all send NearbyClick): the
- * map around the user's location, with the location permission asked for and the location marker
- * shown once it is granted.
+ * map around the user's location with the stops and stations near it, and their list (the
+ * nearby view model's points); the detail of the point chosen shows below them, in the detail
+ * fragment of its kind, which shares the view model through this activity.
  */
-public final class NearbyActivity extends BaseComposeActivity {
+public final class NearbyActivity extends BaseActivity {
     public static final NearbyActivity.Companion Companion = new NearbyActivity.Companion();
 
+    private NearbyMapViewModel viewModel;
+
     @Override
-    public void ComposableView(Composer composer, int changed) {
-        composer = composer.startRestartGroup(1346523861);
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // uiSettingsEnabled asks for the location permissions and follows the location;
-            // showLocation draws the marker with the map marker icon. The rest keep their defaults.
-            MapsKtKt.GoogleMapCO(SizeKt.f(Modifier.Companion, 0.0F, 1, null), true, true, DrawableIds.ic_map_marker, null, true,
-                    null, null, null, null, null, null, null, null, composer, 0, 0, 16368);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> {
-                ComposableView((Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
-        }
+    protected void onCreate(Bundle savedInstanceState) {
+        viewModel = NearbyScreenKt.nearbyViewModel(this);
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        ComposeView nearby = new ComposeView(this);
+        root.addView(nearby, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        FrameLayout detail = new FrameLayout(this);
+        detail.setId(com.belsanex.tmbmobile.R.id.nearby_stops_card_container);
+        root.addView(detail, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
+        NearbyScreenKt.showNearby(nearby, viewModel);
     }
 
     @Override
-    public List getTabs() {
-        return CollectionsKt.emptyList();
+    public List<Object> getObservedModels() {
+        return CollectionsKt.listOf(viewModel);
     }
 
     @Override

@@ -18,7 +18,7 @@ data class NearbyPoiBO(
     val modeTransport: NearbyTransportModeBO,
     val latitude: Double,
     val longitude: Double,
-    val iconUrl: String,
+    var iconUrl: String,
     val iconScale: Double,
     val accesibility: Boolean,
     val elementsFill: List<String>?,
