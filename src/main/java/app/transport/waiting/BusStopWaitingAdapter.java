@@ -143,16 +143,16 @@ public final class BusStopWaitingAdapter extends ListAdapter<BusTimeBusLineBO, B
                 });
             }
             if (BusTimeKt.isTmbLine(waitingTime)) {
-                ImageView chevron = binding.ivChevronBeacon;
+                ImageView chevron = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(chevron, "ivChevronBeacon");
                 ViewUtils.show(chevron);
             }
-            binding.livLineIcon.setLineNumber(waitingTime.getLineName(), waitingTime.getColor(), waitingTime.getTextColor());
+            binding.lineIcon.setLineNumber(waitingTime.getLineName(), waitingTime.getColor(), waitingTime.getTextColor());
             // A recycled holder keeps the same icon view, so this check stops one view from being
             // listed twice.
-            if (!adapter.getItems().contains(binding.livLineIcon)) {
+            if (!adapter.getItems().contains(binding.lineIcon)) {
                 List<LineIconView> items = adapter.getItems();
-                LineIconView lineIcon = binding.livLineIcon;
+                LineIconView lineIcon = binding.lineIcon;
                 Intrinsics.checkNotNullExpressionValue(lineIcon, "livLineIcon");
                 items.add(lineIcon);
             }
@@ -185,17 +185,17 @@ public final class BusStopWaitingAdapter extends ListAdapter<BusTimeBusLineBO, B
             // reverse. Both views are set on every bind so a recycled card does not keep the
             // previous state.
             if (BusTimeKt.isScheduledTime(waitingTime)) {
-                TextView approximateView = binding.tvApproximateWaitingTime;
+                TextView approximateView = binding.date;
                 Intrinsics.checkNotNullExpressionValue(approximateView, "tvApproximateWaitingTime");
                 ViewUtils.show(approximateView);
-                TextView realView = binding.tvRealWaitingTime;
+                TextView realView = binding.title;
                 Intrinsics.checkNotNullExpressionValue(realView, "tvRealWaitingTime");
                 ViewUtils.gone(realView);
             } else {
-                TextView approximateView = binding.tvApproximateWaitingTime;
+                TextView approximateView = binding.date;
                 Intrinsics.checkNotNullExpressionValue(approximateView, "tvApproximateWaitingTime");
                 ViewUtils.gone(approximateView);
-                TextView realView = binding.tvRealWaitingTime;
+                TextView realView = binding.title;
                 Intrinsics.checkNotNullExpressionValue(realView, "tvRealWaitingTime");
                 ViewUtils.show(realView);
             }

@@ -5,6 +5,9 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.nearby.main.NearbyActivity
@@ -74,6 +77,22 @@ class NearbyStopsTest {
         assertTrue(texts.toString(), "Av Diagonal - Pg de Gracia  (2200)" in texts)
         assertTrue(texts.toString(), "Diagonal  (325)" in texts)
         assertFalse(texts.toString(), texts.any { it.startsWith("Universitat") })
+
+        // A tap on the bus stop shows its detail: its name and its lines' next buses.
+        MenuScreens.click(nearby, "Av Diagonal - Pg de Gracia  (2200)")
+        idle()
+        val shown = viewTexts(nearby.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Av Diagonal - Pg de Gracia") })
+        assertTrue(shown.toString(), shown.any { it.endsWith("Vall d'Hebron") })
+        assertTrue(shown.toString(), shown.any { it.matches(Regex(".+ \\| .+")) })
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bus/parades?parades=2200") })
+    }
+
+    /** The texts of the screen's views (the detail fragment's), shown or not. */
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun idle() = repeat(10) {

@@ -35,22 +35,20 @@ import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
-import databinding.TransfersTabsBinding
+import app.ui.binding.TransfersTabsBinding2
 import dialogs.showLoginDialog
 import extras.getSerializableBundleExtra
 import images.setImageUrl
 import mappers.fromNearbyBusStop
-import mappers.stopListToBusAlerts
+import app.transit2.stopListToBusAlerts
 import nearby3.NearbyMapViewModel
-import nearby.NearbyMapViewModelImpl
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import app.subscription.alert.SubscriptionsViewModel
-import subscriptions.SubscriptionsViewModelImpl
 import app.transit.model.TransitInfoType
-import app.ui.util.AppUtils
+import app.ui.util.setUpVerticalRecyclerAnimated
 import app.ui.util.TransitionUtils
 import app.ui.util.ViewUtils
-import utils.setLineStateImage
+import app.ui.util.setLineStateImage
 import java.util.ArrayList
 
 class NearbyBusStopFragment(
@@ -60,8 +58,8 @@ class NearbyBusStopFragment(
      * Both ViewModels are scoped to the activity, so their state outlives this fragment's view.
      * This is why one-shot events are consumed by resetting them to null.
      */
-    private val busStopViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModelImpl>()
-    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModelImpl>()
+    private val busStopViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModel>()
+    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModel>()
     private lateinit var customResultLoginLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultAlertLauncher: ActivityResultLauncher<Intent>
 
@@ -70,13 +68,12 @@ class NearbyBusStopFragment(
      * do not run in that gap.
      */
     private val binding get() = _binding!!
-    private var _binding: TransfersTabsBinding? = null
+    private var _binding: TransfersTabsBinding2? = null
 
     private var busStopDetail: NearbyBusStopDetailBO? = null
     private var isFavourite: Boolean = false
     private var pendingAlertResult: Boolean = false
-    override val observedViewModels: List<StateHolder>
-        get() = listOf(busStopViewModel, subscriptionViewModel)
+    override fun getObservedViewModels(): List<StateHolder> = listOf(busStopViewModel, subscriptionViewModel)
     private var place: PlaceBO = PlaceBO()
     private var hasStopTransfers = false
     private var busLineAdapter: BusStopWaitingAdapter? = null
@@ -88,7 +85,7 @@ class NearbyBusStopFragment(
     ): View {
         // Binding must be assigned before observers are registered, because every observer
         // callback reads binding.
-        _binding = TransfersTabsBinding.inflate(inflater, container, false)
+        _binding = TransfersTabsBinding2.inflate(inflater, container, false)
         observeViewModels()
         setupClickListeners()
         setupBusLineRecycler()
@@ -103,7 +100,7 @@ class NearbyBusStopFragment(
         super.onDestroyView()
         // The adapter's click lambda captures this fragment. Detaching it lets the RecyclerView
         // release that reference along with the view.
-        binding.rvBusLine.adapter = null
+        binding.itemList.adapter = null
         busLineAdapter = null
         _binding = null
     }
@@ -111,11 +108,11 @@ class NearbyBusStopFragment(
     private fun observeViewModels() {
         busStopViewModel.busStopDetailState.observe(viewLifecycleOwner) { bindBusStop(it) }
         busStopViewModel.refreshState.observe(viewLifecycleOwner) { onSubscriptionUpdated(it) }
-        subscriptionViewModel.subscriptionAdded.observe(viewLifecycleOwner) { onSubscriptionAdded(it) }
-        subscriptionViewModel.subscriptionRemoved.observe(viewLifecycleOwner) { onSubscriptionRemoved(it) }
+        subscriptionViewModel.observeNotification().observe(viewLifecycleOwner) { onSubscriptionAdded(it) }
+        subscriptionViewModel.observeSubscriptions().observe(viewLifecycleOwner) { onSubscriptionRemoved(it) }
         busStopViewModel.pictoState.observe(viewLifecycleOwner) { updateFavouriteVisibility(it) }
-        subscriptionViewModel.favouriteSubscription.observe(viewLifecycleOwner) { onFavouriteSubscriptionChanged(it) }
-        viewModel.loginCompleted.observe(viewLifecycleOwner) { onFavouriteToggled(it) }
+        subscriptionViewModel.observeError().observe(viewLifecycleOwner) { onFavouriteSubscriptionChanged(it) }
+        getSharedViewModel().loginSuccess().observe(viewLifecycleOwner) { onFavouriteToggled(it) }
         busStopViewModel.waitingTimesNotAvailable.observe(viewLifecycleOwner) {
             updateWaitingTimesVisibility(it)
         }
@@ -123,16 +120,16 @@ class NearbyBusStopFragment(
     }
 
     private fun setupBusLineRecycler() {
-        AppUtils.setUpVerticalRecyclerAnimated(this.requireActivity() as BaseActivity, binding.rvBusLine)
+        (this.requireActivity() as BaseActivity).setUpVerticalRecyclerAnimated(binding.itemList)
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            cvBusAlert.setOnClickListener { onAlterationsClick(it) }
+            firstCard.setOnClickListener { onAlterationsClick(it) }
             logoImage.setOnClickListener { onSubscriptionClick(it) }
             titleText.setOnClickListener { onDetailsClick(it) }
             actionButton.setOnClickListener { onFavouriteButtonClick(it) }
-            ivFavorites.setOnClickListener { onAlertButtonClick(it) }
+            thirdIcon.setOnClickListener { onAlertButtonClick(it) }
             fourthIcon.setOnClickListener { onTripPlannerClick(it) }
         }
     }
@@ -152,10 +149,10 @@ class NearbyBusStopFragment(
         place.alias = busStopDetailBO.name
 
         binding.apply {
-            ivBusLogo.setImageUrl(busStopDetailBO.iconUrlCard, false)
+            secondIcon.setImageUrl(busStopDetailBO.iconUrlCard, false)
             balanceText.text = busStopDetailBO.getNameText(requireContext())
 
-            cvBusAlert.visibility = if (busStopDetailBO.hasAlerts()) View.VISIBLE else View.GONE
+            firstCard.visibility = if (busStopDetailBO.hasAlerts()) View.VISIBLE else View.GONE
             amountText.text = busStopDetailBO.getAlertsText(requireContext())
 
             setupWaitingTimes(busStopDetailBO)
@@ -186,12 +183,12 @@ class NearbyBusStopFragment(
             }.apply {
                 submitBusStopWaitingTimes(busStopDetailBO.waitingTimes)
             }
-            binding.rvBusLine.adapter = busLineAdapter
-            ViewUtils.show(binding.rvBusLine)
-            ViewUtils.gone(binding.mcvWaitingTimesNotAvailable)
+            binding.itemList.adapter = busLineAdapter
+            ViewUtils.show(binding.itemList)
+            ViewUtils.gone(binding.thirdCard)
         } else {
-            binding.rvBusLine.visibility = View.GONE
-            ViewUtils.show(binding.mcvWaitingTimesNotAvailable)
+            binding.itemList.visibility = View.GONE
+            ViewUtils.show(binding.thirdCard)
         }
     }
 
@@ -206,7 +203,7 @@ class NearbyBusStopFragment(
 
     private fun startBeacons(busStopDetailBO: NearbyBusStopDetailBO, lineWaitingTime: BusTimeBusLineBO) {
         TransitionUtils.startActivityFromFragment(
-            this, BeaconsActivity.createIntent(
+            this, BeaconsActivity.newIntent(
                 requireActivity(),
                 busStopDetailBO.poi.code.toIntOrNull() ?: 0,
                 lineWaitingTime.lineCode.toIntOrNull() ?: 0,
@@ -223,8 +220,8 @@ class NearbyBusStopFragment(
 
     private fun startLoginFlow() {
         showDialog()
-        viewModel.setCallback(customResultLoginLauncher)
-        analytics.trackEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
+        getSharedViewModel().setCallback(customResultLoginLauncher)
+        getViewModel().trackCustomEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
     }
 
     private fun handleFavouriteClick() {
@@ -244,11 +241,11 @@ class NearbyBusStopFragment(
                     )
                 }
             }
-        } else if (!viewModel.isEnabled) {
+        } else if (!getSharedViewModel().isEnabled) {
             startLoginFlow()
         } else {
             pendingAlertResult = true
-            busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, true) }
+            busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, true, true) }
         }
     }
 
@@ -256,7 +253,7 @@ class NearbyBusStopFragment(
         pendingAlertResult = true
         // Called after a successful login. It passes false where handleFavouriteClick passes true,
         // and still opens notifications via pendingAlertResult.
-        busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, false) }
+        busStopDetail?.let { subscriptionViewModel.addSubscription(it.detailSusbscription, false, true) }
     }
 
     private fun updateFavouriteVisibility(it: NearByDetailBO?) {
@@ -265,12 +262,12 @@ class NearbyBusStopFragment(
             // and the previous value is kept. A null detail leaves everything unchanged.
             val visibility = if (it.canBeSubscribed()) {
                 isFavourite = it.isFavorite
-                binding.ivFavorites.setLineStateImage(isFavourite, busStopDetail?.name.orEmpty())
+                binding.thirdIcon.setLineStateImage(isFavourite, busStopDetail?.name.orEmpty())
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.ivFavorites.visibility = visibility
+            binding.thirdIcon.visibility = visibility
         }
     }
 
@@ -280,7 +277,7 @@ class NearbyBusStopFragment(
             // Writing null consumes the event. The ViewModel is shared with the activity, so
             // without this a recreated view would replay the same subscription when it observes
             // again. The null re-enters this handler and is ignored.
-            subscriptionViewModel.subscriptionAdded.value = null
+            subscriptionViewModel.observeNotification().value = null
             binding.actionButton.text = if (busStopDetail?.isAlertSubscriptionEnabled() == true) {
                 getString(R.string.alerts_enabled_text)
             } else {
@@ -298,7 +295,7 @@ class NearbyBusStopFragment(
                 }
             }
             isFavourite = subscriptionBO.isFavourite
-            binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+            binding.thirdIcon.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
         }
     }
 
@@ -308,7 +305,7 @@ class NearbyBusStopFragment(
             binding.actionButton.text = getString(R.string.alerts_disabled_text)
             // Consumes the removal event so a recreated view does not reset the label again. The
             // null re-enters this handler and is ignored.
-            subscriptionViewModel.subscriptionRemoved.value = null
+            subscriptionViewModel.observeSubscriptions().value = null
         }
     }
 
@@ -319,7 +316,7 @@ class NearbyBusStopFragment(
             if (it.transportCode == busStopDetail?.code) {
                 busStopDetail?.iSubscription = it
                 isFavourite = it.isFavourite
-                binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+                binding.thirdIcon.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
             }
         }
     }
@@ -335,7 +332,7 @@ class NearbyBusStopFragment(
                 if (iJotmbeSubscriptionBO.jotmbeSubscription?.hasSubscriptionAlertsEnabled() == true) {
                     binding.actionButton.text = getString(R.string.alerts_enabled_text)
                 }
-                binding.ivFavorites.setImageResource(if (iJotmbeSubscriptionBO.isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+                binding.thirdIcon.setImageResource(if (iJotmbeSubscriptionBO.isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
             }
         }
     }
@@ -343,14 +340,14 @@ class NearbyBusStopFragment(
     private fun onLoginResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
-                viewModel.launchIntentForResult(data, requireActivity())
+                getSharedViewModel().launchIntentForResult(data, requireActivity())
                 subscribeToFavourite()
             }
         } else {
             // Any result other than RESULT_OK, including cancellation, stops the ViewModel flow
             // and calls launchLogin.
-            viewModel.stop()
-            launchLogin()
+            getSharedViewModel().stop()
+            invokeActivityStartAction()
         }
     }
 
@@ -362,12 +359,12 @@ class NearbyBusStopFragment(
                 // confirms the add or remove.
                 if (isFavourite) {
                     isFavourite = false
-                    subscriptionViewModel.removeSubscription(detail.detailSusbscription, true)
-                    binding.ivFavorites.setImageResource(R.drawable.ic_favourite_off)
+                    subscriptionViewModel.removeSubscription(detail.detailSusbscription, true, true)
+                    binding.thirdIcon.setImageResource(R.drawable.ic_favourite_off)
                 } else {
                     isFavourite = true
-                    subscriptionViewModel.addSubscription(detail.detailSusbscription, true)
-                    binding.ivFavorites.setImageResource(R.drawable.ic_favourite_on)
+                    subscriptionViewModel.addSubscription(detail.detailSusbscription, true, true)
+                    binding.thirdIcon.setImageResource(R.drawable.ic_favourite_on)
                 }
             }
         }
@@ -379,7 +376,7 @@ class NearbyBusStopFragment(
                 // The favourite state comes from pictoState, not from subscriptionBO.
                 // subscriptionBO only replaces the stored subscription.
                 isFavourite = it.isFavorite
-                binding.ivFavorites.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+                binding.thirdIcon.setImageResource(if (isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
                 busStopDetail?.iSubscription = subscriptionBO
                 // Same pending handshake as in onSubscriptionAdded. Whichever event arrives first
                 // opens the notifications screen and clears the flag.
@@ -393,19 +390,19 @@ class NearbyBusStopFragment(
                 }
             }
             // Consumed even when pictoState is null, so the event is not replayed later.
-            subscriptionViewModel.favouriteSubscription.value = null
+            subscriptionViewModel.observeError().value = null
         }
     }
 
     private fun onAlterationsClick(view: View) {
         busStopDetail?.let {
-            val intent = TransportInfoAlterationsActivity.createIntent(
+            val intent = TransportInfoAlterationsActivity.factory.createIntent(
                 requireActivity() as BaseActivity,
                 TransitInfoType.NEARBY,
                 it.code,
                 it.name,
-                alerts = ArrayList(it.stopAlerts.stopListToBusAlerts()),
-                stationDetail = StationDetailVO(it.code, TransitNamespaceTypeBO.bus)
+                null, ArrayList(it.stopAlerts.stopListToBusAlerts()), null,
+                StationDetailVO(it.code, TransitNamespaceTypeBO.bus)
             )
             TransitionUtils.startActivityFromFragment(this, intent)
         }
@@ -418,7 +415,7 @@ class NearbyBusStopFragment(
     private fun onDetailsClick(view: View) {
         busStopDetail?.let {
             TransitionUtils.startActivityFromFragment(
-                this, StopsDetailsActivity.createIntent(
+                this, StopsDetailsActivity.getInstance(
                     it.fromNearbyBusStop(),
                     requireActivity()
                 )
@@ -431,7 +428,7 @@ class NearbyBusStopFragment(
     }
 
     private fun onAlertButtonClick(view: View) {
-        if (viewModel.isEnabled) {
+        if (getSharedViewModel().isEnabled) {
             addFavourite()
         } else {
             // The second callback is empty, so dismissing the dialog has no effect.
@@ -457,8 +454,8 @@ class NearbyBusStopFragment(
         // Only true forces the "not available" card. False or null leaves whatever
         // setupWaitingTimes chose.
         if (isTimes == true) {
-            ViewUtils.show(binding.mcvWaitingTimesNotAvailable)
-            ViewUtils.gone(binding.rvBusLine)
+            ViewUtils.show(binding.thirdCard)
+            ViewUtils.gone(binding.itemList)
         }
     }
 
@@ -466,10 +463,10 @@ class NearbyBusStopFragment(
         // Only true swaps the alert card for the "not available" card. False or null leaves the
         // state set by bindBusStop.
         if (isSubscriptionEnabled == true) {
-            ViewUtils.show(binding.mcvAlertsNotAvailable)
-            ViewUtils.gone(binding.cvBusAlert)
+            ViewUtils.show(binding.secondCard)
+            ViewUtils.gone(binding.firstCard)
         }
     }
 
-    override fun getScreenAnalytics() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 }

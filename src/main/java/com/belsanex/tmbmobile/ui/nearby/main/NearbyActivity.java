@@ -7,9 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
+import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+import com.belsanex.tmbmobile.ui.nearby.busStop.NearbyBusStopFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 
 import java.util.List;
 
@@ -38,10 +43,34 @@ public final class NearbyActivity extends BaseActivity {
         ComposeView nearby = new ComposeView(this);
         root.addView(nearby, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         FrameLayout detail = new FrameLayout(this);
-        detail.setId(com.belsanex.tmbmobile.R.id.nearby_stops_card_container);
+        detail.setId(R.id.nearby_stops_card_container);
         root.addView(detail, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         NearbyScreenKt.showNearby(nearby, viewModel);
+        viewModel.getPictoState().observe(this, this::showDetail);
+        viewModel.getMapVisible().observe(this, visible -> {
+            if (Boolean.TRUE.equals(visible)) {
+                closeDetail();
+            }
+        });
+    }
+
+    /** Shows the chosen point's detail in the fragment of its kind (a bus stop's, for now). */
+    private void showDetail(NearByDetailBO detail) {
+        Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
+        if (fragment == null) {
+            closeDetail();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.nearby_stops_card_container, fragment).commit();
+    }
+
+    /** Closes the detail shown, leaving the map and its list. */
+    private void closeDetail() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.nearby_stops_card_container);
+        if (shown != null) {
+            getSupportFragmentManager().beginTransaction().remove(shown).commit();
+        }
     }
 
     @Override
