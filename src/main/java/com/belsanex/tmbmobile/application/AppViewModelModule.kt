@@ -325,4 +325,8 @@ fun appViewModelModule(): Module = module {
     // part s8-docs: the documents step's presenter (app.registration.RegistrationViewModel), one for the
     // layout that hands it the picked documents and for the view model that sends them.
     single<app.registration.DocumentPickerCallback> { app.registration.RegistrationViewModel() }
+    // The nearby screen's view model, which its activity and detail fragments share (part s8-nearby):
+    // the nearby service as its bound NearbyRepository serves it, the caldatro transit API, the lines'
+    // and stops' use cases, the subscriptions, the session and analytics.
+    viewModel { nearby3.NearbyMapViewModel(get<NearbyRepository>() as nearby.NearbyServiceRemoteDataSource, get(), get(), get(), get(), get(), get(), get(), get()) }
 }
