@@ -50,7 +50,7 @@ import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import shrunk.androidx.compose.foundation.ScrollKt;
 
-import shrunk.androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Holds the empty-screen body as one static lambda, so every call site gets the same instance
@@ -87,7 +87,7 @@ public final class MiteRelEmptyScreenSingletons {
                 ComposerKt.traceEventStart(365723217, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.composables.ComposableSingletons$MiteRelEmptyScreenKt.lambda$365723217.<anonymous> (MiteRelEmptyScreen.kt:32)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.screenBackground(), null, 2, null), it), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+            Modifier columnModifier = ScrollKt.i(PaddingKt.padding(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ColorTokensKt.getScreenBackground(), null, 2, null), it), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -116,19 +116,19 @@ public final class MiteRelEmptyScreenSingletons {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.miteRelEmpty, composer, 0), "", SizeKt.h(companion, 0.0f, 1, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             String title = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyTitle, composer, 0);
             TextStyle titleStyle = TypographyKt.titleStyle(composer, 0);
-            // Title and description share the textPrimary color and the same overflow value from
-            // overflowCompanion.a().
+            // Title and description share the textPrimary color and the same alignment (centred) from
+            // alignCompanion.a().
             long titleColor = ColorsKt.textPrimary();
-            float sidePadding = DimensionsKt.contentPadding();
-            float topPadding = DimensionsKt.textTopPadding();
-            TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
-            int overflow = overflowCompanion.a();
-            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
+            float sidePadding = DimensionsKt.getContentPadding();
+            float topPadding = DimensionsKt.getTopPadding();
+            TextAlign.Companion alignCompanion = TextAlign.Companion;
+            int align = alignCompanion.a();
+            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), sidePadding, 0.0f, 2, null), 0.0f, topPadding, 0.0f, 0.0f, 13, null), titleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(align), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
             String description = StringResources_androidKt.stringResource(ResourceIds2.miteRelEmptyDescription, composer, 0);
             TextStyle descriptionStyle = TypographyKt.bodyStyle(composer, 0);
             long descriptionColor = ColorsKt.textPrimary();
-            int descriptionOverflow = overflowCompanion.a();
-            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.contentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.textTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(descriptionOverflow), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
+            int descriptionAlign = alignCompanion.a();
+            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getContentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.getTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
             composer.endNode();
             // Closes the trace opened above. It sits under the same ComposerKt.j() check so the
             // two calls stay paired.

@@ -42,7 +42,7 @@ import animation.background as backgroundColor
 import composables.lineSelectorDropdownToolbar
 import dialogs.ConfirmTextDialog
 import dialogs.ErrorDialog
-import extras.getSerializableIntentExtra
+import extensions.getSerializableIntentExtra
 import permissions.checkPermissions
 import com.belsanex.tmbmobile.R
 import app.subscription.alert.SubscriptionAlertController
@@ -79,7 +79,7 @@ fun MiteRelScreen(
     } else {
         listOf("android.permission.POST_NOTIFICATIONS")
     }
-    checkPermissions(permissionsList) { permissionsGranted ->
+    permissionsList.checkPermissions { permissionsGranted ->
         notificationsPermissionGranted = permissionsGranted.contains("android.permission.POST_NOTIFICATIONS")
     }
     var showPermissionDialog by rememberSaveable { mutableStateOf(false) }
@@ -223,7 +223,7 @@ fun MiteRelScreen(
             { showOptionsDialog = false },
         )
     }
-    val subscriptionChanged by subscriptionsPresenter.getSubscriptionChanged().observeAsState()
+    val subscriptionChanged by subscriptionsPresenter.observeIntervalUpdate().observeAsState()
     var showSubscriptionsChangedDialog by rememberSaveable { mutableStateOf(false) }
     if (showSubscriptionsChangedDialog) {
         ConfirmTextDialog(
@@ -251,14 +251,14 @@ fun MiteRelScreen(
             showSubscriptionsChangedDialog = true
         }
     }
-    val subscriptionDeleted by subscriptionsPresenter.getSubscriptionDeleted().observeAsState()
+    val subscriptionDeleted by subscriptionsPresenter.observeAddResult().observeAsState()
     // The deleted subscription is cleared right after it is read. Deletion shows the same dialog
     // as a change, but only line subscriptions send a delete event; stops send none.
     LaunchedEffect(subscriptionDeleted) {
         val deletedSubscription = subscriptionDeleted
         if (deletedSubscription != null) {
             showSubscriptionsChangedDialog = true
-            subscriptionsPresenter.clearSubscriptionDeleted()
+            subscriptionsPresenter.reloadSubscriptions()
             when (deletedSubscription) {
                 is IJotmbeSubscriptionBO.LINE -> {
                     if (deletedSubscription.line.isBusLine()) {
@@ -271,18 +271,18 @@ fun MiteRelScreen(
             }
         }
     }
-    // Retry is sent first, then the open tab is reloaded. An index other than 0 or 1 gets only
+    // On every start Retry is sent first, then the open tab is reloaded. An index other than 0 or 1 gets only
     // Retry.
     BaseScreen(
         viewModel,
-        onRetry = {
+        onStart = {
             viewModel.handleIntent(MiteRelIntent.Retry)
             when (uiState.selectedTabIndex) {
                 0 -> viewModel.handleIntent(MiteRelIntent.Empty)
                 1 -> viewModel.handleIntent(MiteRelIntent.Refresh)
             }
         },
-        onEffect = { effect: MiteRelEffect ->
+        onEffectReceived = { effect: MiteRelEffect ->
             if (effect is MiteRelEffect.NavigateToNotifications) {
                 if (activity != null) {
                     TransitionUtils.startActivityWithAnimation(

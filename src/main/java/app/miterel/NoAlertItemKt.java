@@ -86,7 +86,7 @@ public abstract class NoAlertItemKt {
                 ComposerKt.traceEventStart(222643531, dirty, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.composables.NoAlertItem (NoAlertItem.kt:40)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorsKt.surface(), null, 2, null);
+            Modifier columnModifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ColorsKt.getSurface(), null, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
@@ -116,7 +116,7 @@ public abstract class NoAlertItemKt {
             Updater.i(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
-            Modifier rowModifier = PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.horizontalPadding(), DimensionsKt.contentPadding());
+            Modifier rowModifier = PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getContentPadding());
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -161,19 +161,19 @@ public abstract class NoAlertItemKt {
                 restartComposer.endReplaceGroup();
             } else if (subscription instanceof IJotmbeSubscriptionBO.STOP) {
                 restartComposer.startReplaceGroup(239644412);
-                ImageKt.Image(PainterResources_androidKt.painterResource(TransitIconMapper.getTransitIconRes(((IJotmbeSubscriptionBO.STOP) subscription).getStop().getTransitNamespace()), restartComposer, 0), "", SizeKt.t(companion, DimensionsKt.iconSize()), null, null, 0.0f, null, restartComposer, 48 | Painter.$stable, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(TransitIconMapper.getTransitIconRes(((IJotmbeSubscriptionBO.STOP) subscription).getStop().getTransitNamespace()), restartComposer, 0), "", SizeKt.t(companion, DimensionsKt.getIconSize()), null, null, 0.0f, null, restartComposer, 48 | Painter.$stable, 120);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(236740797);
                 restartComposer.endReplaceGroup();
             }
             TextStyle labelStyle = TypographyKt.labelStyle(restartComposer, 0);
-            TextKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.contentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
+            TextKt.i(subscription.getDescription(), RowScope.c(rowScope, PaddingKt.r(companion, DimensionsKt.getContentPadding(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(labelStyle, ColorsKt.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65532);
             restartComposer.endNode();
-            DividerKt.e(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.horizontalPadding(), 0.0f, 2, null), DimensionsKt.dividerThickness(), ColorsKt.divider(), restartComposer, 0, 0);
+            DividerKt.e(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getHorizontalPadding(), 0.0f, 2, null), DimensionsKt.getDividerThickness(), ColorsKt.getDivider(), restartComposer, 0, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.createAlert, restartComposer, 0);
             int buttonIcon = DrawableIds.createAlertIcon;
-            Modifier buttonModifier = PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.horizontalPadding(), DimensionsKt.contentPadding());
+            Modifier buttonModifier = PaddingKt.o(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getContentPadding());
             // Mask 112 covers bits 4–6 of dirty. Only the exact value 32 counts as onCreate having
             // changed.
             boolean onCreateChanged = (dirty & 112) == 32;
@@ -186,8 +186,8 @@ public abstract class NoAlertItemKt {
                 onClick = (Function0) () -> onCreateClick(onCreate, subscription);
                 restartComposer.updateRememberedValue(onClick);
             }
-            ButtonsKt.ActionButton((Function0) onClick, buttonModifier, buttonText, buttonIcon, restartComposer, 0, 0);
-            SpacerKt.b(BackgroundKt.d(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.contentPadding()), ColorsKt.background(), null, 2, null), restartComposer, 0);
+            ButtonsKt.AppRedButtonWhiteTextWithIcon((Function0) onClick, buttonModifier, buttonText, buttonIcon, restartComposer, 0, 0);
+            SpacerKt.Spacer(BackgroundKt.d(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentPadding()), ColorsKt.getBackground(), null, 2, null), restartComposer, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

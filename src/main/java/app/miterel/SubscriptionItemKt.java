@@ -33,7 +33,7 @@ import shrunk.androidx.compose.material3.DividerKt;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,7 +68,7 @@ import androidx.compose.ui.Alignment;
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.material.TextKt;
+import shrunk.androidx.compose.material.TextKt;
 
 import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
@@ -207,10 +207,10 @@ public abstract class SubscriptionItemKt {
             // 16777214 is 0xFFFFFE, which sets every default bit except bit 0. Only the color
             // argument replaces the base style's value. The styles for intervals, all-time text
             // and days use the same mask.
-            TextStyleSpec descriptionStyle = TextStyleSpec.copy$default(TypographyKt.getBodyTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle descriptionStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.bodyTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // Weight 1 makes the description take the space left between the icon and the edit
             // button, which pushes the button to the end of the row.
-            TextKt.Text(description, RowScope.weight$default(rowScopeInstance, PaddingKt.padding$default(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 65532);
+            TextKt.i(description, RowScope.weight$default(rowScopeInstance, PaddingKt.padding$default(companion, DimensionsKt.getSpacing16(), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 65532);
             String modifyDescription = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_modify, startRestartGroup, 0);
             Painter editPainter = PainterResources_androidKt.painterResource(DrawableIds.ic_edit_info, startRestartGroup, 0);
             Modifier editPadding = PaddingKt.padding(companion, DimensionsKt.getSpacing8());
@@ -281,7 +281,7 @@ public abstract class SubscriptionItemKt {
                     // resources. The visible text keeps the ">" separator.
                     String intervalDescription = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_from, startRestartGroup, 0) + " " + intervalText + " " + StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_interval_suffix, startRestartGroup, 0);
                     startRestartGroup.endReplaceableGroup();
-                    TextStyleSpec intervalStyle = TextStyleSpec.copy$default(TypographyKt.getIntervalTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                    TextStyle intervalStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     // The semantics lambda is rebuilt only when the spoken description string
                     // changes.
                     boolean intervalChanged = startRestartGroup.changed(intervalDescription);
@@ -290,7 +290,7 @@ public abstract class SubscriptionItemKt {
                         intervalSemantics = (Function1) receiver -> semanticsInterval(intervalDescription, (SemanticsPropertyReceiver) receiver);
                         startRestartGroup.updateRememberedValue(intervalSemantics);
                     }
-                    TextKt.Text(intervalText, SemanticsModifierKt.semantics$default(companion, false, (Function1) intervalSemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, intervalStyle, startRestartGroup, 0, 0, 65532);
+                    TextKt.i(intervalText, SemanticsModifierKt.semantics$default(companion, false, (Function1) intervalSemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, intervalStyle, startRestartGroup, 0, 0, 65532);
                 }
                 startRestartGroup.endReplaceableGroup();
                 Unit unit = Unit.INSTANCE;
@@ -309,13 +309,13 @@ public abstract class SubscriptionItemKt {
             } else {
                 startRestartGroup.startReplaceableGroup(2037604456);
                 String allTime = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_all_time, startRestartGroup, 0);
-                TextStyleSpec allTimeStyle = TextStyleSpec.copy$default(TypographyKt.getBodyTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle allTimeStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.bodyTextStyle(startRestartGroup, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 float allTimeStart = DimensionsKt.getSpacing20();
                 float allTimeEnd = DimensionsKt.getSpacing20();
                 // Padding modifiers stack. Mask 11 (0b1011) leaves only the end argument live, so
                 // the end padding is spacing20 from the inner modifier plus spacing12 from this
                 // one.
-                TextKt.Text(allTime, PaddingKt.padding$default(PaddingKt.padding(companion, allTimeStart, DimensionsKt.getSpacing8(), allTimeEnd, DimensionsKt.getSpacing16()), 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, allTimeStyle, startRestartGroup, 0, 0, 65532);
+                TextKt.i(allTime, PaddingKt.padding$default(PaddingKt.padding(companion, allTimeStart, DimensionsKt.getSpacing8(), allTimeEnd, DimensionsKt.getSpacing16()), 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, allTimeStyle, startRestartGroup, 0, 0, 65532);
                 startRestartGroup.endReplaceableGroup();
             }
             // A full-width band, spacing16 tall, in the border color, that separates this item
@@ -364,8 +364,8 @@ public abstract class SubscriptionItemKt {
             boolean fridayEnabled = subscription != null && Intrinsics.areEqual(JotmbeSuscriptionKt.isDayEnabled(subscription, "friday"), Boolean.TRUE);
             boolean saturdayEnabled = subscription != null && Intrinsics.areEqual(JotmbeSuscriptionKt.isDayEnabled(subscription, "saturday"), Boolean.TRUE);
             boolean sundayEnabled = subscription != null && Intrinsics.areEqual(JotmbeSuscriptionKt.isDayEnabled(subscription, "sunday"), Boolean.TRUE);
-            TextStyleSpec enabledStyle = TextStyleSpec.copy$default(TypographyKt.getEnabledDayTextStyle(composer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextStyleSpec disabledStyle = TextStyleSpec.copy$default(TypographyKt.getDisabledDayTextStyle(composer, 0), ColorTokensKt.getPlaceholder(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle enabledStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmallBold(composer, 0), ColorsKt.getError(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle disabledStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodySmall(composer, 0), ColorTokensKt.getPlaceholder(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // The enabled and disabled branches read different resources, so each branch has its
             // own group key. The description is the day-name resource, a space, and the enabled or
             // disabled resource.
@@ -442,7 +442,7 @@ public abstract class SubscriptionItemKt {
             // The visible text is the short day label. The semantics set the full day name plus
             // its state as the content description, which replaces the short label.
             String mondayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_monday, composer, 0);
-            TextStyleSpec mondayStyle = mondayEnabled ? enabledStyle : disabledStyle;
+            TextStyle mondayStyle = mondayEnabled ? enabledStyle : disabledStyle;
             Modifier.Companion companion = Modifier.Companion;
             // The end padding of spacing12 separates the day labels. FlowRow wraps them onto a new
             // line when the width runs out.
@@ -455,9 +455,9 @@ public abstract class SubscriptionItemKt {
                 mondaySemantics = (Function1) receiver -> semanticsMonday(mondayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(mondaySemantics);
             }
-            TextKt.Text(mondayLabel, SemanticsModifierKt.semantics$default(mondayPadding, false, (Function1) mondaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mondayStyle, composer, 0, 0, 65532);
+            TextKt.i(mondayLabel, SemanticsModifierKt.semantics$default(mondayPadding, false, (Function1) mondaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mondayStyle, composer, 0, 0, 65532);
             String tuesdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_tuesday, composer, 0);
-            TextStyleSpec tuesdayStyle = tuesdayEnabled ? enabledStyle : disabledStyle;
+            TextStyle tuesdayStyle = tuesdayEnabled ? enabledStyle : disabledStyle;
             Modifier tuesdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean tuesdayChanged = composer.changed(tuesdayDescription);
             Object tuesdaySemantics = composer.rememberedValue();
@@ -465,9 +465,9 @@ public abstract class SubscriptionItemKt {
                 tuesdaySemantics = (Function1) receiver -> semanticsTuesday(tuesdayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(tuesdaySemantics);
             }
-            TextKt.Text(tuesdayLabel, SemanticsModifierKt.semantics$default(tuesdayPadding, false, (Function1) tuesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tuesdayStyle, composer, 0, 0, 65532);
+            TextKt.i(tuesdayLabel, SemanticsModifierKt.semantics$default(tuesdayPadding, false, (Function1) tuesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tuesdayStyle, composer, 0, 0, 65532);
             String wednesdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_wednesday, composer, 0);
-            TextStyleSpec wednesdayStyle = wednesdayEnabled ? enabledStyle : disabledStyle;
+            TextStyle wednesdayStyle = wednesdayEnabled ? enabledStyle : disabledStyle;
             Modifier wednesdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean wednesdayChanged = composer.changed(wednesdayDescription);
             Object wednesdaySemantics = composer.rememberedValue();
@@ -475,9 +475,9 @@ public abstract class SubscriptionItemKt {
                 wednesdaySemantics = (Function1) receiver -> semanticsWednesday(wednesdayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(wednesdaySemantics);
             }
-            TextKt.Text(wednesdayLabel, SemanticsModifierKt.semantics$default(wednesdayPadding, false, (Function1) wednesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wednesdayStyle, composer, 0, 0, 65532);
+            TextKt.i(wednesdayLabel, SemanticsModifierKt.semantics$default(wednesdayPadding, false, (Function1) wednesdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, wednesdayStyle, composer, 0, 0, 65532);
             String thursdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_thursday, composer, 0);
-            TextStyleSpec thursdayStyle = thursdayEnabled ? enabledStyle : disabledStyle;
+            TextStyle thursdayStyle = thursdayEnabled ? enabledStyle : disabledStyle;
             Modifier thursdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean thursdayChanged = composer.changed(thursdayDescription);
             Object thursdaySemantics = composer.rememberedValue();
@@ -485,9 +485,9 @@ public abstract class SubscriptionItemKt {
                 thursdaySemantics = (Function1) receiver -> semanticsThursday(thursdayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(thursdaySemantics);
             }
-            TextKt.Text(thursdayLabel, SemanticsModifierKt.semantics$default(thursdayPadding, false, (Function1) thursdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thursdayStyle, composer, 0, 0, 65532);
+            TextKt.i(thursdayLabel, SemanticsModifierKt.semantics$default(thursdayPadding, false, (Function1) thursdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thursdayStyle, composer, 0, 0, 65532);
             String fridayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_friday, composer, 0);
-            TextStyleSpec fridayStyle = fridayEnabled ? enabledStyle : disabledStyle;
+            TextStyle fridayStyle = fridayEnabled ? enabledStyle : disabledStyle;
             Modifier fridayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean fridayChanged = composer.changed(fridayDescription);
             Object fridaySemantics = composer.rememberedValue();
@@ -495,9 +495,9 @@ public abstract class SubscriptionItemKt {
                 fridaySemantics = (Function1) receiver -> semanticsFriday(fridayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(fridaySemantics);
             }
-            TextKt.Text(fridayLabel, SemanticsModifierKt.semantics$default(fridayPadding, false, (Function1) fridaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fridayStyle, composer, 0, 0, 65532);
+            TextKt.i(fridayLabel, SemanticsModifierKt.semantics$default(fridayPadding, false, (Function1) fridaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fridayStyle, composer, 0, 0, 65532);
             String saturdayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_saturday, composer, 0);
-            TextStyleSpec saturdayStyle = saturdayEnabled ? enabledStyle : disabledStyle;
+            TextStyle saturdayStyle = saturdayEnabled ? enabledStyle : disabledStyle;
             Modifier saturdayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean saturdayChanged = composer.changed(saturdayDescription);
             Object saturdaySemantics = composer.rememberedValue();
@@ -505,9 +505,9 @@ public abstract class SubscriptionItemKt {
                 saturdaySemantics = (Function1) receiver -> semanticsSaturday(saturdayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(saturdaySemantics);
             }
-            TextKt.Text(saturdayLabel, SemanticsModifierKt.semantics$default(saturdayPadding, false, (Function1) saturdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saturdayStyle, composer, 0, 0, 65532);
+            TextKt.i(saturdayLabel, SemanticsModifierKt.semantics$default(saturdayPadding, false, (Function1) saturdaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saturdayStyle, composer, 0, 0, 65532);
             String sundayLabel = StringResources_androidKt.stringResource(StringResourceIds.menu_profile_miterel_alert_treatment_day_daily_abbr_sunday, composer, 0);
-            TextStyleSpec sundayStyle = sundayEnabled ? enabledStyle : disabledStyle;
+            TextStyle sundayStyle = sundayEnabled ? enabledStyle : disabledStyle;
             Modifier sundayPadding = PaddingKt.padding$default(companion, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 11, null);
             boolean sundayChanged = composer.changed(sundayDescription);
             Object sundaySemantics = composer.rememberedValue();
@@ -515,7 +515,7 @@ public abstract class SubscriptionItemKt {
                 sundaySemantics = (Function1) receiver -> semanticsSunday(sundayDescription, (SemanticsPropertyReceiver) receiver);
                 composer.updateRememberedValue(sundaySemantics);
             }
-            TextKt.Text(sundayLabel, SemanticsModifierKt.semantics$default(sundayPadding, false, (Function1) sundaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sundayStyle, composer, 0, 0, 65532);
+            TextKt.i(sundayLabel, SemanticsModifierKt.semantics$default(sundayPadding, false, (Function1) sundaySemantics, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sundayStyle, composer, 0, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

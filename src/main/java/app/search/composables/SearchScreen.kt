@@ -61,7 +61,7 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
                 is SearchEffect.PlaceSelected -> activity?.finishWith("extra_selected_address", effect.place)
                 is SearchEffect.NearbyPlaceSelected -> activity?.finishWith("extra_selected_address", effect.place)
                 is SearchEffect.LocationSelected -> activity?.finishWith("extra_selected_address", effect.place)
-                is SearchEffect.SubscriptionInfo -> effect.subscription?.let { activity?.finishWith("arg_notifications", it) }
+                is SearchEffect.SubscriptionInfo -> effect.subscription?.let { activity?.finishWith("extra_subscription", it) }
                 SearchEffect.Error -> Unit
             }
         }

@@ -317,4 +317,7 @@ fun appViewModelModule(): Module = module {
     single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
+    // part s8-alerts: the alerts screen the side menu opens (MiteRelActivity), over the auth,
+    // subscriptions and customer use cases.
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelViewModel(get(), get(), get()) }
 }

@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.subscriptions
 
+import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -8,12 +9,15 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.resources.ResourceIds
 import app.session2.SessionStore
 import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
+import com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelActivity
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthState
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
 
 /**
@@ -102,5 +107,58 @@ class SignedInScreensTest {
         IntentUtils.handleDeepLink("transitapp://app.example/profileinfo", menu)
         val profile = openStarted(ProfileActivity::class.java)
         assertTrue(MenuScreens.texts(profile).toString(), "marta.puig@mail.example" in MenuScreens.texts(profile))
+    }
+
+    /** The menu's alerts item opens the alerts screen (MiteRelActivity), as the menu starts it. */
+    private fun openAlerts(): org.robolectric.android.controller.ActivityController<MiteRelActivity> {
+        // Granted, so the screen's notifications switch asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        MenuScreens.click(menu, menu.getString(R.string.menu_alerts))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MiteRelActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(MiteRelActivity::class.java, intent).setup().also { settle() }
+    }
+
+    private fun settle() = repeat(4) { Thread.sleep(250); MenuScreens.idle() }
+
+    /** The alerts screen lists the subscribed line with its alert under the metro lines with an alert. */
+    @Test
+    fun alertsListTheLinesWithAlerts() {
+        val alerts = openAlerts().get()
+        val texts = MenuScreens.texts(alerts)
+        assertTrue(texts.toString(), alerts.getString(R.string.metro_lines_with_alert) in texts && "L3" in texts)
+    }
+
+    /** Without subscriptions the alerts screen shows its empty view. */
+    @Test
+    fun alertsWithoutSubscriptionsShowTheEmptyView() {
+        server.removeSubscriptions()
+        val alerts = openAlerts().get()
+        assertTrue(MenuScreens.texts(alerts).toString(), alerts.getString(R.string.miteRelEmptyTitle) in MenuScreens.texts(alerts))
+    }
+
+    /**
+     * A stop without an alert (stops tab) opens the notifications screen, whose save adds the alert:
+     * back on the alerts screen the stop is listed among the stops with an alert.
+     */
+    @Test
+    fun anAlertAddedOnTheNotificationsScreenShowsInTheList() {
+        val controller = openAlerts()
+        val alerts = controller.get()
+        MenuScreens.click(alerts, alerts.getString(R.string.stopsTab))
+        settle()
+        assertTrue(MenuScreens.texts(alerts).toString(), alerts.getString(R.string.metro_stops_without_alert) in MenuScreens.texts(alerts))
+        MenuScreens.click(alerts, alerts.getString(R.string.createAlert))
+        controller.pause().stop()
+        val notifications = openStarted(NotificationsActivity::class.java)
+        notifications.findViewById<View>(ResourceIds.notificationActionButton)!!.performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.textView)!!.performClick()
+        assertTrue(notifications.isFinishing)
+        controller.restart().resume()
+        settle()
+        val texts = MenuScreens.texts(alerts)
+        assertTrue(texts.toString(), alerts.getString(R.string.metro_stops_with_alert) in texts && "Liceu" in texts)
     }
 }

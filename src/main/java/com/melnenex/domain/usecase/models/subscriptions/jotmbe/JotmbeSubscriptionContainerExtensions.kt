@@ -43,3 +43,18 @@ fun JotmbeSubscriptionContainerBO.getSubscriptionsForLine(line: LineBO): JotmbeS
 
 fun JotmbeSubscriptionContainerBO.getSubscriptionsForStop(lineStop: LineStopBO): JotmbeSubscriptionBO? =
     JotmbeSubscriptionContainerKt.getSubscriptionsForStop(this, lineStop)
+
+// The alerts screen's (MiteRelViewModel) lookups:
+
+fun JotmbeSubscriptionContainerBO.hasAlertsLinesSubscriptions(): Boolean = JotmbeSubscriptionContainerKt.hasAlertsLinesSubscriptions(this)
+
+fun JotmbeSubscriptionContainerBO.hasAlertsStopsSubscriptions(): Boolean = JotmbeSubscriptionContainerKt.hasAlertsStopsSubscriptions(this)
+
+fun JotmbeSubscriptionContainerBO.getOriginalSubscription(subscription: IJotmbeSubscriptionBO): IJotmbeSubscriptionBO? =
+    JotmbeSubscriptionContainerKt.getOriginalSubscription(this, subscription)
+
+fun JotmbeSubscriptionBO.isMetroSubscription(): Boolean = JotmbeSuscriptionKt.isMetroSubscription(this)
+
+fun JotmbeSubscriptionBO.isBusSubscription(): Boolean = JotmbeSuscriptionKt.isBusSubscription(this)
+
+fun JotmbeSubscriptionBO.isBadSubscription(): Boolean = JotmbeSuscriptionKt.isBadSubscription(this)

@@ -4,28 +4,32 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import app.analytics.AnalyticsReporter
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
+import app.miterel.MiteRelScreen
+import app.subscription.alert.SubscriptionsViewModel
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The signed-in user's alerts (subscriptions with notifications), opened from the side menu. Its
- * screen (app/miterel/MiteRelScreen.kt on MiteRelViewModel) needs the alert intents and effects,
- * the notifications and search screens and toolbars that are not built yet, so for now the screen
- * shows its title.
+ * The signed-in user's alerts (the line and stop subscriptions, with and without alerts), opened
+ * from the side menu: MiteRelScreen on MiteRelViewModel, with the subscription alerts controller
+ * that switches an alert off and the analytics presenter. The screen loads on every start, so an
+ * alert added on the notifications screen it opens shows on coming back.
  */
 class MiteRelActivity : BaseActivity() {
 
     companion object {
         fun intent(context: Context): Intent = Intent(context, MiteRelActivity::class.java)
     }
+
+    private val viewModel: MiteRelViewModel by viewModel()
+
+    private val subscriptionsPresenter: SubscriptionsViewModel by viewModel()
+
+    private val analyticsPresenter: AnalyticsReporter by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -36,7 +40,7 @@ class MiteRelActivity : BaseActivity() {
         setContent {
             TmbAppTheme {
                 Surface {
-                    Text(stringResource(R.string.menu_alerts), Modifier.padding(16.dp))
+                    MiteRelScreen(viewModel, analyticsPresenter, subscriptionsPresenter)
                 }
             }
         }

@@ -35,9 +35,9 @@ class MiteRelViewModel(
                 intent.enabled
             )
 
-            // Dismiss reloads route subscriptions, Refresh reloads stop subscriptions and Empty
+            // Retry reloads route subscriptions, Refresh reloads stop subscriptions and Empty
             // loads the customer's communication channels.
-            MiteRelIntent.Dismiss -> loadRouteSubscriptions()
+            MiteRelIntent.Retry -> loadRouteSubscriptions()
             MiteRelIntent.Refresh -> loadStopSubscriptions()
             MiteRelIntent.Empty -> loadCustomerChannels()
 
@@ -57,7 +57,7 @@ class MiteRelViewModel(
     }
 
     private fun updatePage(page: Int) {
-        updateState { copy(page = page) }
+        updateState { copy(selectedTabIndex = page) }
     }
 
     /**
@@ -65,8 +65,8 @@ class MiteRelViewModel(
      * error is touched.
      */
     private fun loadCustomerChannels() = viewModelScope.launch {
-        val result = withContext(dispatcher) {
-            customerUseCase.getBillingData()
+        val result = withContext(ioDispatcher) {
+            customerUseCase.getBillingData() as AppResultHandler<CustomerCommunicationsChannelsBO>
         }
 
         when (result) {
@@ -87,9 +87,9 @@ class MiteRelViewModel(
         if (!authState) {
             updateState { markSubscriptionsError() }
         } else {
-            val result = subscriptionsUseCase.getSubscriptions(
-                subscriptionType = JotmbeSubscriptionElementTypeBO.ROUTE,
-                loadSubscriptionGroups = true
+            val result = subscriptionsUseCase.getSubscriptionsContainer(
+                elementType = JotmbeSubscriptionElementTypeBO.ROUTE,
+                forceRefresh = true
             )
 
             when (result) {
@@ -113,7 +113,7 @@ class MiteRelViewModel(
         }
 
         // Runs after every branch, including the not-logged-in one, so isLoading always ends
-        // false. hasError is left as the branch set it.
+        // false. showEmptyView is left as the branch set it.
         updateState { clearError() }
     }
 
@@ -124,9 +124,9 @@ class MiteRelViewModel(
         } else {
             updateState { setLoading() }
 
-            val result = subscriptionsUseCase.getSubscriptions(
-                subscriptionType = JotmbeSubscriptionElementTypeBO.STOP,
-                loadSubscriptionGroups = true
+            val result = subscriptionsUseCase.getSubscriptionsContainer(
+                elementType = JotmbeSubscriptionElementTypeBO.STOP,
+                forceRefresh = true
             )
 
             when (result) {
@@ -192,14 +192,14 @@ class MiteRelViewModel(
 
         // When communicationFavorites is null nothing is sent and result is null, so the
         // non-Success check below still emits Dismiss.
-        val result = withContext(dispatcher) {
+        val result = withContext(ioDispatcher) {
             originalFavorites?.let { customerUseCase.updateCommunicationChannels(it) }
         }
         // Runs whether or not the update succeeded, ending the loading that reduceFavorites
         // started.
         updateState { clearError() }
 
-        if (result !is AppResultHandler.Success) {
+        if (result !is AppResultHandler.Success<*>) {
             sendEvent(MiteRelEffect.Dismiss)
         }
     }
@@ -210,46 +210,46 @@ class MiteRelViewModel(
     private fun MiteRelState.reduceChannels(result: AppResultHandler.Success<CustomerCommunicationsChannelsBO>) =
         this.copy(
             communicationFavorites = result.data,
-            favoritesEnabled = result.data.isFavoritesEnabled()
+            isFavoritesEnabled = result.data.isFavoritesEnabled()
         )
 
     /**
-     * Resetting hasError lets a successful load clear an error left by an earlier failed or
+     * Resetting showEmptyView lets a successful load clear an error left by an earlier failed or
      * not-logged-in attempt.
      */
     private fun MiteRelState.reduceSubscriptions(result: AppResultHandler.Success<JotmbeSubscriptionContainerBO>) =
         this.copy(
             transitSubscriptionsContainer = result.data,
-            metroNotifiedLines = JotmbeSubscriptionUtils.getNotifiedLines(result.data)
+            metroLineSubscriptionsWithAlert = JotmbeSubscriptionUtils.getNotifiedLines(result.data)
                 .filter { it.jotmbeSubscription?.isMetroSubscription() == true },
-            metroNonNotifiedLines = JotmbeSubscriptionUtils.getNonNotifiedLines(result.data)
+            metroLineSubscriptionsWithoutAlert = JotmbeSubscriptionUtils.getNonNotifiedLines(result.data)
                 .filter { it.jotmbeSubscription?.isMetroSubscription() == true },
-            busNotifiedLines = JotmbeSubscriptionUtils.getNotifiedLines(result.data)
+            busLineSubscriptionsWithAlert = JotmbeSubscriptionUtils.getNotifiedLines(result.data)
                 .filter {
                     it.jotmbeSubscription?.isBusSubscription() == true ||
                             it.jotmbeSubscription?.isBadSubscription() == true
                 },
-            busNonNotifiedLines = JotmbeSubscriptionUtils.getNonNotifiedLines(result.data)
+            busLineSubscriptionsWithoutAlert = JotmbeSubscriptionUtils.getNonNotifiedLines(result.data)
                 .filter {
                     it.jotmbeSubscription?.isBusSubscription() == true ||
                             it.jotmbeSubscription?.isBadSubscription() == true
                 },
-            hasError = false
+            showEmptyView = false
         )
 
     private fun MiteRelState.reduceStopSubscriptions(
-        metro: List<IJotmbeSubscriptionBO?>,
-        bus: List<IJotmbeSubscriptionBO?>,
-        nonMetro: List<IJotmbeSubscriptionBO?>,
-        nonBus: List<IJotmbeSubscriptionBO?>,
+        metro: List<IJotmbeSubscriptionBO>,
+        bus: List<IJotmbeSubscriptionBO>,
+        nonMetro: List<IJotmbeSubscriptionBO>,
+        nonBus: List<IJotmbeSubscriptionBO>,
         container: JotmbeSubscriptionContainerBO
     ) = this.copy(
         transitSubscriptionsContainer = container,
-        metroNotifiedStops = metro,
-        busNotifiedStops = bus,
-        metroNonNotifiedStops = nonMetro,
-        busNonNotifiedStops = nonBus,
-        hasError = false
+        metroStopSubscriptionsWithAlert = metro,
+        busStopSubscriptionsWithAlert = bus,
+        metroStopSubscriptionsWithoutAlert = nonMetro,
+        busStopSubscriptionsWithoutAlert = nonBus,
+        showEmptyView = false
     )
 
     /**
@@ -259,27 +259,27 @@ class MiteRelViewModel(
         this.copy(
             isLoading = true,
             communicationFavorites = favorites,
-            favoritesEnabled = favorites?.isFavoritesEnabled() == true
+            isFavoritesEnabled = favorites?.isFavoritesEnabled() == true
         )
 
     /**
-     * These helpers only flip flags. The three mark* variants all set the same hasError.
+     * These helpers only flip flags. The three mark* variants all set the same showEmptyView.
      */
     private fun MiteRelState.setLoading() = this.copy(isLoading = true)
 
     private fun MiteRelState.clearError() = this.copy(isLoading = false)
 
-    private fun MiteRelState.markSubscriptionsError() = this.copy(hasError = true)
+    private fun MiteRelState.markSubscriptionsError() = this.copy(showEmptyView = true)
 
-    private fun MiteRelState.markStopsError() = this.copy(hasError = true)
+    private fun MiteRelState.markStopsError() = this.copy(showEmptyView = true)
 
-    private fun MiteRelState.markRoutesError() = this.copy(hasError = true)
+    private fun MiteRelState.markRoutesError() = this.copy(showEmptyView = true)
 
     /**
      * Resolves against the container from the most recent successful load. Route and stop loads
      * each replace that container.
      */
-    fun getOriginalSubscription(subscription: IJotmbeSubscriptionBO): IJotmbeSubscriptionBO =
+    fun getOriginalSubscription(subscription: IJotmbeSubscriptionBO): IJotmbeSubscriptionBO? =
         stateFlow.value.transitSubscriptionsContainer
             .getOriginalSubscription(subscription)
 
