@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import animation.white
 import app.composables.WhiteToolBarWithTabsCO
 import com.belsanex.tmbmobile.R
@@ -50,9 +52,15 @@ fun lineSelectorDropdownToolbar(
                 }
             },
         )
-        Row(Modifier.fillMaxWidth().padding(horizontal = horizontalPadding), verticalAlignment = Alignment.CenterVertically) {
+        // The whole row toggles, so its label names the switch.
+        Row(
+            Modifier.fillMaxWidth()
+                .toggleable(value = isFavoritesChecked, enabled = !isLoading, role = Role.Switch, onValueChange = onFavoritesCheckedChange)
+                .padding(horizontal = horizontalPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Text(stringResource(R.string.miterel_favorites_alerts), Modifier.weight(1f))
-            Switch(checked = isFavoritesChecked, onCheckedChange = onFavoritesCheckedChange, enabled = !isLoading)
+            Switch(checked = isFavoritesChecked, onCheckedChange = null, enabled = !isLoading)
         }
     }
 }

@@ -271,8 +271,8 @@ fun MiteRelScreen(
             }
         }
     }
-    // On every start Retry is sent first, then the open tab is reloaded. An index other than 0 or 1 gets only
-    // Retry.
+    // On every start Retry is sent first, then the open tab is reloaded. An index other than 0 or 1
+    // gets only Retry.
     BaseScreen(
         viewModel,
         onStart = {

@@ -3,6 +3,7 @@ package app.miterel
 import android.Manifest
 import android.view.View
 import app.resources.ResourceIds
+import com.google.gson.JsonParser
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
+import java.net.URL
 
 /**
  * The alerts screen (MiteRelActivity), opened signed in from the side menu's alerts item, against
@@ -94,5 +96,16 @@ class MiteRelScreenTest {
         MenuScreens.settle()
         val texts = MenuScreens.texts(alerts)
         assertTrue(texts.toString(), alerts.getString(R.string.metro_stops_with_alert) in texts && "Liceu" in texts)
+    }
+
+    /** Switching the favourites' alerts on saves the customer's alerts channel (app push) as enabled. */
+    @Test
+    fun theFavouritesSwitchSavesTheAlertsChannel() {
+        val alerts = openAlerts().get()
+        MenuScreens.click(alerts, alerts.getString(R.string.miterel_favorites_alerts))
+        MenuScreens.settle()
+        val channels = JsonParser.parseString(URL(server.url() + "/customers/clients/v1/customer/communications").readText())
+            .asJsonObject["channelNotifications"].asJsonArray.map { it.asJsonObject }
+        assertEquals("ENABLED", channels.first { it["type"].asString == "ALERTES" && it["channel"].asString == "APP_PUSH" }["status"].asString)
     }
 }
