@@ -329,4 +329,7 @@ fun appViewModelModule(): Module = module {
     // the nearby service as its bound NearbyRepository serves it, the caldatro transit API, the lines'
     // and stops' use cases, the subscriptions, the session and analytics.
     viewModel { nearby3.NearbyMapViewModel(get<NearbyRepository>() as nearby.NearbyServiceRemoteDataSource, get(), get(), get(), get(), get(), get(), get(), get()) }
+    // part s8-alerts: the alerts screen the side menu opens (MiteRelActivity), over the auth,
+    // subscriptions and customer use cases.
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelViewModel(get(), get(), get()) }
 }
