@@ -1,6 +1,7 @@
 package com.belsanex.tmbmobile.ui.menu.main
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +10,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.session2.SessionStore
 import keystore.AndroidKeyStoreStandIn
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.TransitStubServer
 import java.time.Duration
 
 /** Opens the side menu's screens under Robolectric and presses their Compose items by text. */
@@ -37,11 +46,54 @@ object MenuScreens {
         nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
 
     /** Presses the clickable item that shows [text]. */
-    fun click(activity: Activity, text: String) {
-        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Presses the clickable item that shows [text] in the window of [view] (a dialog's, a sheet's). */
+    fun click(view: View, text: String) {
+        nodes(root(view)!!.semanticsOwner.rootSemanticsNode)
             .first { SemanticsActions.OnClick in it.config && text in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** The content descriptions the screen's Compose content gives (images, cards that clear their texts' semantics). */
+    fun descriptions(activity: Activity): List<String> =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Presses the first clickable item described as [description]. */
+    fun clickDescribed(activity: Activity, description: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.OnClick in it.config && description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * Starts the stub server, points the app at it and stores a signed-in session through the
+     * app's own session store, as login does.
+     */
+    fun signIn(): TransitStubServer {
+        val server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
+        val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
+        val store = GlobalContext.get().get<SessionStore>()
+        store.setSessionUuid("customer-1")
+        store.setTokenType("Bearer")
+        store.setAuthState(AuthState(AuthorizationResponse.Builder(request).setAccessToken("a").setIdToken("i").build(), null))
+        return server
+    }
+
+    /** Lets the screen's requests to the stub server come back. */
+    fun settle() = repeat(4) { Thread.sleep(250); idle() }
+
+    /** Opens the screen the app started last, with the intent it started it with, once it has loaded. */
+    fun <T : Activity> openStarted(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
     }
 
     /** The screen the app started last, by class name. */

@@ -1,0 +1,111 @@
+package com.belsanex.tmbmobile.ui.subscriptions
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.subscriptions.SubscriptionRepository
+import app.transit.model.TransitInfoType
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
+import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
+import com.belsanex.tmbmobile.ui.subscriptions.sort.SubscriptionsSortActivity
+import com.google.gson.JsonParser
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.TransitStubServer
+import java.net.URL
+
+/**
+ * The screens that change the signed-in customer's subscriptions: the sort screen the list's
+ * action sheet opens, and the notification settings of a subscribed line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SubscriptionEditScreensTest {
+    private lateinit var server: TransitStubServer
+
+    @Before
+    fun signIn() {
+        server = MenuScreens.signIn()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun lines(list: Activity) = MenuScreens.texts(list).filter { it == "L1" || it == "L3" }.distinct()
+
+    /** Sorting the lines from the list's action sheet saves their order: the list shows it after. */
+    @Test
+    fun sortingTheLinesSavesTheirOrder() {
+        val list = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
+        assertEquals(listOf("L3", "L1"), lines(list))
+        MenuScreens.clickDescribed(list, list.getString(R.string.subscriptionActionDescription))
+        MenuScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.sort_subscription))
+        MenuScreens.settle()
+        val sort = MenuScreens.openStarted(SubscriptionsSortActivity::class.java)
+        // L1 dragged above L3, through the screen's own drag callback.
+        val rows = sort.findViewById<RecyclerView>(R.id.rv_subscriptions)!!
+        val drag = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
+        callback.onMove(rows, rows.findViewHolderForAdapterPosition(1)!!, rows.findViewHolderForAdapterPosition(0)!!)
+        sort.findViewById<View>(R.id.btn_save)!!.performClick()
+        assertTrue(sort.isFinishing)
+        val again = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
+        assertEquals(listOf("L1", "L3"), lines(again))
+    }
+
+    /**
+     * The notification settings of the subscribed L3, opened as the service status opens them,
+     * save a weekday switched on: the server keeps the line's alerts with Saturday on.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun theNotificationsSaveAChangedDay() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val repository = GlobalContext.get().get<SubscriptionRepository>()
+        // Loaded off the main looper, which goes on running the app's callbacks meanwhile.
+        val loading = CoroutineScope(Dispatchers.IO).async { repository.getSubscriptionsContainer(forceRefresh = true) }
+        while (!loading.isCompleted) MenuScreens.settle()
+        val loaded = loading.getCompleted()
+        val l3 = (loaded as AppResultHandler.Success<JotmbeSubscriptionContainerBO>).data.lineSubcriptions
+            .first { it.jotmbeSubscription?.code == "SUB-L3" }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = NotificationsActivity.createIntent(caller, LineBOKt.getIJotmbeSubscription(l3),
+            NotificationsActionMode.EDIT_NOTIFICATIONS, TransitInfoType.SERVICE_STATUS)
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().get()
+        MenuScreens.idle()
+        screen.findViewById<View>(R.id.saturday)!!.performClick()
+        screen.findViewById<View>(R.id.notificationActionButton)!!.performClick()
+        MenuScreens.settle()
+        assertTrue(screen.isFinishing)
+        val saved = JsonParser.parseString(URL(server.url() + "/jotmbe/clients/preferencies/v1/preferences").readText())
+            .asJsonArray.map { it.asJsonObject }.first { it["code"].asString == "SUB-L3" }
+        val alert = saved["alerts"].asJsonArray[0].asJsonObject
+        assertTrue(alert.toString(), alert["saturday"].asBoolean && alert["monday"].asBoolean && !alert["sunday"].asBoolean)
+    }
+}
