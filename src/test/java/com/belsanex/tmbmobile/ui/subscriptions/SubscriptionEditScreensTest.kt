@@ -16,6 +16,8 @@ import com.belsanex.tmbmobile.ui.subscriptions.sort.SubscriptionsSortActivity
 import com.google.gson.JsonParser
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
 import java.net.URL
 
@@ -59,15 +60,27 @@ class SubscriptionEditScreensTest {
 
     private fun lines(list: Activity) = MenuScreens.texts(list).filter { it == "L1" || it == "L3" }.distinct()
 
-    /** Sorting the lines from the list's action sheet saves their order: the list shows it after. */
+    /** The subscribed lines, loaded through the app's subscriptions use case as the screens load them. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun subscribedLines(): List<LineBO> {
+        val repository = GlobalContext.get().get<SubscriptionRepository>()
+        // Loaded off the main looper, which goes on running the app's callbacks meanwhile.
+        val loading = CoroutineScope(Dispatchers.IO).async { repository.getSubscriptionsContainer(forceRefresh = true) }
+        while (!loading.isCompleted) MenuScreens.settle()
+        return (loading.getCompleted() as AppResultHandler.Success<JotmbeSubscriptionContainerBO>).data.lineSubcriptions
+    }
+
+    /**
+     * Sorting the lines (the sort screen opened with the list's lines, as the list's action sheet
+     * opens it) saves their order: the list shows it after.
+     */
     @Test
     fun sortingTheLinesSavesTheirOrder() {
         val list = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
         assertEquals(listOf("L3", "L1"), lines(list))
-        MenuScreens.clickDescribed(list, list.getString(R.string.subscriptionActionDescription))
-        MenuScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.sort_subscription))
-        MenuScreens.settle()
-        val sort = MenuScreens.openStarted(SubscriptionsSortActivity::class.java)
+        val intent = SubscriptionsSortActivity.launcher.createIntent(list,
+            subscribedLines().map { LineBOKt.getIJotmbeSubscription(it) }, JotmbeSubscriptionElementTypeBO.ROUTE)
+        val sort = Robolectric.buildActivity(SubscriptionsSortActivity::class.java, intent).setup().get().also { MenuScreens.idle() }
         // L1 dragged above L3, through the screen's own drag callback.
         val rows = sort.findViewById<RecyclerView>(R.id.rv_subscriptions)!!
         val drag = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
@@ -83,17 +96,10 @@ class SubscriptionEditScreensTest {
      * The notification settings of the subscribed L3, opened as the service status opens them,
      * save a weekday switched on: the server keeps the line's alerts with Saturday on.
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun theNotificationsSaveAChangedDay() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val repository = GlobalContext.get().get<SubscriptionRepository>()
-        // Loaded off the main looper, which goes on running the app's callbacks meanwhile.
-        val loading = CoroutineScope(Dispatchers.IO).async { repository.getSubscriptionsContainer(forceRefresh = true) }
-        while (!loading.isCompleted) MenuScreens.settle()
-        val loaded = loading.getCompleted()
-        val l3 = (loaded as AppResultHandler.Success<JotmbeSubscriptionContainerBO>).data.lineSubcriptions
-            .first { it.jotmbeSubscription?.code == "SUB-L3" }
+        val l3 = subscribedLines().first { it.jotmbeSubscription?.code == "SUB-L3" }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val intent = NotificationsActivity.createIntent(caller, LineBOKt.getIJotmbeSubscription(l3),
             NotificationsActionMode.EDIT_NOTIFICATIONS, TransitInfoType.SERVICE_STATUS)

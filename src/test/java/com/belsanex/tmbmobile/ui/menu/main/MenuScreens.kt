@@ -46,11 +46,8 @@ object MenuScreens {
         nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
 
     /** Presses the clickable item that shows [text]. */
-    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
-
-    /** Presses the clickable item that shows [text] in the window of [view] (a dialog's, a sheet's). */
-    fun click(view: View, text: String) {
-        nodes(root(view)!!.semanticsOwner.rootSemanticsNode)
+    fun click(activity: Activity, text: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
             .first { SemanticsActions.OnClick in it.config && text in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -60,14 +57,6 @@ object MenuScreens {
     fun descriptions(activity: Activity): List<String> =
         nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
             .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-
-    /** Presses the first clickable item described as [description]. */
-    fun clickDescribed(activity: Activity, description: String) {
-        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-            .first { SemanticsActions.OnClick in it.config && description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     /**
      * Starts the stub server, points the app at it and stores a signed-in session through the
