@@ -535,4 +535,25 @@ public abstract class TypographyKt {
     public static final TextStyle getSubtitle(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
+
+    // part s8-purchases: the purchases list's rows (date and labels, product, body, amount, badge).
+    public static final TextStyle getSecondaryTextStyle(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    public static final TextStyle getEmphasisTextStyle(Composer composer, int $changed) {
+        return getBodyMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getBodyTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    public static final TextStyle getAmountTextStyle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
+
+    public static final TextStyle getBadgeTextStyle(Composer composer, int $changed) {
+        return getLabelSmallBold(composer, $changed);
+    }
 }

@@ -37,7 +37,7 @@ public interface CustomerRepository {
 
     Object getUser(boolean refresh, Continuation<? super AppResultHandler<UserBO>> continuation);
 
-    Object getCustomerAddress(Continuation continuation);
+    Object getCustomerAddress(Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<BillingdataBO>> continuation);
 
     Object getUserAddresses(Continuation continuation);
 

@@ -50,7 +50,7 @@ import animation.ColorsKt;
 import app.composables.ColorTokensKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -231,7 +231,7 @@ public abstract class RefundDialog {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            CornerBasedShape shape = materialTheme.getShapes(composer, themeStable).g();
+            CornerBasedShape shape = materialTheme.getShapes(composer, themeStable).getExtraLarge();
             long color = shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme(composer, themeStable));
             // The caller's modifier is applied here together with a scroll state remembered at
             // position 0. The state is kept across recompositions for as long as the dialog stays
@@ -261,8 +261,8 @@ public abstract class RefundDialog {
                 ComposerKt.traceEventStart(1552084889, changed, -1, "com.example.transitapp.ui.baseComposables.dialogs.RefundDialog.<anonymous>.<anonymous> (RefundDialog.kt:76)");
             }
             float elevation = Dp.h(0);
-            long cardColor = ColorsKt.getCardColor();
-            CardKt.MaterialCard(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0f, 2, null), null, Color.j(cardColor), null, Dp.d(elevation), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1720300415, true, new Function2() {
+            long cardColor = ColorsKt.getCardBackground();
+            CardsKt.MaterialCard(PaddingKt.p(Modifier.Companion, DimensionsKt.getSpacing32(), 0.0f, 2, null), null, Color.j(cardColor), null, Dp.d(elevation), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1720300415, true, new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return RefundDialog.dialogBody(onReasonClick, susNumber, reason, subtitle, referenceNumber, amount, onClose, mutableState, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -360,10 +360,10 @@ public abstract class RefundDialog {
             TextKt.j(strStringResource3, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             float cardElevation = Dp.h(0);
             float spacing8 = DimensionsKt.getSpacing8();
-            long dialogColor = ColorsKt.getDialogColor();
+            long dialogColor = ColorsKt.getSurface();
             // The details card receives the raw callbacks and strings. The null and empty handling
             // happens inside dialogDetails.
-            CardKt.MaterialCard(PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), Color.j(dialogColor), null, Dp.d(spacing8), Dp.d(cardElevation), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1128608717, true, new Function2() {
+            CardsKt.MaterialCard(PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), Color.j(dialogColor), null, Dp.d(spacing8), Dp.d(cardElevation), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1128608717, true, new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return RefundDialog.dialogDetails(onReasonClick, susNumber, reason, subtitle, referenceNumber, amount, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -459,7 +459,7 @@ public abstract class RefundDialog {
             Updater.g(updaterComposer, companion3.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updaterComposer, modifierMaterialize, companion3.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
+            TextKt.j(StringResources_androidKt.stringResource(StringIds.cardTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurfaceColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 131070);
             Modifier modifierReasonRow = PaddingKt.r(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null);
             // The reason handler is rebuilt when onReasonClick changes, so a newer callback from
             // the caller replaces the old one.
@@ -511,7 +511,7 @@ public abstract class RefundDialog {
             // turns a null subtitle into the word null.
             String subtitleText = StringResources_androidKt.stringResource(StringIds.subtitleLabel, composer, 0) + " " + subtitle;
             composer.endReplaceGroup();
-            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle2 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurfaceColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(subtitleText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 0.0f, 13, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
             // An empty susNumber omits the line entirely. The two branches open groups with
             // different keys, so switching between empty and non-empty keeps the slots after this
@@ -523,7 +523,7 @@ public abstract class RefundDialog {
                 // known to be non-empty here.
                 String susNumberText = StringResources_androidKt.stringResource(StringIds.susNumberLabel, composer, 0) + " " + susNumber;
                 composer.endReplaceGroup();
-                TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+                TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurfaceColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                 TextKt.j(susNumberText, PaddingKt.r(companion, 0.0f, DimensionsKt.getSpacing4(), 0.0f, DimensionsKt.getSpacing20(), 5, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131068);
             } else {
                 composer.startReplaceGroup(40252293);
@@ -558,7 +558,7 @@ public abstract class RefundDialog {
             TextStyle textStyle4 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLarge(composer, 0), ColorTokensKt.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextKt.j(referenceText, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131068);
             String strStringResource = StringResources_androidKt.stringResource(StringIds.referenceRowLabel, composer, 0);
-            TextStyle textStyle5 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurface(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle5 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyMediumBold(composer, 0), ColorTokensKt.getOnSurfaceColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int labelAlign = textAlignCompanion.b();
             TextKt.j(strStringResource, RowScope.c(rowScope, companion, 0.5f, false, 2, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(labelAlign), 0L, 0, false, 0, 0, null, textStyle5, composer, 0, 0, 130044);

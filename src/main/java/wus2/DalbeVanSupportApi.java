@@ -26,7 +26,7 @@ public interface DalbeVanSupportApi {
 
     Object sendSupportLocale(String supportId, LocaleHistoricRequestBO localeHistoricRequestBO, Continuation continuation);
 
-    Object existDalbeVanCompleteInvoice(String supportId, String invoiceId, Continuation continuation);
+    Object existDalbeVanCompleteInvoice(String supportId, String invoiceId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<Boolean>> continuation);
 
     Object getSupportOwner(String supportId, Continuation continuation);
 

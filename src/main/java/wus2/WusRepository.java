@@ -88,7 +88,7 @@ public interface WusRepository {
 
     Object removeWusDevice(String deviceId, Continuation<? super AppResultHandler<Integer>> continuation);
 
-    Object getWusSubscriptionProductCode(Continuation continuation);
+    Object getWusSubscriptionProductCode(Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.wus.WusSubscriptionProductCodeBO>> continuation);
 
     void initWus(Context context);
 

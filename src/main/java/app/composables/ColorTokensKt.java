@@ -704,4 +704,9 @@ public abstract class ColorTokensKt {
    public static final long getPrimaryRed() {
       return ColorKt.Color(4292485666L);
    }
+
+   // part s8-purchases: the background of a purchase's status badge.
+   public static final long getBadgeBackground() {
+      return ColorsKt.getItemBackground();
+   }
 }

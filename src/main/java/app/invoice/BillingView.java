@@ -25,7 +25,7 @@ public interface BillingView extends StateHolder {
 
     MutableLiveData observeOrders();
 
-    MutableLiveData observePayment();
+    MutableLiveData<String> observePayment();
 
     MutableLiveData observeSuccess();
 

@@ -96,7 +96,7 @@ class InvoiceViewModel(
                     // Names are picked by the code's index, so the country_codes and country_names
                     // arrays must list countries in the same order.
                     countryNamesLiveData.value?.let { billingData.countryName = it[positionCountryInfo!!] }
-                infoOkLiveData.value = isInfoOK(billingData)
+                infoOkLiveData.value = billingData.isInfoOK()
 
             }
             // Runs whether or not the address loaded. On failure billingData keeps its previous

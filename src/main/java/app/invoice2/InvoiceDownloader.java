@@ -16,7 +16,7 @@ public interface InvoiceDownloader {
      * @param billingdataBO  - Billing data information.
      * @param continuation   - Continuation for coroutine.
      */
-    Object requestFullInvoice(String documentNumber, BillingdataBO billingdataBO, Continuation continuation);
+    Object requestFullInvoice(String documentNumber, BillingdataBO billingdataBO, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<String>> continuation);
 
     /**
      * Downloads the invoice document.
@@ -24,5 +24,5 @@ public interface InvoiceDownloader {
      * @param pdfLink      - Link of the invoice document.
      * @param continuation - Continuation for coroutine.
      */
-    Object downloadInvoiceDocument(String pdfLink, Continuation continuation);
+    Object downloadInvoiceDocument(String pdfLink, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<java.io.InputStream>> continuation);
 }

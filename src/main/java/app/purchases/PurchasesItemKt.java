@@ -63,7 +63,7 @@ import animation.ColorsKt;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import java.util.Collection;
 import java.util.Date;
@@ -240,7 +240,7 @@ public abstract class PurchasesItemKt {
                 startedComposer.startReplaceGroup(-1926337040);
                 float zeroDp = Dp.h(0);
                 float elevation = DimensionsKt.getSpacing16();
-                CardKt.MaterialCard(null, Color.j(ColorTokensKt.getBadgeBackground()), null, Dp.d(elevation), Dp.d(zeroDp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1442806863, true, new Function2() {
+                CardsKt.MaterialCard(null, Color.j(ColorTokensKt.getBadgeBackground()), null, Dp.d(elevation), Dp.d(zeroDp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1442806863, true, new Function2() {
                     @Override
                     public final Object invoke(Object innerComposer, Object innerChanged) {
                         return PurchasesItemKt.refundBadgeContent(order, (Composer) innerComposer, ((Integer) innerChanged).intValue());
@@ -320,7 +320,7 @@ public abstract class PurchasesItemKt {
             sb.append(textOrderDate);
             sb.append(" ");
             Date orderDatetime = order.getOrderDatetime();
-            sb.append(orderDatetime != null ? DateHelper.formatDate(orderDatetime) : null);
+            sb.append(orderDatetime != null ? DateHelper.formatDate$default(orderDatetime, null, 2, null) : null);
             String textOrderDateFormatted = sb.toString();
             startedComposer.endReplaceGroup();
             TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -387,7 +387,7 @@ public abstract class PurchasesItemKt {
                 startedComposer.startReplaceGroup(-1906952536);
             }
             startedComposer.endReplaceGroup();
-            String textFinalPriceFormatted = MoneyFormatter.format(order.getFinalAmount());
+            String textFinalPriceFormatted = MoneyFormatter.formatEuroDecimal(order.getFinalAmount());
             TextStyle textStyle10 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getAmountTextStyle(startedComposer, 0), ColorTokensKt.getContentColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             TextAlign.Companion textAlign = TextAlign.Companion;
             int amountAlign = textAlign.b();
@@ -450,7 +450,7 @@ public abstract class PurchasesItemKt {
             Updater.d(composer6, compositeKeyHash6, uiNodeCompanion.getSetCompositeKeyHash());
             Updater.g(composer6, uiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(composer6, composedModifier6, uiNodeCompanion.getSetModifier());
-            TextStyle textStyle12 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorTokensKt.getToggleTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle12 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorTokensKt.getToggleText(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int toggleAlign = textAlign.b();
             Modifier modifier5 = PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing6(), 0.0f, 11, null);
             TextKt.j(textOrderToggle, modifier5, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(toggleAlign), 0L, 0, false, 0, 0, null, textStyle12, startedComposer, 0, 0, 130044);
@@ -501,7 +501,7 @@ public abstract class PurchasesItemKt {
                         };
                         startedComposer.updateRememberedValue(downloadAction);
                     }
-                    ButtonsKt.ActionButton((Function0) downloadAction, modifier6, textOrderDownloadInvoice, enabled, startedComposer, 0, 0);
+                    ButtonsKt.AppRedButtonWhiteText((Function0) downloadAction, modifier6, textOrderDownloadInvoice, enabled, startedComposer, 0, 0);
                 } else {
                     startedComposer.startReplaceGroup(-167002689);
                 }
@@ -527,7 +527,7 @@ public abstract class PurchasesItemKt {
                         };
                         startedComposer.updateRememberedValue(fullInvoiceAction);
                     }
-                    ButtonsKt.ActionButton((Function0) fullInvoiceAction, modifier7, textRequestInvoice, true, startedComposer, 3072, 0);
+                    ButtonsKt.AppRedButtonWhiteText((Function0) fullInvoiceAction, modifier7, textRequestInvoice, true, startedComposer, 3072, 0);
                 } else {
                     startedComposer.startReplaceGroup(-167002689);
                 }
@@ -558,7 +558,7 @@ public abstract class PurchasesItemKt {
                         };
                         startedComposer.updateRememberedValue(refundAction);
                     }
-                    ButtonsKt.ActionButton((Function0) refundAction, modifierFillMaxWidth, textRequestRefund, true, startedComposer, 3120, 0);
+                    ButtonsKt.AppRedButtonWhiteText((Function0) refundAction, modifierFillMaxWidth, textRequestRefund, true, startedComposer, 3120, 0);
                     startedComposer.endReplaceGroup();
                 }
                 startedComposer.endNode();

@@ -73,7 +73,7 @@ public abstract class PurchasesLayoutKt {
             }
             // Mask 508 defaults the seven null arguments. (dirty & 14) passes on the view model's
             // change bits, and the high bits describe the content lambda.
-            BaseScreenKt.BaseScreen(purchasesViewModel, (Function0) remembered, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(821609700, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5(purchasesViewModel, analyticsTracker, billingView, (PurchasesState) given0, (Composer) given1, (Integer) given2), restartGroup, 54), restartGroup, (dirty & 14) | 805306368, 508);
+            BaseScreenKt.BaseScreen(purchasesViewModel, (Function0) remembered, null, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(821609700, true, (Function3) (given0, given1, given2) -> PurchasesLayout$lambda$6$lambda$5(purchasesViewModel, analyticsTracker, billingView, (PurchasesState) given0, (Composer) given1, (Integer) given2), restartGroup, 54), restartGroup, (dirty & 14) | 805306368, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -87,7 +87,7 @@ public abstract class PurchasesLayoutKt {
     }
 
     private static final Unit PurchasesLayout$lambda$6$lambda$0(PurchasesViewModel purchasesViewModel) {
-        purchasesViewModel.handleIntent(PurchasesIntent.EmptyIntentE.INSTANCE);
+        purchasesViewModel.handleIntent(PurchasesIntent.UpdateDalbevanFlag.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("PurchasesListLayoutKt")
+
 package app.purchases
 
 import android.Manifest
@@ -19,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,8 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.analytics.AnalyticsTracker
 import app.base.BaseScreen
-import colors.linkTextColor
-import colors.listBackgroundColor
+import theme.linkTextColor
+import theme.ScreenBackground as listBackgroundColor
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesEffect
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesIntent
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesState
@@ -41,21 +44,22 @@ import com.melnenex.domain.usecase.models.catalog.StatusBO
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import com.melnenex.domain.usecase.models.orders.getSusNumberWithLetters
-import dialogs.ConfirmDialog
+import dialogs.ConfirmDialogKt.ConfirmButtonsDialog as ConfirmDialog
 import dialogs.ErrorDialog
-import dialogs.RefundDialog
+import dialogs.RefundDialog.refundDialog as RefundDialog
 import app.text.DateHelper
 import helpers.OrderHelper
 import app.invoice.BillingView
+import app.purchases.PurchasesItemKt.PurchasesItem
 import app.invoice.OrderType
-import permissions.permissionsManager
+import app.permissions.permissionsManager
 import app.resources.DrawableIds
 import app.resources.ResourceIds2
 import theme.bodyTextStyle
 import theme.footerVerticalPadding
 import theme.listBottomPadding
 import theme.listTopPadding
-import app.ui.util.AppUtils
+import app.ui.util.openPdf
 import app.ui.util.TransitionUtils
 
 /**
@@ -84,19 +88,21 @@ fun PurchasesListLayout(
     val selectedHistoricOrder = rememberSaveable { mutableStateOf<HistoryOrderBO?>(null) }
     if (refundConfirmDialog.value) {
         ConfirmDialog(
-            messageMain = stringResource(ResourceIds2.confirmRefundTitle),
-            messageInfo = stringResource(ResourceIds2.confirmRefundMessage),
-            buttonAction = stringResource(ResourceIds2.confirmButton),
-            buttonClose = stringResource(ResourceIds2.cancelButton),
-            buttonsAction = {
+            null,
+            stringResource(ResourceIds2.confirmRefundTitle),
+            stringResource(ResourceIds2.confirmRefundMessage),
+            stringResource(ResourceIds2.confirmButton),
+            stringResource(ResourceIds2.cancelButton),
+            {
                 viewModel.handleIntent(
-                    PurchasesIntent.RequestRefund(selectedHistoricOrder.value!!)
+                    PurchasesIntent.CreateRefund(selectedHistoricOrder.value!!)
                 )
                 refundConfirmDialog.value = false
             },
-            buttonsClose = {
+            {
                 refundConfirmDialog.value = false
-            }
+            },
+            null, currentComposer, 0, 129
         )
     }
 
@@ -106,11 +112,12 @@ fun PurchasesListLayout(
     val selectedHistoricOrderRefund = rememberSaveable { mutableStateOf<HistoryOrderBO?>(null) }
     if (refundDialog.value) {
         ConfirmDialog(
-            messageMain = stringResource(ResourceIds2.confirmRefundTitle),
-            messageInfo = stringResource(ResourceIds2.confirmRefundMessage),
-            buttonAction = stringResource(ResourceIds2.confirmButton),
-            buttonClose = stringResource(ResourceIds2.cancelButton),
-            buttonsAction = {
+            null,
+            stringResource(ResourceIds2.confirmRefundTitle),
+            stringResource(ResourceIds2.confirmRefundMessage),
+            stringResource(ResourceIds2.confirmButton),
+            stringResource(ResourceIds2.cancelButton),
+            {
                 viewModel.handleIntent(
                     PurchasesIntent.RemoveSupportFromOrderAndCreateRefund(
                         selectedHistoricOrderRefund.value!!
@@ -118,9 +125,10 @@ fun PurchasesListLayout(
                 )
                 dismissRefundConfirm(refundDialog)
             },
-            buttonsClose = {
+            {
                 dismissRefundConfirm(refundDialog)
-            }
+            },
+            null, currentComposer, 0, 129
         )
     }
 
@@ -134,7 +142,7 @@ fun PurchasesListLayout(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ),
-        onPermissionResult = { granted ->
+        onResult = { granted ->
             onPermissionsResult(permissionsGranted, granted)
         }
     )
@@ -151,23 +159,25 @@ fun PurchasesListLayout(
     //Errors
     val isErrorDialog = remember { mutableStateOf(false) }
     if (isErrorDialog.value) {
-        ErrorDialog(action = { isErrorDialog.value = false })
+        ErrorDialog(onDismiss = { isErrorDialog.value = false })
     }
 
     //Refunds
     val isRefundedDialog = remember { mutableStateOf(false) }
     if (isRefundedDialog.value) {
         ConfirmDialog(
-            messageMain = "",
-            messageInfo = stringResource(ResourceIds2.refundedMessage),
-            buttonAction = stringResource(ResourceIds2.closeButton),
-            buttonClose = "",
-            buttonsAction = {
+            null,
+            "",
+            stringResource(ResourceIds2.refundedMessage),
+            stringResource(ResourceIds2.closeButton),
+            "",
+            {
                 isRefundedDialog.value = false
             },
-            buttonsClose = {
+            {
                 isRefundedDialog.value = false
-            }
+            },
+            null, currentComposer, 0, 129
         )
     }
 
@@ -175,45 +185,48 @@ fun PurchasesListLayout(
     val ecommerceErrorMessage = remember { mutableStateOf("") }
     if (isEcommerceErrorDialog.value) {
         ConfirmDialog(
-            image = painterResource(DrawableIds.ecommerceErrorImage),
-            messageMain = stringResource(ResourceIds2.ecommerceErrorTitle),
-            messageInfo = ecommerceErrorMessage.value,
-            buttonAction = stringResource(ResourceIds2.closeButton),
-            buttonClose = "",
-            buttonsAction = {
+            painterResource(DrawableIds.ecommerceErrorImage),
+            stringResource(ResourceIds2.ecommerceErrorTitle),
+            ecommerceErrorMessage.value,
+            stringResource(ResourceIds2.closeButton),
+            "",
+            {
                 isEcommerceErrorDialog.value = false
             },
-            buttonsClose = {
+            {
                 isEcommerceErrorDialog.value = false
-            }
+            },
+            null, currentComposer, 0, 128
         )
     }
 
     val isRecreateDialog = remember { mutableStateOf(false) }
     if (isRecreateDialog.value) {
         ConfirmDialog(
-            messageMain = stringResource(ResourceIds2.recreateTitle),
-            messageInfo = stringResource(ResourceIds2.recreateMessage),
-            buttonAction = stringResource(ResourceIds2.recreateButton),
-            buttonClose = stringResource(ResourceIds2.cancelButton),
-            buttonsAction = {
+            null,
+            stringResource(ResourceIds2.recreateTitle),
+            stringResource(ResourceIds2.recreateMessage),
+            stringResource(ResourceIds2.recreateButton),
+            stringResource(ResourceIds2.cancelButton),
+            {
                 onRecreate(currentContext, isRecreateDialog)
             },
-            buttonsClose = {
+            {
                 onCancelRecreate(isRecreateDialog)
-            }
+            },
+            null, currentComposer, 0, 129
         )
     }
 
-    val invoiceUrl = invoicePresenter.urlState.observeAsState()
+    val invoiceUrl = invoicePresenter.observePayment().observeAsState()
     LaunchedEffect(invoiceUrl.value) {
         // Any non-null URL, including an empty one, is reported as consumed. Only a non-empty URL
         // opens the PDF and dismisses the billing dialog. The effect is keyed on the value, so the
         // same URL twice in a row does not reopen it.
         invoiceUrl.value?.let { url ->
-            viewModel.handleIntent(PurchasesIntent.InvoiceUrlConsumed)
+            viewModel.handleIntent(PurchasesIntent.HideLoading)
             if (url.isNotEmpty()) {
-                currentContext?.let { AppUtils.openPdf(it, url) }
+                currentContext?.openPdf(url)
                 invoicePresenter.dismissDialog()
             }
         }
@@ -236,13 +249,15 @@ fun PurchasesListLayout(
             // The stored amount is negated for display, so a finalAmount of -2.50 is shown as
             // 2.50.
             RefundDialog(
-                orderNumber = s.orderCode,
-                date = s.orderDatetime?.let { DateHelper.formatDayMonthYear(it) },
-                serviceType = s.productDescription,
-                subscriptionNumbers = s.getSusNumberWithLetters(),
-                refundAmount = s.finalAmount?.negate().toString(),
-                viewOriginalPurchase = { onOriginalOrderClick(s, context) },
-                action = { dispatchDismiss(viewModel) }
+                Modifier,
+                s.orderCode,
+                s.getOrderDatetime()?.let { DateHelper.formatDayMonthYear(it) },
+                s.productDescription,
+                s.getSusNumberWithLetters(),
+                s.finalAmount?.negate().toString(),
+                { onOriginalOrderClick(s, context) },
+                { dispatchDismiss(viewModel) },
+                currentComposer, 0, 1
             )
         }
     }
@@ -250,25 +265,27 @@ fun PurchasesListLayout(
     val warningDialog = rememberSaveable { mutableStateOf(false) }
     if (warningDialog.value) {
         ConfirmDialog(
-            messageMain = stringResource(ResourceIds2.warningMessage),
-            messageInfo = "",
-            buttonAction = stringResource(ResourceIds2.closeButton),
-            buttonClose = "",
-            buttonsAction = {
+            null,
+            stringResource(ResourceIds2.warningMessage),
+            "",
+            stringResource(ResourceIds2.closeButton),
+            "",
+            {
                 warningDialog.value = false
             },
-            buttonsClose = {
+            {
                 warningDialog.value = false
-            }
+            },
+            null, currentComposer, 0, 129
         )
     }
 
     BaseScreen(
         viewModel,
-        onReload = {
+        onStart = {
             dispatchReloadIntents(viewModel)
         },
-        effectAction = { effect ->
+        onEffectReceived = { effect ->
             handleEffect(
                 currentContext,
                 isErrorDialog,
@@ -282,7 +299,7 @@ fun PurchasesListLayout(
                 effect
             )
         },
-        rendered = { state ->
+        content = { state ->
             PurchasesListContent(
                 modifier = modifier,
                 viewModel = viewModel,
@@ -361,15 +378,15 @@ private fun LazyListScope.buildLazyList(
     // shown, only the leading spacer.
     items(state.ordersHistoric?.first ?: emptyList()) { order ->
         PurchasesItem(
-            isLoading = state.isLoading,
-            historicOrder = order,
-            isUserLogged = state.status == StatusBO.OPEN,
-            wusSubscriptionProductCode = state.wusSubscriptionProductCode,
-            isDalbevanFullInvoiceEnabled = state.isDalbevanFullInvoiceEnabled,
-            isTomobilitatRefundEnabled = state.isTomobilitatRefundEnabled,
-            onAction = { orderCode ->
-                viewModel.handleIntent(PurchasesIntent.InvoiceRequested)
-                invoicePresenter.setOrderCode(orderCode)
+            state.isLoading,
+            order,
+            state.status == StatusBO.OPEN,
+            state.wusSubscriptionProductCode,
+            state.isDalbevanFullInvoiceEnabled,
+            state.isTomobilitatRefundEnabled,
+            { orderCode ->
+                viewModel.handleIntent(PurchasesIntent.ShowLoading)
+                invoicePresenter.showMessage(orderCode)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From Android 13 the legacy storage permissions are no longer granted, so the
                     // terms open directly without a permission request.
@@ -379,25 +396,26 @@ private fun LazyListScope.buildLazyList(
                     // LaunchedEffect on permissionsGranted continues it.
                     requestPermissions.value = true
                 }
-                analyticsPresenter.trackEvent("compres", "Factura simple sol\u00b7licitada", null, null)
+                analyticsPresenter.trackCustomEvent("compres", "Factura simple sol\u00b7licitada", null, null)
             },
-            navigate = { orderCode ->
+            { orderCode ->
                 viewModel.handleIntent(PurchasesIntent.NavigateToInvoice(orderCode))
             },
-            dialogActiveFlag = { historyOrderBO ->
+            { historyOrderBO ->
                 selectedHistoricOrder.value = historyOrderBO
                 refundConfirmDialog.value = true
-                analyticsPresenter.trackEvent("compres", "Devolucio sol\u00b7licitada", null, null)
+                analyticsPresenter.trackCustomEvent("compres", "Devolucio sol\u00b7licitada", null, null)
             },
-            showWarning = { historyOrderBO ->
+            { historyOrderBO ->
                 selectedHistoricOrderRefund.value = historyOrderBO
                 refundDialog.value = true
             },
-            emptyShowWarningFlag = { selectedOrder ->
+            { selectedOrder ->
                 selectedOrder.orderCode?.let { orderCode ->
-                    viewModel.handleIntent(PurchasesIntent.OrderSelected(orderCode))
+                    viewModel.handleIntent(PurchasesIntent.RequestDalbevanFullInvoice(orderCode))
                 }
-            }
+            },
+            currentComposer, 0, 0
         )
     }
 
@@ -433,7 +451,7 @@ private fun handleEffect(
 ) {
     // Effects not listed here are ignored by this screen.
     when (effect) {
-        PurchasesEffect.ShowErrorDialog -> {
+        PurchasesEffect.GenericError -> {
             isErrorDialog.value = true
         }
 
@@ -441,7 +459,7 @@ private fun handleEffect(
             currentContext?.let {
                 TransitionUtils.startActivityWithAnimation(
                     it,
-                    InvoiceActivity.createIntent(
+                    InvoiceActivity.LAUNCHER.createIntent(
                         it,
                         effect.orderCode,
                         OrderType.PURCHASES
@@ -450,7 +468,7 @@ private fun handleEffect(
             }
         }
 
-        is PurchasesEffect.ShowRefundedDialog -> {
+        PurchasesEffect.RefundFailed -> {
             isRefundedDialog.value = true
         }
 
@@ -461,7 +479,7 @@ private fun handleEffect(
             ecommerceErrorMessage.value = effect.message
         }
 
-        PurchasesEffect.ShowRecreateDialog -> {
+        PurchasesEffect.CompleteInvoiceExists -> {
             isRecreateDialog.value = true
         }
 
@@ -469,7 +487,7 @@ private fun handleEffect(
             currentContext?.let {
                 TransitionUtils.startActivityWithAnimation(
                     it,
-                    InvoiceActivity.createIntent(
+                    InvoiceActivity.LAUNCHER.createIntent(
                         it,
                         effect.orderCode,
                         OrderType.PURCHASES
@@ -485,7 +503,7 @@ private fun handleEffect(
             selectedProductOrderRefund.value = effect.productOrderRefunded
         }
 
-        PurchasesEffect.ShowWarningDialog -> {
+        PurchasesEffect.EarlyRefundError -> {
             warningDialog.value = true
         }
 
@@ -495,8 +513,8 @@ private fun handleEffect(
 
 private fun dispatchReloadIntents(viewModel: PurchasesViewModel) {
     // The reset is dispatched before the history load on every reload.
-    viewModel.handleIntent(PurchasesIntent.ResetOrders)
-    viewModel.handleIntent(PurchasesIntent.LoadHistoric)
+    viewModel.handleIntent(PurchasesIntent.UpdatePromoFlag)
+    viewModel.handleIntent(PurchasesIntent.LoadPurchases)
 }
 
 private fun onPermissionsResult(
@@ -533,7 +551,7 @@ private fun onOriginalOrderClick(productOrder: ProductOrderBO, context: Context)
 }
 
 private fun dispatchDismiss(viewModel: PurchasesViewModel) {
-    viewModel.handleIntent(PurchasesIntent.RefundDialogDismissed)
+    viewModel.handleIntent(PurchasesIntent.LoadPurchases)
 }
 
 private fun dispatchFilterIntent(viewModel: PurchasesViewModel) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface FlowCallbacks {
     Object updateFlag(boolean flag, Continuation<? super AppResultHandler<List<IProductBO>>> callback);
 
-    Object loadState(Continuation callback);
+    Object loadState(Continuation<? super AppResultHandler<com.melnenex.domain.usecase.models.catalog.StatusSaleChannelBO>> callback);
 
     Object resetFlag(boolean flag, Continuation callback);
 }

@@ -1,3 +1,5 @@
+@file:JvmName("InputViewUtils")
+
 package app.ui.util
 
 import android.content.Context

@@ -322,4 +322,9 @@ fun appViewModelModule(): Module = module {
     single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
+    // part s8-purchases: the side menu's purchases (PurchasesActivity on PurchasesViewModel, with the invoice
+    // download through InvoiceViewModel, the screen's BillingView, and the invoices use case)
+    single<app.invoice2.InvoiceDownloader> { com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
 }

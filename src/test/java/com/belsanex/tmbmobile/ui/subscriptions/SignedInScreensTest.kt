@@ -14,6 +14,7 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
+import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthState
@@ -102,5 +103,15 @@ class SignedInScreensTest {
         IntentUtils.handleDeepLink("transitapp://app.example/profileinfo", menu)
         val profile = openStarted(ProfileActivity::class.java)
         assertTrue(MenuScreens.texts(profile).toString(), "marta.puig@mail.example" in MenuScreens.texts(profile))
+    }
+
+    /** The menu's shopping item opens the purchases, which list the customer's orders from the server. */
+    @Test
+    fun menuOpensThePurchasesWithTheOrders() {
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        MenuScreens.click(menu, menu.getString(R.string.menu_shopping))
+        val purchases = openStarted(PurchasesActivity::class.java)
+        val texts = MenuScreens.texts(purchases)
+        assertTrue(texts.toString(), "T-usual (1 zone)" in texts && "T-casual (1 zone)" in texts)
     }
 }

@@ -10,7 +10,7 @@ import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
 
-import errors.ApiEcommerceErrorMapper
+import errors.toApiEcommerceErrorBO
 
 import java.io.InputStream
 
@@ -27,11 +27,11 @@ class InvoicesUseCase (
     override suspend fun downloadInvoiceDocument(invoiceId: String): AppResultHandler<InputStream> {
         return when (val result = invoicesRepository.downloadInvoiceDocument(invoiceId)) {
             is ResultHandler.Success -> {
-                val inputStream = result.data
+                val inputStream = result.data.inputStream()
                 AppResultHandler.Success(inputStream)
             }
             is ResultHandler.EcommerceError -> {
-                AppResultHandler.EcommerceError(ApiEcommerceErrorMapper.map(result.apiEcommerceError, ""))
+                AppResultHandler.EcommerceError(result.apiEcommerceError.toApiEcommerceErrorBO(""))
             }
             else -> AppResultHandler.GenericError()
         }
@@ -53,7 +53,7 @@ class InvoicesUseCase (
                     } ?: AppResultHandler.GenericError()
             }
             is ResultHandler.EcommerceError -> {
-                AppResultHandler.EcommerceError(ApiEcommerceErrorMapper.map(result.apiEcommerceError, ""))
+                AppResultHandler.EcommerceError(result.apiEcommerceError.toApiEcommerceErrorBO(""))
             }
             else -> AppResultHandler.GenericError()
         }

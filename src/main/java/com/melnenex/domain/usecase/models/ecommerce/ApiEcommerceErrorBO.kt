@@ -15,4 +15,12 @@ data class ApiEcommerceErrorBO(
     val defaultLocaleDescription: String?,
     val productName: String? = null,
     val errorParameters: ErrorParametersBO? = null
-) : Serializable
+) : Serializable {
+    companion object {
+        /** A refund refused with one of these codes shows the service's own message (as the older refund screen did). */
+        val REFUND_ERRORS_CODE_TO_SHOW_DIALOG = listOf(1000, 2006, 2105, 2281, 2236, 2253)
+
+        /** A refund asked for too early (the ticket's purchase still pending). */
+        const val EARLY_REFUND_ERROR_CODE_2359 = 2359
+    }
+}

@@ -6,16 +6,22 @@ import java.io.Serializable
 /** The customer's billing data used for full invoices. */
 @Keep
 data class BillingdataBO(
-    val businessName: String?,
-    val documentType: DocumentTypeBO,
-    val documentNumber: String,
-    val address: String?,
-    val city: String?,
-    val province: String?,
-    val countryCode: String?,
-    val postalCode: String?,
-    val countryName: String?,
-    val phone: String,
+    var businessName: String?,
+    var documentType: DocumentTypeBO,
+    var documentNumber: String,
+    var address: String?,
+    var city: String?,
+    var province: String?,
+    var countryCode: String?,
+    var postalCode: String?,
+    var countryName: String?,
+    var phone: String,
     val email: String,
     val customerType: BillingDataCustomerTypeBO
-) : Serializable
+) : Serializable {
+    companion object {
+        /** Billing data not filled in yet: a private customer with a NIF, every field empty. */
+        val newBillingData: BillingdataBO
+            get() = BillingdataBO(null, DocumentTypeBO.NIF, "", null, null, null, null, null, null, "", "", BillingDataCustomerTypeBO.PARTICULAR)
+    }
+}

@@ -4,27 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.composables.TmbAppTheme
-import com.belsanex.tmbmobile.R
+import app.invoice.InvoiceViewModel
+import app.purchases.PurchasesLayoutKt
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The signed-in user's purchases, opened from the side menu. Its list (PurchasesListFragment on
- * PurchasesViewModel) needs the orders use case, which is not built yet, so for now the screen
- * shows its title; finishPurchases closes it, as the list asks when the user dismisses it.
+ * The signed-in user's purchases, opened from the side menu: the order history (PurchasesLayout on
+ * PurchasesViewModel), whose invoice downloads go through InvoiceViewModel (the layout's
+ * BillingView). finishPurchases closes it.
  */
 class PurchasesActivity : BaseActivity() {
 
     companion object {
         fun getIntent(activity: Activity): Intent = Intent(activity, PurchasesActivity::class.java)
     }
+
+    private val purchasesViewModel: PurchasesViewModel by viewModel()
+
+    private val invoiceViewModel: InvoiceViewModel by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -36,9 +37,7 @@ class PurchasesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             TmbAppTheme {
-                Surface {
-                    Text(stringResource(R.string.menu_shopping), Modifier.padding(16.dp))
-                }
+                PurchasesLayoutKt.PurchasesLayout(purchasesViewModel, analytics, invoiceViewModel, currentComposer, 0)
             }
         }
     }

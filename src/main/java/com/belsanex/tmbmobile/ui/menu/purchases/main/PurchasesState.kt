@@ -1,8 +1,9 @@
 package com.belsanex.tmbmobile.ui.menu.purchases.main
 
 import com.melnenex.domain.usecase.models.catalog.StatusBO
+import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 
 import kotlin.Pair as q_2
 
@@ -22,7 +23,7 @@ data class PurchasesState(
     val isLoading: Boolean = false,
     val wusSubscriptionProductCode: String = "",
     val showEmptyView: Boolean = false,
-    val ordersHistoric: q_2? = null,
+    val ordersHistoric: q_2<ArrayList<HistoryOrderBO>, String>? = null,
     val status: StatusBO = StatusBO.OPEN,
     val isDalbevanFullInvoiceEnabled: Boolean = false,
     val isTomobilitatRefundEnabled: Boolean = false

@@ -59,11 +59,11 @@ class PurchasesViewModel(
             is PurchasesIntent.RequestDalbevanFullInvoice -> checkInvoiceExists(intent.orderCode)
 
             PurchasesIntent.UpdateDalbevanFlag -> {
-                updateStateWith { copy(dalbevanFlag = configurationUseCase.isFirstLaunch()) }
+                updateStateWith { copy(isDalbevanFullInvoiceEnabled = configurationUseCase.isFirstLaunch()) }
             }
 
             PurchasesIntent.UpdatePromoFlag -> {
-                updateStateWith { copy(promoFlag = configurationUseCase.isDebug()) }
+                updateStateWith { copy(isTomobilitatRefundEnabled = configurationUseCase.isDebug()) }
             }
 
             is PurchasesIntent.NavigateToInvoice -> {
@@ -100,12 +100,12 @@ class PurchasesViewModel(
         viewModelScope.launch {
             val success = saleDeferred.await() as AppResultHandler.Success
             updateStateWith {
-                copy(saleStatus = (success.data as StatusSaleChannelBO).status)
+                copy(status = (success.data as StatusSaleChannelBO).status)
             }
 
             when (val productSub = wusDeferred.await()) {
                 is AppResultHandler.Success -> {
-                    updateStateWith { copy(productCode = productSub.data.productCode) }
+                    updateStateWith { copy(wusSubscriptionProductCode = productSub.data.productCode ?: "") }
                 }
                 else -> { /* not show anything */ }
             }
@@ -122,7 +122,7 @@ class PurchasesViewModel(
                         // An empty first page leaves ordersHistoric unchanged, so loadMoreOrders
                         // has no URL to follow afterwards.
                         if (ordersList.isEmpty()) {
-                            updateStateWith { copy(isLoadingShown = true) }
+                            updateStateWith { copy(showEmptyView = true) }
                         } else {
                             // The state pairs the order list with the next-page URL. A missing
                             // next link becomes "", which loadMoreOrders treats as the end of

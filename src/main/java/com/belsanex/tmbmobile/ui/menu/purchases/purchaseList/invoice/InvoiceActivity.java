@@ -98,7 +98,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         // The 4 (binary 100) with the trailing null is Kotlin's default-argument form: it leaves
         // the third argument at its default, so the null passed for it is ignored.
-        return new ScreenAnalyticsVO(string, string1, null, 4, null);
+        return new ScreenAnalyticsVO(string, string1, null);
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
             this.getViewModel().showMessage(orderCode);
             this.getViewModel().launchPaymentFlow(this);
         } else {
-            DialogUtils.showGenericError(this);
+            DialogUtils.showGenericDialog(this);
         }
 
         Intent intent = this.getIntent();
@@ -344,12 +344,12 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
             formBinding = null;
         }
 
-        MaterialToolbar toolbar = formBinding.footer.tbWhite;
+        MaterialToolbar toolbar = formBinding.footer.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbWhite");
         String title = this.getString(ResourceIds2.invoiceTitle);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         // The 8 (binary 1000) leaves the fourth argument, passed here as null, at its default.
-        BaseActivity.setupToolbar$default(this, toolbar, title, true, null, 8, null);
+        this.setupToolbar(toolbar, title, true);
 
         FormBinding toggleBinding = this.binding;
         if (toggleBinding == null) {
@@ -389,7 +389,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
         }
 
         // Older versions need storage permissions before the receipt can be saved.
-        this.checkPermissions(
+        this.requestPermissions(
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                 new BaseActivity.PermissionListener() {
                     @Override
@@ -415,13 +415,13 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
                     public void onSomeGranted(Map permissions) {
                         Intrinsics.checkNotNullParameter(permissions, "permissions");
                         InvoiceActivity activity = InvoiceActivity.this;
-                        DialogUtils.showMessage(activity, activity.getString(ResourceIds2.permissionDeniedMessage), null, 2, null);
+                        DialogUtils.showErrorDialogDefault(activity, activity.getString(ResourceIds2.permissionDeniedMessage), null, 2, null);
                     }
 
                     @Override
                     public void onNoneGranted() {
                         InvoiceActivity activity = InvoiceActivity.this;
-                        DialogUtils.showMessage(activity, activity.getString(ResourceIds2.permissionDeniedMessage), null, 2, null);
+                        DialogUtils.showErrorDialogDefault(activity, activity.getString(ResourceIds2.permissionDeniedMessage), null, 2, null);
                     }
                 });
     }
@@ -433,7 +433,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
     private final void validateAndSend() {
         String error = BillingDataHelper.validate(this.getViewModel().getBillingData(), this);
         if (error.length() > 0) {
-            DialogUtils.showMessage(this, error, null, 2, null);
+            DialogUtils.showErrorDialogDefault(this, error, null, 2, null);
             return;
         }
         this.saveInvoice();
@@ -619,13 +619,13 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * toggleSaveBillingData runs on every change, whether the switch was checked or unchecked.
+     * onRetry (saving the billing data with the invoice) runs on every change, whether the switch was checked or unchecked.
      * Only checking it sends the analytics event.
      */
     private static final void onToggleChanged(InvoiceActivity activity, SwitchView view, boolean isChecked) {
-        activity.getViewModel().toggleSaveBillingData();
+        activity.getViewModel().onRetry();
         if (isChecked) {
-            activity.getAnalytics().trackEvent("compres", "Desats detalls per la factura completa", null, null);
+            activity.getAnalytics().trackCustomEvent("compres", "Desats detalls per la factura completa", null, null);
         }
     }
 
@@ -645,7 +645,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
             String message = activity.getString(ResourceIds2.invoiceDialogMessage);
             String buttonText = activity.getString(ResourceIds2.dialogButtonText);
             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
-            DialogUtils.showDialog(activity, null, message, buttonText, null, null, null, 32, null);
+            DialogUtils.showDialogWithIconsDefault(activity, null, message, buttonText, null, null, null, 32, null);
         }
         return Unit.INSTANCE;
     }
@@ -699,7 +699,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
 
     private static final Unit onCancelMessage(InvoiceActivity activity, String message) {
         if (message != null && message.length() != 0) {
-            DialogUtils.showMessage(activity, message, null, 2, null);
+            DialogUtils.showErrorDialogDefault(activity, message, null, 2, null);
         }
         return Unit.INSTANCE;
     }
@@ -709,7 +709,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
             String message = activity.getString(ResourceIds2.successDialogMessage);
             String buttonText = activity.getString(ResourceIds2.dialogButtonText);
             Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
-            DialogUtils.showDialog(activity, null, message, buttonText, null, null, null, 32, null);
+            DialogUtils.showDialogWithIconsDefault(activity, null, message, buttonText, null, null, null, 32, null);
         }
         return Unit.INSTANCE;
     }
@@ -741,7 +741,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
     }
 
     private final void trackInvoiceEvent(String category) {
-        this.getAnalytics().trackEvent(category, "Factura completa sol\u00b7licitada", null, null);
+        this.getAnalytics().trackCustomEvent(category, "Factura completa sol\u00b7licitada", null, null);
     }
 
     public static final class Launcher {
