@@ -320,7 +320,7 @@ public abstract class PurchasesItemKt {
             sb.append(textOrderDate);
             sb.append(" ");
             Date orderDatetime = order.getOrderDatetime();
-            sb.append(orderDatetime != null ? DateHelper.formatDate$default(orderDatetime, null, 2, null) : null);
+            sb.append(orderDatetime != null ? DateHelper.formatDate$default(orderDatetime, null, 1, null) : null);
             String textOrderDateFormatted = sb.toString();
             startedComposer.endReplaceGroup();
             TextStyle textStyle3 = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getSecondaryTextStyle(startedComposer, 0), ColorsKt.getOutline(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);

@@ -105,13 +105,13 @@ class SignedInScreensTest {
         assertTrue(MenuScreens.texts(profile).toString(), "marta.puig@mail.example" in MenuScreens.texts(profile))
     }
 
-    /** The menu's shopping item opens the purchases, which list the customer's orders from the server. */
+    /** The menu's shopping item opens the purchases, which list the customer's orders from the server (by order code). */
     @Test
     fun menuOpensThePurchasesWithTheOrders() {
         val menu = MenuScreens.open(MenuActivity::class.java)
-        MenuScreens.click(menu, menu.getString(R.string.menu_shopping))
+        MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
         val purchases = openStarted(PurchasesActivity::class.java)
         val texts = MenuScreens.texts(purchases)
-        assertTrue(texts.toString(), "T-usual (1 zone)" in texts && "T-casual (1 zone)" in texts)
+        assertTrue(texts.toString(), "TM-2026-1187" in texts && "TM-2026-0934" in texts)
     }
 }

@@ -44,6 +44,14 @@ object MenuScreens {
         idle()
     }
 
+    /** Presses the clickable item described as [description] (a card that clears its texts' semantics). */
+    fun clickDescribed(activity: Activity, description: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.OnClick in it.config && description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** The screen the app started last, by class name. */
     fun started(): String? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
