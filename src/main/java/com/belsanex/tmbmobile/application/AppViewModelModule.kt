@@ -332,4 +332,9 @@ fun appViewModelModule(): Module = module {
     // part s8-alerts: the alerts screen the side menu opens (MiteRelActivity), over the auth,
     // subscriptions and customer use cases.
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelViewModel(get(), get(), get()) }
+    // part s8-purchases: the side menu's purchases (PurchasesActivity on PurchasesViewModel, with the invoice
+    // download through InvoiceViewModel, the screen's BillingView, and the invoices use case)
+    single<app.invoice2.InvoiceDownloader> { com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
 }

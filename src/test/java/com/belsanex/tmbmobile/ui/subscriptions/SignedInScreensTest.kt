@@ -5,6 +5,7 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
+import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -59,5 +60,15 @@ class SignedInScreensTest {
         IntentUtils.handleDeepLink("transitapp://app.example/profileinfo", menu)
         val profile = MenuScreens.openStarted(ProfileActivity::class.java)
         assertTrue(MenuScreens.texts(profile).toString(), "marta.puig@mail.example" in MenuScreens.texts(profile))
+    }
+
+    /** The menu's shopping item opens the purchases, which list the customer's orders from the server (by order code). */
+    @Test
+    fun menuOpensThePurchasesWithTheOrders() {
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
+        val purchases = openStarted(PurchasesActivity::class.java)
+        val texts = MenuScreens.texts(purchases)
+        assertTrue(texts.toString(), "TM-2026-1187" in texts && "TM-2026-0934" in texts)
     }
 }
