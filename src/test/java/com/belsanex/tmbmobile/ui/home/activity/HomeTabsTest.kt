@@ -70,7 +70,9 @@ class HomeTabsTest {
     @Test
     fun homeTabShowsTheNoticeAndTheNews() {
         open()
-        assertTrue(texts().containsAll(listOf("Strike", "New bus line X2", "More trains on L5")))
+        val shown = listOf("Strike", "New bus line X2", "More trains on L5")
+        repeat(10) { if (!texts().containsAll(shown)) idle() }
+        assertTrue(texts().toString(), texts().containsAll(shown))
     }
 
     @Test
