@@ -556,4 +556,9 @@ public abstract class TypographyKt {
     public static final TextStyle getBadgeTextStyle(Composer composer, int $changed) {
         return getLabelSmallBold(composer, $changed);
     }
+
+    /** A card's title (the checkout's order card): the bold title-medium style. */
+    public static final TextStyle getCardTitle(Composer composer, int $changed) {
+        return getTitleMediumBold(composer, $changed);
+    }
 }

@@ -46,7 +46,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import shrunk.androidx.compose.runtime.Updater;
 
-import helpers.ActivityHelperKt;
+import util.CurrentActivityKt;
 
 import ui.composables.html.HtmlTextKt;
 
@@ -153,12 +153,12 @@ public abstract class CheckoutInfoCard {
             }
             // Read on both paths. The state value is later cast to SpannableStringBuilder, and a
             // null value leads to the placeholder text.
-            State productListState = LiveDataAdapterKt.c(checkoutPresenter.getProductList(), composer, 0);
+            State productListState = LiveDataAdapterKt.observeAsState(checkoutPresenter.getProductList(), composer, 0);
             // This runs during composition, so every pass that finds no order calls
             // showErrorAndExit again; the card body stays empty.
             if (ordersPresenter.getOrder() == null) {
                 composer.startReplaceGroup(1941834494);
-                Activity activity = ActivityHelperKt.currentActivity(composer, 0);
+                Activity activity = CurrentActivityKt.currentActivity(composer, 0);
                 // currentActivity may return null, and then nothing is shown.
                 if (activity != null) {
                     DialogUtils.showErrorAndExit(activity);
@@ -333,7 +333,7 @@ public abstract class CheckoutInfoCard {
                     // Throws NullPointerException if the order reports a delivery address but
                     // getDeliveryAddress returns null.
                     Intrinsics.checkNotNull(deliveryAddress);
-                    DeliveryAddressListKt.DeliveryAddressList(deliveryAddress, composer, 0);
+                    DeliveryAddressListKt.deliveryAddressList(deliveryAddress, composer, 0);
                     DividerKt.e(PaddingKt.p(modifierCompanion, 0.0F, Dp.h(dividerPadding), 1, null), 0.0F, 0L, composer,
                             6, 6);
                 } else {
@@ -342,12 +342,12 @@ public abstract class CheckoutInfoCard {
                 composer.endReplaceGroup();
                 SectionTitle(StringResources_androidKt.stringResource(ResourceIds2.productsTitle, composer, 0), composer,
                         0);
-                ProductOrderItemListKt.ProductOrderItemsList(order, composer, 0);
+                ProductOrderItemListKt.productOrderItemsList(order, composer, 0);
                 DividerKt.e(PaddingKt.p(modifierCompanion, 0.0F, Dp.h(dividerPadding), 1, null), 0.0F, 0L, composer, 6,
                         6);
                 // The total row uses the same item layout as the product lines, with the final
                 // amount text from ordersPresenter.
-                ProductOrderItemListKt.ProductOrderItem(
+                ProductOrderItemListKt.productOrderItem(
                         StringResources_androidKt.stringResource(ResourceIds2.totalLabel, composer, 0),
                         ordersPresenter.getFinalAmountText(), composer, 0, 0);
                 // Closes the column node opened before the branches.

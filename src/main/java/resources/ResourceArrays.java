@@ -7,4 +7,7 @@ import com.belsanex.tmbmobile.R;
  */
 public abstract class ResourceArrays {
 	public static int countries = R.array.countries;
+	public static int countryCodes = R.array.country_codes;
+	public static int countryNames = R.array.country_names;
+	public static int documentTypes = R.array.documentTypeNames;
 }

@@ -28,7 +28,7 @@ public interface DalbeVanSupportApi {
 
     Object existDalbeVanCompleteInvoice(String supportId, String invoiceId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<Boolean>> continuation);
 
-    Object getSupportOwner(String supportId, Continuation continuation);
+    Object getSupportOwner(String supportId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO>> continuation);
 
     Object getSupportPin(String supportId, Continuation continuation);
 }

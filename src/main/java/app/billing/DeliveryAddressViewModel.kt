@@ -33,7 +33,7 @@ import language.LanguageUseCase
 import wus2.DalbeVanSupportApi
 import resources.ResourceArrays
 import resources.ResourceStrings
-import text.boldAll
+import app.text.boldAll
 import app.dalbevan.wus.DalbeVanUserState
 
 class DeliveryAddressViewModel(
@@ -42,7 +42,7 @@ class DeliveryAddressViewModel(
     private val catalogUseCase: FlowCallbacks,
     private val ordersUseCase: OrdersInteractor,
     private val languageUseCase: LanguageUseCase
-) : BaseViewModel(), DeliveryAddressContract {
+) : BaseViewModel(), OrderSummaryView {
 
     /**
      * This is set by launchCheckout and later read when building the order. Before that it is
@@ -71,7 +71,7 @@ class DeliveryAddressViewModel(
      */
     private var billingData: BillingdataBO = BillingdataBO.newBillingData
 
-    private val deliveryAddress: DeliveryAddressBO = DeliveryAddressBO.newDeliveryAdress
+    private val deliveryAddress: DeliveryAddressBO = DeliveryAddressBO.getNewDeliveryAdress()
     override fun getDeliveryAddress(): DeliveryAddressBO {
         return deliveryAddress
     }
@@ -130,7 +130,7 @@ class DeliveryAddressViewModel(
      */
     override fun setCouponCode(country: String) {
         // Country names and country codes share the same index in their arrays
-        test@ run {
+        run test@{
             countryNamesLiveData.value?.let {
                 it.indexOf(country).takeIf { it2 -> it2 > -1 }?.let { it2 ->
                     billingData.countryName = country
@@ -293,7 +293,7 @@ class DeliveryAddressViewModel(
                     if (requestInvoice) billingData.getTicketInvoiceRequest() else null
                 if (supportInfo?.operationType == OperationTypeBO.BUY_NTIU_CARD) {
                     // A missing support state or missing loads is passed on as an empty list.
-                    productOrder.addProfilesIfRequired(supportInfo?.loads ?: emptyList())
+                    @Suppress("UNCHECKED_CAST") productOrder.addProfilesIfRequired((supportInfo?.loads ?: emptyList<Any>()) as List<com.melnenex.domain.usecase.models.dalbevan.customer.UserProfileBO>)
                 }
                 val orderResult = withContext(dispatcher) {
                     ordersUseCase.createOrder(productOrder, flag)

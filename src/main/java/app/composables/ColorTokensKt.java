@@ -709,4 +709,9 @@ public abstract class ColorTokensKt {
    public static final long getBadgeBackground() {
       return ColorsKt.getItemBackground();
    }
+
+   /** A label's text (the checkout's item rows): the secondary text colour. */
+   public static final long getLabelTextColor() {
+      return getTextSecondary();
+   }
 }

@@ -337,4 +337,6 @@ fun appViewModelModule(): Module = module {
     single<app.invoice2.InvoiceDownloader> { com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
+    // part s8-billing: the checkout's billing form and order creation
+    viewModel { app.billing.DeliveryAddressViewModel(get(), get(), get(), get(), get()) }
 }

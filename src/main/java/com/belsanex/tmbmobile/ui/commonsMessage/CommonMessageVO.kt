@@ -34,5 +34,17 @@ data class CommonMessageVO(
                 title = "${context.getString(R.string.error_code)} ${ecommerceErrorBO.errorParameters?.codi ?: ""}",
                 description = EcommerceErrorKt.getLocaleDescription(ecommerceErrorBO, language)
             )
+
+        /** The order and payment screens' name for [ecommerceErrorMessage]. */
+        fun fromEcommerceError(context: Context, ecommerceErrorBO: ApiEcommerceErrorBO, language: String) =
+            ecommerceErrorMessage(context, ecommerceErrorBO, language)
+
+        /** The sale channel closed while ordering: sales are closed, try later. */
+        fun fromClosedSaleChannel(context: Context) = CommonMessageVO(
+            screenTitle = context.getString(R.string.tickets_title_sell_closed),
+            image = R.drawable.ic_error,
+            title = context.getString(R.string.closed_ecommerce_server_message_error),
+            description = context.getString(R.string.please_try_later)
+        )
     }
 }

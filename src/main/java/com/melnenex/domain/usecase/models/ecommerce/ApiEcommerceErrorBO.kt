@@ -22,5 +22,11 @@ data class ApiEcommerceErrorBO(
 
         /** A refund asked for too early (the ticket's purchase still pending). */
         const val EARLY_REFUND_ERROR_CODE_2359 = 2359
+
+        /** An order refused with one of these codes shows the service's own message (as the older checkout did). */
+        val ORDERS_ERRORS_CODE_TO_SHOW_DIALOG = listOf(2006, 2218, 2278, 2273, 2274)
+
+        /** An order refused with one of these codes goes to the error screen (none named yet). */
+        val ORDERS_ERRORS_CODE_NAVIGATE_ERROR_SCREEN = emptyList<Int>()
     }
 }

@@ -10,3 +10,6 @@ fun BillingdataBO.isInfoOK(): Boolean =
     documentNumber.isNotBlank() && !address.isNullOrBlank() && !city.isNullOrBlank() &&
         !postalCode.isNullOrBlank() && !countryCode.isNullOrBlank() &&
         (customerType != BillingDataCustomerTypeBO.PROFESSIONAL || !businessName.isNullOrBlank())
+
+/** The invoice request an order carries, as the first commit's Java form builds it. */
+fun BillingdataBO.getTicketInvoiceRequest(): TicketsInvoiceBO = BillingdataKt.getTicketInvoiceRequest(this)

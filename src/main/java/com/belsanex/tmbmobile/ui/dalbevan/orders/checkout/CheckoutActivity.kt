@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -14,6 +15,11 @@ import androidx.compose.ui.unit.dp
 import app.composables.TmbAppTheme
 import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
+import app.billing.DeliveryAddressViewModel
+import app.billing.OrderSummaryView
+import androidx.compose.runtime.currentComposer
+import checkoutinfo.CheckoutInfoCard
+import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
@@ -22,7 +28,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The checkout of a T-Mobilitat order (a recharge from the supports screen, a product from the
  * catalogue), opened with no extras: the order the purchase presenter holds, for whom and its
- * total. Plainest form: the payment step it leads to (orders/payment) does not compile yet.
+ * total. Plainest form: confirming creates the order (the billing form's view model, without an
+ * invoice) and hands the created order to the purchase presenter, where the payment step
+ * (orders/payment, which does not compile yet) reads it.
  */
 class CheckoutActivity : BaseActivity() {
 
@@ -32,12 +40,16 @@ class CheckoutActivity : BaseActivity() {
 
     private val purchaseViewModel: PurchaseContract by viewModel<PurchasePresenter>()
 
-    override fun getObservedModels(): List<Any> = listOf(purchaseViewModel)
+    private val checkoutViewModel: OrderSummaryView by viewModel<DeliveryAddressViewModel>()
+
+    override fun getObservedModels(): List<Any> = listOf(purchaseViewModel, checkoutViewModel)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO? = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        purchaseViewModel.getState()?.let { checkoutViewModel.launchCheckout(this, it) }
+        checkoutViewModel.getOrderHistory().observe(this) { purchaseViewModel.setOrder(it as ProductOrderBO) }
         setContent {
             TmbAppTheme {
                 Surface {
@@ -45,7 +57,10 @@ class CheckoutActivity : BaseActivity() {
                         Text(stringResource(R.string.dalbevan_wus_checkout_header))
                         if (purchaseViewModel.hasOrder()) {
                             Text(purchaseViewModel.getCustomerFullName())
-                            Text(purchaseViewModel.getFinalAmountText())
+                            CheckoutInfoCard.CheckoutInfoCard(purchaseViewModel, checkoutViewModel, currentComposer, 0)
+                            Button(onClick = { checkoutViewModel.addProductToOrder(this@CheckoutActivity, purchaseViewModel.getOrder(), false, false) }) {
+                                Text(stringResource(R.string.tickets_checkout_continue_btn))
+                            }
                         }
                     }
                 }
