@@ -187,6 +187,24 @@ class ShopScreensTest {
         assertTrue(texts(checkout.window.decorView).containsAll(listOf("Laia Puig", "21.35 €")))
     }
 
+    @Test
+    fun confirmingTheCheckoutCreatesTheOrderAndHandsItToThePayment() {
+        signIn()
+        clickRow(openCatalogue(SupportPurchase(false).apply {
+            setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
+            setProduct(product("600"))
+            setChargeProduct(product("1001"))
+        }), "T-usual")
+        assertEquals(CheckoutActivity::class.java.name, next())
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        clickWhenShown(checkout, app.getString(R.string.tickets_checkout_continue_btn), 0)
+        idleUntil { presenter.getOrder()?.orderCode != null }
+        // the created order, as the stub server answers the PUT, is the one the payment step reads
+        val created = presenter.getOrder()!!
+        assertEquals("APP-000001", created.orderCode)
+        assertTrue(server.requests().any { it.startsWith("PUT ") && it.contains("/sell-service/order") })
+    }
+
     /** A signed-in customer, as login stores the session. */
     private fun signIn() {
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
