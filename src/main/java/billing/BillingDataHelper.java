@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belsanex.tmbmobile.R;
 import com.melnenex.domain.usecase.models.orders.BillingdataBO;
-import com.melnenex.domain.usecase.models.orders.BillingdataBOKt;
+import com.melnenex.domain.usecase.models.orders.BillingdataKt;
 import com.melnenex.domain.usecase.models.orders.DocumentTypeBO;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ public final class BillingDataHelper {
 
     /** The error to show, or "" when the data holds what a full invoice needs. */
     public static String validate(BillingdataBO data, Context context) {
-        return BillingdataBOKt.isInfoOK(data) ? "" : context.getString(R.string.billing_data_incomplete_error);
+        return BillingdataKt.isInfoOK(data) ? "" : context.getString(R.string.billing_data_incomplete_error);
     }
 
     /** The first label is a NIF, the second a NIE, any other the remaining document type. */

@@ -3,7 +3,7 @@ package billing;
 import android.content.Context;
 
 import com.melnenex.domain.usecase.models.orders.BillingdataBO;
-import com.melnenex.domain.usecase.models.orders.BillingdataBOKt;
+import com.melnenex.domain.usecase.models.orders.BillingdataKt;
 import com.melnenex.domain.usecase.models.orders.BillingdataStatusBO;
 
 /** The status of the checkout's billing data (DeliveryAddressViewModel.getBillingStatus). */
@@ -14,7 +14,7 @@ public final class BillingStatusHelper {
 
     /** COMPLETE when it holds what a full invoice needs, EMPTY when nothing of it is typed, else INCOMPLETE. */
     public static BillingdataStatusBO getStatus(BillingdataBO data, Context context) {
-        if (BillingdataBOKt.isInfoOK(data)) {
+        if (BillingdataKt.isInfoOK(data)) {
             return BillingdataStatusBO.COMPLETE;
         }
         boolean empty = isBlank(data.getBusinessName()) && isBlank(data.getDocumentNumber()) && isBlank(data.getAddress())
