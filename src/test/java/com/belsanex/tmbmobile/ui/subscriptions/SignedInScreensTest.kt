@@ -8,11 +8,14 @@ import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 
@@ -67,8 +70,26 @@ class SignedInScreensTest {
     fun menuOpensThePurchasesWithTheOrders() {
         val menu = MenuScreens.open(MenuActivity::class.java)
         MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
-        val purchases = openStarted(PurchasesActivity::class.java)
+        val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
         val texts = MenuScreens.texts(purchases)
         assertTrue(texts.toString(), "TM-2026-1187" in texts && "TM-2026-0934" in texts)
+    }
+
+    /**
+     * A purchase's invoice button (its row opened) downloads the order's invoice from the server into
+     * the app's invoices folder and asks the device's PDF viewer (another program) to show it.
+     */
+    @Test
+    fun aPurchasesInvoiceButtonOpensItsInvoice() {
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
+        val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
+        MenuScreens.click(purchases, purchases.getString(R.string.toggleCollapsedLabel))
+        MenuScreens.click(purchases, purchases.getString(R.string.downloadInvoice))
+        MenuScreens.settle()
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("application/pdf", view?.type)
+        val pdf = java.io.File(purchases.getExternalFilesDir(null), "invoices/" + view.data!!.lastPathSegment)
+        assertTrue(pdf.readText().contains("(Order TM-2026-1187)"))
     }
 }
