@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.subscriptions
 
+import android.content.Intent
 import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
@@ -86,10 +87,17 @@ class SignedInScreensTest {
         val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
         MenuScreens.click(purchases, purchases.getString(R.string.toggleCollapsedLabel))
         MenuScreens.click(purchases, purchases.getString(R.string.downloadInvoice))
-        MenuScreens.settle()
-        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("application/pdf", view?.type)
-        val pdf = java.io.File(purchases.getExternalFilesDir(null), "invoices/" + view.data!!.lastPathSegment)
+        // skips the storage permission request the screen may start before it
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var view: Intent? = null
+        repeat(20) {
+            if (view == null) {
+                MenuScreens.settle()
+                view = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            }
+        }
+        assertEquals(server.requests().filter { "invoice" in it }.toString(), "application/pdf", view?.type)
+        val pdf = java.io.File(purchases.getExternalFilesDir(null), "invoices/" + view!!.data!!.lastPathSegment)
         assertTrue(pdf.readText().contains("(Order TM-2026-1187)"))
     }
 }
