@@ -86,6 +86,8 @@ class SignedInScreensTest {
         MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
         val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
         MenuScreens.click(purchases, purchases.getString(R.string.toggleCollapsedLabel))
+        // FileProvider keeps the roots it read (an earlier test's files folder) in a static cache
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         MenuScreens.click(purchases, purchases.getString(R.string.downloadInvoice))
         // skips the storage permission request the screen may start before it
         val app = shadowOf(RuntimeEnvironment.getApplication())
