@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.subscriptions
 
+import android.content.Intent
 import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
@@ -8,11 +9,14 @@ import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
 import com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesActivity
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 
@@ -70,5 +74,32 @@ class SignedInScreensTest {
         val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
         val texts = MenuScreens.texts(purchases)
         assertTrue(texts.toString(), "TM-2026-1187" in texts && "TM-2026-0934" in texts)
+    }
+
+    /**
+     * A purchase's invoice button (its row opened) downloads the order's invoice from the server into
+     * the app's invoices folder and asks the device's PDF viewer (another program) to show it.
+     */
+    @Test
+    fun aPurchasesInvoiceButtonOpensItsInvoice() {
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
+        val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
+        MenuScreens.click(purchases, purchases.getString(R.string.toggleCollapsedLabel))
+        // FileProvider keeps the roots it read (an earlier test's files folder) in a static cache
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        MenuScreens.click(purchases, purchases.getString(R.string.downloadInvoice))
+        // skips the storage permission request the screen may start before it
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var view: Intent? = null
+        repeat(20) {
+            if (view == null) {
+                MenuScreens.settle()
+                view = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            }
+        }
+        assertEquals(server.requests().filter { "invoice" in it }.toString(), "application/pdf", view?.type)
+        val pdf = java.io.File(purchases.getExternalFilesDir(null), "invoices/" + view!!.data!!.lastPathSegment)
+        assertTrue(pdf.readText().contains("(Order TM-2026-1187)"))
     }
 }
