@@ -67,7 +67,7 @@ class SignedInScreensTest {
     fun menuOpensThePurchasesWithTheOrders() {
         val menu = MenuScreens.open(MenuActivity::class.java)
         MenuScreens.clickDescribed(menu, menu.getString(R.string.menu_shopping))
-        val purchases = openStarted(PurchasesActivity::class.java)
+        val purchases = MenuScreens.openStarted(PurchasesActivity::class.java)
         val texts = MenuScreens.texts(purchases)
         assertTrue(texts.toString(), "TM-2026-1187" in texts && "TM-2026-0934" in texts)
     }

@@ -10,6 +10,7 @@ import app.transit.model.TransitInfoType
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
+import com.belsanex.tmbmobile.ui.subscriptions.edit.SubscriptionEditActivity
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
 import com.belsanex.tmbmobile.ui.subscriptions.sort.SubscriptionsSortActivity
@@ -19,6 +20,8 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptio
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionElementTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBOKt
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -40,7 +43,8 @@ import java.net.URL
 
 /**
  * The screens that change the signed-in customer's subscriptions: the sort screen the list's
- * action sheet opens, and the notification settings of a subscribed line.
+ * action sheet opens, the notification settings of a subscribed line, and the edit screen of a
+ * subscribed bus stop.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -60,14 +64,16 @@ class SubscriptionEditScreensTest {
 
     private fun lines(list: Activity) = MenuScreens.texts(list).filter { it == "L1" || it == "L3" }.distinct()
 
-    /** The subscribed lines, loaded through the app's subscriptions use case as the screens load them. */
+    private fun subscribedLines(): List<LineBO> = subscriptions().lineSubcriptions
+
+    /** The subscribed lines and stops, loaded through the app's subscriptions use case as the screens load them. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun subscribedLines(): List<LineBO> {
+    private fun subscriptions(): JotmbeSubscriptionContainerBO {
         val repository = GlobalContext.get().get<SubscriptionRepository>()
         // Loaded off the main looper, which goes on running the app's callbacks meanwhile.
         val loading = CoroutineScope(Dispatchers.IO).async { repository.getSubscriptionsContainer(forceRefresh = true) }
         while (!loading.isCompleted) MenuScreens.settle()
-        return (loading.getCompleted() as AppResultHandler.Success<JotmbeSubscriptionContainerBO>).data.lineSubcriptions
+        return (loading.getCompleted() as AppResultHandler.Success<JotmbeSubscriptionContainerBO>).data
     }
 
     /**
@@ -113,5 +119,25 @@ class SubscriptionEditScreensTest {
             .asJsonArray.map { it.asJsonObject }.first { it["code"].asString == "SUB-L3" }
         val alert = saved["alerts"].asJsonArray[0].asJsonObject
         assertTrue(alert.toString(), alert["saturday"].asBoolean && alert["monday"].asBoolean && !alert["sunday"].asBoolean)
+    }
+
+    /**
+     * The edit screen of the subscribed bus stop 1275, opened by the intent the real-time tab's
+     * action sheet builds for it, saves a changed name: the subscriptions list shows it after.
+     */
+    @Test
+    fun theEditScreenSavesAStopsNewName() {
+        val stop: LineStopBO = subscriptions().stopSubscriptions.first { it.code == "1275" }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = SubscriptionEditActivity.createIntent(caller, LineStopKt.getIJotmbeSubscription(stop))
+        val edit = Robolectric.buildActivity(SubscriptionEditActivity::class.java, intent).setup().get().also { MenuScreens.idle() }
+        assertTrue(MenuScreens.texts(edit).toString(), "Feina (1275)" in MenuScreens.texts(edit))
+        MenuScreens.type(edit, "Casa")
+        MenuScreens.click(edit, edit.getString(R.string.editButtonText))
+        MenuScreens.settle()
+        val list = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
+        MenuScreens.click(list, list.getString(R.string.stopsTab))
+        val shown = MenuScreens.texts(list)
+        assertTrue(shown.toString(), "Casa (1275)" in shown && "Feina (1275)" !in shown)
     }
 }

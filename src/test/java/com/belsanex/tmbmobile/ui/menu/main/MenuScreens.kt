@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.session2.SessionStore
 import keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthState
@@ -53,6 +54,14 @@ object MenuScreens {
         nodes(root(view)!!.semanticsOwner.rootSemanticsNode)
             .first { SemanticsActions.OnClick in it.config && text in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the screen's first Compose text field. */
+    fun type(activity: Activity, text: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 
