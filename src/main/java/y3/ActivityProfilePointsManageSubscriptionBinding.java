@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import databinding.IncludeToolbarBinding;
 
 /**
  * View binding for activity_profile_points_manage_subscription.xml: the views its callers read, looked up once by id.
