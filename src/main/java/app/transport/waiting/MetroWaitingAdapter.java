@@ -152,14 +152,14 @@ public final class MetroWaitingAdapter extends ListAdapter<MetroTimeJourneyBO, M
             binding.subtitle.setText(MetroTimeTextKt.formatDestination(metroTimeJourney, binding.getRoot().getContext()));
             // A missing name falls back to "" and missing colours fall back to 0, so setLeg always
             // receives values.
-            binding.livLineIcon.setLeg(metroTimeJourney.getLineName() != null ? metroTimeJourney.getLineName() : "", metroTimeJourney.getColor() != null ? metroTimeJourney.getColor() : 0, metroTimeJourney.getTextColor() != null ? metroTimeJourney.getTextColor() : 0, PlanItinararyLegBO.PlanItinararyLegModeBO.Subway, null);
+            binding.lineIcon.setLeg(metroTimeJourney.getLineName() != null ? metroTimeJourney.getLineName() : "", metroTimeJourney.getColor() != null ? metroTimeJourney.getColor() : 0, metroTimeJourney.getTextColor() != null ? metroTimeJourney.getTextColor() : 0, PlanItinararyLegBO.PlanItinararyLegModeBO.Subway, null);
             // A 40dp floor on both sides, converted to pixels for this context's density.
-            binding.livLineIcon.setMinimumWidth(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
-            binding.livLineIcon.setMinimumHeight(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
+            binding.lineIcon.setMinimumWidth(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
+            binding.lineIcon.setMinimumHeight(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
             // A recycled holder reuses its icon view, so it is only added the first time.
-            if (!adapter.getItems().contains(binding.livLineIcon)) {
+            if (!adapter.getItems().contains(binding.lineIcon)) {
                 List<LineIconView> items = adapter.getItems();
-                LineIconView lineIcon = binding.livLineIcon;
+                LineIconView lineIcon = binding.lineIcon;
                 Intrinsics.checkNotNullExpressionValue(lineIcon, "livLineIcon");
                 items.add(lineIcon);
             }
@@ -175,17 +175,17 @@ public final class MetroWaitingAdapter extends ListAdapter<MetroTimeJourneyBO, M
             // Both labels are set on every bind so a recycled card does not keep the previous
             // scheduled or real state.
             if (MetroTimeKt.isScheduledTime(metroTimeJourney)) {
-                TextView approximateView = binding.tvApproximateWaitingTime;
+                TextView approximateView = binding.date;
                 Intrinsics.checkNotNullExpressionValue(approximateView, "tvApproximateWaitingTime");
                 ViewUtils.show(approximateView);
-                TextView realView = binding.tvRealWaitingTime;
+                TextView realView = binding.title;
                 Intrinsics.checkNotNullExpressionValue(realView, "tvRealWaitingTime");
                 ViewUtils.gone(realView);
             } else {
-                TextView approximateView = binding.tvApproximateWaitingTime;
+                TextView approximateView = binding.date;
                 Intrinsics.checkNotNullExpressionValue(approximateView, "tvApproximateWaitingTime");
                 ViewUtils.gone(approximateView);
-                TextView realView = binding.tvRealWaitingTime;
+                TextView realView = binding.title;
                 Intrinsics.checkNotNullExpressionValue(realView, "tvRealWaitingTime");
                 ViewUtils.show(realView);
             }

@@ -13,8 +13,10 @@ import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.nearby.busStop.NearbyBusStopFragment;
+import com.belsanex.tmbmobile.ui.nearby.metroStation.NearbyMetroStationFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
 
 import java.util.List;
 
@@ -58,6 +60,9 @@ public final class NearbyActivity extends BaseActivity {
     /** Shows the chosen point's detail in the fragment of its kind (a bus stop's, for now). */
     private void showDetail(NearByDetailBO detail) {
         Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
+        if (detail instanceof NearbyMetroStationDetailBO) {
+            fragment = new NearbyMetroStationFragment();
+        }
         if (fragment == null) {
             closeDetail();
             return;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import bundles.getSerializableCompat
+import extras.getSerializableBundleExtra
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
@@ -19,10 +19,10 @@ import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
-import com.melnenex.domain.usecase.models.nearby.details.MetroStationItemsVO
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
-import com.melnenex.domain.usecase.models.nearby.details.StopTransfersVO
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.nearby.details.isAlertSubscriptionEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
@@ -31,24 +31,21 @@ import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import app.ui.binding.TransfersScreenBinding
 import dialogs.showLoginDialog
-import extensions.gone
-import extensions.launchActivity
-import extensions.setLineStateImage
-import extensions.setUpVerticalRecyclerAnimated
-import extensions.visible
-import images.loadImageWithPlaceholder
-import mappers.fromNearbyMetroStation
-import mappers.toTransportAlerts
+import app.ui.util.ViewUtils
+import app.ui.util.TransitionUtils
+import app.ui.util.setLineStateImage
+import app.ui.util.setUpVerticalRecyclerAnimated
+import images.setImageUrl
+import app.transit2.StopDetailMappingsKt.fromNearbyMetroStation
+import app.transit2.splitMetroAlerts
 import metro.hasStationAlerts
 import metro.hasWaitingTimes
 import nearby3.NearbyMapViewModel
-import nearby.NearbyMapViewModelImpl
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import com.belsanex.tmbmobile.R
 import app.subscription.alert.SubscriptionsViewModel
-import subscriptions.SubscriptionsViewModelImpl
 import app.transit.model.TransitInfoType
-import ui.base.BaseViewModel
+import ui.base.StateHolder
 import app.transport.waiting.MetroWaitingAdapter
 
 /**
@@ -66,8 +63,8 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
      * Both view models are scoped to the host activity, so their LiveData is shared with the map
      * and survives this view being recreated.
      */
-    private val metroViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModelImpl>()
-    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModelImpl>()
+    private val metroViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModel>()
+    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModel>()
 
     private var waitingAdapter: MetroWaitingAdapter? = null
     private var metroStationDetail: NearbyMetroStationDetailBO? = null
@@ -95,13 +92,13 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     override fun onDestroyView() {
         // The adapter is detached before the binding is dropped, because after that line the
         // binding can no longer be read.
-        binding.rvMetro.adapter = null
+        binding.recyclerView.adapter = null
         waitingAdapter = null
         _binding = null
         super.onDestroyView()
     }
 
-    override fun getObservedViewModels(): List<BaseViewModel>? {
+    override fun getObservedViewModels(): List<StateHolder> {
         return listOf(metroViewModel, subscriptionViewModel)
     }
 
@@ -113,49 +110,49 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     //region UI Setup
     private fun setupRecycler() {
         val activity = requireActivity() as BaseActivity
-        setUpVerticalRecyclerAnimated(activity, binding.rvMetro)
+        activity.setUpVerticalRecyclerAnimated(binding.recyclerView)
     }
 
     private fun setupClicks() {
-        binding.cvMetroAlert.setOnClickListener {
+        binding.cardView.setOnClickListener {
             metroStationDetail?.let { station ->
-                launchActivity(
-                    TransportInfoAlterationsActivity.createIntent(
-                        activity = requireActivity() as BaseActivity,
-                        transportInfoType = TransitInfoType.NEARBY,
-                        stopCode = station.code,
-                        stopName = station.name,
-                        alerts = ArrayList(station.stationAlerts.toTransportAlerts()),
-                        stationDetail = StationDetailVO(station.code, TransitNamespaceTypeBO.metro)
+                TransitionUtils.startActivityFromFragment(this,
+                    TransportInfoAlterationsActivity.factory.createIntent(
+                        requireActivity() as BaseActivity,
+                        TransitInfoType.NEARBY,
+                        station.code,
+                        station.name,
+                        ArrayList(station.stationAlerts.splitMetroAlerts()), null, null,
+                        StationDetailVO(station.code, TransitNamespaceTypeBO.metro)
                     )
                 )
             }
         }
-        binding.titleText.setOnClickListener {
+        binding.tvTransfersUpdatedDateSummary.setOnClickListener {
             metroStationDetail?.let {
-                launchActivity(StopsDetailsActivity.createIntent(it.fromNearbyMetroStation(), requireActivity()))
+                TransitionUtils.startActivityFromFragment(this, StopsDetailsActivity.getInstance(fromNearbyMetroStation(it), requireActivity()))
             }
         }
-        binding.iconLeft.setOnClickListener { metroViewModel.setRefreshEnabled(true) }
-        binding.actionButton.setOnClickListener { handleAlertClick() }
-        binding.ivFavorites.setOnClickListener { handleFavoriteClick() }
-        binding.iconEnd.setOnClickListener {
-            launchActivity(TripPlannerActivity.createIntentWithPlaces(requireActivity(), null, place))
+        binding.generalTransferIcon.setOnClickListener { metroViewModel.setMapVisible(true) }
+        binding.materialButton.setOnClickListener { handleAlertClick() }
+        binding.generalTransferIcon2.setOnClickListener { handleFavoriteClick() }
+        binding.appTitleImage.setOnClickListener {
+            TransitionUtils.startActivityFromFragment(this, TripPlannerActivity.createIntentWithPlaces(requireActivity(), null, place))
         }
     }
 
     private fun observeViewModels() {
-        metroViewModel.getZoomLevel().observe(viewLifecycleOwner, ::bindStation)
+        metroViewModel.metroDetailLiveData.observe(viewLifecycleOwner, ::bindStation)
         subscriptionViewModel.observeNotification().observe(viewLifecycleOwner, ::onSubscriptionSaved)
         subscriptionViewModel.observeSubscriptions().observe(viewLifecycleOwner, ::onSubscriptionRemoved)
-        metroViewModel.getSearchState().observe(viewLifecycleOwner, ::updateFavoriteState)
+        metroViewModel.pictoState.observe(viewLifecycleOwner, ::updateFavoriteState)
         subscriptionViewModel.observeError().observe(viewLifecycleOwner, ::onSubscriptionResult)
         // Every emission of true flips the favourite, so the toggle depends on this source
         // emitting once per login.
-        viewModel.getSessionState().observe(viewLifecycleOwner, ::onAlertToggle)
-        metroViewModel.getNetworkState().observe(viewLifecycleOwner, ::updateWaitingTimesVisibility)
-        metroViewModel.getVisibilityState().observe(viewLifecycleOwner, ::updateAlertsVisibility)
-        metroViewModel.getUpdatedSubscription().observe(viewLifecycleOwner, ::onSubscriptionUpdated)
+        getSharedViewModel().loginSuccess().observe(viewLifecycleOwner, ::onAlertToggle)
+        metroViewModel.metroErrorLiveData.observe(viewLifecycleOwner, ::updateWaitingTimesVisibility)
+        metroViewModel.alertsNotAvailable.observe(viewLifecycleOwner, ::updateAlertsVisibility)
+        metroViewModel.refreshState.observe(viewLifecycleOwner, ::onSubscriptionUpdated)
     }
     //endregion
 
@@ -167,18 +164,18 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
         place.location = LocationBO(station.location.latitude, station.location.longitude)
         place.alias = station.name
 
-        binding.ivMetroLogo.loadImageWithPlaceholder(requireContext(), station.iconUrlCard, false)
-        binding.footerText.text = station.getNameText(requireContext())
-        binding.cvMetroAlert.visibility = if (station.hasStationAlerts()) View.VISIBLE else View.GONE
-        binding.rowOne.visibility = if (station.isAccessible) View.VISIBLE else View.GONE
+        binding.generalTransferIcon3.setImageUrl(station.iconUrlCard, false)
+        binding.appTitle.text = station.getNameText(requireContext())
+        binding.cardView.visibility = if (station.hasStationAlerts()) View.VISIBLE else View.GONE
+        binding.layoutContent.visibility = if (station.isAccessible) View.VISIBLE else View.GONE
         // With no waiting times, only the "not available" card shows; showWaitingTimes hides that
         // card again when times return.
-        binding.rvMetro.visibility = if (station.hasWaitingTimes()) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (station.hasWaitingTimes()) View.VISIBLE else View.GONE
 
         if (station.hasWaitingTimes()) {
             showWaitingTimes(station.metroStationWaitingTimes)
         } else {
-            binding.mcvWaitingTimesNotAvailable.visible()
+            ViewUtils.show(binding.mcvContainer2)
         }
 
         // Transfers are set once a non-empty list has been shown; an empty list leaves the flag
@@ -186,7 +183,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
         if (!hasTransfers) {
             showTransfers(station.stopTransfers)
         }
-        binding.actionButton.text =
+        binding.materialButton.text =
             if (station.isAlertSubscriptionEnabled()) getString(R.string.MODIFICA)
             else getString(R.string.ACTIVA)
     }
@@ -198,7 +195,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
             // null it receives returns at the check above.
             subscriptionViewModel.observeNotification().value = null
 
-            binding.actionButton.text =
+            binding.materialButton.text =
                 if (metroStationDetail?.isAlertSubscriptionEnabled() == true) getString(R.string.MODIFICA)
                 else getString(R.string.ACTIVA)
 
@@ -220,7 +217,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
             }
 
             isFavorite = saved.isFavourite
-            binding.ivFavorites.setImageResource(
+            binding.generalTransferIcon2.setImageResource(
                 if (saved.isFavourite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
             )
         }
@@ -229,7 +226,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     private fun onSubscriptionRemoved(removed: Boolean?) {
         removed?.let {
             metroStationDetail?.iSubscription = null
-            binding.actionButton.text = getString(R.string.ACTIVA)
+            binding.materialButton.text = getString(R.string.ACTIVA)
             // Cleared for the same reason as the notification value, so the removal is not
             // replayed.
             subscriptionViewModel.observeSubscriptions().value = null
@@ -240,10 +237,10 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
         subscription?.let {
             // The favourite icon is restored from the search state, so an optimistic change made
             // in onAlertToggle is reverted.
-            val detail = metroViewModel.getSearchState().value
+            val detail = metroViewModel.pictoState.value
             detail?.let {
                 isFavorite = it.isFavorite
-                binding.ivFavorites.setImageResource(
+                binding.generalTransferIcon2.setImageResource(
                     if (isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
                 )
 
@@ -269,17 +266,17 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
 
     private fun onAlertToggle(isLogged: Boolean) {
         if (isLogged) {
-            metroViewModel.getSearchState().value?.let {
+            metroViewModel.pictoState.value?.let {
                 // The icon and flag change before the request completes; onSubscriptionResult and
                 // onSubscriptionUpdated correct them afterwards.
                 if (isFavorite) {
                     isFavorite = false
-                    subscriptionViewModel.removeSubscription(it.detailSusbscription, true)
-                    binding.ivFavorites.setImageResource(R.drawable.ic_favorite_empty)
+                    subscriptionViewModel.removeSubscription(it.detailSusbscription, true, true)
+                    binding.generalTransferIcon2.setImageResource(R.drawable.ic_favorite_empty)
                 } else {
                     isFavorite = true
-                    subscriptionViewModel.addSubscription(it.detailSusbscription, true)
-                    binding.ivFavorites.setImageResource(R.drawable.ic_favorite_filled)
+                    subscriptionViewModel.addSubscription(it.detailSusbscription, true, true)
+                    binding.generalTransferIcon2.setImageResource(R.drawable.ic_favorite_filled)
                 }
             }
         }
@@ -287,11 +284,11 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
 
     private fun updateFavoriteState(item: NearByDetailBO?) {
         item?.let { favorite ->
-            with(binding.ivFavorites) {
+            with(binding.generalTransferIcon2) {
                 if (favorite.canBeSubscribed()) {
                     isFavorite = favorite.isFavorite
                     // Before a station is bound, the name passed is empty.
-                    binding.ivFavorites.setLineStateImage(isFavorite, metroStationDetail?.name ?: "")
+                    binding.generalTransferIcon2.setLineStateImage(isFavorite, metroStationDetail?.name ?: "")
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -307,8 +304,8 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     private fun updateWaitingTimesVisibility(isSubscribe: Boolean?) {
         isSubscribe?.let { subscribe ->
             if (subscribe) {
-                binding.mcvWaitingTimesNotAvailable.visible()
-                binding.rvMetro.gone()
+                ViewUtils.show(binding.mcvContainer2)
+                ViewUtils.gone(binding.recyclerView)
             }
         }
     }
@@ -319,8 +316,8 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     private fun updateAlertsVisibility(isTunnel: Boolean?) {
         isTunnel?.let { isIt ->
             if (isIt) {
-                binding.mcvAlertsNotAvailable.visible()
-                binding.cvMetroAlert.gone()
+                ViewUtils.show(binding.mcvContainer)
+                ViewUtils.gone(binding.cardView)
             }
         }
     }
@@ -330,7 +327,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
             if (update.transportCode == metroStationDetail?.code) {
                 metroStationDetail?.iSubscription = item
                 isFavorite = update.isFavourite
-                binding.ivFavorites.setImageResource(
+                binding.generalTransferIcon2.setImageResource(
                     if (isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
                 )
             }
@@ -354,16 +351,16 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             activityResult.data?.let { intent ->
                 val subscription =
-                    intent.extras?.getSerializableCompat("arg_notifications") as IJotmbeSubscriptionBO
+                    intent.extras?.getSerializableBundleExtra("arg_notifications") as IJotmbeSubscriptionBO
                 metroStationDetail?.iSubscription = subscription
                 subscription.jotmbeSubscription?.let {
                     // The text only moves to MODIFICA here; turning alerts off in the settings
                     // does not set it back to ACTIVA.
                     if (it.hasSubscriptionAlertsEnabled()) {
-                        binding.actionButton.text = getString(R.string.MODIFICA)
+                        binding.materialButton.text = getString(R.string.MODIFICA)
                     }
                 }
-                binding.ivFavorites.setImageResource(
+                binding.generalTransferIcon2.setImageResource(
                     if (subscription.isFavourite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_empty
                 )
             }
@@ -397,10 +394,10 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
         } else {
             // A signed-in user gets a subscription created first, and the pending flag opens the
             // settings when it arrives. A signed-out user is sent to login.
-            if (viewModel.isEnabled()) {
+            if (getSharedViewModel().isEnabled) {
                 subscriptionPending = true
                 metroStationDetail?.let {
-                    subscriptionViewModel.addSubscription(it.detailSusbscription, true)
+                    subscriptionViewModel.addSubscription(it.detailSusbscription, true, true)
                 }
             } else {
                 launchLogin()
@@ -410,19 +407,19 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     //endregion
 
     //region Waiting Times
-    private fun showWaitingTimes(waitingTimes: List<MetroStationItemsVO>) {
-        binding.mcvWaitingTimesNotAvailable.gone()
+    private fun showWaitingTimes(waitingTimes: List<MetroTimeJourneyBO>) {
+        ViewUtils.gone(binding.mcvContainer2)
         // A new adapter is built on every station emission, replacing the previous one.
-        waitingAdapter = MetroWaitingAdapter({}).apply { submitMetroStationWaitingTimes(waitingTimes) }
-        binding.rvMetro.adapter = waitingAdapter
+        waitingAdapter = MetroWaitingAdapter({}, true).apply { submitMetroStationWaitingTimes(waitingTimes) }
+        binding.recyclerView.adapter = waitingAdapter
     }
     //endregion
 
     //region Transfers
-    private fun showTransfers(transfers: List<StopTransfersVO>) {
+    private fun showTransfers(transfers: List<CoreStopTransferBO>) {
         // Only a non-empty list counts, which is what stops bindStation from calling this again.
         hasTransfers = transfers.isNotEmpty()
-        binding.tabsLayout.setTransfers(
+        binding.tabLayout.setTransfers(
             transfers,
             requireActivity()
         )
@@ -433,11 +430,11 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     private fun launchLogin() {
         // The loader stays up until the login result; a cancelled or failed login hides it in
         // handleLoginResult.
-        showLoading()
-        with(viewModel) {
+        showDialog()
+        with(getSharedViewModel()) {
             setCallback(customResultLoginLauncher)
         }
-        analytics.trackEvent(
+        getViewModel().trackCustomEvent(
             "register_jotmbe",
             "(Iniciar) Registre/Login",
             null,
@@ -448,7 +445,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
     private fun handleLoginResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             activityResult.data?.let {
-                with(viewModel) {
+                with(getSharedViewModel()) {
                     launchIntentForResult(it, requireActivity())
                     // Called right after the login intent is handed on, so the alert settings open
                     // once the new subscription arrives.
@@ -456,10 +453,10 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
                 }
             }
         } else {
-            with(viewModel) {
+            with(getSharedViewModel()) {
                 stop()
             }
-            hideLoading()
+            dismissDialog()
         }
     }
 
@@ -471,19 +468,18 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
             // This passes false, whereas the alert and favourite flows pass true.
             subscriptionViewModel.addSubscription(
                 it.detailSusbscription,
-                false
+                false, true
             )
         }
     }
 
     private fun handleFavoriteClick() {
         // Signed-out users get a dialog instead of a toggle; nothing changes if they dismiss it.
-        if (viewModel.isEnabled()) {
+        if (getSharedViewModel().isEnabled) {
             addFavorite()
         } else {
-            showLoginDialog(
-                requireActivity(),
-                { openLogin() },
+            requireActivity().showLoginDialog(
+                { invokeActivityStartAction() },
                 { }
             )
         }
@@ -491,7 +487,7 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
 
     private fun addFavorite() {
         metroStationDetail?.let {
-            metroViewModel.toggleFavorite(it, requireContext())
+            metroViewModel.showDetail(it, requireContext())
         }
     }
     //endregion
