@@ -12,7 +12,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
  * The transfers of a stop: a row for each line one can change to there, with its name, in the
  * order given (the stop's own transport first, as the detail lists them).
  */
-class CustomTransfersTabsLayout @JvmOverloads constructor(
+open class CustomTransfersTabsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {

@@ -3,27 +3,15 @@ package com.belsanex.tmbmobile.ui.custom
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 
-/**
- * A metro station's transfers, as CustomTransfersTabsLayout shows a stop's: a row for each line one
- * can change to there, with its name, in the order given.
- */
+/** A metro station's transfers, shown as CustomTransfersTabsLayout shows a stop's. */
 class MetroCustomTransfersTabsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+) : CustomTransfersTabsLayout(context, attrs) {
 
-    init {
-        orientation = VERTICAL
-    }
-
-    fun setTransfers(transfers: List<CoreStopTransferBO>, activity: Activity) {
-        removeAllViews()
-        transfers.forEach { transfer ->
-            addView(TextView(activity).apply { text = transfer.name })
-        }
-    }
+    fun setTransfers(transfers: List<CoreStopTransferBO>, activity: Activity) =
+        setTransfers(TransitNamespaceTypeBO.metro, transfers, activity)
 }
