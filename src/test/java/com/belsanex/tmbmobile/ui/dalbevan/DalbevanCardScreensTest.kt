@@ -1,8 +1,11 @@
 package com.belsanex.tmbmobile.ui.dalbevan
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import app.catalog.usecase.FlowCallbacks
 import app.dalbevan.purchase.PurchasePresenter
 import app.dalbevan.wus.SupportPurchase
@@ -10,6 +13,7 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.catalog.IProductBO
@@ -19,6 +23,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,11 +32,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
+import wus2.DalbeVanCustomerApi
 
 /**
- * The T-Mobilitat card's own data on the stubs/ server (its cards in data/dalbevan-mediums.json):
- * the screens a card read on the phone (the NFC reader, a device) takes the customer to.
+ * The T-Mobilitat card's own data on the stubs/ server (its cards in data/dalbevan-mediums.json, the
+ * card requests in data/dalbevan-requests.json): the checkout a card read on the phone (the NFC
+ * reader, a device) takes the customer to, and SytaVo's card request for a dependent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -71,6 +79,36 @@ class DalbevanCardScreensTest {
         val shown = DalbevanScreens.shown(checkout)
         assertTrue(shown.toString(), shown.any { it.startsWith(checkout.getString(R.string.supportOwnerTitle)) && it.endsWith(" Pol") })
         assertTrue(server.requests().any { it.startsWith("GET ") && it.endsWith("/dalbevan/customer/medium/4001234568") })
+    }
+
+    @Test
+    fun sytaVoOffersNoCardWhileTheDependentsCardRequestIsPending() {
+        // As the dependents screen's row for Jana opens SytaVo: the menu's customer and the dependent.
+        val customers = GlobalContext.get().get<DalbeVanCustomerApi>()
+        val (customer, jana) = runBlocking(Dispatchers.IO) {
+            (customers.getCustomerDalbeVan(false, false) as AppResultHandler.Success).data to
+                (customers.getUserInfo() as AppResultHandler.Success).data.first { it.customerId == "1003" }
+        }
+        val caller = Robolectric.buildActivity(Activity::class.java).create().get()
+        val sytaVo = Robolectric.buildActivity(SytaVoActivity::class.java,
+            SytaVoActivity.createIntentWithAuthorized(caller, customer, jana)).setup().get()
+        DalbevanScreens.until { sytaVo.getString(R.string.userLabel) in DalbevanScreens.shown(sytaVo) }
+        MenuScreens.click(sytaVo, sytaVo.getString(R.string.userLabel))
+        DalbevanScreens.until { ShadowDialog.getLatestDialog() != null }
+        // Her pending request is for the card itself: nothing is left to buy, so no catalogue.
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.toString(), sytaVo.getString(R.string.errorTitle) in dialog)
+        assertNull(MenuScreens.started())
+        assertTrue(server.requests().any { it.startsWith("GET ") && "/dalbevan/requests/request/REQ-2026-1121?" in it })
+    }
+
+    private fun texts(view: View): List<String> {
+        fun all(n: SemanticsNode): List<String> = MenuScreens.texts(n) + n.children.flatMap { all(it) }
+        return when (view) {
+            is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 
     /** The catalogue row's button beside the product's name. */
