@@ -1,6 +1,5 @@
 package com.belsanex.tmbmobile.ui.dalbevan
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +10,7 @@ import app.dalbevan.purchase.PurchasePresenter
 import app.dalbevan.wus.SupportPurchase
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoActivity
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
-import wus2.DalbeVanCustomerApi
 
 /**
  * The T-Mobilitat card's own data on the stubs/ server (its cards in data/dalbevan-mediums.json, the
@@ -83,15 +82,11 @@ class DalbevanCardScreensTest {
 
     @Test
     fun sytaVoOffersNoCardWhileTheDependentsCardRequestIsPending() {
-        // As the dependents screen's row for Jana opens SytaVo: the menu's customer and the dependent.
-        val customers = GlobalContext.get().get<DalbeVanCustomerApi>()
-        val (customer, jana) = runBlocking(Dispatchers.IO) {
-            (customers.getCustomerDalbeVan(false, false) as AppResultHandler.Success).data to
-                (customers.getUserInfo() as AppResultHandler.Success).data.first { it.customerId == "1003" }
-        }
-        val caller = Robolectric.buildActivity(Activity::class.java).create().get()
-        val sytaVo = Robolectric.buildActivity(SytaVoActivity::class.java,
-            SytaVoActivity.createIntentWithAuthorized(caller, customer, jana)).setup().get()
+        // The dependents screen's row for Jana (the last) opens SytaVo for her.
+        val dependents = MenuScreens.open(DependentsActivity::class.java)
+        DalbevanScreens.until { "Jana Puig Serra" in DalbevanScreens.shown(dependents) }
+        MenuScreens.click(dependents, dependents.getString(R.string.supportButton), last = true)
+        val sytaVo = MenuScreens.openStarted(SytaVoActivity::class.java)
         DalbevanScreens.until { sytaVo.getString(R.string.userLabel) in DalbevanScreens.shown(sytaVo) }
         MenuScreens.click(sytaVo, sytaVo.getString(R.string.userLabel))
         DalbevanScreens.until { ShadowDialog.getLatestDialog() != null }

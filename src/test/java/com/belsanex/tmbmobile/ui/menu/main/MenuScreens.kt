@@ -47,12 +47,12 @@ object MenuScreens {
         nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
 
     /** Presses the clickable item that shows [text]. */
-    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+    fun click(activity: Activity, text: String, last: Boolean = false) = click(activity.window.decorView, text, last)
 
-    /** Presses the clickable item that shows [text] in the window of [view] (a dialog's, a sheet's). */
-    fun click(view: View, text: String) {
+    /** Presses the clickable item (the last one with [last]) that shows [text] in the window of [view] (a dialog's, a sheet's). */
+    fun click(view: View, text: String, last: Boolean = false) {
         nodes(root(view)!!.semanticsOwner.rootSemanticsNode)
-            .first { SemanticsActions.OnClick in it.config && text in texts(it) }
+            .filter { SemanticsActions.OnClick in it.config && text in texts(it) }.let { if (last) it.last() else it.first() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

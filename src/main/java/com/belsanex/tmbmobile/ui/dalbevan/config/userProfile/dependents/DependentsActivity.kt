@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.currentComposer
 import app.composables.TmbAppTheme
+import com.belsanex.tmbmobile.ui.menu.main.MainIntent
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import dependents.composables.DependentsLayoutKt
@@ -31,6 +32,8 @@ class DependentsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The rows' support request reads the customer from the menu's view model: load it.
+        menuViewModel.onIntent(MainIntent.Reload(this))
         setContent {
             TmbAppTheme {
                 Surface {
