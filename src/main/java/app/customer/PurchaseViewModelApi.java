@@ -33,4 +33,15 @@ public interface PurchaseViewModelApi {
     /** The pairing page's button. */
     default void handlePairClick(Context context) {
     }
+
+    /** The pending-operations page's button. */
+    default void handlePendingOperationsClick(Context context) {
+    }
+
+    /** The another-device page's buttons: check the pairing again, or leave it. */
+    default void checkWusLinkedDevice(Context context) {
+    }
+
+    default void navigateToError() {
+    }
 }

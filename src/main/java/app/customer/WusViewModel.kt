@@ -9,6 +9,8 @@ import app.dalbevan.wus.DalbeVanUserState
 import app.dalbevan.wus.WusSupportState
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -114,9 +116,12 @@ class WusViewModel(
     }
 
     /**
-     * Loads the customer and the WUS subscription and shows the page they call for: the install
-     * page without the wallet app, the landing page without a subscription, the pairing page while
-     * the phone is not paired, the empty page without cards, else the card. A WUS error code 5001
+     * Loads the customer and the WUS subscription and shows the page they call for: the
+     * pending-account page while the account's link is in progress, the install page without the
+     * wallet app, the landing page without a subscription, the pairing page while the user is not
+     * paired (the pairing-process page once this phone has paired), the another-device page when
+     * the user is paired but not on this phone, the pending-operations page while an operation
+     * waits for the WUS app, the empty page without cards, else the card. A WUS error code 5001
      * means the T-Mobilitat account is not linked; other failures show the error page.
      */
     fun load(context: Context) {
@@ -125,19 +130,33 @@ class WusViewModel(
             val customer = withContext(dispatcher) { customerDalbeVanUseCase.getCustomerDalbeVan(false, false) }
             if (customer is AppResultHandler.Success) {
                 support.setCustomer(customer.data)
+                // The T-Mobilitat account's link is still in progress (ecommerce errors 4015, 4049).
+                if (customer.data.stateCustomerDalbeVan in PENDING_LINK_STATES) {
+                    fragmentToShow.value = WusFragmentType.DALBEVAN_PENDING_ACCOUNT_FRAGMENT
+                    return@launch
+                }
             }
             if (!wusRepository.isWusAvailable(context)) {
                 fragmentToShow.value = WusFragmentType.INSTALL_WUS_FRAGMENT
                 return@launch
             }
             val result = withContext(dispatcher) { wusRepository.getUserWusSuscriptionInfo() }
+            // Paired on the server and on this phone: an operation a purchase left for the WUS app.
+            val pending = if (result is AppResultHandler.Success && result.data.pairing != null && wusRepository.isWusEnabled()) {
+                withContext(dispatcher) { pendingOperation() }
+            } else null
             fragmentToShow.value = when (result) {
                 is AppResultHandler.Success -> {
                     val user = result.data
                     wusUser = user
                     when {
                         user.registration == null -> WusFragmentType.LANDING_FRAGMENT
+                        // This phone has paired with the WUS app; the server does not hold the pairing yet.
+                        user.pairing == null && wusRepository.isWusEnabled() -> WusFragmentType.PAIRING_PROCESS_FRAGMENT
                         user.pairing == null -> WusFragmentType.PAIR_WUS_FRAGMENT
+                        // The user's WUS is paired, but not on this phone.
+                        !wusRepository.isWusEnabled() -> WusFragmentType.WUS_IN_ANOTHER_DEVICE_FRAGMENT
+                        pending != null -> WusFragmentType.PENDING_OPERATIONS_FRAGMENT
                         user.susList.isNullOrEmpty() -> WusFragmentType.EMPTY_SUS_FRAGMENT
                         else -> WusFragmentType.CARD_FRAGMENT
                     }
@@ -147,6 +166,47 @@ class WusViewModel(
                 else -> WusFragmentType.ERROR_FRAGMENT
             }
         }
+    }
+
+    /**
+     * The operation a purchase left queued for the WUS app, while the server says it is still to be
+     * written; written (1) or refunded (103, 104), it leaves the queue.
+     */
+    private suspend fun pendingOperation(): WusPendingOperationBO? {
+        val operation = wusRepository.confirmWusOperation("") as WusPendingOperationBO? ?: return null
+        val operationId = operation.operationsIdList.firstOrNull() ?: return null
+        val status = wusRepository.getWusOperationStatus(operationId)
+        if (status is AppResultHandler.Success<*> && (status.data as? Int ?: -1) in FINISHED_OPERATION_STATUSES) {
+            return null
+        }
+        wusRepository.savePendingOperation(operation)
+        return operation
+    }
+
+    /**
+     * The pending-operations page's button: the WUS app is asked again to write the queued
+     * operation (answering on the update action), then the tab's state reloads.
+     */
+    override fun handlePendingOperationsClick(context: Context) {
+        viewModelScope.launch {
+            val operation = withContext(dispatcher) { wusRepository.confirmWusOperation("") as WusPendingOperationBO? }
+            if (operation != null) {
+                withContext(dispatcher) { wusRepository.savePendingOperation(operation) }
+                // It waits for the WUS app's answer (or the timeout) while the tab reloads.
+                launch { wusRepository.executeWusOperation(context, operation, OPERATIONS_TIMEOUT_MS, UPDATE_ACTION) }
+            }
+            load(context)
+        }
+    }
+
+    /** The another-device page's second button: the user's pairing is checked again. */
+    override fun checkWusLinkedDevice(context: Context) {
+        load(context)
+    }
+
+    /** The another-device page's first button: the WUS stays where it is paired. */
+    override fun navigateToError() {
+        fragmentToShow.value = WusFragmentType.ERROR_FRAGMENT
     }
 
     /** Back on the tab: without the wallet app any more, the install page. */
@@ -188,6 +248,13 @@ class WusViewModel(
             refreshMenuEvent.value = true
             load(context)
         }
+    }
+
+    companion object {
+        private val PENDING_LINK_STATES = setOf(StateCustomerDalbeVan.PENDING, StateCustomerDalbeVan.PENDING_LINK)
+        private val FINISHED_OPERATION_STATUSES = setOf(1, 103, 104)
+        private const val OPERATIONS_TIMEOUT_MS = 60000L
+        private const val UPDATE_ACTION = "com.belsanex.tmbmobile.wus_action_update_main_screen"
     }
 
     override fun onCleanup() {

@@ -23,6 +23,14 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragmen
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairingProcessFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingAccount.WusPendingAccountFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingOperations.WusPendingOperationsFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.wusInAnotherDevice.WusInAnotherDeviceFragment
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
+import kotlinx.coroutines.runBlocking
+import preferences.PreferenceStore
+import wus2.WusRepository
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked.WusUserNotLinkedFragment
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity
 import com.google.android.material.button.MaterialButton
@@ -130,6 +138,56 @@ class WusPagesTest {
         val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(listOf(UserRegistrationMandatoryInfoActivity::class.java.name), started.filterNotNull())
     }
+
+    @Test
+    fun signedInWhileTheAccountsLinkIsInProgressTheWusTabShowsThePendingAccountPage() {
+        server.pendCustomerLink()
+        installWusApp()
+        signIn()
+        openWusTab()
+        assertEquals(WusPendingAccountFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun pairedOnThisPhoneBeforeTheServerHoldsThePairingTheWusTabShowsThePairingProcessPage() {
+        installWusApp()
+        signIn()
+        pairThisPhone()
+        openWusTab()
+        assertEquals(WusPairingProcessFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun pairedOnAnotherPhoneTheWusTabShowsTheAnotherDevicePage() {
+        server.pairWusUser("WUS-OTHER-PHONE")
+        installWusApp()
+        signIn()
+        openWusTab()
+        assertEquals(WusInAnotherDeviceFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun anOperationTheWusAppHasStillToWriteShowsThePendingPageWhoseButtonAsksTheWusAppToWriteIt() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        server.addWusOperation("OP-1187-1")
+        installWusApp()
+        signIn()
+        pairThisPhone()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            GlobalContext.get().get<WusRepository>()
+                .savePendingOperation(WusPendingOperationBO(app.packageName, "1187", "a", listOf("OP-1187-1"), false))
+        }
+        openWusTab()
+        val pending = page() as WusPendingOperationsFragment
+        pending.requireView().findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        val sent = shadowOf(app).broadcastIntents.single { it.action == "cat.tmob.wus.PENDING_OPERATIONS" }
+        assertEquals(listOf("OP-1187-1"), sent.getStringArrayListExtra("OperationIdList"))
+    }
+
+    /** This phone's WUS app has paired with the user (the paired flag its pairing leaves on the phone). */
+    private fun pairThisPhone() = GlobalContext.get().get<PreferenceStore>().putBoolean("wus_paired", true)
 
     private fun buttons(v: View): List<MaterialButton> = when (v) {
         is MaterialButton -> listOf(v)

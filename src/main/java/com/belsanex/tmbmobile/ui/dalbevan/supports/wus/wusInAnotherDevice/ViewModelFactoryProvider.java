@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koinviewmodel.KoinViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         Qualifier qualifier = this.qualifier;
         Function0 function0 = this.parameters;
         Scope scope = this.scope;
-        return KoinViewModelResolver.getFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusViewModel.class), qualifier, function0, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusViewModel.class), qualifier, function0, null, scope);
     }
 
 }

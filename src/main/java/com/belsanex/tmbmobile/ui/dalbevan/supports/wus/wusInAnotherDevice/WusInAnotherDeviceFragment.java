@@ -22,22 +22,22 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import koinandroid.KoinScopes;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
 import org.koin.core.scope.Scope;
 
-import viewmodellazy.FragmentViewModelLazies;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.customer.PurchaseViewModelApi;
 import app.customer.WusViewModel;
 
 /**
  * A two-button screen. The second button re-runs the linked-device check and the first reports an
- * error through the view model. The host activity is recreated when the shared recreate event
- * delivers true.
+ * error through the view model. The host activity is recreated when the shared recreate event (the
+ * session's title state: another user signed in) delivers true.
  */
 public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     private ButtonPairBinding binding;
@@ -46,9 +46,9 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     public WusInAnotherDeviceFragment() {
         // The same owner provider backs both the store and the Koin factory
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Scope scope = KoinScopes.getScope(this);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(fragmentProvider, null, null, scope);
-        viewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        viewModel = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(WusViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
     }
 
     /*
@@ -92,7 +92,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     private static final void onOpenClick(WusInAnotherDeviceFragment wusInAnotherDeviceFragment, View view) {
         PurchaseViewModelApi viewModel = wusInAnotherDeviceFragment.getViewModel();
         // The device check needs a Context, so the fragment's context is passed on each call.
-        Context context = wusInAnotherDeviceFragment.J1();
+        Context context = wusInAnotherDeviceFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         viewModel.checkWusLinkedDevice(context);
     }
@@ -106,7 +106,7 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     private void observeState() {
         // Observation starts each time onCreateView runs, and the callback is wrapped as a
         // LiveData Observer.
-        getSharedViewModel().getRecreateEvent().observe(l0(), new ObserverWrapper(new Function1() {
+        getSharedViewModel().getTitleState().observe(getViewLifecycleOwner(), new ObserverWrapper(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 WusInAnotherDeviceFragment wusInAnotherDeviceFragment = WusInAnotherDeviceFragment.this;
@@ -120,9 +120,9 @@ public final class WusInAnotherDeviceFragment extends BaseViewModelFragment {
     private static final Unit handleDeviceChanged(WusInAnotherDeviceFragment wusInAnotherDeviceFragment, Boolean bool) {
         // Null and false are ignored. Only true leads to recreation.
         if (bool != null && bool.booleanValue()) {
-            wusInAnotherDeviceFragment.getSharedViewModel().getRecreateEvent().n(null);
+            ((MutableLiveData) wusInAnotherDeviceFragment.getSharedViewModel().getTitleState()).setValue(null);
             // Recreating the activity also tears down and rebuilds this fragment.
-            wusInAnotherDeviceFragment.H1().recreate();
+            wusInAnotherDeviceFragment.requireActivity().recreate();
         }
         // Unit is returned only to satisfy Function1.
         return Unit.INSTANCE;
