@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import app.auth.adapter.AuthService
 import app.dalbevan.wus.DalbeVanUserState
+import app.dalbevan.wus.WusLinkStatus
 import app.dalbevan.wus.WusSupportState
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser
 import com.melnenex.domain.usecase.models.AppResultHandler
@@ -118,10 +119,11 @@ class WusViewModel(
     /**
      * Loads the customer and the WUS subscription and shows the page they call for: the
      * pending-account page while the account's link is in progress, the install page without the
-     * wallet app, the landing page without a subscription, the pairing page while the user is not
-     * paired (the pairing-process page once this phone has paired), the another-device page when
-     * the user is paired but not on this phone, the pending-operations page while an operation
-     * waits for the WUS app, the empty page without cards, else the card. A WUS error code 5001
+     * wallet app, the landing page without a subscription, the pairing-process page while this
+     * phone's WUS app holds a pairing the server does not, the another-device page when the user is
+     * paired with another phone's WUS, the pairing page while not paired with this one's, the
+     * pending-operations page while an operation waits for the WUS app, the pending-migration page
+     * while a support of the card is being restored, the empty page without cards, else the card. A WUS error code 5001
      * means the T-Mobilitat account is not linked; other failures show the error page.
      */
     fun load(context: Context) {
@@ -141,22 +143,31 @@ class WusViewModel(
                 return@launch
             }
             val result = withContext(dispatcher) { wusRepository.getUserWusSuscriptionInfo() }
-            // Paired on the server and on this phone: an operation a purchase left for the WUS app.
-            val pending = if (result is AppResultHandler.Success && result.data.pairing != null && wusRepository.isWusEnabled()) {
-                withContext(dispatcher) { pendingOperation() }
-            } else null
+            var pending: WusPendingOperationBO? = null
+            if (result is AppResultHandler.Success) {
+                support.setWusUser(result.data)
+                // What this phone's WUS app holds: its WUS id and pairing; paired here, its card.
+                val wus = withContext(dispatcher) { wusRepository.syncWusData() }
+                if (wus is AppResultHandler.Success) {
+                    support.setWus(wus.data)
+                }
+                if (support.wusLinkStatus == WusLinkStatus.LINKED_WITH_LOCAL_WUS_ON_BACKEND) {
+                    pending = withContext(dispatcher) { pendingOperation() }
+                    loadCard()
+                }
+            }
             fragmentToShow.value = when (result) {
                 is AppResultHandler.Success -> {
                     val user = result.data
                     wusUser = user
                     when {
                         user.registration == null -> WusFragmentType.LANDING_FRAGMENT
-                        // This phone has paired with the WUS app; the server does not hold the pairing yet.
-                        user.pairing == null && wusRepository.isWusEnabled() -> WusFragmentType.PAIRING_PROCESS_FRAGMENT
-                        user.pairing == null -> WusFragmentType.PAIR_WUS_FRAGMENT
-                        // The user's WUS is paired, but not on this phone.
-                        !wusRepository.isWusEnabled() -> WusFragmentType.WUS_IN_ANOTHER_DEVICE_FRAGMENT
+                        // This phone's WUS app holds a pairing the server does not hold yet.
+                        user.pairing == null && support.wus?.wusPairing != null -> WusFragmentType.PAIRING_PROCESS_FRAGMENT
+                        support.wusLinkStatus == WusLinkStatus.LINKED_WITH_WUS_ON_ANOTHER_DEVICE -> WusFragmentType.WUS_IN_ANOTHER_DEVICE_FRAGMENT
+                        support.wusLinkStatus == WusLinkStatus.WITHOUT_WUS_LINKED -> WusFragmentType.PAIR_WUS_FRAGMENT
                         pending != null -> WusFragmentType.PENDING_OPERATIONS_FRAGMENT
+                        support.hasSupportOnMigration() -> WusFragmentType.PENDING_MIGRATION_FRAGMENT
                         user.susList.isNullOrEmpty() -> WusFragmentType.EMPTY_SUS_FRAGMENT
                         else -> WusFragmentType.CARD_FRAGMENT
                     }
@@ -165,6 +176,15 @@ class WusViewModel(
                     if (result.code == 5001) WusFragmentType.USER_NOT_LINKED_FRAGMENT else WusFragmentType.ERROR_FRAGMENT
                 else -> WusFragmentType.ERROR_FRAGMENT
             }
+        }
+    }
+
+    /** This phone's active card (the WUS app's): its supports, the active one first. */
+    private suspend fun loadCard() {
+        val card = withContext(dispatcher) { wusRepository.getWusPendingOperations() }
+        if (card is AppResultHandler.Success && card.data.resultCode == 1) {
+            support.setActiveSusUid(card.data.activeSusId.toLong())
+            support.setSupports(ArrayList(card.data.supportList))
         }
     }
 

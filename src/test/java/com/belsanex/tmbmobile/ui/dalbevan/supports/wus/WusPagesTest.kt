@@ -27,10 +27,14 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairingProcessFra
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingAccount.WusPendingAccountFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingOperations.WusPendingOperationsFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.wusInAnotherDevice.WusInAnotherDeviceFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingMigration.WusPendingMigrationFragment
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
 import kotlinx.coroutines.runBlocking
-import preferences.PreferenceStore
 import wus2.WusRepository
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked.WusUserNotLinkedFragment
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity
 import com.google.android.material.button.MaterialButton
@@ -149,10 +153,10 @@ class WusPagesTest {
     }
 
     @Test
-    fun pairedOnThisPhoneBeforeTheServerHoldsThePairingTheWusTabShowsThePairingProcessPage() {
+    fun whileTheWusAppHoldsAPairingTheServerDoesNotTheWusTabShowsThePairingProcessPage() {
         installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", pairing = "PAIRING-0001")
         signIn()
-        pairThisPhone()
         openWusTab()
         assertEquals(WusPairingProcessFragment::class.java, page().javaClass)
     }
@@ -161,6 +165,7 @@ class WusPagesTest {
     fun pairedOnAnotherPhoneTheWusTabShowsTheAnotherDevicePage() {
         server.pairWusUser("WUS-OTHER-PHONE")
         installWusApp()
+        wusAppHolds("WUS-THIS-PHONE")
         signIn()
         openWusTab()
         assertEquals(WusInAnotherDeviceFragment::class.java, page().javaClass)
@@ -171,8 +176,8 @@ class WusPagesTest {
         server.pairWusUser("WUS-THIS-PHONE")
         server.addWusOperation("OP-1187-1")
         installWusApp()
+        wusAppHolds("WUS-THIS-PHONE")
         signIn()
-        pairThisPhone()
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
             GlobalContext.get().get<WusRepository>()
@@ -186,8 +191,24 @@ class WusPagesTest {
         assertEquals(listOf("OP-1187-1"), sent.getStringArrayListExtra("OperationIdList"))
     }
 
-    /** This phone's WUS app has paired with the user (the paired flag its pairing leaves on the phone). */
-    private fun pairThisPhone() = GlobalContext.get().get<PreferenceStore>().putBoolean("wus_paired", true)
+    @Test
+    fun aSupportTheWusAppIsRestoringShowsThePendingMigrationPage() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", card = """{"active_sus_id":1187,"result_code":1,"support_list":[
+            {"sus_data":{"sus_uid":1187},"sus_location":"Restoring","sus_uid":1187}]}""")
+        signIn()
+        openWusTab()
+        assertEquals(WusPendingMigrationFragment::class.java, page().javaClass)
+    }
+
+    /** What the phone's WUS app (another program) answers through its content provider: its WUS id and pairing, its active card. */
+    private fun wusAppHolds(wusId: String, pairing: String? = null, card: String? = null) {
+        WusAppProvider.answers.clear()
+        WusAppProvider.answers["/wus-id"] = """{"wusId":"$wusId","wusPairing":${pairing?.let { "\"$it\"" }}}"""
+        card?.let { WusAppProvider.answers["/virtual-cards/active"] = it }
+        Robolectric.setupContentProvider(WusAppProvider::class.java, "app.example")
+    }
 
     private fun buttons(v: View): List<MaterialButton> = when (v) {
         is MaterialButton -> listOf(v)
@@ -247,4 +268,24 @@ class WusPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(50)
     }
+}
+
+/** The WUS app's content provider (another program) as the test sets it: a JSON answer by path. */
+class WusAppProvider : ContentProvider() {
+    companion object {
+        val answers = mutableMapOf<String, String>()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? =
+        answers[uri.path]?.let { answer -> MatrixCursor(arrayOf("json")).apply { addRow(arrayOf(answer)) } }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
