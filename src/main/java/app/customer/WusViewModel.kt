@@ -123,8 +123,9 @@ class WusViewModel(
      * phone's WUS app holds a pairing the server does not, the another-device page when the user is
      * paired with another phone's WUS, the pairing page while not paired with this one's, the
      * pending-operations page while an operation waits for the WUS app, the pending-migration page
-     * while a support of the card is being restored, the empty page without cards, else the card. A WUS error code 5001
-     * means the T-Mobilitat account is not linked; other failures show the error page.
+     * while a support of the card is being restored, the empty page without cards, else the card.
+     * A WUS error code 5001 means the T-Mobilitat account is not linked; other failures show the
+     * error page.
      */
     fun load(context: Context) {
         fragmentToShow.value = WusFragmentType.LOADING_FRAGMENT
