@@ -6,9 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import app.auth.adapter.AuthService
 import app.dalbevan.wus.DalbeVanUserState
+import app.dalbevan.wus.WusLinkStatus
 import app.dalbevan.wus.WusSupportState
 import com.belsanex.tmbmobile.model.dalbevan.DalbeVanWusUser
 import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -114,10 +117,15 @@ class WusViewModel(
     }
 
     /**
-     * Loads the customer and the WUS subscription and shows the page they call for: the install
-     * page without the wallet app, the landing page without a subscription, the pairing page while
-     * the phone is not paired, the empty page without cards, else the card. A WUS error code 5001
-     * means the T-Mobilitat account is not linked; other failures show the error page.
+     * Loads the customer and the WUS subscription and shows the page they call for: the
+     * pending-account page while the account's link is in progress, the install page without the
+     * wallet app, the landing page without a subscription, the pairing-process page while this
+     * phone's WUS app holds a pairing the server does not, the another-device page when the user is
+     * paired with another phone's WUS, the pairing page while not paired with this one's, the
+     * pending-operations page while an operation waits for the WUS app, the pending-migration page
+     * while a support of the card is being restored, the empty page without cards, else the card.
+     * A WUS error code 5001 means the T-Mobilitat account is not linked; other failures show the
+     * error page.
      */
     fun load(context: Context) {
         fragmentToShow.value = WusFragmentType.LOADING_FRAGMENT
@@ -125,19 +133,42 @@ class WusViewModel(
             val customer = withContext(dispatcher) { customerDalbeVanUseCase.getCustomerDalbeVan(false, false) }
             if (customer is AppResultHandler.Success) {
                 support.setCustomer(customer.data)
+                // The T-Mobilitat account's link is still in progress (ecommerce errors 4015, 4049).
+                if (customer.data.stateCustomerDalbeVan in PENDING_LINK_STATES) {
+                    fragmentToShow.value = WusFragmentType.DALBEVAN_PENDING_ACCOUNT_FRAGMENT
+                    return@launch
+                }
             }
             if (!wusRepository.isWusAvailable(context)) {
                 fragmentToShow.value = WusFragmentType.INSTALL_WUS_FRAGMENT
                 return@launch
             }
             val result = withContext(dispatcher) { wusRepository.getUserWusSuscriptionInfo() }
+            var pending: WusPendingOperationBO? = null
+            if (result is AppResultHandler.Success) {
+                support.setWusUser(result.data)
+                // What this phone's WUS app holds: its WUS id and pairing; paired here, its card.
+                val wus = withContext(dispatcher) { wusRepository.syncWusData() }
+                if (wus is AppResultHandler.Success) {
+                    support.setWus(wus.data)
+                }
+                if (support.wusLinkStatus == WusLinkStatus.LINKED_WITH_LOCAL_WUS_ON_BACKEND) {
+                    pending = withContext(dispatcher) { pendingOperation() }
+                    loadCard()
+                }
+            }
             fragmentToShow.value = when (result) {
                 is AppResultHandler.Success -> {
                     val user = result.data
                     wusUser = user
                     when {
                         user.registration == null -> WusFragmentType.LANDING_FRAGMENT
-                        user.pairing == null -> WusFragmentType.PAIR_WUS_FRAGMENT
+                        // This phone's WUS app holds a pairing the server does not hold yet.
+                        user.pairing == null && support.wus?.wusPairing != null -> WusFragmentType.PAIRING_PROCESS_FRAGMENT
+                        support.wusLinkStatus == WusLinkStatus.LINKED_WITH_WUS_ON_ANOTHER_DEVICE -> WusFragmentType.WUS_IN_ANOTHER_DEVICE_FRAGMENT
+                        support.wusLinkStatus == WusLinkStatus.WITHOUT_WUS_LINKED -> WusFragmentType.PAIR_WUS_FRAGMENT
+                        pending != null -> WusFragmentType.PENDING_OPERATIONS_FRAGMENT
+                        support.hasSupportOnMigration() -> WusFragmentType.PENDING_MIGRATION_FRAGMENT
                         user.susList.isNullOrEmpty() -> WusFragmentType.EMPTY_SUS_FRAGMENT
                         else -> WusFragmentType.CARD_FRAGMENT
                     }
@@ -147,6 +178,56 @@ class WusViewModel(
                 else -> WusFragmentType.ERROR_FRAGMENT
             }
         }
+    }
+
+    /** This phone's active card (the WUS app's): its supports, the active one first. */
+    private suspend fun loadCard() {
+        val card = withContext(dispatcher) { wusRepository.getWusPendingOperations() }
+        if (card is AppResultHandler.Success && card.data.resultCode == 1) {
+            support.setActiveSusUid(card.data.activeSusId.toLong())
+            support.setSupports(ArrayList(card.data.supportList))
+        }
+    }
+
+    /**
+     * The operation a purchase left queued for the WUS app, while the server says it is still to be
+     * written; written (1) or refunded (103, 104), it leaves the queue.
+     */
+    private suspend fun pendingOperation(): WusPendingOperationBO? {
+        val operation = wusRepository.confirmWusOperation("") as WusPendingOperationBO? ?: return null
+        val operationId = operation.operationsIdList.firstOrNull() ?: return null
+        val status = wusRepository.getWusOperationStatus(operationId)
+        if (status is AppResultHandler.Success<*> && (status.data as? Int ?: -1) in FINISHED_OPERATION_STATUSES) {
+            return null
+        }
+        wusRepository.savePendingOperation(operation)
+        return operation
+    }
+
+    /**
+     * The pending-operations page's button: the WUS app is asked again to write the queued
+     * operation (answering on the update action), then the tab's state reloads.
+     */
+    override fun handlePendingOperationsClick(context: Context) {
+        viewModelScope.launch {
+            val operation = withContext(dispatcher) { wusRepository.confirmWusOperation("") as WusPendingOperationBO? }
+            if (operation != null) {
+                withContext(dispatcher) { wusRepository.savePendingOperation(operation) }
+                // It waits for the WUS app's answer (or the timeout) while the tab reloads.
+                launch { wusRepository.executeWusOperation(context, operation, OPERATIONS_TIMEOUT_MS, UPDATE_ACTION) }
+            }
+            load(context)
+        }
+    }
+
+    /** The another-device page's second button: the user's pairing is checked again. */
+    override fun checkWusLinkedDevice(context: Context) {
+        load(context)
+    }
+
+    /** The another-device page's first button: the WUS stays where it is paired. */
+    override fun navigateToError() {
+        fragmentToShow.value = WusFragmentType.ERROR_FRAGMENT
     }
 
     /** Back on the tab: without the wallet app any more, the install page. */
@@ -188,6 +269,13 @@ class WusViewModel(
             refreshMenuEvent.value = true
             load(context)
         }
+    }
+
+    companion object {
+        private val PENDING_LINK_STATES = setOf(StateCustomerDalbeVan.PENDING, StateCustomerDalbeVan.PENDING_LINK)
+        private val FINISHED_OPERATION_STATUSES = setOf(1, 103, 104)
+        private const val OPERATIONS_TIMEOUT_MS = 60000L
+        private const val UPDATE_ACTION = "com.belsanex.tmbmobile.wus_action_update_main_screen"
     }
 
     override fun onCleanup() {

@@ -23,6 +23,18 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragmen
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairingProcessFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingAccount.WusPendingAccountFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingOperations.WusPendingOperationsFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.wusInAnotherDevice.WusInAnotherDeviceFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pendingMigration.WusPendingMigrationFragment
+import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
+import kotlinx.coroutines.runBlocking
+import wus2.WusRepository
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.userNotLinked.WusUserNotLinkedFragment
 import com.belsanex.tmbmobile.ui.dalbevan.userRegistration.mandatoryInfo.UserRegistrationMandatoryInfoActivity
 import com.google.android.material.button.MaterialButton
@@ -131,6 +143,73 @@ class WusPagesTest {
         assertEquals(listOf(UserRegistrationMandatoryInfoActivity::class.java.name), started.filterNotNull())
     }
 
+    @Test
+    fun signedInWhileTheAccountsLinkIsInProgressTheWusTabShowsThePendingAccountPage() {
+        server.pendCustomerLink()
+        installWusApp()
+        signIn()
+        openWusTab()
+        assertEquals(WusPendingAccountFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun whileTheWusAppHoldsAPairingTheServerDoesNotTheWusTabShowsThePairingProcessPage() {
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", pairing = "PAIRING-0001")
+        signIn()
+        openWusTab()
+        assertEquals(WusPairingProcessFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun pairedOnAnotherPhoneTheWusTabShowsTheAnotherDevicePage() {
+        server.pairWusUser("WUS-OTHER-PHONE")
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE")
+        signIn()
+        openWusTab()
+        assertEquals(WusInAnotherDeviceFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun anOperationTheWusAppHasStillToWriteShowsThePendingPageWhoseButtonAsksTheWusAppToWriteIt() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        server.addWusOperation("OP-1187-1")
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE")
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            GlobalContext.get().get<WusRepository>()
+                .savePendingOperation(WusPendingOperationBO(app.packageName, "1187", "a", listOf("OP-1187-1"), false))
+        }
+        openWusTab()
+        val pending = page() as WusPendingOperationsFragment
+        pending.requireView().findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        val sent = shadowOf(app).broadcastIntents.single { it.action == "cat.tmob.wus.PENDING_OPERATIONS" }
+        assertEquals(listOf("OP-1187-1"), sent.getStringArrayListExtra("OperationIdList"))
+    }
+
+    @Test
+    fun aSupportTheWusAppIsRestoringShowsThePendingMigrationPage() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", card = """{"active_sus_id":1187,"result_code":1,"support_list":[
+            {"sus_data":{"sus_uid":1187},"sus_location":"Restoring","sus_uid":1187}]}""")
+        signIn()
+        openWusTab()
+        assertEquals(WusPendingMigrationFragment::class.java, page().javaClass)
+    }
+
+    /** What the phone's WUS app (another program) answers through its content provider: its WUS id and pairing, its active card. */
+    private fun wusAppHolds(wusId: String, pairing: String? = null, card: String? = null) {
+        WusAppProvider.answers.clear()
+        WusAppProvider.answers["/wus-id"] = """{"wusId":"$wusId","wusPairing":${pairing?.let { "\"$it\"" }}}"""
+        card?.let { WusAppProvider.answers["/virtual-cards/active"] = it }
+        Robolectric.setupContentProvider(WusAppProvider::class.java, "app.example")
+    }
+
     private fun buttons(v: View): List<MaterialButton> = when (v) {
         is MaterialButton -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
@@ -189,4 +268,24 @@ class WusPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(50)
     }
+}
+
+/** The WUS app's content provider (another program) as the test sets it: a JSON answer by path. */
+class WusAppProvider : ContentProvider() {
+    companion object {
+        val answers = mutableMapOf<String, String>()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? =
+        answers[uri.path]?.let { answer -> MatrixCursor(arrayOf("json")).apply { addRow(arrayOf(answer)) } }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
