@@ -2,10 +2,11 @@
 // view first starts) and which draws the maps; Robolectric has no Play services. install() hands the
 // maps library the engine's creator in its place: CameraUpdateFactory and BitmapDescriptorFactory get
 // delegates that keep each update or icon as the call it stands for, and every MapView gets a map
-// that keeps its camera (moved by the updates), its markers and the listeners the app registers, and
+// that keeps its camera (moved by the updates), its markers and lines and the listeners the app registers, and
 // reports each camera move as the engine does (move started, move, idle). Nothing is drawn: the maps
 // stay blank. What a user does on the map, the host does through the engine: tap(point) calls the
-// map-click listener. The host installs it (tests) before a screen with a map opens.
+// map-click listener; markers() and polylines() are what the top map shows. The host installs it (tests)
+// before a screen with a map opens.
 package mapsengine;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.internal.zzf;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -76,6 +78,16 @@ public final class MapsEngineStandIn {
         top().fire("setOnMapClickListener", point);
     }
 
+    /** The markers the top map shows, as their options. */
+    public static List<MarkerOptions> markers() {
+        return new ArrayList<>(top().markers);
+    }
+
+    /** The lines the top map shows, as their options. */
+    public static List<PolylineOptions> polylines() {
+        return new ArrayList<>(top().polylines);
+    }
+
     private static EngineMap top() {
         if (maps.isEmpty()) {
             throw new IllegalStateException("no map is shown");
@@ -118,6 +130,7 @@ public final class MapsEngineStandIn {
         final IGoogleMapDelegate map;
         final Map<String, Object> listeners = new HashMap<>();
         final List<MarkerOptions> markers = new ArrayList<>();
+        final List<PolylineOptions> polylines = new ArrayList<>();
         final Handler main = new Handler(Looper.getMainLooper());
         CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
@@ -163,6 +176,13 @@ public final class MapsEngineStandIn {
                     return null;
                 case "addMarker":
                     return marker((MarkerOptions) args[0]);
+                case "addPolyline":
+                    polylines.add((PolylineOptions) args[0]);
+                    return defaultFor(method);
+                case "clear":
+                    markers.clear();
+                    polylines.clear();
+                    return null;
                 case "getMaxZoomLevel":
                     return 21f;
                 case "getMinZoomLevel":

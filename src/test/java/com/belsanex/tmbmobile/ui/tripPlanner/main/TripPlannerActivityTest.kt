@@ -8,7 +8,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
+import com.google.android.gms.maps.model.LatLng
 import com.belsanex.tmbmobile.ui.search.main.SearchActivity
+import com.belsanex.tmbmobile.ui.tripPlanner.details.map.ResultsMapActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.details.steps.StepsDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.details.transport.TransportDetailsActivity
 import com.belsanex.tmbmobile.ui.tripPlanner.filter.TripPlanerFilterActivity
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.time.Duration
@@ -161,5 +164,60 @@ class TripPlannerActivityTest {
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
         val steps = details.findViewById<RecyclerView>(com.belsanex.tmbmobile.R.id.rv_tripplanner_walking_details)!!
         assertTrue(texts(steps.getChildAt(0)).containsAll(listOf("Casa", "Feina")))
+    }
+
+    // part s9-bikes: the bike option's shared-bike rides (the stub server's bike stations) and the full-screen route map
+
+    /** Opens the screen as the last intent started for it asks, and lets it load. */
+    private fun <T : Activity> started(screen: Class<T>): ActivityController<T> {
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == screen.name }
+        val activity = Robolectric.buildActivity(screen, intent).setup()
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+        return activity
+    }
+
+    @Test
+    fun theBikeOptionListsSharedBikeRidesFromTheNearestStationWithBikesToTheNearestWithDocks() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Bike filter description")
+        // Bicing: Pl. del Teatre, nearer the origin, has no bikes; Pl. de Catalunya, 7, nearer the destination, no docks.
+        val publicBikes = planner.findViewById<RecyclerView>(ResourceIds.second_list)!!
+        assertEquals(1, publicBikes.adapter!!.itemCount)
+        assertTrue("Itinerary bike from Pl. Reial" in texts(publicBikes.getChildAt(0)))
+        val privateBikes = planner.findViewById<RecyclerView>(ResourceIds.third_list)!!
+        assertTrue("Itinerary bike from Rambla de Santa Monica" in texts(privateBikes.getChildAt(0)))
+    }
+
+    @Test
+    fun aSharedBikeRidesDetailsShowThePickUpStationsBikesAndTheDropOffStationsDocks() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Bike filter description")
+        planner.findViewById<RecyclerView>(ResourceIds.second_list)!!.getChildAt(0).performClick()
+        val details = started(TransportDetailsActivity::class.java).get()
+        fun text(id: Int) = details.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("7", text(com.belsanex.tmbmobile.R.id.available_bikes_text))
+        assertEquals("Placa Reial, 2", text(com.belsanex.tmbmobile.R.id.tv_tpd_bike_card_direction_name_sortida))
+        assertEquals("18", text(com.belsanex.tmbmobile.R.id.available_docks_text))
+        assertEquals("Placa de Catalunya, 22", text(com.belsanex.tmbmobile.R.id.parking_address_text))
+    }
+
+    @Test
+    fun tappingTheMapOfARidesStepsShowsItsRouteOnTheWholeScreen() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Bike filter description")
+        planner.findViewById<RecyclerView>(ResourceIds.first_list)!!.getChildAt(0).performClick()
+        val steps = started(StepsDetailsActivity::class.java)
+        MapsEngineStandIn.tap(LatLng(41.3820, 2.1730))
+        steps.pause().stop().destroy()
+        started(ResultsMapActivity::class.java)
+        // The ride's line from the origin to the destination, with a marker at each end.
+        val shown = MapsEngineStandIn.polylines().single().points + MapsEngineStandIn.markers().map { it.position }
+        val ends = listOf(LatLng(41.3776, 2.1752), LatLng(41.3865, 2.1705))
+        assertEquals(4, shown.size)
+        for ((point, end) in shown.zip(ends + ends)) {
+            assertEquals(end.latitude, point.latitude, 1e-5)
+            assertEquals(end.longitude, point.longitude, 1e-5)
+        }
     }
 }
