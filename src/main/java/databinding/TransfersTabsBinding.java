@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.belsanex.tmbmobile.ui.custom.CustomTransfersTabsLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
@@ -18,10 +20,10 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for transfers_tabs.xml: the views its callers read, looked up once by id.
  */
 public final class TransfersTabsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
   public final RecyclerView rvBusLine;
   public final MaterialCardView mcvWaitingTimesNotAvailable;
-  public final FrameLayout tabsLayout;
+  public final CustomTransfersTabsLayout tabsLayout;
   public final ImageView ivFavorites;
   public final MaterialButton actionButton;
   public final MaterialCardView mcvAlertsNotAvailable;
@@ -34,7 +36,7 @@ public final class TransfersTabsBinding implements ViewBinding {
   public final TextView footerText;
   public final FrameLayout layout;
 
-  private TransfersTabsBinding(LinearLayout rootView, RecyclerView rvBusLine, MaterialCardView mcvWaitingTimesNotAvailable, FrameLayout tabsLayout, ImageView ivFavorites, MaterialButton actionButton, MaterialCardView mcvAlertsNotAvailable, View cvBusAlert, RecyclerView rvFgc, TextView title, ImageView iconOne, ImageView iconFour, ImageView ivFgcLogo, TextView footerText, FrameLayout layout) {
+  private TransfersTabsBinding(NestedScrollView rootView, RecyclerView rvBusLine, MaterialCardView mcvWaitingTimesNotAvailable, CustomTransfersTabsLayout tabsLayout, ImageView ivFavorites, MaterialButton actionButton, MaterialCardView mcvAlertsNotAvailable, View cvBusAlert, RecyclerView rvFgc, TextView title, ImageView iconOne, ImageView iconFour, ImageView ivFgcLogo, TextView footerText, FrameLayout layout) {
     this.rootView = rootView;
     this.rvBusLine = rvBusLine;
     this.mcvWaitingTimesNotAvailable = mcvWaitingTimesNotAvailable;
@@ -53,7 +55,7 @@ public final class TransfersTabsBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -85,7 +87,7 @@ public final class TransfersTabsBinding implements ViewBinding {
       }
 
       id = R.id.tabs_layout;
-      FrameLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
+      CustomTransfersTabsLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
@@ -156,7 +158,7 @@ public final class TransfersTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TransfersTabsBinding((LinearLayout) rootView, rvBusLine, mcvWaitingTimesNotAvailable, tabsLayout, ivFavorites, actionButton, mcvAlertsNotAvailable, cvBusAlert, rvFgc, title, iconOne, iconFour, ivFgcLogo, footerText, layout);
+      return new TransfersTabsBinding((NestedScrollView) rootView, rvBusLine, mcvWaitingTimesNotAvailable, tabsLayout, ivFavorites, actionButton, mcvAlertsNotAvailable, cvBusAlert, rvFgc, title, iconOne, iconFour, ivFgcLogo, footerText, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

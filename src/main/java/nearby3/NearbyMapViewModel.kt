@@ -23,6 +23,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.canShowGroupStacio
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt.getNearByPoiCategory
@@ -358,7 +359,7 @@ class NearbyMapViewModel internal constructor(
     }
 
     internal fun showBusOnDemand(poi: NearbyPoiBO) {
-        pictoState.value = NearbyGenericDetailBO(poi)
+        pictoState.value = NearbyBusOnDemandDetailBO(poi)
     }
 
     /** Shows the map again (the detail's map button). */
@@ -394,9 +395,14 @@ class NearbyMapViewModel internal constructor(
         stations.forEach { markers.add(MarkerOptions().position(it.position).title(it.name)) }
     }
 
+    /** The on-demand bus stop's detail the nearby screen shows (the point chosen, when it is one). */
+    val poiState: LiveData<NearbyBusOnDemandDetailBO> = MediatorLiveData<NearbyBusOnDemandDetailBO>().apply {
+        addSource(pictoState) { if (it is NearbyBusOnDemandDetailBO) value = it }
+    }
+
     private companion object {
         /** The transports the nearby screen shows, and the kinds of points it asks for. */
-        val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO)
+        val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC, NearbyTransitNamespaceBO.BAD)
             .joinToString(",") { it.value }
         val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS).joinToString(",") { it.value }
     }

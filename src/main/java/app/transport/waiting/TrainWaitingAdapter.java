@@ -148,14 +148,14 @@ public final class TrainWaitingAdapter extends ListAdapter<TrainTimeVO, TrainWai
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             destinationView.setText(TrainTimeDisplayHelper.describeDestination(trainTime, context));
             // A missing name falls back to an empty string; colours are passed through unchanged.
-            binding.livLineIcon.setPlainLineNumber(trainTime.getLineName() != null ? trainTime.getLineName() : "", trainTime.getLineColor(), trainTime.getLineTextColor());
+            binding.lineIcon.setPlainLineNumber(trainTime.getLineName() != null ? trainTime.getLineName() : "", trainTime.getLineColor(), trainTime.getLineTextColor());
             // A 40dp floor on both sides, converted to pixels for this context's density.
-            binding.livLineIcon.setMinimumWidth(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
-            binding.livLineIcon.setMinimumHeight(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
+            binding.lineIcon.setMinimumWidth(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
+            binding.lineIcon.setMinimumHeight(ViewUtils.dpToPx(40, binding.getRoot().getContext()));
             // A recycled holder reuses its icon view, so it is only added the first time.
-            if (!adapter.getItems().contains(binding.livLineIcon)) {
+            if (!adapter.getItems().contains(binding.lineIcon)) {
                 List<LineIconView> items = adapter.getItems();
-                LineIconView lineIcon = binding.livLineIcon;
+                LineIconView lineIcon = binding.lineIcon;
                 Intrinsics.checkNotNullExpressionValue(lineIcon, "livLineIcon");
                 items.add(lineIcon);
             }
@@ -169,7 +169,7 @@ public final class TrainWaitingAdapter extends ListAdapter<TrainTimeVO, TrainWai
             }
             // Train cards never show the approximate label; the drawable on the amount text shows
             // whether a time is theoretical or real.
-            TextView approximateView = binding.tvApproximateWaitingTime;
+            TextView approximateView = binding.date;
             Intrinsics.checkNotNullExpressionValue(approximateView, "tvApproximateWaitingTime");
             ViewUtils.gone(approximateView);
         }

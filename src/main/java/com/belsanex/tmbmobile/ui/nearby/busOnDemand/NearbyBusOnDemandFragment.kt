@@ -21,6 +21,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetail
 import com.melnenex.domain.usecase.models.nearby.details.isAlertSubscriptionEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.hasSubscriptionAlertsEnabled
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
@@ -32,20 +33,19 @@ import extensions.startActivityFromFragment
 import images.loadImage
 import intents.getSerializableIntentExtra
 import nearby3.NearbyMapViewModel
-import nearby3.NearbyView
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import app.resources.ColorRes
 import app.resources.DrawableIds
 import app.resources.StringIds
-import app.subscription.alert.SubscriptionAlertController
 import app.subscription.alert.SubscriptionsViewModel
-import text.clickableLink
+import app.text.clickableLink
+import ui.base.StateHolder
 
 class NearbyBusOnDemandFragment : BaseViewModelFragment() {
     private var binding: TransfersTabsBinding? = null
 
-    private val getViewModel: NearbyView by activityViewModel<NearbyMapViewModel>()
-    private val getFavoritesViewModel: SubscriptionAlertController by activityViewModel<SubscriptionsViewModel>()
+    private val getViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModel>()
+    private val getFavoritesViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModel>()
 
     private lateinit var resultAlertLauncher: ActivityResultLauncher<Intent>
     private lateinit var customResultLoginLauncher: ActivityResultLauncher<Intent>
@@ -55,9 +55,9 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
     private var isFavorite = false
     private val place = PlaceBO()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.Nearby
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
-    override fun getObservedViewModels(): List<NearbyView> = listOf(getViewModel)
+    override fun getObservedViewModels(): List<StateHolder> = listOf(getViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,11 +84,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
         return binding!!
     }
 
-    private fun getViewModel(): NearbyView {
-        return getViewModel
-    }
-
-    private fun getFavoritesViewModel(): SubscriptionAlertController {
+    private fun getFavoritesViewModel(): SubscriptionsViewModel {
         return getFavoritesViewModel
     }
 
@@ -97,32 +93,32 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
         // The login launcher is handed over so the login result comes back to
         // customResultLoginLauncher.
         getSharedViewModel().setCallback(customResultLoginLauncher)
-        getAnalytics().trackEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
+        getViewModel().trackCustomEvent("register_jotmbe", "(Iniciar) Registre/Login", null, null)
     }
 
     private fun setupClickListeners() {
         getBinding().card.setOnClickListener { _ ->
             requireContext().openCustomTab(getString(StringIds.url_bus_on_demand))
             val nameArguments = listOf(Pair("transport_options", "Bus a demanda"))
-            getAnalytics().trackEvent("external_app_link", "Accedir a app externa", null, nameArguments)
+            getViewModel().trackCustomEvent("external_app_link", "Accedir a app externa", null, nameArguments)
         }
 
         getBinding().actionButton.setOnClickListener { _ -> onFavoriteClick() }
 
-        getBinding().ivFavorites.setOnClickListener { _ ->
+        getBinding().secondImage.setOnClickListener { _ ->
             if (getSharedViewModel().isEnabled) {
                 // A tap does nothing while pictoState has no value. The icon is switched before
                 // the subscription call returns, and observeError restores it if the call fails.
-                val state = getViewModel().pictoState.value
+                val state = getViewModel.pictoState.value
                 state?.let { stateBO ->
                     if (isFavorite) {
                         isFavorite = false
-                        getFavoritesViewModel().removeSubscription(stateBO.detailSusbscription, true)
-                        getBinding().ivFavorites.setImageResource(DrawableIds.ic_favorite_off)
+                        getFavoritesViewModel().removeSubscription(stateBO.detailSusbscription, true, true)
+                        getBinding().secondImage.setImageResource(DrawableIds.ic_favorite_off)
                     } else {
                         isFavorite = true
-                        getFavoritesViewModel().addSubscription(stateBO.detailSusbscription, true)
-                        getBinding().ivFavorites.setImageResource(DrawableIds.ic_favorite_on)
+                        getFavoritesViewModel().addSubscription(stateBO.detailSusbscription, true, true)
+                        getBinding().secondImage.setImageResource(DrawableIds.ic_favorite_on)
                     }
                 }
             } else {
@@ -132,12 +128,12 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                         invokeActivityStartAction()
                     },
                     {
-                        getBinding().ivFavorites.setImageResource(DrawableIds.ic_favorite_off)
+                        getBinding().secondImage.setImageResource(DrawableIds.ic_favorite_off)
                     }
                 )
             }
             // Runs on every tap, including the logged-out path, where isFavorite is unchanged.
-            setLineStateImage(getBinding().ivFavorites, isFavorite, detailBo?.name ?: "")
+            setLineStateImage(getBinding().secondImage, isFavorite, detailBo?.name ?: "")
         }
 
         getBinding().thirdImage.setOnClickListener { _ ->
@@ -189,7 +185,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
     }
 
     private fun observeViewModels() {
-        getViewModel().poiState.observe(this.viewLifecycleOwner) { value ->
+        getViewModel.poiState.observe(this.viewLifecycleOwner) { value ->
             value.let(
                 object : Function1<NearbyBusOnDemandDetailBO, Unit> {
                     override fun invoke(invoke: NearbyBusOnDemandDetailBO) {
@@ -203,7 +199,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                         )
                         place.alias = invoke.name
                         loadImage(
-                            getBinding().ivBusLogo,
+                            getBinding().firstImage,
                             invoke.iconUrlCard,
                             false
                         )
@@ -247,7 +243,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                             }
                         }
                         isFavorite = invoke.isFavourite
-                        getBinding().ivFavorites.setImageResource(
+                        getBinding().secondImage.setImageResource(
                             if (isFavorite) DrawableIds.ic_favorite_on else DrawableIds.ic_favorite_off
                         )
                     }
@@ -270,7 +266,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
             )
         }
 
-        getViewModel().pictoState.observe(this.viewLifecycleOwner) { value ->
+        getViewModel.pictoState.observe(this.viewLifecycleOwner) { value ->
             value?.let(
                 object : Function1<NearByDetailBO, Unit> {
                     override fun invoke(invoke: NearByDetailBO) {
@@ -278,11 +274,11 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                         detailBo?.iSubscription = invoke.iSubscription
                         // isFavorite is refreshed only when the stop can be subscribed. Otherwise
                         // the icon is hidden and the previous value is kept.
-                        getBinding().ivFavorites.visibility =
+                        getBinding().secondImage.visibility =
                             if (invoke.canBeSubscribed()) {
                                 isFavorite = invoke.isFavorite
                                 setLineStateImage(
-                                    getBinding().ivFavorites,
+                                    getBinding().secondImage,
                                     isFavorite,
                                     detailBo?.name ?: ""
                                 )
@@ -301,9 +297,9 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                 value?.let(
                     object : Function1<IJotmbeSubscriptionBO, Unit> {
                         override fun invoke(invoke: IJotmbeSubscriptionBO) {
-                            getViewModel().pictoState.value?.let { detailBoField ->
+                            getViewModel.pictoState.value?.let { detailBoField ->
                                 isFavorite = detailBoField.isFavorite
-                                getBinding().ivFavorites.setImageResource(
+                                getBinding().secondImage.setImageResource(
                                     if (isFavorite) DrawableIds.ic_favorite_on else DrawableIds.ic_favorite_off
                                 )
                             }
@@ -317,22 +313,22 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
             }
         )
 
-        getSharedViewModel().sessionState.observe(this.viewLifecycleOwner) { value ->
+        getSharedViewModel().loginSuccess().observe(this.viewLifecycleOwner) { value ->
             value.let(
                 object : Function1<Boolean, Unit> {
                     // Whenever the session state turns true and pictoState has a value, the
                     // favorite is toggled the same way as an ivFavorites tap while logged in.
                     override fun invoke(invoke: Boolean) {
                         if (invoke) {
-                            getViewModel().pictoState.value?.let { stateBO ->
+                            getViewModel.pictoState.value?.let { stateBO ->
                                 if (isFavorite) {
                                     isFavorite = false
-                                    getFavoritesViewModel().removeSubscription(stateBO.detailSusbscription, true)
-                                    getBinding().ivFavorites.setImageResource(DrawableIds.ic_favorite_off)
+                                    getFavoritesViewModel().removeSubscription(stateBO.detailSusbscription, true, true)
+                                    getBinding().secondImage.setImageResource(DrawableIds.ic_favorite_off)
                                 } else {
                                     isFavorite = true
-                                    getFavoritesViewModel().addSubscription(stateBO.detailSusbscription, true)
-                                    getBinding().ivFavorites.setImageResource(DrawableIds.ic_favorite_on)
+                                    getFavoritesViewModel().addSubscription(stateBO.detailSusbscription, true, true)
+                                    getBinding().secondImage.setImageResource(DrawableIds.ic_favorite_on)
                                 }
                             }
                         }
@@ -362,7 +358,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                     getBinding().actionButton.text =
                         getString(StringIds.alert_notification_selected)
                 }
-                getBinding().ivFavorites.setImageResource(
+                getBinding().secondImage.setImageResource(
                     if (notification.isFavourite) DrawableIds.ic_favorite_on else DrawableIds.ic_favorite_off
                 )
             }
@@ -390,7 +386,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
         // is only turned into an ADD_NOTIFICATIONS launch while this flag is true.
         alertRequested = true
         detailBo?.let { bo ->
-            getFavoritesViewModel().addSubscription(bo.detailSusbscription, false)
+            getFavoritesViewModel().addSubscription(bo.detailSusbscription, false, true)
         }
     }
 
@@ -406,7 +402,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
             linkText,
             phoneColor
         ) {
-            getAnalytics().trackEvent("phone_call", "Trucar per telefon", null, null)
+            getViewModel().trackCustomEvent("phone_call", "Trucar per telefon", null, null)
             // ACTION_DIAL only fills in the dialer and needs no call permission.
             val intent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:$phone")
@@ -417,7 +413,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
         getBinding().secondText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun showTransfers(transfers: List<*>) {
+    private fun showTransfers(transfers: List<CoreStopTransferBO>) {
         // Only a non-empty list counts as loaded. An empty list is passed on again with the next
         // poiState emission.
         transfersLoaded = transfers.isNotEmpty()

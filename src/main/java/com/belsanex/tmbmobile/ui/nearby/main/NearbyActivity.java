@@ -15,6 +15,8 @@ import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.nearby.busStop.NearbyBusStopFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.busOnDemand.NearbyBusOnDemandFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetailBO;
 
 import java.util.List;
 
@@ -58,6 +60,9 @@ public final class NearbyActivity extends BaseActivity {
     /** Shows the chosen point's detail in the fragment of its kind (a bus stop's, for now). */
     private void showDetail(NearByDetailBO detail) {
         Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
+        if (detail instanceof NearbyBusOnDemandDetailBO) {
+            fragment = new NearbyBusOnDemandFragment();
+        }
         if (fragment == null) {
             closeDetail();
             return;

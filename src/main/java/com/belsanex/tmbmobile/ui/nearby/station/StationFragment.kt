@@ -28,12 +28,10 @@ import images.loadImageWithPlaceholder
 import mappers.describeStationTimes
 import mappers.fromNearbyStation
 import nearby3.NearbyMapViewModel
-import nearby3.NearbyView
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import app.resources.DrawableIds
-import app.subscription.alert.SubscriptionAlertController
 import app.subscription.alert.SubscriptionsViewModel
-import ui.base.BaseViewModel
+import ui.base.StateHolder
 import app.transport.waiting.TrainWaitingAdapter
 
 class StationFragment : BaseViewModelFragment() {
@@ -49,8 +47,8 @@ class StationFragment : BaseViewModelFragment() {
      * The view models are scoped to the activity, so their state is shared with it and outlives
      * this fragment's view.
      */
-    private val stationViewModel: NearbyView by activityViewModel<NearbyMapViewModel>()
-    private val subscriptionViewModel: SubscriptionAlertController by activityViewModel<SubscriptionsViewModel>()
+    private val stationViewModel: NearbyMapViewModel by activityViewModel<NearbyMapViewModel>()
+    private val subscriptionViewModel: SubscriptionsViewModel by activityViewModel<SubscriptionsViewModel>()
 
     private var place: PlaceBO = PlaceBO()
 
@@ -80,32 +78,32 @@ class StationFragment : BaseViewModelFragment() {
 
     private fun observeViewModels() {
         // Station data & waiting times
-        stationViewModel.getTransitState().observe(viewLifecycleOwner) { result ->
+        stationViewModel.stationDetailState.observe(viewLifecycleOwner) { result ->
             onStationDetailLoaded(result)
         }
 
         // Subscription state of the station
-        stationViewModel.pictoState.observe(viewLifecycleOwner) { result ->
+        stationViewModel.refreshState.observe(viewLifecycleOwner) { result ->
             onSubscriptionStatusChanged(result)
         }
 
         // Nearby detail data
-        stationViewModel.poiState.observe(viewLifecycleOwner) { result ->
+        stationViewModel.pictoState.observe(viewLifecycleOwner) { result ->
             updateFavoriteVisibility(result)
         }
 
         // Subscription changes
-        subscriptionViewModel.observeSubscriptions().observe(viewLifecycleOwner) { result ->
+        subscriptionViewModel.observeError().observe(viewLifecycleOwner) { result ->
             onFavoriteSubscriptionChanged(result)
         }
 
         // Pending favorite action once the user is logged in
-        getSharedViewModel().getUserLoggedInEvent().observe(viewLifecycleOwner) { result ->
+        getSharedViewModel().loginSuccess().observe(viewLifecycleOwner) { result ->
             onRefreshRequested(result)
         }
 
         // Waiting times unavailable
-        stationViewModel.getStationState().observe(viewLifecycleOwner) { result ->
+        stationViewModel.stationErrorLiveData.observe(viewLifecycleOwner) { result ->
             onWaitingTimesUnavailable(result)
         }
     }
@@ -116,13 +114,13 @@ class StationFragment : BaseViewModelFragment() {
      */
     private fun loadStationDetails() {
         stationDetail?.let {
-            stationViewModel.toggleFavorite(it, requireContext())
+            stationViewModel.showDetail(it, requireContext())
         }
     }
 
     private fun setupTransfers(bo: NearbyStationDetailBO) {
         hasStopTransfers = bo.stopTransfers.isNotEmpty()
-        binding!!.tabsLayout.setupTabs(
+        binding!!.tabsLayout.setTransfers(
             toTransitNamespaceType(bo.transitNamespace),
             bo.stopTransfers,
             requireActivity()
@@ -151,21 +149,21 @@ class StationFragment : BaseViewModelFragment() {
         super.onDestroyView()
     }
 
-    override fun getObservedViewModels(): List<BaseViewModel> {
+    override fun getObservedViewModels(): List<StateHolder> {
         return listOf(stationViewModel, subscriptionViewModel)
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.fromScreenRoute()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private fun openStopDetails() {
         stationDetail?.let {
             val vo = it.fromNearbyStation()
-            startActivityFromFragment(this, StopsDetailsActivity.createIntent(vo, requireActivity()))
+            startActivityFromFragment(this, StopsDetailsActivity.getInstance(vo, requireActivity()))
         }
     }
 
     private fun onSubscribeClick() {
-        stationViewModel.setSubscribeRequested(true)
+        stationViewModel.setMapVisible(true)
     }
 
     private fun openTripPlanner() {
@@ -173,7 +171,7 @@ class StationFragment : BaseViewModelFragment() {
     }
 
     private fun onFavoriteClick() {
-        if (getSharedViewModel().isUserLoggedIn()) {
+        if (getSharedViewModel().isEnabled) {
             loadStationDetails()
         } else {
             // A successful login does not toggle here. The pending toggle runs from the logged-in
@@ -192,13 +190,13 @@ class StationFragment : BaseViewModelFragment() {
         bo?.let {
             // The icon is taken from the current poiState value, not from the subscription itself.
             // If poiState holds no value, the icon is left as it is.
-            stationViewModel.poiState.value?.let { detail ->
+            stationViewModel.pictoState.value?.let { detail ->
                 isFavorite = detail.isFavorite
                 binding!!.ivFavorites.setImageResource(
                     if (isFavorite) DrawableIds.FAVORITE_ON else DrawableIds.FAVORITE_OFF
                 )
             }
-            subscriptionViewModel.observeSubscriptions().n(null)
+            subscriptionViewModel.observeError().value = null
         }
     }
 
@@ -229,8 +227,8 @@ class StationFragment : BaseViewModelFragment() {
             // were.
             if (it.stationWaitingTimes.isNotEmpty()) {
                 binding!!.layout.visibility = TextView.VISIBLE
-                val waitingAdapter = TrainWaitingAdapter({ })
-                waitingAdapter.setItems(it.describeStationTimes(requireContext()))
+                val waitingAdapter = TrainWaitingAdapter({ }, true)
+                waitingAdapter.submitList(it.describeStationTimes(requireContext()))
                 binding!!.rvFgc.adapter = waitingAdapter
                 adapter = waitingAdapter
             }
@@ -250,7 +248,7 @@ class StationFragment : BaseViewModelFragment() {
             // ignored.
             if (it.transportCode == stationDetail?.code) {
                 stationDetail?.iSubscription = it
-                isFavorite = it.isFavourite()
+                isFavorite = it.isFavourite
                 binding!!.ivFavorites.setImageResource(if (isFavorite) DrawableIds.FAVORITE_ON else DrawableIds.FAVORITE_OFF)
             }
         }
