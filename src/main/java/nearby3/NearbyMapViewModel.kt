@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import nearby.NearbyServiceRemoteDataSource
+import nearbyevent.NearbyPoiEvent
 import transit.BikeStationApi
 import transit.TransitCounterApi
 import transit.TransitStopApi
@@ -400,11 +401,27 @@ class NearbyMapViewModel internal constructor(
         addSource(pictoState) { if (it is NearbyBusOnDemandDetailBO) value = it }
     }
 
+    /** A rail station's detail as it loads: with its coming trains, and each update after a subscription. */
+    val stationDetailState: LiveData<NearbyStationDetailBO> = MediatorLiveData<NearbyStationDetailBO>().apply {
+        addSource(stopDetailLiveData) { if (it is NearbyStationDetailBO) value = it }
+        addSource(stationDetailLiveData) { value = it }
+    }
+
+    /** The generic point chosen (a group of stations or a point of another kind), as the generic detail reads it. */
+    val poiEvent: LiveData<Pair<NearbyPoiEvent, NearByDetailBO>> = MediatorLiveData<Pair<NearbyPoiEvent, NearByDetailBO>>().apply {
+        addSource(pictoState) { if (it is NearbyGenericDetailBO) value = Pair(NearbyPoiEvent(it.code, it.transitNamespace), it) }
+    }
+
+    /** The point an event names: among the points near the user, or the one chosen. */
+    fun findPoi(event: NearbyPoiEvent): NearbyPoiBO? =
+        (poiList.value.orEmpty() + listOfNotNull(selectedPoi))
+            .firstOrNull { it.code == event.code && it.transitNamespace == event.transitNamespace }
+
     private companion object {
         /** The transports the nearby screen shows, and the kinds of points it asks for. */
         val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC, NearbyTransitNamespaceBO.BAD)
             .joinToString(",") { it.value }
-        val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS).joinToString(",") { it.value }
+        val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS, NearbyElementTypeBO.STATIONS_GROUP).joinToString(",") { it.value }
     }
 }
 

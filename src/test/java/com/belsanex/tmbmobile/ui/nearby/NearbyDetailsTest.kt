@@ -70,6 +70,28 @@ class NearbyDetailsTest {
         assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.phone_info) in shown)
     }
 
+    @Test
+    fun aRailStationShowsItsNameAndItsLinesComingTrains() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Provenca  (PR)")
+        idle()
+        val shown = viewTexts(nearby.window.decorView)
+        assertTrue(shown.toString(), "Provenca  (PR)" in shown)
+        assertTrue(shown.toString(), shown.any { it.endsWith(" Terrassa Nacions Unides") })
+        assertTrue(shown.toString(), shown.any { it.endsWith(" Reina Elisenda") })
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/fgc/estacions/PR") })
+    }
+
+    @Test
+    fun aGroupOfStationsShowsItsCardWithItsAddress() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Diagonal - Provenca  (DIAG)")
+        idle()
+        val shown = viewTexts(nearby.window.decorView)
+        assertTrue(shown.toString(), "Diagonal - Provenca  (DIAG)" in shown)
+        assertTrue(shown.toString(), "Passeig de Gracia, 96" in shown)
+    }
+
     /** The nearby screen, opened by a tap on the home tab's map. */
     private fun openNearby(): NearbyActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

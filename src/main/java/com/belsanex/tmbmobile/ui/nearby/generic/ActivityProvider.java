@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the activity again on every call instead of caching it. Calling it before the fragment
  * is attached cannot return an activity.
  */
-public final class ActivityProvider extends Lambda implements Function0<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {

@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO;
 
 import app.ui.binding.RecyclerBinding;
 
-import fragmentktx.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,13 +36,12 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import koinandroid.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import nearbyevent.NearbyPoiEvent;
 
 import nearby3.NearbyMapViewModel;
 import nearby3.NearbyPoiAdapter;
-import nearby3.NearbyView;
 
 import org.koin.core.scope.Scope;
 
@@ -65,10 +64,10 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
     public NearbyGenericFragment() {
         // The view model is shared with the hosting activity
         ActivityProvider activityProvider = new ActivityProvider(this);
-        Scope scope = AndroidKoinScopeExtKt.a(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activityProvider, null, null, scope);
-        viewModel$delegate = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
-                new ViewModelStoreProvider(activityProvider), factoryProvider);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
+                new ViewModelStoreProvider(activityProvider), () -> activityProvider.invoke().getDefaultViewModelCreationExtras(), factoryProvider);
     }
 
     /**
@@ -90,12 +89,12 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
     private final void showNearbyPoi(NearbyPoiBO poi) {
         List<NearbyPoiBO> list = CollectionsKt.mutableListOf(poi);
 
-        FragmentActivity activity = this.H1();
+        FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Function1 onClick = clicked -> openTripPlanner(this, (NearbyPoiBO) clicked);
         this.adapter = new NearbyPoiAdapter(list, activity, onClick);
 
-        Context context = this.J1();
+        Context context = this.requireContext();
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context));
         this.getBinding().recyclerView.setAdapter(this.adapter);
     }
@@ -110,11 +109,11 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
         place.setAlias(poiAdapter.getName());
         place.setLocation(new LocationBO(poiAdapter.getLatitude(), poiAdapter.getLongitude()));
 
-        TripPlannerActivity.IntentFactory intentFactory = TripPlannerActivity.Companion;
-        FragmentActivity activity = nearbyGenericFragment.H1();
+        TripPlannerActivity.Companion intentFactory = TripPlannerActivity.Companion;
+        FragmentActivity activity = nearbyGenericFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Intent createIntentWithPlaces = intentFactory.createIntentWithPlaces(activity, null, place);
-        TransitionUtils.startActivity(nearbyGenericFragment, createIntentWithPlaces);
+        TransitionUtils.startActivityFromFragment(nearbyGenericFragment, createIntentWithPlaces);
 
         return Unit.INSTANCE;
     }
@@ -130,10 +129,10 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
     }
 
     /**
-     * The cast holds only while NearbyMapViewModel implements NearbyView.
+     * The nearby view model, shared with the activity.
      */
-    private final NearbyView getViewModel() {
-        return (NearbyView) this.viewModel$delegate.getValue();
+    private final NearbyMapViewModel getViewModel() {
+        return (NearbyMapViewModel) this.viewModel$delegate.getValue();
     }
 
     private final void setupViews() {
@@ -145,7 +144,7 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
      */
     private final void observeViewModel() {
         LiveData poiEvent = this.getViewModel().getPoiEvent();
-        androidx.lifecycle.LifecycleOwner viewOwner = this.l0();
+        androidx.lifecycle.LifecycleOwner viewOwner = this.getViewLifecycleOwner();
         Function1 function1 = result -> handlePoiResult(this, (Pair) result);
         poiEvent.observe(viewOwner, new FunctionObserver(function1));
     }
@@ -158,7 +157,7 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
         binding = RecyclerBinding.inflate(inflater, container, false);
         this.observeViewModel();
         this.setupViews();
-        LinearLayout linearLayout = this.getBinding().getRootView();
+        LinearLayout linearLayout = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
@@ -177,6 +176,6 @@ public final class NearbyGenericFragment extends BaseViewModelFragment {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.a();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 }

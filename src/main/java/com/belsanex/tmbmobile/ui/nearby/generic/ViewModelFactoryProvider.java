@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koinviewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import nearby3.NearbyMapViewModel;
 
@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Builds the Koin-backed factory for NearbyMapViewModel. The owner comes from the activity
  * provider, so the view model is scoped to the activity rather than to this fragment.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Function0 activityProvider;
     final Qualifier qualifier;
     final Function0 parametersDefinition;
@@ -46,6 +46,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         Qualifier qualifierArg = this.qualifier;
         Function0 definitionArg = this.parametersDefinition;
         Scope scopeArg = this.scope;
-        return GetViewModelKt.a(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifierArg, definitionArg, null, scopeArg);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class), qualifierArg, definitionArg, null, scopeArg);
     }
 }

@@ -17,6 +17,10 @@ import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 import com.belsanex.tmbmobile.ui.nearby.busOnDemand.NearbyBusOnDemandFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.station.StationFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.generic.NearbyGenericFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO;
 
 import java.util.List;
 
@@ -62,6 +66,12 @@ public final class NearbyActivity extends BaseActivity {
         Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
         if (detail instanceof NearbyBusOnDemandDetailBO) {
             fragment = new NearbyBusOnDemandFragment();
+        }
+        if (detail instanceof NearbyStationDetailBO) {
+            fragment = new StationFragment();
+        }
+        if (detail instanceof NearbyGenericDetailBO) {
+            fragment = new NearbyGenericFragment();
         }
         if (fragment == null) {
             closeDetail();
