@@ -64,8 +64,7 @@ class NearbyDetailsTest {
     fun anOnDemandBusStopShowsItsNameAndThePhoneToBookIt() {
         val nearby = openNearby()
         MenuScreens.click(nearby, "Rambla de Catalunya - Corsega  (9101)")
-        idle()
-        val shown = viewTexts(nearby.window.decorView)
+        val shown = shownOnceLoaded(nearby, "Rambla de Catalunya - Corsega  (9101)")
         assertTrue(shown.toString(), "Rambla de Catalunya - Corsega  (9101)" in shown)
         assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.phone_info) in shown)
     }
@@ -74,8 +73,7 @@ class NearbyDetailsTest {
     fun aRailStationShowsItsNameAndItsLinesComingTrains() {
         val nearby = openNearby()
         MenuScreens.click(nearby, "Provenca  (PR)")
-        idle()
-        val shown = viewTexts(nearby.window.decorView)
+        val shown = shownOnceLoaded(nearby, "Provenca  (PR)")
         assertTrue(shown.toString(), "Provenca  (PR)" in shown)
         assertTrue(shown.toString(), shown.any { it.endsWith(" Terrassa Nacions Unides") })
         assertTrue(shown.toString(), shown.any { it.endsWith(" Reina Elisenda") })
@@ -86,8 +84,7 @@ class NearbyDetailsTest {
     fun aGroupOfStationsShowsItsCardWithItsAddress() {
         val nearby = openNearby()
         MenuScreens.click(nearby, "Diagonal - Provenca  (DIAG)")
-        idle()
-        val shown = viewTexts(nearby.window.decorView)
+        val shown = shownOnceLoaded(nearby, "Diagonal - Provenca  (DIAG)")
         assertTrue(shown.toString(), "Diagonal - Provenca  (DIAG)" in shown)
         assertTrue(shown.toString(), "Passeig de Gracia, 96" in shown)
     }
@@ -103,6 +100,18 @@ class NearbyDetailsTest {
         val nearby = Robolectric.buildActivity(NearbyActivity::class.java, intent).setup().get()
         idle()
         return nearby
+    }
+
+    /** The texts of the detail once its point's name shows (its data comes from the server; at most 20 s). */
+    private fun shownOnceLoaded(nearby: NearbyActivity, name: String): List<String> {
+        repeat(40) {
+            idle()
+            if (name in viewTexts(nearby.window.decorView)) {
+                idle()
+                return viewTexts(nearby.window.decorView)
+            }
+        }
+        return viewTexts(nearby.window.decorView)
     }
 
     /** The texts of the screen's views (the detail fragment's), shown or not. */
