@@ -13,6 +13,7 @@ import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import com.belsanex.tmbmobile.ui.nearby.busStop.NearbyBusStopFragment;
+import com.belsanex.tmbmobile.ui.nearby.metroStation.NearbyMetroStationFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
 import com.belsanex.tmbmobile.ui.nearby.busOnDemand.NearbyBusOnDemandFragment;
@@ -21,6 +22,7 @@ import com.belsanex.tmbmobile.ui.nearby.station.StationFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
 import com.belsanex.tmbmobile.ui.nearby.generic.NearbyGenericFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
 
 import java.util.List;
 
@@ -61,7 +63,7 @@ public final class NearbyActivity extends BaseActivity {
         });
     }
 
-    /** Shows the chosen point's detail in the fragment of its kind (a bus stop's, for now). */
+    /** Shows the chosen point's detail in the fragment of its kind. */
     private void showDetail(NearByDetailBO detail) {
         Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
         if (detail instanceof NearbyBusOnDemandDetailBO) {
@@ -72,6 +74,9 @@ public final class NearbyActivity extends BaseActivity {
         }
         if (detail instanceof NearbyGenericDetailBO) {
             fragment = new NearbyGenericFragment();
+        }
+        if (detail instanceof NearbyMetroStationDetailBO) {
+            fragment = new NearbyMetroStationFragment();
         }
         if (fragment == null) {
             closeDetail();
