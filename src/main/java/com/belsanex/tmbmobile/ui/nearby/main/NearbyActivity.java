@@ -16,6 +16,12 @@ import com.belsanex.tmbmobile.ui.nearby.busStop.NearbyBusStopFragment;
 import com.belsanex.tmbmobile.ui.nearby.metroStation.NearbyMetroStationFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearByDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.busOnDemand.NearbyBusOnDemandFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyBusOnDemandDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.station.StationFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.generic.NearbyGenericFragment;
+import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
 
 import java.util.List;
@@ -57,9 +63,18 @@ public final class NearbyActivity extends BaseActivity {
         });
     }
 
-    /** Shows the chosen point's detail in the fragment of its kind (a bus stop's, for now). */
+    /** Shows the chosen point's detail in the fragment of its kind. */
     private void showDetail(NearByDetailBO detail) {
         Fragment fragment = detail instanceof NearbyBusStopDetailBO ? new NearbyBusStopFragment() : null;
+        if (detail instanceof NearbyBusOnDemandDetailBO) {
+            fragment = new NearbyBusOnDemandFragment();
+        }
+        if (detail instanceof NearbyStationDetailBO) {
+            fragment = new StationFragment();
+        }
+        if (detail instanceof NearbyGenericDetailBO) {
+            fragment = new NearbyGenericFragment();
+        }
         if (detail instanceof NearbyMetroStationDetailBO) {
             fragment = new NearbyMetroStationFragment();
         }
