@@ -561,4 +561,19 @@ public abstract class TypographyKt {
     public static final TextStyle getCardTitle(Composer composer, int $changed) {
         return getTitleMediumBold(composer, $changed);
     }
+
+    /** The message under a profile section card's image (part s9-profile): the body-medium style. */
+    public static final TextStyle getMessageStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
+
+    /** A caption (the saved cards' header, expiry and delete action; part s9-profile): the body-small style. */
+    public static final TextStyle getCaptionStyle(Composer composer, int $changed) {
+        return getBodySmall(composer, $changed);
+    }
+
+    /** A highlighted value (a saved card's number; part s9-profile): the bold body-medium style. */
+    public static final TextStyle getHighlightStyle(Composer composer, int $changed) {
+        return getBodyMediumBold(composer, $changed);
+    }
 }

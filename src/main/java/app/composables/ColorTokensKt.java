@@ -714,4 +714,9 @@ public abstract class ColorTokensKt {
    public static final long getLabelTextColor() {
       return getTextSecondary();
    }
+
+   /** A saved card's delete action (part s9-profile): the actions' colour. */
+   public static final long getTraffic() {
+      return actionTextColor();
+   }
 }

@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import shrunk.kotlin.text.StringsKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 /**
  * Screen that lists the customer's saved cards and runs the delete flow. Tapping delete stores the
@@ -156,7 +156,7 @@ public abstract class CardsPaymentMethodScreenKt {
                     onDismiss = (Function0<Unit>) () -> hideDialog(mutableState);
                     restartComposer.updateRememberedValue(onDismiss);
                 }
-                ErrorDialogKt.errorDialog(message, (Function0) onDismiss, restartComposer, 48, 0);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(message, (Function0) onDismiss, restartComposer, 48, 0);
             } else {
                 restartComposer.startReplaceGroup(-460669966);
             }
@@ -183,7 +183,7 @@ public abstract class CardsPaymentMethodScreenKt {
                 restartComposer.updateRememberedValue(onEffect);
             }
             BaseScreenKt.BaseScreen(viewModel, function0, null, null, null, null, null, null, (Function1) onEffect,
-                    ComposableLambdaKt.rememberComposableLambda(-2075810862, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2075810862, true,
                             (Function3<ProfilePaymentMethodState, Composer, Integer, Unit>) (state, composer2, changed) -> screenContent(context, confirmState, viewModel, selectedCardState, deletedDialogState, state, composer2, changed),
                             restartComposer, 54),
                     restartComposer, (dirty & 14) | 805306368, 252);
@@ -496,7 +496,7 @@ public abstract class CardsPaymentMethodScreenKt {
             float spacing4 = DimensionsKt.getSpacing4();
             float spacing8 = DimensionsKt.getSpacing8();
             long white = ColorsKt.getWhite();
-            CardKt.MaterialCard(PaddingKt.r(PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), null, Color.j(white),
+            CardsKt.MaterialCard(PaddingKt.r(PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing12(), 7, null), null, Color.j(white),
                     Dp.d(spacing8), Dp.d(spacing4), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1777464286, true,
                             (Function2<Composer, Integer, Unit>) (composer2, changed) -> cardItemContent(card, onDeleteCreditCard, composer2, changed), restartComposer, 54),
@@ -706,7 +706,7 @@ public abstract class CardsPaymentMethodScreenKt {
         } else if (effect instanceof ProfilePaymentMethodEffect.CardDeleted) {
             // One event is sent per CardDeleted effect, before the dialog is shown. Effects that
             // repeat would therefore record repeated events.
-            analyticsPresenter.trackEvent("profile_jotmbe", "Eliminar", null, MapsKt.mapOf(new Pair<>("profile_element", "Dades de la targeta")));
+            analyticsPresenter.trackCustomEvent("profile_jotmbe", "Eliminar", null, java.util.List.of(new Pair<>("profile_element", "Dades de la targeta")));
             setDeletedDialogVisible(deletedDialogState, true);
         }
         return Unit.INSTANCE;

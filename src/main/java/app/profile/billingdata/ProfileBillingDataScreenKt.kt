@@ -37,7 +37,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.base.BaseScreen
-import cards.MaterialCard
+import ui.card.MaterialCard
 import com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraActivity
 import com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataEffect
 import com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataIntent
@@ -47,7 +47,7 @@ import com.melnenex.domain.usecase.models.orders.BillingdataBO
 import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
 import components.ColorPalette
 import components.ToolBarWithProgressBarWithDefault
-import dialogs.ShowMaterialErrorLoadInfoDialog
+import dialogs.ErrorLoadInfoDialog as ShowMaterialErrorLoadInfoDialog
 import dialogs.dialogWithSeparator
 import app.ui.util.TransitionUtils
 import com.belsanex.tmbmobile.R
@@ -99,10 +99,10 @@ fun ProfileBillingDataScreen(
 
     BaseScreen(
         viewModel = viewModel,
-        onInit = {
+        onStart = {
             contentDispatchBillingIntent(viewModel, context)
         },
-        onEffect = { effect ->
+        onEffectReceived = { effect ->
             contentHandleEffect(showDialog, effect)
         },
         content = { state ->
@@ -165,7 +165,7 @@ private fun contentContent(
         // The event name and parameters are fixed strings for the profile deletion action;
         // changing them changes what analytics receives.
         analyticsPresenter.trackCustomEvent("profile_jotmbe", "Eliminar", null,
-            optionalParams = mapOf("profile_element" to "Dades de facturacio"))
+            listOf("profile_element" to "Dades de facturacio"))
         dialogWithSeparator(
             icon = painterResource(R.drawable.ic_billing_data_deleted),
             title = stringResource(R.string.billing_data_deleted_title),
@@ -360,8 +360,8 @@ fun ProfileBillingData(
                 dataOnEditClick(activity, billingData)
             }),
         backgroundColor = ColorPalette.cardBackground,
-        radius = spacing8,
-        strokeWidth = spacing4
+        cornerRadius = spacing8,
+        borderWidth = spacing4
     ) {
         dataBillingDataContent(
             billingData,

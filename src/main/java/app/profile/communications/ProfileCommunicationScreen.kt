@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -42,12 +43,13 @@ import app.animation.iconSpacing
 import app.animation.dividerThickness
 import app.animation.sectionSpacing
 import app.animation.footerVerticalPadding
-import app.focus.focusNavigation
+import app.focus.focusOrder
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsIntent
 import com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsViewModel
 import ui.composables.html.LinkText
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileCommunicationScreen(
     viewModel: ProfileCommunicationsViewModel, analyticsPresenter: AnalyticsTracker,
@@ -87,7 +89,7 @@ fun ProfileCommunicationScreen(
                 ToolBar(
                     title = stringResource(R.string.communications_title),
                     isLoading = state.isLoading,
-                    modifier = Modifier.focusNavigation(toolbarFocus, eventsSwitchFocus, newsSwitchFocus),
+                    modifier = Modifier.focusOrder(toolbarFocus, eventsSwitchFocus, newsSwitchFocus),
                 )
             },
         ) { paddingValues ->
@@ -126,7 +128,7 @@ fun ProfileCommunicationScreen(
                             .fillMaxWidth()
                             .padding(top = itemSpacing)
                             .semantics { contentDescription = newsSwitchDescription }
-                            .focusNavigation(newsSwitchFocus, toolbarFocus, newsLinkFocus),
+                            .focusOrder(newsSwitchFocus, toolbarFocus, newsLinkFocus),
                         stringResource(R.string.communications_news_label),
                         newsEnabled,
                     ) {
@@ -144,7 +146,7 @@ fun ProfileCommunicationScreen(
                             "profile_jotmbe",
                             if (newsEnabled) "Activar" else "Desactivar",
                             null,
-                            mapOf("profile_element" to "Novetats")
+                            listOf("profile_element" to "Novetats")
                         )
                     }
                     Text(
@@ -162,7 +164,7 @@ fun ProfileCommunicationScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, end = 60.dp, bottom = itemSpacing)
-                            .focusNavigation(newsLinkFocus, newsSwitchFocus, eventsSwitchFocus)
+                            .focusOrder(newsLinkFocus, newsSwitchFocus, eventsSwitchFocus)
                             .clickable { activity?.let { IntentUtils.openCustomTab(it, newsLinkUrl) } },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -190,7 +192,7 @@ fun ProfileCommunicationScreen(
                             .fillMaxWidth()
                             .padding(top = itemSpacing)
                             .semantics { contentDescription = eventsSwitchDescription }
-                            .focusNavigation(eventsSwitchFocus, newsLinkFocus, eventsLinkFocus),
+                            .focusOrder(eventsSwitchFocus, newsLinkFocus, eventsLinkFocus),
                         stringResource(R.string.communications_events_label),
                         eventsAndAlertsEnabled,
                     ) {
@@ -206,7 +208,7 @@ fun ProfileCommunicationScreen(
                             "profile_jotmbe",
                             if (eventsAndAlertsEnabled) "Activar" else "Desactivar",
                             null,
-                            mapOf("profile_element" to "Esdeveniments i avisos")
+                            listOf("profile_element" to "Esdeveniments i avisos")
                         )
                     }
                     Text(
@@ -221,7 +223,7 @@ fun ProfileCommunicationScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp, end = 60.dp)
-                            .focusNavigation(eventsLinkFocus, eventsSwitchFocus, footerLinkFocus)
+                            .focusOrder(eventsLinkFocus, eventsSwitchFocus, footerLinkFocus)
                             .clickable { activity?.let { IntentUtils.openCustomTab(it, eventsLinkUrl) } },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -245,7 +247,7 @@ fun ProfileCommunicationScreen(
                     Modifier
                         .padding(horizontal = horizontalSpacing, vertical = footerVerticalPadding)
                         .padding(bottom = verticalSpacing)
-                        .focusNavigation(footerLinkFocus, eventsLinkFocus, toolbarFocus),
+                        .focusOrder(footerLinkFocus, eventsLinkFocus, toolbarFocus),
                     stringResource(R.string.communications_footer_text),
                     stringResource(R.string.communications_footer_link_text),
                     primaryTextColor,

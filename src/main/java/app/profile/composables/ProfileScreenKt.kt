@@ -1,5 +1,6 @@
 package app.profile.composables
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -37,7 +38,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import app.base.BaseScreen
-import app.focus.focusOrderChain
+import app.focus.focusOrder
 import app.composables.linkColor
 import app.composables.subtitleColor
 import app.composables.whiteToolBar
@@ -66,9 +67,10 @@ import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileViewModel
 import com.belsanex.tmbmobile.ui.menu.profile.payments.CardsPaymentMethodActivity
 import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoActivity
 import com.melnenex.domain.usecase.models.customer.UserBO
-import com.melnenex.domain.usecase.models.customer.getFullUserName
+import com.melnenex.domain.usecase.models.customer.UserKt
 import app.profile.composables.ProfileMenuComposables
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileScreenCO(viewModel: ProfileViewModel) {
     val context = LocalContext.current
@@ -112,7 +114,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                     title = stringResource(StringIds.profile_screen_toolbar_title),
                     isLoading = state.isLoading,
                     modifier = Modifier
-                        .focusOrderChain(
+                        .focusOrder(
                             toolbar,
                             accessData,
                             personalInfo,
@@ -142,7 +144,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                         .padding(top = spacing24),
                 )
                 // Blank until the first non-null user arrives.
-                val fullName = user.value?.getFullUserName() ?: ""
+                val fullName = user.value?.let { UserKt.getFullUserName(it) } ?: ""
                 Text(
                     text = fullName,
                     modifier = Modifier
@@ -208,7 +210,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                                 // clickable alone gives no role here.
                                 role = Role.Button
                             }
-                            .focusOrderChain(
+                            .focusOrder(
                                 personalInfo,
                                 toolbar,
                                 paymentMethods,
@@ -224,7 +226,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                                 }
                             },
                     ) {
-                        ProfileMenuComposables.PersonalInfoItem()
+                        (ProfileMenuComposables.INSTANCE.lambda1252057177 as @Composable () -> Unit)()
                     }
 
                     // Only the outer edges get the 20 padding (start on the left card, end on the
@@ -240,7 +242,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                             .semantics {
                                 role = Role.Button
                             }
-                            .focusOrderChain(
+                            .focusOrder(
                                 paymentMethods,
                                 personalInfo,
                                 billingData,
@@ -254,7 +256,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                                 }
                             },
                     ) {
-                        ProfileMenuComposables.PaymentMethodsItem()
+                        (ProfileMenuComposables.INSTANCE.lambda_1106603056 as @Composable () -> Unit)()
                     }
                 }
 
@@ -276,7 +278,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                             .semantics {
                                 role = Role.Button
                             }
-                            .focusOrderChain(
+                            .focusOrder(
                                 billingData,
                                 paymentMethods,
                                 communications,
@@ -290,7 +292,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                                 }
                             },
                     ) {
-                        ProfileMenuComposables.BillingDataItem()
+                        (ProfileMenuComposables.INSTANCE.lambda_2087488752 as @Composable () -> Unit)()
                     }
 
                     Spacer(modifier = Modifier.width(spacing8))
@@ -304,7 +306,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                             .semantics {
                                 role = Role.Button
                             }
-                            .focusOrderChain(
+                            .focusOrder(
                                 communications,
                                 billingData,
                                 accessData,
@@ -318,7 +320,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                                 }
                             },
                     ) {
-                        ProfileMenuComposables.CommunicationsItem()
+                        (ProfileMenuComposables.INSTANCE.lambda_1017240377 as @Composable () -> Unit)()
                     }
                 }
 
@@ -331,7 +333,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                         .semantics {
                             role = Role.Button
                         }
-                        .focusOrderChain(
+                        .focusOrder(
                             accessData,
                             communications,
                             toolbar,
@@ -345,7 +347,7 @@ fun ProfileScreenCO(viewModel: ProfileViewModel) {
                             }
                         },
                 ) {
-                    ProfileMenuComposables.AccessDataItem()
+                    (ProfileMenuComposables.INSTANCE.lambda1000490485 as @Composable () -> Unit)()
                 }
 
                 // This text has no focusOrderChain, so it is left out of the custom focus ring.

@@ -1,5 +1,6 @@
 package profile.personalinfo.composables
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,7 +46,7 @@ import animation.spacing8
 import app.base.BaseScreen
 import theme.textPrimary
 import app.composables.whiteToolBar
-import app.modifiers.placeholder
+import app.focus.focusOrder
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.util.TransitionUtils
@@ -55,8 +56,7 @@ import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalI
 import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoState
 import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoViewModel
 import com.melnenex.domain.usecase.models.customer.UserBO
-import com.melnenex.domain.usecase.models.customer.getFullAddress
-import com.melnenex.domain.usecase.models.customer.getFullUserName
+import com.melnenex.domain.usecase.models.customer.UserKt
 
 import ui.card.MaterialCard
 
@@ -85,7 +85,7 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
     // Closing the screen sends the Empty intent to the view model.
     BaseScreen(
         viewModel = viewModel,
-        onClose = { viewModel.handleIntent(ProfilePersonalInfoIntent.Empty) }
+        onStart = { viewModel.handleIntent(ProfilePersonalInfoIntent.Empty) }
     ) { uiState ->
             Scaffold(
                 topBar = {
@@ -123,8 +123,8 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
                             .clickable {
                                 activity?.let {
                                     TransitionUtils.startActivityWithAnimation(
-                                        activity = it,
-                                        intent = ProfilePersonalInfoEditActivity.launcher.intentFor(it)
+                                        it,
+                                        ProfilePersonalInfoEditActivity.launcher.intentFor(it)
                                     )
                                 }
                             },
@@ -147,7 +147,7 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
                             // Falls back to an empty string until the first non-null user arrives,
                             // so each field renders blank instead of failing.
                             Text(
-                                text = user.value?.getFullUserName() ?: "",
+                                text = user.value?.let { UserKt.getFullUserName(it) } ?: "",
                                 modifier = Modifier
                                     .padding(top = spacing4),
                                 color = error,
@@ -186,7 +186,7 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
                                 style = getBodySmall(),
                             )
                             Text(
-                                text = user.value?.getFullAddress() ?: "",
+                                text = user.value?.let { UserKt.getFullAddress(it) } ?: "",
                                 modifier = Modifier
                                     .padding(top = spacing4),
                                 color = error,
@@ -208,12 +208,12 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
                                         role = Role.Button
                                         contentDescription = pfDescription
                                     }
-                                    .placeholder(placeholderHighlight, placeholderBase, placeholderBase)
+                                    .focusOrder(placeholderHighlight, placeholderBase, placeholderBase)
                                     .clickable {
                                         activity?.let { act ->
                                             TransitionUtils.startActivityWithAnimation(
-                                                activity = act,
-                                                intent = ProfilePersonalInfoEditActivity.launcher.intentFor(
+                                                act,
+                                                ProfilePersonalInfoEditActivity.launcher.intentFor(
                                                     act
                                                 )
                                             )
@@ -239,6 +239,7 @@ fun ProfilePersonalInfoScreenCO(viewModel: ProfilePersonalInfoViewModel) {
 /**
  * Toolbar for this screen, showing the title and a loading state taken from uiState.isLoading.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ProfileProgressBar(
     uiState: ProfilePersonalInfoState,
@@ -251,6 +252,6 @@ private fun ProfileProgressBar(
         title = stringResource(id = StringIds.personalInfoTitle),
         isLoading = uiState.isLoading,
         modifier = Modifier
-            .placeholder(placeholderBase, placeholderHighlight, placeholderHighlight)
+            .focusOrder(placeholderBase, placeholderHighlight, placeholderHighlight)
     )
 }

@@ -339,4 +339,9 @@ fun appViewModelModule(): Module = module {
     viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
     // part s8-billing: the checkout's billing form and order creation
     viewModel { app.billing.DeliveryAddressViewModel(get(), get(), get(), get(), get()) }
+    // part s9-profile: the profile's sections, over the customer use case
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoViewModel(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsViewModel(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataViewModel(get()) }
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.payments.ProfilePaymentMethodViewModel(get()) }
 }

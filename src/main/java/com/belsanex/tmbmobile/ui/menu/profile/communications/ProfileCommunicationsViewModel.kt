@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileCommunicationsViewModel(
     private val customerUseCase: CustomerRepository
-) : BaseViewModel<ProfileCommunicationsIntent, ProfileCommunicationsState, ProfileCommunicationsEffect>(
+) : BaseViewModel<ProfileCommunicationsState, ProfileCommunicationsIntent, ProfileCommunicationsEffect>(
     ProfileCommunicationsState()
 ) {
     // Holds the latest server-fetched channels payload.
@@ -36,7 +36,7 @@ class ProfileCommunicationsViewModel(
             communicationsChannels = data.data as CustomerCommunicationsChannelsBO
             setCommunicationState()
         } else {
-            sendEffect(ProfileCommunicationsEffect.ShouldShowErrorPage)
+            sendEvent(ProfileCommunicationsEffect.ShouldShowErrorPage)
         }
         // Runs on both branches, so the spinner clears after an error too.
         updateState { copy(isLoading = false) }
@@ -48,7 +48,7 @@ class ProfileCommunicationsViewModel(
      */
     private suspend fun updateCommChannels(): Boolean {
         communicationsChannels?.let { channels ->
-            val data = withContext(getScope()) {
+            val data = withContext(scope) {
                 customerUseCase.updateCommunicationChannels(channels)
             }
             return data is AppResultHandler.Success<*>
@@ -97,19 +97,19 @@ class ProfileCommunicationsViewModel(
      */
     private fun changeEventsAndAlertsStatus(status: Boolean) {
         communicationsChannels?.let {
-            changeEventsAndAlertsChannelStatus(it, status)
+            it.changeEventsAndAlertsChannelStatus(status)
         }
     }
 
     private fun changeNewsletterStatus(status: Boolean) {
         communicationsChannels?.let {
-            changeNewsLetterChannelStatus(it, status)
+            it.changeNewsLetterChannelStatus(status)
         }
     }
 
     private fun changeNewsStatus(status: Boolean) {
         communicationsChannels?.let {
-            changeNewsChannelStatus(it, status)
+            it.changeNewsChannelStatus(status)
         }
     }
 
@@ -122,8 +122,8 @@ class ProfileCommunicationsViewModel(
             updateState {
                 // The newsletter flag is saved but not exposed in the screen state.
                 copy(
-                    eventsAndAlertsStatus = iseventsAndAlertsEnabled(channels),
-                    newsStatus = isNewsEnabled(channels)
+                    eventsAndAlertsStatus = channels.iseventsAndAlertsEnabled(),
+                    newsStatus = channels.isNewsEnabled()
                 )
             }
         }

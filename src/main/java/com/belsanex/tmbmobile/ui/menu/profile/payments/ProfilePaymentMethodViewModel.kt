@@ -16,10 +16,10 @@ class ProfilePaymentMethodViewModel(
 ) {
     override fun handleIntent(intent: ProfilePaymentMethodIntent) {
         when (intent) {
-            ProfilePaymentMethodIntent.LoadCreditCards -> {
+            ProfilePaymentMethodIntent.LoadCards -> {
                 loadCreditCards()
             }
-            is ProfilePaymentMethodIntent.DeleteCreditCard -> {
+            is ProfilePaymentMethodIntent.DeleteCard -> {
                 deleteCreditCard(intent.card)
             }
         }
@@ -41,7 +41,7 @@ class ProfilePaymentMethodViewModel(
             // included, shows an error.
             when (result) {
                 is AppResultHandler.SuccessEmpty -> {
-                    sendEvent(ProfilePaymentMethodEffect.NavigateBack)
+                    sendEvent(ProfilePaymentMethodEffect.CardDeleted)
                 }
 
                 else -> {
@@ -65,9 +65,9 @@ class ProfilePaymentMethodViewModel(
         viewModelScope.launch {
             val result = deferred.await()
             when (result) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     updateState {
-                        copy(cards = result.data)
+                        copy(cards = result.data as List<CreditCardBO>)
                     }
                 }
 

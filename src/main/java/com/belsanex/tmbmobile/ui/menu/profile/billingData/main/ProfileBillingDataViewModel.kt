@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 
 import com.belsanex.tmbmobile.R
 
-class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepository) : BaseViewModel<ProfileBillingDataState>(
+class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepository) : BaseViewModel<ProfileBillingDataState, ProfileBillingDataIntent, ProfileBillingDataEffect>(
     ProfileBillingDataState()
 ) {
 
-    fun handleIntent(intent: ProfileBillingDataIntent) {
+    override fun handleIntent(intent: ProfileBillingDataIntent) {
         when (intent) {
             is ProfileBillingDataIntent.OnLoadBillingData -> loadBillingData(intent.context)
             ProfileBillingDataIntent.DefaultIntent -> deleteBillingData()
@@ -29,7 +29,7 @@ class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepositor
     }
 
     private fun deleteBillingData() {
-        reduceState { setLoading() }
+        updateState { setLoading() }
         viewModelScope.launch {
             val result = withContext(scope) {
                 customerUseCase.getCommunicationChannels()
@@ -38,17 +38,17 @@ class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepositor
                 is AppResultHandler.SuccessEmpty -> {
                     // Only an empty success counts as deleted; any other result, including one
                     // carrying data, sends the default effect.
-                    reduceState { markBillingDataDeleted() }
+                    updateState { markBillingDataDeleted() }
                 }
                 else -> sendEvent(ProfileBillingDataEffect.DefaultEffect)
             }
-            reduceState { finishLoading() }
+            updateState { finishLoading() }
         }
     }
 
     private fun loadBillingData(context: Context) {
         viewModelScope.launch {
-            reduceState { startLoading() }
+            updateState { startLoading() }
             val countryCodes = context.resources.getStringArray(R.array.countryCodes)
             val countryNames = context.resources.getStringArray(R.array.countryNames)
             val result = withContext(scope) {
@@ -63,20 +63,20 @@ class ProfileBillingDataViewModel(private val customerUseCase: CustomerRepositor
                         // the same order as countryCodes.
                         countryName = countryNames[countryCodes.indexOf(countryCode)]
                     }
-                    reduceState { withBillingData(result.data) }
+                    updateState { withBillingData(result.data) }
                 }
                 is AppResultHandler.GenericError -> {
                     when(result.code) {
                         // A 404 means no billing data exists, so it is shown as an empty state
                         // instead of an error effect.
-                        ResultErrorEnum.API_ERROR_404 -> reduceState { markBillingDataEmpty() }
+                        ResultErrorEnum.API_ERROR_404 -> updateState { markBillingDataEmpty() }
                         else -> sendEvent(ProfileBillingDataEffect.DefaultEffect)
                     }
                 }
                 else -> sendEvent(ProfileBillingDataEffect.DefaultEffect)
             }
             // This runs after every branch, so loading also clears after an error.
-            reduceState { finishLoading() }
+            updateState { finishLoading() }
         }
     }
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 class ProfilePersonalInfoViewModel(
   private val customerUseCase: CustomerRepository,
-) : BaseViewModel<ProfilePersonalInfoState>(ProfilePersonalInfoState()) {
+) : BaseViewModel<ProfilePersonalInfoState, ProfilePersonalInfoIntent, ProfilePersonalInfoEffect>(ProfilePersonalInfoState()) {
     
     private fun loadPersonalInfo() {
         viewModelScope.launch {
-            reduceState { copy(isLoading = true) }
-            when (val result = withContext(getScope()) { customerUseCase.getUser() }) {
-                is AppResultHandler.Success -> { reduceState {
+            updateState { copy(isLoading = true) }
+            when (val result = withContext(scope) { customerUseCase.getUser(false) }) {
+                is AppResultHandler.Success -> { updateState {
                     copy(userData = result.data)
                 }}
                 else -> {
@@ -25,7 +25,7 @@ class ProfilePersonalInfoViewModel(
             }
             // Runs after both the success and failure branches, so either result clears the
             // loading flag.
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 

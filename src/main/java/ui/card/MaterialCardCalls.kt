@@ -1,0 +1,28 @@
+@file:JvmName("MaterialCardCalls")
+
+package ui.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The app's card (CardsKt.MaterialCard) as the Kotlin screens call it: the given modifier, corner
+ * radius, border width and background, the rest of its style at its defaults (without a background
+ * white; the theme's content colour, square corners).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MaterialCard(
+    modifier: Modifier = Modifier,
+    cornerRadius: Dp? = null,
+    borderWidth: Dp? = null,
+    backgroundColor: Color? = null,
+    content: @Composable () -> Unit,
+) = CardsKt.MaterialCard(
+    modifier, backgroundColor, null, cornerRadius, null, borderWidth, null, null,
+    content as Function2<Composer, Int, Unit>, currentComposer, 0, 4 or 16 or 64 or 128,
+)

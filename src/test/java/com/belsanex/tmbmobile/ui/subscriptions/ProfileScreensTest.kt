@@ -1,0 +1,137 @@
+package com.belsanex.tmbmobile.ui.subscriptions
+
+import app.ui.util.IntentUtils
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataActivity
+import com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataActivity
+import com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsActivity
+import com.belsanex.tmbmobile.ui.menu.profile.main.ProfileActivity
+import com.belsanex.tmbmobile.ui.menu.profile.payments.CardsPaymentMethodActivity
+import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditActivity
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.TransitStubServer
+
+/**
+ * The signed-in user's profile (opened by its deep link, as a story's link opens it) and the
+ * sections its cards open, against the stub server's customer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ProfileScreensTest {
+    private lateinit var server: TransitStubServer
+
+    @Before
+    fun signIn() {
+        server = MenuScreens.signIn()
+        // Outside WUS, so the menu's card does not wait for the WUS app (another program) for good.
+        server.unregisterWusUser()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun openProfile(): ProfileActivity {
+        val menu = MenuScreens.open(MenuActivity::class.java)
+        IntentUtils.handleDeepLink("transitapp://app.example/profileinfo", menu)
+        return MenuScreens.openStarted(ProfileActivity::class.java)
+    }
+
+    /** The profile shows the customer and lists its sections, each card opening its section's screen. */
+    @Test
+    fun theProfileListsItsSectionsAndOpensEach() {
+        val profile = openProfile()
+        val texts = MenuScreens.texts(profile)
+        assertTrue(texts.toString(), "Marta Puig Soler" in texts && "marta.puig@mail.example" in texts)
+        val sections = listOf(
+            R.string.firstProfileMessage to ProfilePersonalInfoActivity::class.java,
+            R.string.secondProfileMessage to CardsPaymentMethodActivity::class.java,
+            R.string.thirdProfileMessage to ProfileBillingDataActivity::class.java,
+            R.string.fourthProfileMessage to ProfileCommunicationsActivity::class.java,
+            R.string.fifthProfileMessage to ProfileAccessDataActivity::class.java,
+        )
+        for ((label, screen) in sections) {
+            MenuScreens.click(profile, profile.getString(label))
+            assertEquals(screen.name, MenuScreens.started())
+        }
+    }
+
+    /** The personal information card opens the section, which shows the customer from the server and opens its editing. */
+    @Test
+    fun personalInfoShowsTheCustomerAndOpensItsEditing() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.firstProfileMessage))
+        val info = MenuScreens.openStarted(ProfilePersonalInfoActivity::class.java)
+        val texts = MenuScreens.texts(info)
+        assertTrue(texts.toString(), "Marta Puig Soler" in texts)
+        MenuScreens.click(info, info.getString(R.string.editLabel))
+        assertEquals(ProfilePersonalInfoEditActivity::class.java.name, MenuScreens.started())
+    }
+
+    /** Switching the events and alerts channel on in the communications saves it on the server (e-mail channel). */
+    @Test
+    fun communicationsSaveASwitchedChannel() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.fourthProfileMessage))
+        val screen = MenuScreens.openStarted(ProfileCommunicationsActivity::class.java)
+        clickSwitch(screen.window.decorView, screen.getString(R.string.communications_events_switch_off_description))
+        MenuScreens.settle()
+        val channels = JsonParser.parseString(URL(server.url() + "/customers/clients/v1/customer/communications").readText())
+            .asJsonObject["channelNotifications"].asJsonArray.map { it.asJsonObject }
+        assertEquals("ENABLED", channels.first { it["type"].asString == "ESDEVENIMENTS_I_AVISOS" && it["channel"].asString == "EMAIL" }["status"].asString)
+    }
+
+    /** The payment methods card opens the saved cards, listed from the server (each card's expiry as the app writes it). */
+    @Test
+    fun paymentMethodsListTheSavedCards() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.secondProfileMessage))
+        val cards = MenuScreens.openStarted(CardsPaymentMethodActivity::class.java)
+        val texts = MenuScreens.texts(cards)
+        assertTrue(texts.toString(), texts.any { "11/28" in it })
+    }
+
+    /** The billing data card opens the section, which shows the customer's billing data from the server (its country by name). */
+    @Test
+    fun billingDataShowsTheCustomersData() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.thirdProfileMessage))
+        val billing = MenuScreens.openStarted(ProfileBillingDataActivity::class.java)
+        val texts = MenuScreens.texts(billing)
+        assertTrue(texts.toString(), "Carrer de Provença 212, 3r 1a" in texts && "08036" in texts && "Spain" in texts)
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** Presses the switch inside the row described as [description] (the switch row's own label is not pressable). */
+    private fun clickSwitch(view: View, description: String) {
+        val row = nodes(root(view)!!.semanticsOwner.rootSemanticsNode)
+            .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        nodes(row).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        MenuScreens.idle()
+    }
+}
