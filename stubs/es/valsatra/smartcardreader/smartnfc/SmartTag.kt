@@ -2,4 +2,12 @@
 // is not there, so tasks never complete and the reader finds no tag. Called members only.
 package es.valsatra.smartcardreader.smartnfc
 
-class SmartTag(val id: String)
+import es.valsatra.smartcardreader.AtsStructure
+import es.valsatra.smartcardreader.TagConnection
+
+/** A tag the reader found: its id, its historical bytes and the session open on it. */
+class SmartTag(val id: ByteArray, val historicalBytes: ByteArray, val connection: TagConnection) {
+    val uid: ByteArray get() = connection.uid
+    val atsStructure: AtsStructure get() = connection.atsStructure
+    val isPresent: Boolean get() = connection.isConnected
+}

@@ -28,7 +28,7 @@ internal class NfcReaderManager : NfcAdapter.ReaderCallback, TagListener {
     var presenceCheck = false
     val tagListeners = ArrayList<ITagEventListener>()
 
-    private val logTag = "SmartNfc"
+    val logTag = "SmartNfc"
 
     private fun enableForegroundDispatch2(activity: Activity) {
         // Config must be set before enabling dispatch; otherwise this throws.
