@@ -76,7 +76,7 @@ public abstract class LastTripCardKt {
                 }
                 Modifier clickableModifier = shrunk.androidx.compose.foundation.ClickableKt.p(paddedModifier, false, null, null, null, (Function0) click, 15, null);
                 CardColors cardColors = CardDefaults.INSTANCE.b(shrunk.androidx.compose.material3.ColorScheme.i0(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, $composer, shrunk.androidx.compose.material3.CardDefaults.$stable << 12, 14);
-                CardKt.Card(clickableModifier, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), cardColors, null, null, ComposableSingletons$LastTripCardKt.INSTANCE.getLambda1(), $composer, 196608, 24);
+                CardKt.Card(clickableModifier, shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), cardColors, null, null, LastTripCardSingletons.INSTANCE.getCardContent(), $composer, 196608, 24);
             } else {
                 $composer.startReplaceGroup(10327800);
             }

@@ -42,7 +42,7 @@ public final class ServiceStatusMetroEmptyFragment extends BaseFragment {
         } else {
             isNowTabSelected = null;
         }
-        getBinding().messageText.setText(Intrinsics.areEqual(isNowTabSelected, Boolean.TRUE) ? i0(StringResources.nowTabEmptyMessage) : i0(StringResources.otherTabEmptyMessage));
+        getBinding().messageText.setText(Intrinsics.areEqual(isNowTabSelected, Boolean.TRUE) ? getString(StringResources.nowTabEmptyMessage) : getString(StringResources.otherTabEmptyMessage));
     }
 
     @Override

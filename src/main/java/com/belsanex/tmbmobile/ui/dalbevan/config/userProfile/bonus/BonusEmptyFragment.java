@@ -31,7 +31,7 @@ public final class BonusEmptyFragment extends BaseFragment {
     }
 
     @Override
-    public List getItems() {
+    public List getViewModels() {
         return CollectionsKt.emptyList();
     }
 
@@ -40,7 +40,7 @@ public final class BonusEmptyFragment extends BaseFragment {
         return new ScreenAnalyticsVO(
                 getString(R.string.analytics_sv_sv_dalbevan_bonificacions),
                 getString(R.string.analytics_sv_cg_dalbevan_bonificacions),
-                null, 4, null
+                null
         );
     }
 

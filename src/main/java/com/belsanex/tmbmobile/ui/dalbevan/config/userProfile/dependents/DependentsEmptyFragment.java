@@ -59,6 +59,6 @@ public final class DependentsEmptyFragment extends BaseFragment {
         // Both texts come from resources, so they follow the device locale.
         String title = this.getString(StringRes.ANALYTICS_TITLE);
         String subtitle = this.getString(StringRes.ANALYTICS_SUBTITLE);
-        return new ScreenAnalyticsVO(title, subtitle, null, 4, null);
+        return new ScreenAnalyticsVO(title, subtitle, null);
     }
 }
