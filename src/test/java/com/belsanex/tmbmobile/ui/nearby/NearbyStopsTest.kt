@@ -30,8 +30,9 @@ import stubserver.TransitStubServer
 import java.time.Duration
 
 /**
- * The nearby screen, opened as the home map's tap opens it, against the stubs/ server, on a phone
- * that stands on Avinguda Diagonal by Passeig de Gracia (its last known location).
+ * The nearby screen and the details of its points, opened as the home map's tap opens it, against
+ * the stubs/ server, on a phone that stands on Avinguda Diagonal by Passeig de Gracia (its last
+ * known location).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -63,16 +64,7 @@ class NearbyStopsTest {
 
     @Test
     fun theStopsNearTheUserShowAndABusStopShowsItsNextBuses() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
-        MapsEngineStandIn.tap(LatLng(41.3870, 2.1700))
-        idle()
-        val intent = generateSequence { shadowOf(home).nextStartedActivity }
-            .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
-        assertEquals(NearbyActivity::class.java.name, intent.component?.className)
-        val nearby = Robolectric.buildActivity(NearbyActivity::class.java, intent).setup().get()
-        idle()
-
+        val nearby = openNearby()
         val texts = MenuScreens.texts(nearby)
         assertTrue(texts.toString(), "Av Diagonal - Pg de Gracia  (2200)" in texts)
         assertTrue(texts.toString(), "Diagonal  (325)" in texts)
@@ -86,6 +78,76 @@ class NearbyStopsTest {
         assertTrue(shown.toString(), shown.any { it.endsWith("Vall d'Hebron") })
         assertTrue(shown.toString(), shown.any { it.matches(Regex(".+ \\| .+")) })
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bus/parades?parades=2200") })
+    }
+
+    @Test
+    fun aMetroStationShowsItsLinesNextTrains() {
+        val nearby = openNearby()
+        // A tap on the station shows its detail: its name and, for each track of its line L3, the
+        // destination and the next two trains.
+        MenuScreens.click(nearby, "Diagonal  (325)")
+        idle()
+        val shown = viewTexts(nearby.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Diagonal") && !it.contains("Gracia") })
+        assertTrue(shown.toString(), shown.any { it.endsWith("Trinitat Nova") })
+        assertTrue(shown.toString(), shown.any { it.endsWith("Zona Universitaria") })
+        assertTrue(shown.toString(), shown.count { it.matches(Regex(".+ \\| .+")) } == 2)
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/metro/estacions?temps_teoric=true&estacions=325") })
+    }
+
+    @Test
+    fun anOnDemandBusStopShowsItsNameAndThePhoneToBookIt() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Rambla de Catalunya - Corsega  (9101)")
+        val shown = shownOnceLoaded(nearby, "Rambla de Catalunya - Corsega  (9101)")
+        assertTrue(shown.toString(), "Rambla de Catalunya - Corsega  (9101)" in shown)
+        assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.phone_info) in shown)
+    }
+
+    @Test
+    fun aRailStationShowsItsNameAndItsLinesComingTrains() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Provenca  (PR)")
+        val shown = shownOnceLoaded(nearby, "Provenca  (PR)")
+        assertTrue(shown.toString(), "Provenca  (PR)" in shown)
+        assertTrue(shown.toString(), shown.any { it.endsWith(" Terrassa Nacions Unides") })
+        assertTrue(shown.toString(), shown.any { it.endsWith(" Reina Elisenda") })
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/fgc/estacions/PR") })
+    }
+
+    @Test
+    fun aGroupOfStationsShowsItsCardWithItsAddress() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Diagonal - Provenca  (DIAG)")
+        val shown = shownOnceLoaded(nearby, "Diagonal - Provenca  (DIAG)")
+        assertTrue(shown.toString(), "Diagonal - Provenca  (DIAG)" in shown)
+        assertTrue(shown.toString(), "Passeig de Gracia, 96" in shown)
+    }
+
+    /** The nearby screen, opened by a tap on the home tab's map. */
+    private fun openNearby(): NearbyActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        MapsEngineStandIn.tap(LatLng(41.3870, 2.1700))
+        idle()
+        val intent = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        assertEquals(NearbyActivity::class.java.name, intent.component?.className)
+        val nearby = Robolectric.buildActivity(NearbyActivity::class.java, intent).setup().get()
+        idle()
+        return nearby
+    }
+
+    /** The texts of the detail once its point's name shows (its data comes from the server; at most 20 s). */
+    private fun shownOnceLoaded(nearby: NearbyActivity, name: String): List<String> {
+        repeat(40) {
+            idle()
+            if (name in viewTexts(nearby.window.decorView)) {
+                idle()
+                return viewTexts(nearby.window.decorView)
+            }
+        }
+        return viewTexts(nearby.window.decorView)
     }
 
     /** The texts of the screen's views (the detail fragment's), shown or not. */
