@@ -5,6 +5,9 @@ import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroBlockedAccountBO
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
+import com.melnenex.domain.usecase.models.nearby.NearbyBikeRentalBO
+import com.melnenex.domain.usecase.models.transportInfo.BikeFleetBO
+import com.melnenex.domain.usecase.models.transportInfo.BikeFleetsBO
 import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBikeDetailTypeBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO
@@ -356,7 +359,7 @@ class NearbyMapViewModel internal constructor(
     }
 
     internal fun showBikeStation(poi: NearbyPoiBO) {
-        pictoState.value = NearbyGenericDetailBO(poi)
+        pictoState.value = NearByBikeDetailBO(poi)
     }
 
     internal fun showBusOnDemand(poi: NearbyPoiBO) {
@@ -417,11 +420,45 @@ class NearbyMapViewModel internal constructor(
         (poiList.value.orEmpty() + listOfNotNull(selectedPoi))
             .firstOrNull { it.code == event.code && it.transitNamespace == event.transitNamespace }
 
+    // part s9-bikedetails: the bike details' members, under the names the bike fragments call
+    /** The bike point chosen (a shared-bike operator's station), as the bike details read it. */
+    val alertState: LiveData<NearByBikeDetailBO> = MediatorLiveData<NearByBikeDetailBO>().apply {
+        addSource(pictoState) { if (it is NearByBikeDetailBO) value = it }
+    }
+
+    /** The rental information (the app to rent through) of the operator a bike detail shows. */
+    val timeState = MutableLiveData<NearbyBikeRentalBO>()
+
+    /** Loads the rental information of the bike operator (its namespace); a failure leaves it unset. */
+    fun showWarning(operator: String) {
+        viewModelScope.launch {
+            val result = withContext(dispatcher) { FetchBikeInfoCoroutine(this@NearbyMapViewModel, operator)() }
+            if (result is AppResultHandler.Success<*>) timeState.value = result.data as NearbyBikeRentalBO
+        }
+    }
+
+    /** The vehicle a bike detail shows (its range and the app it rents through). */
+    val filterState = MutableLiveData<BikeFleetBO>()
+
+    /** Loads the vehicle of the operator (namespace) with the id; a failure leaves it unset. */
+    fun showMessage(operator: String, id: String) {
+        viewModelScope.launch {
+            val result = withContext(dispatcher) { FetchBusRouteCoroutine(this@NearbyMapViewModel, operator, id)() }
+            if (result is AppResultHandler.Success<*>) (result.data as BikeFleetsBO).fleets.firstOrNull()?.let { filterState.value = it }
+        }
+    }
+
+    /** Logs an analytics event with its action, label and parameters. */
+    fun logEvent(name: String, action: String?, label: String?, parameters: List<Pair<String, String>>?) =
+        app.catalog2.logEvent(analyticsTracker, name, action, label, parameters)
+
     private companion object {
         /** The transports the nearby screen shows, and the kinds of points it asks for. */
-        val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC, NearbyTransitNamespaceBO.BAD)
+        val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC, NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.DONKEY,
+            NearbyTransitNamespaceBO.BOLT, NearbyTransitNamespaceBO.COOLTRA)
             .joinToString(",") { it.value }
-        val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS, NearbyElementTypeBO.STATIONS_GROUP).joinToString(",") { it.value }
+        val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS, NearbyElementTypeBO.STATIONS_GROUP, NearbyElementTypeBO.BIKE_STATIONS,
+            NearbyElementTypeBO.BIKE_VEHICLES).joinToString(",") { it.value }
     }
 }
 

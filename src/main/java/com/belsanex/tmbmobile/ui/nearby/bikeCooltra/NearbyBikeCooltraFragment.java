@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import nearby3.NearbyMapViewModel;
-import nearby.NearbyViewModel;
 
 import app.resources.StringIds;
 
@@ -83,8 +82,8 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
     /**
      * Every call returns the same instance held by the Lazy.
      */
-    private NearbyViewModel getNearbyViewModel() {
-        return (NearbyViewModel) this.viewModelLazy.getValue();
+    private NearbyMapViewModel getNearbyViewModel() {
+        return (NearbyMapViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -100,8 +99,8 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      */
     private static final void openCooltraApp(NearbyBikeCooltraFragment $this, View it) {
         final List options = CollectionsKt.listOf(new Pair("transport_options", "Cooltra"));
-        $this.getViewModel().trackEvent("external_app_link", "Accedir a app externa", null, options);
-        final FragmentActivity activity = $this.H1();
+        $this.getNearbyViewModel().logEvent("external_app_link", "Accedir a app externa", null, options);
+        final FragmentActivity activity = $this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         IntentUtils.openAppOrStore(activity, $this.androidUri, "com.mobime.ecooltra");
     }
@@ -111,8 +110,8 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      * arrived yet, that place has no location or alias.
      */
     private static final void openTripPlanner(NearbyBikeCooltraFragment $this, View it) {
-        final TripPlannerActivity.IntentFactory intentFactory = TripPlannerActivity.Companion;
-        final FragmentActivity activity = $this.H1();
+        final TripPlannerActivity.Companion intentFactory = TripPlannerActivity.Companion;
+        final FragmentActivity activity = $this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         TransitionUtils.startActivityFromFragment($this, intentFactory.createIntentWithPlaces(activity, null, $this.place));
     }
@@ -124,13 +123,13 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      */
     private void observeViewModel() {
         final LiveData alertState = this.getNearbyViewModel().getAlertState();
-        final LifecycleOwner lifeCycleOwner = this.l0();
+        final LifecycleOwner lifeCycleOwner = this.getViewLifecycleOwner();
         alertState.observe(lifeCycleOwner, new FunctionObserver(value -> onBikeDetailLoaded(this, (NearByBikeDetailBO) value)));
         final LiveData filterState = this.getNearbyViewModel().getFilterState();
-        final LifecycleOwner lifeCycleOwner2 = this.l0();
+        final LifecycleOwner lifeCycleOwner2 = this.getViewLifecycleOwner();
         filterState.observe(lifeCycleOwner2, new FunctionObserver(value -> onBikeFleetLoaded(this, (BikeFleetBO) value)));
         final LiveData timeState = this.getNearbyViewModel().getTimeState();
-        final LifecycleOwner lifeCycleOwner3 = this.l0();
+        final LifecycleOwner lifeCycleOwner3 = this.getViewLifecycleOwner();
         timeState.observe(lifeCycleOwner3, new FunctionObserver(value -> onNearbyRentalLoaded(this, (NearbyBikeRentalBO) value)));
     }
 
@@ -141,9 +140,9 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
     private static final Unit onBikeDetailLoaded(NearbyBikeCooltraFragment $this, NearByBikeDetailBO nearByBikeDetail) {
         Intrinsics.checkNotNull(nearByBikeDetail);
         $this.showDetails(nearByBikeDetail);
-        final NearbyViewModel viewModel = $this.getNearbyViewModel();
+        final NearbyMapViewModel viewModel = $this.getNearbyViewModel();
         final String namespace = nearByBikeDetail.getBikeStationPoi().getTransitNamespace().getValue();
-        viewModel.showMessage(namespace, nearByBikeDetail.getBikeStationPoi().getId());
+        viewModel.showMessage(namespace, nearByBikeDetail.getBikeStationPoi().getCode());
         $this.place.setLocation(new LocationBO(nearByBikeDetail.getLocation().getLatitude(), nearByBikeDetail.getLocation().getLongitude()));
         $this.place.setAlias(nearByBikeDetail.getBikeStationPoi().getName());
         return Unit.INSTANCE;
@@ -196,7 +195,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
      */
     private void showBattery(BikeFleetBO data) {
         final int value = StringIds.batteryRangeLabel;
-        final String string = g0(value);
+        final String string = getString(value);
         final String title = string + " (" + BikeFleetBOKt.getBattery(data) + " km)";
         getBinding().firstText.setText(title);
     }
@@ -208,7 +207,7 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
     private void showDetails(NearByBikeDetailBO data) {
         final DetailsBinding binding = getBinding();
         final int value = StringIds.vehicleLabel;
-        final String string = g0(value);
+        final String string = getString(value);
         final String vehiclePoiName = NearByBikeRentDetailKt.getVehiclePoiName(data);
         final String subtitle = string + " " + vehiclePoiName;
         binding.fourthText.setText(subtitle);

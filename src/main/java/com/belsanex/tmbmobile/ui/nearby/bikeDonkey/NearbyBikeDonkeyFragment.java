@@ -34,7 +34,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import nearby3.NearbyMapViewModel;
-import nearby3.NearbyView;
 
 import resources.Strings;
 
@@ -82,25 +81,25 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
 
    private final void setupClickListeners() {
       NearbyBikeDonkeyFragment fragment = this;
-      this.getBinding().mbGetABike.setOnClickListener(view -> setupClickListeners$lambda$0(fragment, view));
+      this.getBinding().actionButton.setOnClickListener(view -> setupClickListeners$lambda$0(fragment, view));
       this.getBinding().iconThree.setOnClickListener(view -> setupClickListeners$lambda$1(fragment, view));
    }
 
    private static final void setupClickListeners$lambda$0(NearbyBikeDonkeyFragment this$0, View it) {
       List parameters$iv = CollectionsKt.listOf(new Pair("transport_options", "Donkey Republic"));
-      this$0.getViewModel().logEvent("external_app_link", "Accedir a app externa", null, parameters$iv);
+      this$0.getViewModel5().logEvent("external_app_link", "Accedir a app externa", null, parameters$iv);
       FragmentActivity requireActivity = this$0.requireActivity();
       Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       IntentUtils.openCustomTab(requireActivity, this$0.discoveryUrl);
    }
 
    private static final void setupClickListeners$lambda$1(NearbyBikeDonkeyFragment this$0, View it) {
-      TripPlannerActivity.IntentFactory factory = TripPlannerActivity.Companion;
+      TripPlannerActivity.Companion factory = TripPlannerActivity.Companion;
       FragmentActivity requireActivity = this$0.requireActivity();
       Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
       // Passes the current place as it stands. If no station detail has been observed yet, it has
       // no location.
-      TransitionUtils.startActivity(this$0, factory.createIntentWithPlaces(requireActivity, null, this$0.place));
+      TransitionUtils.startActivityFromFragment(this$0, factory.createIntentWithPlaces(requireActivity, null, this$0.place));
    }
 
    /**
@@ -135,7 +134,7 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
          // Only the first info entry is consulted.
          NearbyBikeRentalInfoBO firstInfo = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(rentalInfo.getInfo());
          if ((firstInfo != null ? firstInfo.getRentalApps() : null) != null) {
-            MaterialButton mbGetABike = this$0.getBinding().mbGetABike;
+            MaterialButton mbGetABike = this$0.getBinding().actionButton;
             Intrinsics.checkNotNullExpressionValue(mbGetABike, "mbGetABike");
             ViewUtils.show(mbGetABike);
             this$0.discoveryUrl = NearbyBikeRentalBOKt.getDiscoveryUri(rentalInfo);
@@ -148,19 +147,19 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
 
    private final void showStationDetails(NearByBikeDetailBO bike) {
       ScrollDetailBinding viewBinding = this.getBinding();
-      viewBinding.tvNearbyTitle.setText(this.getString(Strings.vehicle_label) + " " + NearByBikeRentDetailKt.getVehiclePoiName(bike));
+      viewBinding.labelOne.setText(this.getString(Strings.vehicle_label) + " " + NearByBikeRentDetailKt.getVehiclePoiName(bike));
       // An empty address hides the row. A non-empty one has to set it visible again, because an
       // earlier detail may have hidden it.
       if (bike.getAddress().length() == 0) {
-         View tvNearbyAddress = viewBinding.tvNearbyAddress;
+         View tvNearbyAddress = viewBinding.labelTwo;
          Intrinsics.checkNotNullExpressionValue(tvNearbyAddress, "tvNearbyAddress");
          tvNearbyAddress.setVisibility(View.GONE);
          return;
       }
-      View tvNearbyAddress = viewBinding.tvNearbyAddress;
+      View tvNearbyAddress = viewBinding.labelTwo;
       Intrinsics.checkNotNullExpressionValue(tvNearbyAddress, "tvNearbyAddress");
       tvNearbyAddress.setVisibility(View.VISIBLE);
-      viewBinding.tvNearbyAddress.setText(bike.getAddress());
+      viewBinding.labelTwo.setText(bike.getAddress());
    }
 
    /**
@@ -172,8 +171,8 @@ public final class NearbyBikeDonkeyFragment extends BaseViewModelFragment {
       return current;
    }
 
-   private final NearbyView getViewModel5() {
-      return (NearbyView) this.viewModelLazy.getValue();
+   private final NearbyMapViewModel getViewModel5() {
+      return (NearbyMapViewModel) this.viewModelLazy.getValue();
    }
 
    @Override

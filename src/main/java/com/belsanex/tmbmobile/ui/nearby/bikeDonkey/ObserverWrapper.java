@@ -38,11 +38,11 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
          return false;
       }
 
-      return Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b());
+      return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
    }
 
    @Override
    public final int hashCode() {
-      return this.b().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -23,6 +23,12 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyStationDetailBO;
 import com.belsanex.tmbmobile.ui.nearby.generic.NearbyGenericFragment;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyGenericDetailBO;
 import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO;
+import com.belsanex.tmbmobile.ui.nearby.bikeDonkey.NearbyBikeDonkeyFragment;
+import com.belsanex.tmbmobile.ui.nearby.bikeBolt.NearbyBikeBoltFragment;
+import com.belsanex.tmbmobile.ui.nearby.bikeCooltra.NearbyBikeCooltraFragment;
+import com.melnenex.domain.usecase.models.nearby.NearByPoiCategoryBO;
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt;
+import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO;
 
 import java.util.List;
 
@@ -77,6 +83,18 @@ public final class NearbyActivity extends BaseActivity {
         }
         if (detail instanceof NearbyMetroStationDetailBO) {
             fragment = new NearbyMetroStationFragment();
+        }
+        if (detail instanceof NearByBikeDetailBO
+                && NearbyPoiKt.getNearByPoiCategory(((NearByBikeDetailBO) detail).getBikeStationPoi()) == NearByPoiCategoryBO.DONKEY_DETAIL) {
+            fragment = new NearbyBikeDonkeyFragment();
+        }
+        if (detail instanceof NearByBikeDetailBO
+                && NearbyPoiKt.getNearByPoiCategory(((NearByBikeDetailBO) detail).getBikeStationPoi()) == NearByPoiCategoryBO.BOLT_DETAIL) {
+            fragment = new NearbyBikeBoltFragment();
+        }
+        if (detail instanceof NearByBikeDetailBO
+                && NearbyPoiKt.getNearByPoiCategory(((NearByBikeDetailBO) detail).getBikeStationPoi()) == NearByPoiCategoryBO.COOLTRA_DETAIL) {
+            fragment = new NearbyBikeCooltraFragment();
         }
         if (fragment == null) {
             closeDetail();
