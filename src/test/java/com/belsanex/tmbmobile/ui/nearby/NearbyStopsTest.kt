@@ -124,6 +124,32 @@ class NearbyStopsTest {
         assertTrue(shown.toString(), "Passeig de Gracia, 96" in shown)
     }
 
+    @Test
+    fun aDonkeyStationShowsItsNameAndAddressAndItsRentalButtonOpensTheOperatorsLink() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Enric Granados - Rossello  (3331)")
+        val title = nearby.getString(com.belsanex.tmbmobile.R.string.vehicle_label) + " Enric Granados - Rossello 3331"
+        val shown = shownOnceLoaded(nearby, title)
+        assertTrue(shown.toString(), title in shown)
+        assertTrue(shown.toString(), "Carrer d'Enric Granados, 98" in shown)
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/donkey/info") })
+        nearby.findViewById<View>(com.belsanex.tmbmobile.R.id.scrollDetailActionButton)!!.performClick()
+        idle()
+        val opened = generateSequence { shadowOf(nearby).nextStartedActivity }.toList()
+        assertTrue(opened.toString(), opened.any { it.dataString.orEmpty().startsWith("https://www.donkey.bike/") })
+    }
+
+    @Test
+    fun aBoltBikeShowsItsNameAndTheRangeItsOperatorGivesForIt() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Bolt e-bike  (B7F3K)")
+        val range = nearby.getString(com.belsanex.tmbmobile.R.string.batteryRangeLabel) + " (34 km)"
+        val shown = shownOnceLoaded(nearby, range)
+        assertTrue(shown.toString(), range in shown)
+        assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.vehicleLabel) + " Bolt e-bike B7F3K" in shown)
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bolt/flota/B7F3K") })
+    }
+
     /** The nearby screen, opened by a tap on the home tab's map. */
     private fun openNearby(): NearbyActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
