@@ -50,7 +50,7 @@ import designsystem.PaddingTop
 import theme.PrimaryButton
 import animation.surface as SurfaceColor
 import app.ui.theme.sectionTitleStyle
-import dialogs.DialogWithSeparator
+import dialogs.dialogWithSeparator
 import dialogs.ErrorDialog
 import focus.focusChain
 import com.belsanex.tmbmobile.R
@@ -76,21 +76,21 @@ fun ProfileMiviTraScreen(
         analyticsPresenter.trackCustomEvent(
             "profile_jotmbe",
             "Editar", null,
-            mapOf("profile_element" to "Dades de facturacio")
+            listOf("profile_element" to "Dades de facturacio")
         )
-        DialogWithSeparator(
+        dialogWithSeparator(
             painterResource(R.drawable.ic_error),
             stringResource(R.string.error_load_info_title),
             stringResource(R.string.error_load_info_message),
             stringResource(R.string.accept),
             "",
-            {
+            onConfirmClicked = {
                 // The activity is finished first, and only then is the flag cleared, so accepting
                 // the load error leaves the screen.
                 activity?.finish()
                 showErrorLoadInfo = false
             },
-            { showErrorLoadInfo = false },
+            onDismissRequest = { showErrorLoadInfo = false },
         )
     }
 
@@ -158,7 +158,7 @@ fun ProfileMiviTraScreen(
     BaseScreen(
         viewModel = viewModel,
         onStart = { viewModel.processIntent(ProfileMiviTraIntent.LoadData(context)) },
-        onEffect = { effect ->
+        onEffectReceived = { effect ->
             when (effect) {
                 ProfileMiviTraEffect.ShowErrorLoadInfo -> showErrorLoadInfo = true
                 // HideError closes only the generic error dialog. The document-number dialogs are
@@ -330,8 +330,8 @@ fun ProfileMiviTraScreen(
                         focusedContainerColor = SurfaceColor,
                         disabledContainerColor = SurfaceColor,
                         disabledTrailingIconColor = DropdownContentColor,
-                        focusedLabelColor = Color.g,
-                        unfocusedLabelColor = Color.g,
+                        focusedLabelColor = Color.Transparent,
+                        unfocusedLabelColor = Color.Transparent,
                         disabledLabelColor = LabelColor,
                     ),
                     trailingIcon = DesignR.drawable.ic_dropdown_arrow,
@@ -434,7 +434,7 @@ fun ProfileMiviTraScreen(
                         viewModel.processIntent(ProfileMiviTraIntent.PostalCodeChanged(it))
                     },
                     stringResource(R.string.billing_data_postal_code_hint),
-                    keyboardType = KeyboardType.d,
+                    keyboardType = KeyboardType.Number,
                     modifier = Modifier
                         .padding(PaddingDefault)
                         .focusChain(postalCodeFocus, addressFocus, cityFocus),
@@ -491,8 +491,8 @@ fun ProfileMiviTraScreen(
                         focusedContainerColor = SurfaceColor,
                         disabledContainerColor = SurfaceColor,
                         disabledTrailingIconColor = DropdownContentColor,
-                        focusedLabelColor = Color.g,
-                        unfocusedLabelColor = Color.g,
+                        focusedLabelColor = Color.Transparent,
+                        unfocusedLabelColor = Color.Transparent,
                         disabledLabelColor = LabelColor,
                     ),
                     trailingIcon = DesignR.drawable.ic_dropdown_arrow,

@@ -719,4 +719,21 @@ public abstract class ColorTokensKt {
    public static final long getTraffic() {
       return actionTextColor();
    }
+
+   // part s9-profile2: the password strength bars (caldatro.levels.ThresholdLevel), red to green.
+   public static final long getVeryLowColor() {
+      return ColorKt.Color(0xFFDA2222L);
+   }
+
+   public static final long getLowColor() {
+      return ColorKt.Color(0xFFF08A00L);
+   }
+
+   public static final long getMediumColor() {
+      return ColorKt.Color(0xFFE0B400L);
+   }
+
+   public static final long getHighColor() {
+      return ColorKt.Color(0xFF338809L);
+   }
 }

@@ -41,7 +41,7 @@ fun AppSwitch(onChangeValue: (Boolean) -> Unit, value: Boolean) {
     SwitchKt.switchNoText(Modifier, value, onChangeValue, currentComposer, 0, 0)
 }
 
-/** A form field across the width: [value] with [hint] as its label, [trailingIcon] a drawable at its end. */
+/** A form field across the width: [value] with [hint] as its label, [trailingIcon] a drawable at its end, typed as [keyboardType]. */
 @Composable
 fun FormTextField(
     value: String,
@@ -51,6 +51,7 @@ fun FormTextField(
     enabled: Boolean = true,
     colors: TextFieldColors = TextFieldDefaults.colors(),
     trailingIcon: Int? = null,
+    keyboardType: KeyboardType = KeyboardType.Text,
 ) {
     TextField(
         value = value,
@@ -60,6 +61,7 @@ fun FormTextField(
         label = { Text(hint) },
         trailingIcon = trailingIcon?.let { icon -> { Icon(painterResource(icon), contentDescription = null) } },
         singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         colors = colors,
     )
 }

@@ -155,4 +155,16 @@ class AuthViewModel(
     override fun handleAuthResponse(result: AuthResponseTypeBO) {
         authResponseData.value = result
     }
+
+    private val sessionRefreshData = MutableLiveData<Boolean>()
+
+    override fun getSessionRefreshResult(): MutableLiveData<Boolean> = sessionRefreshData
+
+    /** Renews the session's token: true when it was renewed, false when the customer must sign in again. */
+    override fun refreshSession() {
+        viewModelScope.launch {
+            val result = withContext(dispatcher) { authUseCase.refreshToken() }
+            sessionRefreshData.value = result is AuthAppResultHandler.Success
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnenex.domain.usecase.models.login.AuthResponseTypeBO;
 
@@ -52,5 +53,11 @@ public interface ViewModelContract {
 
   /** True once a login has succeeded, false after one that failed (the screens reload on true). */
   LiveData<Boolean> loginSuccess();
+
+  /** Renews the session (after the password changed); its outcome arrives in getSessionRefreshResult. */
+  void refreshSession();
+
+  /** True once the session was renewed, false when it could not be (the screen resets it to null). */
+  MutableLiveData<Boolean> getSessionRefreshResult();
 
 }

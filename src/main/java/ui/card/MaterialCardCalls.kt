@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * The app's card (CardsKt.MaterialCard) as the Kotlin screens call it: the given modifier, corner
- * radius, border width and background, the rest of its style at its defaults (without a background
+ * radius, border width, background and elevation, the rest of its style at its defaults (without a background
  * white; the theme's content colour, square corners).
  */
 @Suppress("UNCHECKED_CAST")
@@ -21,8 +21,9 @@ fun MaterialCard(
     cornerRadius: Dp? = null,
     borderWidth: Dp? = null,
     backgroundColor: Color? = null,
+    elevation: Dp? = null,
     content: @Composable () -> Unit,
 ) = CardsKt.MaterialCard(
-    modifier, backgroundColor, null, cornerRadius, null, borderWidth, null, null,
-    content as Function2<Composer, Int, Unit>, currentComposer, 0, 4 or 16 or 64 or 128,
+    modifier, backgroundColor, null, cornerRadius, elevation, borderWidth, null, null,
+    content as Function2<Composer, Int, Unit>, currentComposer, 0, 4 or (if (elevation == null) 16 else 0) or 64 or 128,
 )

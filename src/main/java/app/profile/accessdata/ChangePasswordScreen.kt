@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -53,9 +54,9 @@ import animation.textSecondary as secondaryTextColor
 import app.composables.strengthBarEmptyColor
 import app.composables.textFieldContainerColor
 import app.composables.textFieldGrayWithHint
-import app.dialogs.ConfirmTextDialog
+import dialogs.ConfirmTextDialog
 import dialogs.ErrorDialog
-import app.focus.focusLoop
+import focus.focusChain as focusLoop
 import app.navigation.openLogin
 import app.analytics.AnalyticsTracker
 import app.login.ViewModelContract
@@ -73,11 +74,12 @@ import animation.background as screenBackgroundColor
 import app.theme.smallSpacing
 import theme.titleTextColor
 import theme.verticalPadding
-import ui.card.AppCard
+import ui.card.MaterialCard as AppCard
 
 /**
  * Pantalla de cambio de contraseña.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileAccessDataChangePasswordScreenCO(
     viewModel: ProfileAccessDataViewModel,
@@ -125,19 +127,19 @@ fun ProfileAccessDataChangePasswordScreenCO(
         // This call sits in composition, not in an effect, so it runs again every time this part
         // recomposes while the flag is true.
         analyticsPresenter.trackCustomEvent("profile_jotmbe", "Editar", null,
-            mapOf("profile_element" to "Contrassenya"))
+            listOf("profile_element" to "Contrassenya"))
         // Both confirming and dismissing refresh the session before hiding the dialog. The outcome
         // arrives through sessionRefreshResult, which is handled at the end of this function.
         ConfirmTextDialog(
             title = stringResource(R.string.password_changed_title),
-            message = stringResource(R.string.password_changed_message),
-            confirmText = stringResource(R.string.accept),
+            subTitle = stringResource(R.string.password_changed_message),
+            acceptText = stringResource(R.string.accept),
             cancelText = "",
-            onConfirm = {
+            onAccept = {
                 authPresenter.refreshSession()
                 showPasswordChangedDialog = false
             },
-            onDismiss = {
+            onCancel = {
                 authPresenter.refreshSession()
                 showPasswordChangedDialog = false
             }
@@ -314,16 +316,17 @@ fun ProfileAccessDataChangePasswordScreenCO(
                     )
 
                     // Password Strength
+                    val barColor = Color(btnState.color.toULong())
                     when (btnState) {
                         // The number of coloured bars follows the level: GRAY colours none,
                         // VERY_LOW one, LOW two, MEDIUM three and HIGH all four. All coloured bars
                         // use the level's own colour.
                         ThresholdLevel.GRAY -> PasswordValidation(null, null, null, null)
-                        ThresholdLevel.VERY_LOW -> PasswordValidation(btnState.color)
-                        ThresholdLevel.LOW -> PasswordValidation(btnState.color, btnState.color)
-                        ThresholdLevel.MEDIUM -> PasswordValidation(btnState.color, btnState.color, btnState.color)
+                        ThresholdLevel.VERY_LOW -> PasswordValidation(barColor)
+                        ThresholdLevel.LOW -> PasswordValidation(barColor, barColor)
+                        ThresholdLevel.MEDIUM -> PasswordValidation(barColor, barColor, barColor)
                         ThresholdLevel.HIGH -> PasswordValidation(
-                            btnState.color, btnState.color, btnState.color, btnState.color
+                            barColor, barColor, barColor, barColor
                         )
                     }
 

@@ -344,4 +344,8 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.payments.ProfilePaymentMethodViewModel(get()) }
+    // part s9-profile2: the billing data's edit, over the customer use case
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraViewModel(get()) }
+    // part s9-profile2: the password's change, over the customer, auth and caldatro use cases
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel(get(), get(), get()) }
 }

@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditActivity
+import com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraActivity
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.After
@@ -120,6 +122,79 @@ class ProfileScreensTest {
         val billing = MenuScreens.openStarted(ProfileBillingDataActivity::class.java)
         val texts = MenuScreens.texts(billing)
         assertTrue(texts.toString(), "Carrer de Provença 212, 3r 1a" in texts && "08036" in texts && "Spain" in texts)
+    }
+
+    /** The billing data's edit opens the form on the customer's data; a changed field saved shows on the billing data after. */
+    @Test
+    fun billingDataEditSavesAChangedField() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.thirdProfileMessage))
+        val billing = MenuScreens.openStarted(ProfileBillingDataActivity::class.java)
+        MenuScreens.click(billing, billing.getString(R.string.edit))
+        val edit = MenuScreens.openStarted(ProfileMiviTraActivity::class.java)
+        assertTrue(fieldValues(edit).toString(), "Carrer de Provença 212, 3r 1a" in fieldValues(edit))
+        typeInto(edit, edit.getString(R.string.billing_data_address_hint), "Carrer de Mallorca 401, 1r 2a")
+        MenuScreens.click(edit, edit.getString(R.string.save))
+        MenuScreens.settle()
+        MenuScreens.click(profile, profile.getString(R.string.thirdProfileMessage))
+        val after = MenuScreens.openStarted(ProfileBillingDataActivity::class.java)
+        val texts = MenuScreens.texts(after)
+        assertTrue(texts.toString(), "Carrer de Mallorca 401, 1r 2a" in texts && "08036" in texts)
+    }
+
+    /**
+     * The access data's form sends a new password (typed twice) and the server keeps it. (The
+     * screen's "changed" dialog follows the session's renewal through the sign-in service, another
+     * program.)
+     */
+    @Test
+    fun changePasswordSendsTheNewPassword() {
+        val screen = sendPassword("Metro-L5sants")
+        assertEquals("Metro-L5sants", server.password())
+        assertTrue(screen.getString(R.string.password_repeated_error) !in windowTexts())
+    }
+
+    /** The customer's current password sent again is refused: the screen says so and nothing changes. */
+    @Test
+    fun changePasswordRefusesTheCurrentOne() {
+        val current = server.password()
+        val screen = sendPassword(current)
+        assertEquals(current, server.password())
+        assertTrue(windowTexts().toString(), screen.getString(R.string.password_repeated_error) in windowTexts())
+    }
+
+    /** Opens the access data from the profile and sends [password], typed in both fields. */
+    private fun sendPassword(password: String): ProfileAccessDataActivity {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.fifthProfileMessage))
+        val screen = MenuScreens.openStarted(ProfileAccessDataActivity::class.java)
+        typeInto(screen, screen.getString(R.string.new_password), password)
+        typeInto(screen, screen.getString(R.string.repeat_password), password)
+        // The first press shows the fields' check; the second, once both agree, sends the change.
+        repeat(2) { MenuScreens.click(screen, screen.getString(R.string.save)) }
+        MenuScreens.settle()
+        return screen
+    }
+
+    /** The texts of every window's Compose content (the screen's and its dialogs'). */
+    private fun windowTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.mapNotNull { root(it as View) }.flatMap { r -> nodes(r.semanticsOwner.rootSemanticsNode).flatMap { MenuScreens.texts(it) } }
+    }
+
+    /** The values the screen's text fields hold. */
+    private fun fieldValues(activity: android.app.Activity): List<String> =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    /** Types [text] into the screen's text field labelled [label]. */
+    private fun typeInto(activity: android.app.Activity, label: String, text: String) {
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+            .first { SemanticsActions.SetText in it.config && label in MenuScreens.texts(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        MenuScreens.idle()
     }
 
     private fun root(view: View): RootForTest? = view as? RootForTest

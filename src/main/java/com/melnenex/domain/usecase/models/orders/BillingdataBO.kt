@@ -19,6 +19,9 @@ data class BillingdataBO(
     val email: String,
     val customerType: BillingDataCustomerTypeBO
 ) : Serializable {
+    /** The document type's name in the app's language, as the edit screen shows it (not sent). */
+    var documentTypeName: String? = null
+
     companion object {
         /** Billing data not filled in yet: a private customer with a NIF, every field empty. */
         val newBillingData: BillingdataBO

@@ -5,16 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.ui.res.stringResource
 import app.composables.TmbAppTheme
-import app.composables.whiteToolBar
-import com.belsanex.tmbmobile.R
+import app.profile.accessdata.ProfileAccessDataChangePasswordScreenCO
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The profile's access data (changing the password), opened from the profile screen's card through createIntent. Written from its caller in its
- * plainest form: it shows the section's title.
+ * plainest form: it shows the first commit's change password screen on its view model and the session.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class ProfileAccessDataActivity : BaseActivity() {
@@ -22,6 +21,8 @@ class ProfileAccessDataActivity : BaseActivity() {
     companion object {
         fun createIntent(activity: Activity): Intent = Intent(activity, ProfileAccessDataActivity::class.java)
     }
+
+    private val viewModel: ProfileAccessDataViewModel by viewModel()
 
     override fun getObservedModels(): List<Any> = emptyList()
 
@@ -31,7 +32,7 @@ class ProfileAccessDataActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             TmbAppTheme {
-                whiteToolBar(title = stringResource(R.string.change_password_title))
+                ProfileAccessDataChangePasswordScreenCO(viewModel, session, analytics)
             }
         }
     }

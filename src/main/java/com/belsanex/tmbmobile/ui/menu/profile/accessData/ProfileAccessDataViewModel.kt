@@ -13,7 +13,7 @@ class ProfileAccessDataViewModel(
     private val customerUseCase: CustomerRepository,
     private val authUseCase: AuthService,
     private val caldaTroUseCase: TransitApi
-) : BaseViewModel<ProfileAccessDataState>(ProfileAccessDataState()) {
+) : BaseViewModel<ProfileAccessDataState, ProfileAccessDataIntent, ProfileAccessDataEffect>(ProfileAccessDataState()) {
 
     /**
      * ChangeEmail and ChangePassword are routed to the handler taking the other value as its
@@ -33,7 +33,7 @@ class ProfileAccessDataViewModel(
         // returns.
         reduceState { it.copy(isLoading = true) }
         viewModelScope.launch {
-            val result = withContext(getScope()) {
+            val result = withContext(scope) {
                 customerUseCase.addCreditCard(password)
             }
             // Only SuccessEmpty counts as success, and the profile is refetched before
@@ -51,7 +51,7 @@ class ProfileAccessDataViewModel(
     private fun submitEmail(email: String) {
         viewModelScope.launch {
             reduceState { it.copy(isLoading = true) }
-            val result = withContext(getScope()) {
+            val result = withContext(scope) {
                 customerUseCase.getCreditCard(email)
             }
             if (result is AppResultHandler.SuccessEmpty) {
@@ -61,7 +61,7 @@ class ProfileAccessDataViewModel(
                 // A PasswordError sets passwordError and leaves passwordChanged as it was; any
                 // other failure clears passwordChanged.
                 when (result) {
-                    is AppResultHandler.PasswordError -> reduceState { it.copy(passwordError = true) }
+                    is AppResultHandler.PasswordError -> reduceState { it.copy(passwordRepeated = true) }
                     else -> reduceState { it.copy(passwordChanged = false) }
                 }
             }
@@ -72,20 +72,20 @@ class ProfileAccessDataViewModel(
     private fun checkAccess() {
         viewModelScope.launch {
             reduceState { it.copy(isLoading = true) }
-            val locationAlerts = withContext(getScope()) { caldaTroUseCase.getBusAlerts() }
+            val locationAlerts = withContext(scope) { caldaTroUseCase.getBusAlerts() }
             // Any non-Success result of the first call ends the screen, and the second call is
             // made only when its data is false.
             if (locationAlerts !is AppResultHandler.Success) {
                 sendEvent(ProfileAccessDataEffect.NavigateBack)
             } else if (locationAlerts.data) {
-                reduceState { it.copy(accessGranted = true) }
+                reduceState { it.copy(hasCaldaTroSubscription = true) }
             } else {
-                val addresses = withContext(getScope()) { customerUseCase.getUserAddresses() }
+                val addresses = withContext(scope) { customerUseCase.getUserAddresses() }
                 if (addresses is AppResultHandler.SuccessEmpty) {
                     authUseCase.fetchUserProfile()
-                    reduceState { it.copy(twoFactorEnabled = true) }
+                    reduceState { it.copy(accountDelted = true) }
                 } else {
-                    reduceState { it.copy(twoFactorEnabled = false) }
+                    reduceState { it.copy(accountDelted = false) }
                 }
             }
             // Reached on every branch, including after NavigateBack, so loading never stays set.
@@ -96,7 +96,7 @@ class ProfileAccessDataViewModel(
     private fun loadEmail() {
         viewModelScope.launch {
             reduceState { it.copy(isLoading = true) }
-            val userResult = withContext(getScope()) { customerUseCase.getUser(true) }
+            val userResult = withContext(scope) { customerUseCase.getUser(true) }
             if (userResult is AppResultHandler.Success) {
                 val email = userResult.data.email
                 reduceState { it.copy(email = email) }

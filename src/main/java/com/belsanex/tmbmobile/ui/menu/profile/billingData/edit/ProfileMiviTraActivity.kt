@@ -5,18 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.ui.res.stringResource
 import app.composables.TmbAppTheme
-import app.composables.whiteToolBar
-import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
+import mivitra.ProfileMiviTraScreen
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Editing the profile's billing data, opened from the billing data screen through createIntent
- * with the data shown there. Written from its caller in its plainest form: it shows the section's
- * title.
+ * with the data shown there. Written from its caller in its plainest form: it shows the first
+ * commit's edit screen on its view model, which loads the billing data from the server itself.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class ProfileMiviTraActivity : BaseActivity() {
@@ -26,6 +25,8 @@ class ProfileMiviTraActivity : BaseActivity() {
             Intent(activity, ProfileMiviTraActivity::class.java).putExtra("billingData", billingData)
     }
 
+    private val viewModel: ProfileMiviTraViewModel by viewModel()
+
     override fun getObservedModels(): List<Any> = emptyList()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO? = ScreenAnalyticsVO.empty()
@@ -34,7 +35,7 @@ class ProfileMiviTraActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             TmbAppTheme {
-                whiteToolBar(title = stringResource(R.string.billing_data_title))
+                ProfileMiviTraScreen(viewModel, analytics)
             }
         }
     }

@@ -14,5 +14,6 @@ data class ProfileMiviTraState(
     val isLoading: Boolean = false,
     val countryNames: List<String> = emptyList(),
     val documentTypes: List<String> = emptyList(),
-    val emptyBillingData: Boolean = false
+    val emptyBillingData: Boolean = false,
+    val showError: Boolean = false
 )

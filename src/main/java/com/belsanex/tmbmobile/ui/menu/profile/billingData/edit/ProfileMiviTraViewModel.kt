@@ -21,18 +21,20 @@ class ProfileMiviTraViewModel(
 
     private var countryCodes: Array<String>? = null
 
-    override fun processIntent(intent: ProfileMiviTraIntent) {
+    fun processIntent(intent: ProfileMiviTraIntent) {
         when (intent) {
-            is ProfileMiviTraIntent.LoadBillingData -> loadBillingData(intent.context)
+            is ProfileMiviTraIntent.LoadData -> loadBillingData(intent.context)
             is ProfileMiviTraIntent.SaveBillingData -> saveBillingData()
-            is ProfileMiviTraIntent.BusinessName    -> applyBillingDataChange { it.businessName    = intent.value }
-            is ProfileMiviTraIntent.DocumentType    -> onDocumentTypeSelected(intent.value)
-            is ProfileMiviTraIntent.DocumentNumber  -> applyBillingDataChange { it.documentNumber = intent.value }
-            is ProfileMiviTraIntent.Address         -> applyBillingDataChange { it.address        = intent.value }
-            is ProfileMiviTraIntent.City            -> applyBillingDataChange { it.city           = intent.value }
-            is ProfileMiviTraIntent.Province        -> applyBillingDataChange { it.province       = intent.value }
-            is ProfileMiviTraIntent.PostalCode      -> applyBillingDataChange { it.postalCode     = intent.value }
-            is ProfileMiviTraIntent.Phone           -> applyBillingDataChange { it.phone          = intent.value }
+            is ProfileMiviTraIntent.BusinessNameChanged -> applyBillingDataChange { it.businessName    = intent.value }
+            is ProfileMiviTraIntent.DocumentTypeChanged -> onDocumentTypeSelected(intent.value)
+            is ProfileMiviTraIntent.DocumentNumberChanged -> applyBillingDataChange { it.documentNumber = intent.value }
+            is ProfileMiviTraIntent.AddressChanged -> applyBillingDataChange { it.address        = intent.value }
+            is ProfileMiviTraIntent.CityChanged -> applyBillingDataChange { it.city           = intent.value }
+            is ProfileMiviTraIntent.ProvinceChanged -> applyBillingDataChange { it.province       = intent.value }
+            is ProfileMiviTraIntent.PostalCodeChanged -> applyBillingDataChange { it.postalCode     = intent.value }
+            is ProfileMiviTraIntent.PhoneChanged -> applyBillingDataChange { it.phone          = intent.value }
+            // The billing data holds no additional name: the field's text stays on the screen.
+            is ProfileMiviTraIntent.AdditionalNameChanged -> Unit
         }
     }
 
@@ -42,11 +44,11 @@ class ProfileMiviTraViewModel(
         val result = withContext(scope) {
             customerUseCase.updateBillingData(stateFlow.value.billingData)
         }
-        if (result is AppResultHandler.Success) dispatchEffect(ProfileMiviTraEffect.ReloadEffect)
-        else dispatchEffect(ProfileMiviTraEffect.NoOpEffect)
+        if (result is AppResultHandler.Success<*>) sendEvent(ProfileMiviTraEffect.ReloadEffect)
+        else sendEvent(ProfileMiviTraEffect.NoOpEffect)
     }
 
-    private fun applyBillingDataChange(change: (BillingdataBO) -> Unit) = updateState { state ->
+    private fun applyBillingDataChange(change: (BillingdataBO) -> Unit) = reduceState { state ->
         val billingData = state.billingData.copy()
         change(billingData)
         // isInfoOk is recomputed after every field edit so it always matches the edited data.
@@ -66,7 +68,7 @@ class ProfileMiviTraViewModel(
             2 -> DocumentTypeBO.CIF
             else -> DocumentTypeBO.ALTRES
         }
-        updateState { state ->
+        reduceState { state ->
             val updatedBillingData = state.billingData.copy(documentType = newDocumentType)
             state.copy(
                 billingData = updatedBillingData,
@@ -77,7 +79,7 @@ class ProfileMiviTraViewModel(
 
     private fun loadBillingData(context: Context) = viewModelScope.launch {
         // Every branch below clears isLoading again.
-        updateState { it.copy(isLoading = true) }
+        reduceState { it.copy(isLoading = true) }
 
         val countryNames = context.resources.getStringArray(R.array.countryNames).toList()
         val documentTypeNames = context.resources.getStringArray(R.array.documentTypeNames).toList()
@@ -102,7 +104,7 @@ class ProfileMiviTraViewModel(
                     DocumentTypeBO.ALTRES -> documentTypeNames[2]
                     else -> documentTypeNames[0]
                 }
-                updateState {
+                reduceState {
                     it.copy(
                         billingData = customerBillingData,
                         isInfoOk = customerBillingData.isInfoOK(),
@@ -117,15 +119,15 @@ class ProfileMiviTraViewModel(
                 // A 404 or 405 keeps the screen open with an inline error; every other failure
                 // closes it.
                 if (loadBillingDataResult.code == ResultErrorEnum.API_ERROR_404 || loadBillingDataResult.code == ResultErrorEnum.API_ERROR_405) {
-                    updateState { it.copy(isLoading = false, showError = true) }
+                    reduceState { it.copy(isLoading = false, showError = true) }
                 } else {
-                    dispatchEffect(ProfileMiviTraEffect.CloseEffect)
-                    updateState { it.copy(isLoading = false) }
+                    sendEvent(ProfileMiviTraEffect.CloseEffect)
+                    reduceState { it.copy(isLoading = false) }
                 }
             }
             else -> {
-                dispatchEffect(ProfileMiviTraEffect.CloseEffect)
-                updateState { it.copy(isLoading = false) }
+                sendEvent(ProfileMiviTraEffect.CloseEffect)
+                reduceState { it.copy(isLoading = false) }
             }
         }
     }
