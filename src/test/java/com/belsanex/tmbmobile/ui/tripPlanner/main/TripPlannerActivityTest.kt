@@ -33,8 +33,8 @@ import stubserver.TransitStubServer
 import java.time.Duration
 
 /**
- * The trip planner as the home screen opens it, its filter screen, its search results (transit, walking,
- * bike) and an itinerary's details and steps.
+ * The trip planner as the home screen opens it, its filter screen, its search results (transit,
+ * mixed, walking, bike) and an itinerary's details and steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -219,5 +219,17 @@ class TripPlannerActivityTest {
             assertEquals(end.latitude, point.latitude, 1e-5)
             assertEquals(end.longitude, point.longitude, 1e-5)
         }
+    }
+
+    // part s10-mixed-bikes: the mixed option (a shared bike joined with a line)
+
+    @Test
+    fun theMixedOptionListsARideOnASharedBikeToAStopAndTheLineOn() {
+        val planner = searchFromASavedPlace()
+        chooseOption(planner, "Mixed transports filter description")
+        // Bicing from Pl. Reial to the station by the V15's stop Pg. Colom - Via Laietana, then the V15 on.
+        val list = planner.findViewById<RecyclerView>(ResourceIds.recyclerListRecyclerView)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(list.getChildAt(0)).containsAll(listOf("Itinerary bike from Pl. Reial", "V15")))
     }
 }
