@@ -205,6 +205,64 @@ class ShopScreensTest {
         assertTrue(server.requests().any { it.startsWith("PUT ") && it.contains("/sell-service/order") })
     }
 
+    /**
+     * The checkout's invoice request: switched on, its form shows the customer's stored billing data;
+     * the name and document number typed over it go with the order created, as its invoice request.
+     */
+    @Test
+    fun anInvoiceAskedAtTheCheckoutGoesWithTheOrder() {
+        val checkout = invoiceAtTheCheckout()
+        type(checkout, "Marta Puig Soler", "Puig Serveis SL")
+        type(checkout, "47123456K", "B65432109")
+        clickWhenShown(checkout, app.getString(R.string.tickets_checkout_continue_btn), 0)
+        idleUntil { presenter.getOrder()?.orderCode != null }
+        val created = presenter.getOrder()!!
+        assertEquals("true", created.invoiceRequested)
+        val invoice = created.invoiceRequest!!
+        assertEquals(listOf("Puig Serveis SL", "NIF", "B65432109", "Carrer de Provença 212, 3r 1a", "08036", "ES"),
+            listOf(invoice.registeredName, invoice.identificationType, invoice.identificationNumber,
+                invoice.fiscalAddress?.address, invoice.fiscalAddress?.zipCode, invoice.fiscalAddress?.countryCode))
+    }
+
+    /** Billing data not complete (its postal code cleared) keeps the order from being created. */
+    @Test
+    fun anInvoiceWithIncompleteBillingDataIsNotOrdered() {
+        val checkout = invoiceAtTheCheckout()
+        type(checkout, "08036", "")
+        clickWhenShown(checkout, app.getString(R.string.tickets_checkout_continue_btn), 0)
+        idle()
+        assertTrue(app.getString(R.string.billing_data_incomplete_error) in texts(checkout.window.decorView))
+        assertTrue(server.requests().none { it.startsWith("PUT ") && it.contains("/sell-service/order") })
+    }
+
+    /** The signed-in customer's recharge at the checkout, its invoice switch turned on (the switch follows its label). */
+    private fun invoiceAtTheCheckout(): Activity {
+        signIn()
+        clickRow(openCatalogue(SupportPurchase(false).apply {
+            setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
+            setProduct(product("600"))
+            setChargeProduct(product("1001"))
+        }), "T-usual")
+        assertEquals(CheckoutActivity::class.java.name, next())
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val label = app.getString(R.string.checkout_invoice_request)
+        idleUntil { nodes(checkout).any { label in texts(it) } }
+        val all = nodes(checkout)
+        all.drop(all.indexOfLast { label in texts(it) }).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idleUntil { field(checkout, "Marta Puig Soler") != null }
+        return checkout
+    }
+
+    private fun field(activity: Activity, value: String) =
+        nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+
+    /** Types [text] over the text field that shows [value]. */
+    private fun type(activity: Activity, value: String, text: String) {
+        field(activity, value)!!.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle(1)
+    }
+
     /** A signed-in customer, as login stores the session. */
     private fun signIn() {
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
