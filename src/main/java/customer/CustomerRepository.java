@@ -41,7 +41,7 @@ public interface CustomerRepository {
 
     Object getUserAddresses(Continuation continuation);
 
-    Object updateUser(UserBO userBO, Continuation continuation);
+    Object updateUser(UserBO userBO, Continuation<? super AppResultHandler<UserBO>> continuation);
 
     Object getBillingData(Continuation continuation);
 

@@ -10,6 +10,9 @@ import android.content.ContextWrapper
 interface LanguageUseCase {
     fun getLanguage(): String
 
+    /** The chosen language's code as a customer's locale (the profile's edit fills an empty one with it). */
+    fun currentLocale(): String
+
     fun setLanguage(context: Context, language: String)
 
     /** Applies the language to the context; true when it differs from the one chosen before. */

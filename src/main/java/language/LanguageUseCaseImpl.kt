@@ -17,6 +17,8 @@ class LanguageUseCaseImpl(
     override fun getLanguage(): String =
         languageRepository.token?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().language
 
+    override fun currentLocale(): String = getLanguage()
+
     override fun setLanguage(context: Context, language: String) {
         languageRepository.token = language
         val locale = Locale(language)

@@ -19,6 +19,11 @@ public final class UserPersonalInfo {
     private String phoneNumber;
 
     @NotNull
+    public final String getName() {
+        return this.name;
+    }
+
+    @NotNull
     public final String getAddress() {
         return this.address;
     }
@@ -93,6 +98,11 @@ public final class UserPersonalInfo {
         this.address = address;
         this.dni = dni;
         this.phoneNumber = phoneNumber;
+    }
+
+    /** All four values empty (the mask constructor with every bit set). */
+    public UserPersonalInfo() {
+        this(null, null, null, null, 15, null);
     }
 
     // Each bit of the mask replaces the matching argument with an empty string

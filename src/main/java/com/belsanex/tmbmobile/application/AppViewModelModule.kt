@@ -348,4 +348,6 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraViewModel(get()) }
     // part s9-profile2: the password's change, over the customer, auth and caldatro use cases
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel(get(), get(), get()) }
+    // part s10-profile-edit: the personal information's edit, over the customer, geocoder and language use cases
+    viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditViewModel(get(), get(), get()) }
 }

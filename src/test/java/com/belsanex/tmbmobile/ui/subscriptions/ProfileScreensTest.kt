@@ -28,7 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 
@@ -89,6 +92,29 @@ class ProfileScreensTest {
         assertTrue(texts.toString(), "Marta Puig Soler" in texts)
         MenuScreens.click(info, info.getString(R.string.editLabel))
         assertEquals(ProfilePersonalInfoEditActivity::class.java.name, MenuScreens.started())
+    }
+
+    /**
+     * The personal information's edit saves a changed name, and the personal information shows it
+     * on coming back (the fields not touched, the phone among them, as they were).
+     */
+    @Test
+    fun personalInfoEditSavesAChangedName() {
+        val profile = openProfile()
+        MenuScreens.click(profile, profile.getString(R.string.firstProfileMessage))
+        val info = Robolectric.buildActivity(ProfilePersonalInfoActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { MenuScreens.settle() }
+        MenuScreens.click(info.get(), info.get().getString(R.string.editLabel))
+        info.pause().stop()
+        val edit = MenuScreens.openStarted(ProfilePersonalInfoEditActivity::class.java)
+        typeInto(edit, edit.getString(R.string.profile_label_name), "Martina")
+        MenuScreens.click(edit, edit.getString(R.string.save))
+        MenuScreens.settle()
+        assertTrue(edit.isFinishing)
+        info.restart().start().resume()
+        MenuScreens.settle()
+        val texts = MenuScreens.texts(info.get())
+        assertTrue(texts.toString(), "Martina Puig Soler" in texts && "600 123 456" in texts)
     }
 
     /** Switching the events and alerts channel on in the communications saves it on the server (e-mail channel). */

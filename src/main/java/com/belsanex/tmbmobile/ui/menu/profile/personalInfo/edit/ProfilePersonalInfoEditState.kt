@@ -10,5 +10,5 @@ data class ProfilePersonalInfoEditState(
   val userPersonalInfo: UserPersonalInfo = UserPersonalInfo(),
   val user: UserBO? = null,
   val address: String? = "",
-  val checkChangesAtForm: Boolean? = null
+  val hasChanges: Boolean? = null
 )

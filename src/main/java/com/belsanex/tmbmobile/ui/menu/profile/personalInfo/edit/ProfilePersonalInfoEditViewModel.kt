@@ -18,7 +18,7 @@ class ProfilePersonalInfoEditViewModel(
     private val customerUserCase: CustomerRepository,
     private val geocoderUseCase: GeocoderUseCase,
     private val languageUseCase: LanguageUseCase
-) : BaseViewModel<ProfilePersonalInfoEditState, ProfilePersonalInfoEditEffect>(
+) : BaseViewModel<ProfilePersonalInfoEditState, ProfilePersonalInfoEditIntent, ProfilePersonalInfoEditEffect>(
     ProfilePersonalInfoEditState()
 ) {
 
@@ -41,7 +41,7 @@ class ProfilePersonalInfoEditViewModel(
     private var documentType = ""
     private var documentNumber = ""
 
-    fun handleIntent(intent: ProfilePersonalInfoEditIntent) = when (intent) {
+    override fun handleIntent(intent: ProfilePersonalInfoEditIntent) = when (intent) {
         ProfilePersonalInfoEditIntent.Load -> loadUser()
         is ProfilePersonalInfoEditIntent.Name -> onNameChanged(intent.value)
         is ProfilePersonalInfoEditIntent.Surname -> onSurnameChanged(intent.value)
@@ -110,7 +110,7 @@ class ProfilePersonalInfoEditViewModel(
 
     private fun onLocationSelected(latitude: Double, longitude: Double) {
         // A null geocoder result leaves every geocoded field empty.
-        val address = geocoderUseCase.reverseGeocode(latitude, longitude)
+        val address = geocoderUseCase.reverseGeocodeAddress(latitude, longitude)
 
         // Set before the user check, so it is true even when no user is loaded.
         updateState { copy(hasChanges = true) }
@@ -122,7 +122,7 @@ class ProfilePersonalInfoEditViewModel(
                 city = address?.city.orEmpty(),
                 country = address?.country.orEmpty(),
                 postalCode = address?.postalCode.orEmpty(),
-                province = address?.province.orEmpty(),
+                province = address?.subAdminArea.orEmpty(),
                 streetType = it.address?.streetType.orEmpty()
             )
 
@@ -141,7 +141,7 @@ class ProfilePersonalInfoEditViewModel(
 
         // The fetch runs on IO while the result is applied on the main scope.
         val getUserDeferred = viewModelScope.async(Dispatchers.IO) {
-            customerUserCase.getUser()
+            customerUserCase.getUser(false)
         }
 
         viewModelScope.launch {
@@ -172,6 +172,7 @@ class ProfilePersonalInfoEditViewModel(
                 name = user?.name.orEmpty()
                 surname = user?.surname.orEmpty()
                 secondSurname = user?.secondSurname.orEmpty()
+                phoneNumber = user?.phoneNumber.orEmpty()
                 documentType = user?.documentType.orEmpty()
                 documentNumber = user?.documentNumber.orEmpty()
                 // Falls back to an all-empty address so the lateinit field is set even when the
@@ -197,7 +198,7 @@ class ProfilePersonalInfoEditViewModel(
 
         viewModelScope.launch {
             // Without a loaded user the result is null and an error is shown
-            val result = withContext(dispatcher) {
+            val result = withContext(scope) {
                 user?.let {
                     // An empty locale is filled from the current language and written back onto
                     // the loaded user.
