@@ -90,7 +90,7 @@ class NearbyMapViewModel internal constructor(
     }
 
     /**
-     * Loads the waiting times of the selected metro station.
+     * Loads the waiting times and the transfers of the selected metro station.
      * - keeps only stations with upcoming trains
      * - shows and hides loading only when requested
      */
@@ -108,6 +108,8 @@ class NearbyMapViewModel internal constructor(
             val waitingTimeHandler = withContext(dispatcher) {
                 linesUseCase.getMetroStationWaitingTimes(currentMetroCode)
             }
+            val transfersHandler = withContext(dispatcher) { fetchCoreStopTransfers(lineDetail.transitNamespace, currentMetroCode) }
+            if (transfersHandler is AppResultHandler.Success) lineDetail.stopTransfers = transfersHandler.data.orEmpty()
 
             when (waitingTimeHandler) {
                 is AppResultHandler.Success -> {

@@ -1,4 +1,6 @@
 package nearby3
 
-/** A line a nearby stop transfers to, as the core stop transfers list it. */
-class NearbyTransferLineBO(val lineCode: String, val transitNamespace: String)
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
+
+/** A line a nearby stop transfers to, as the core stop transfers list it (the lines use case maps them so). */
+typealias NearbyTransferLineBO = CoreStopTransferBO

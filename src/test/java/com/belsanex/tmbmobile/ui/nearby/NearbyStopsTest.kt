@@ -96,6 +96,16 @@ class NearbyStopsTest {
     }
 
     @Test
+    fun aMetroStationShowsTheLinesItTransfersTo() {
+        val nearby = openNearby()
+        // Beside its own line L3, the station Diagonal transfers to the FGC line L6 at Provenca, a walk away.
+        MenuScreens.click(nearby, "Diagonal  (325)")
+        val shown = shownOnceLoaded(nearby, "L6 Provenca")
+        assertTrue(shown.toString(), "L6 Provenca" in shown)
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/transit/core/corresp/metro/estacions?codi_element=325") })
+    }
+
+    @Test
     fun anOnDemandBusStopShowsItsNameAndThePhoneToBookIt() {
         val nearby = openNearby()
         MenuScreens.click(nearby, "Rambla de Catalunya - Corsega  (9101)")
