@@ -4,6 +4,7 @@ import android.content.Context
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroBlockedAccountBO
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroVehicleInfoBO
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.nearby.NearbyBikeRentalBO
 import com.melnenex.domain.usecase.models.transportInfo.BikeFleetBO
@@ -358,8 +359,10 @@ class NearbyMapViewModel internal constructor(
         pictoState.value = detail
     }
 
-    internal fun showBikeStation(poi: NearbyPoiBO) {
-        pictoState.value = NearByBikeDetailBO(poi)
+    internal suspend fun showBikeStation(poi: NearbyPoiBO) {
+        val detail = NearByBikeDetailBO(poi)
+        if (getNearByPoiCategory(poi) == NearByPoiCategoryBO.BIKE_STATION) loadBikeStation(detail)
+        pictoState.value = detail
     }
 
     internal fun showBusOnDemand(poi: NearbyPoiBO) {
@@ -452,10 +455,61 @@ class NearbyMapViewModel internal constructor(
     fun logEvent(name: String, action: String?, label: String?, parameters: List<Pair<String, String>>?) =
         app.catalog2.logEvent(analyticsTracker, name, action, label, parameters)
 
+    // part s10-bike-card: the bike-station card's members (NearByBikeDetailsFragment): renting its bike through the bike hire
+    /** The bike the station's card offers: the bike hire's vehicle for the point's code (unset when it has none). */
+    val vehicleInfo = MutableLiveData<CaldaTroVehicleInfoBO?>()
+    /** The bike station shown, with the user's rental status (loadBikeDetail). */
+    val bikeDetail: LiveData<NearByBikeDetailBO> get() = bikeDetailLiveData
+    val showRentConfirmation = MutableLiveData<Boolean?>()
+    val showActiveBikeDialog = MutableLiveData<Boolean?>()
+    val showErrorDialog = MutableLiveData<Boolean?>()
+    /** The user's rentals under way once a rent is made (the first is the one the card opens). */
+    val activeRentals = MutableLiveData<List<CaldaTroRentalBO>?>()
+    private var vehicleToRent: String? = null
+
+    /** Loads what a bike station's card shows (its bike, the user's rentals) before it shows; the last card's answers cleared. */
+    private suspend fun loadBikeStation(detail: NearByBikeDetailBO) {
+        listOf(showRentConfirmation, showActiveBikeDialog, showErrorDialog).forEach { it.value = null }
+        activeRentals.value = null
+        showLoading()
+        val vehicle = viewModelScope.async(dispatcher) { nearbyUseCase.searchPlaces(detail.bikeStationPoi.code) }
+        loadBikeDetail(viewModelScope.async(dispatcher) { nearbyUseCase.getBusAlerts() }, viewModelScope.async(dispatcher) { fetchNearbyItems() },
+            viewModelScope.async(dispatcher) { nearbyUseCase.getBikeStations() }, detail)
+        vehicleInfo.value = (vehicle.await() as? AppResultHandler.Success<*>)?.data as CaldaTroVehicleInfoBO?
+        hideLoading()
+    }
+
+    /** A rent asked for: the active-bike dialog while the user has a bike under way, else the confirmation. */
+    fun onRentClicked(vehicleCode: String?) {
+        vehicleToRent = vehicleCode
+        if (bikeDetailLiveData.value?.userStatus == NearbyBikeDetailTypeBO.IN_RENT) showActiveBikeDialog.value = true
+        else showRentConfirmation.value = true
+    }
+
+    /** The confirmation is up (true): its request is handled. */
+    fun setDialogVisible(visible: Boolean) {
+        showRentConfirmation.value = !visible
+    }
+
+    /** Rents the bike (the bike hire's rent, by the bike's number), then hands on the rentals under way; a refusal shows the error. */
+    fun confirmRent() {
+        viewModelScope.launch {
+            showLoading()
+            val id = vehicleToRent?.toIntOrNull()
+            val rent = if (id == null) null else withContext(dispatcher) { nearbyUseCase.getBusLineById(id) }
+            val rentals = if (rent is AppResultHandler.Success<*>) withContext(dispatcher) { fetchNearbyItems() } else null
+            if (rentals is AppResultHandler.Success) activeRentals.value = rentals.data else showErrorDialog.value = true
+            hideLoading()
+        }
+    }
+
+    /** Closes the card (the map again). */
+    fun close() = setMapVisible(true)
+
     private companion object {
         /** The transports the nearby screen shows, and the kinds of points it asks for. */
         val NEARBY_NAMESPACES = listOf(NearbyTransitNamespaceBO.BUS, NearbyTransitNamespaceBO.AMB, NearbyTransitNamespaceBO.METRO, NearbyTransitNamespaceBO.FGC, NearbyTransitNamespaceBO.BAD, NearbyTransitNamespaceBO.DONKEY,
-            NearbyTransitNamespaceBO.BOLT, NearbyTransitNamespaceBO.COOLTRA)
+            NearbyTransitNamespaceBO.BOLT, NearbyTransitNamespaceBO.COOLTRA, NearbyTransitNamespaceBO.CALDATRO, NearbyTransitNamespaceBO.BICING)
             .joinToString(",") { it.value }
         val NEARBY_ELEMENTS = listOf(NearbyElementTypeBO.STOPS, NearbyElementTypeBO.STATIONS, NearbyElementTypeBO.STATIONS_GROUP, NearbyElementTypeBO.BIKE_STATIONS,
             NearbyElementTypeBO.BIKE_VEHICLES).joinToString(",") { it.value }

@@ -8,10 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.nearby.main.NearbyActivity
 import com.google.android.gms.maps.model.LatLng
+import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
 import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
 import org.junit.After
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
 import java.time.Duration
 
@@ -148,6 +151,48 @@ class NearbyStopsTest {
         assertTrue(shown.toString(), range in shown)
         assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.vehicleLabel) + " Bolt e-bike B7F3K" in shown)
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bolt/flota/B7F3K") })
+    }
+
+    @Test
+    fun aBikeHireStationsCardRentsItsBikeAndOpensTheRentalUnderWay() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Diagonal - Rambla de Catalunya  (2051)")
+        val bike = nearby.getString(com.belsanex.tmbmobile.R.string.bike_code_label) + " 2051"
+        val shown = shownOnceLoaded(nearby, bike)
+        assertTrue(shown.toString(), bike in shown)
+        assertTrue(shown.toString(), "80 " + nearby.getString(com.belsanex.tmbmobile.R.string.battery_label) in shown)
+        // Rent, then confirm in the dialog: the rental made opens on the rental-under-way screen.
+        nearby.findViewById<View>(com.belsanex.tmbmobile.R.id.btn_rent)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.belsanex.tmbmobile.R.id.btn_confirm)!!.performClick()
+        idle()
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST ") && it.contains("/caldatro/rent?") })
+        val opened = generateSequence { shadowOf(nearby).nextStartedActivity }.toList()
+        val rental = opened.first { it.component?.className == CaldaTroQuaroDorActivity::class.java.name }
+        assertEquals("2051", (rental.getSerializableExtra("arg_vehicle") as CaldaTroRentalBO).vehicleCode)
+    }
+
+    @Test
+    fun aBikeTheHireRefusesToRentShowsTheErrorWhoseButtonClosesTheCard() {
+        val nearby = openNearby()
+        val bike = nearby.getString(com.belsanex.tmbmobile.R.string.bike_code_label) + " 2051"
+        repeat(2) {
+            MenuScreens.click(nearby, "Diagonal - Rambla de Catalunya  (2051)")
+            shownOnceLoaded(nearby, bike)
+            nearby.findViewById<View>(com.belsanex.tmbmobile.R.id.btn_rent)!!.performClick()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(com.belsanex.tmbmobile.R.id.btn_confirm)!!.performClick()
+            idle()
+            if (it == 0) nearby.findViewById<View>(com.belsanex.tmbmobile.R.id.btn_close)!!.performClick()
+        }
+        // The bike is on loan since the first rent: the second is refused, and no rental screen opens again.
+        val opened = generateSequence { shadowOf(nearby).nextStartedActivity }.toList()
+        assertEquals(1, opened.count { it.component?.className == CaldaTroQuaroDorActivity::class.java.name })
+        val error = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(nearby.getString(com.belsanex.tmbmobile.R.string.bike_cancel_not_allowed_message), shadowOf(error).message)
+        error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(null, nearby.supportFragmentManager.findFragmentById(com.belsanex.tmbmobile.R.id.nearby_stops_card_container))
     }
 
     /** The nearby screen, opened by a tap on the home tab's map. */

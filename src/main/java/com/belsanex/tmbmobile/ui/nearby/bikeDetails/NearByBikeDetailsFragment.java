@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.belsanex.tmbmobile.R;
 
@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import nearby3.NearbyMapViewModel;
-import nearby3.NearbyView;
 
 import app.ui.util.DialogUtils;
 import app.ui.util.TransitionUtils;
@@ -50,7 +49,7 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
         RequireActivityProvider activityProvider = new RequireActivityProvider(this);
         // This is lazy, so the activity is only looked up on first getNearbyViewModel(). Calling
         // that before the fragment is attached throws.
-        nearbyViewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        nearbyViewModel = FragmentViewModelLazyKt.a(
                 this,
                 Reflection.getOrCreateKotlinClass(NearbyMapViewModel.class),
                 new ViewModelStoreProvider(activityProvider),
@@ -86,10 +85,10 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
     }
 
     /**
-     * The shared view model must implement NearbyView, or this cast fails.
+     * The shared view model is the nearby screen's NearbyMapViewModel.
      */
-    private NearbyView getNearbyViewModel() {
-        return (NearbyView) nearbyViewModel.getValue();
+    private NearbyMapViewModel getNearbyViewModel() {
+        return (NearbyMapViewModel) nearbyViewModel.getValue();
     }
 
     private void setClickListeners() {
@@ -110,10 +109,10 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
      */
     private void observeViewModel() {
         getNearbyViewModel().getShowRentConfirmation().observe(getViewLifecycleOwner(), new FunctionObserver<Boolean>(value -> {
-            // Null and false both mean "do nothing". The base view model is told a dialog is up
+            // Null and false both mean "do nothing". The nearby view model is told a dialog is up
             // before it is shown.
             if (value != null && value) {
-                getViewModel().setDialogVisible(true);
+                getNearbyViewModel().setDialogVisible(true);
                 showReportDialog();
             }
             return Unit.INSTANCE;
@@ -141,16 +140,16 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
 
         getNearbyViewModel().getShowActiveBikeDialog().observe(getViewLifecycleOwner(), new FunctionObserver<Boolean>(value -> {
             if (value != null && value) {
-                // Default-argument bridge: the callback keeps its default value
-                DialogUtils.showMessageDialog$default(requireActivity(), getString(R.string.active_bike_key), null, 2, null);
+                // A message alone: no callback
+                utils.DialogUtils.showMessageDialog(requireActivity(), getString(R.string.active_bike_key));
             }
             return Unit.INSTANCE;
         }));
 
         getNearbyViewModel().getBikeDetail().observe(getViewLifecycleOwner(), new FunctionObserver<NearByBikeDetailBO>(bike -> {
-            // Default-argument bridge: the last two options keep their default values
-            ImageLoader.loadImage$default(getBinding().ivHeaderBike, requireContext(), bike.getIconUrlCard(), false,
-                    null, null, 24, null);
+            // The last two options (placeholders) at their default values
+            ImageLoader.loadImageWithPlaceholder(getBinding().ivHeaderBike, requireContext(), bike.getIconUrlCard(), false,
+                    null, null);
             return Unit.INSTANCE;
         }));
     }
@@ -221,8 +220,8 @@ public final class NearByBikeDetailsFragment extends BaseViewModelFragment {
     public ScreenAnalyticsVO getScreenAnalytics() {
         String screenName = getString(R.string.a_screen_map);
         String appName = getString(R.string.a_app_name);
-        // The mask 4 (bit 2) leaves the third constructor argument at its default.
-        return new ScreenAnalyticsVO(screenName, appName, null, 4, null);
+        // No parameters: the third constructor argument at its default.
+        return new ScreenAnalyticsVO(screenName, appName, null);
     }
 
 }

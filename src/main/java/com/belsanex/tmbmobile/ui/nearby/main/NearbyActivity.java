@@ -26,6 +26,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetai
 import com.belsanex.tmbmobile.ui.nearby.bikeDonkey.NearbyBikeDonkeyFragment;
 import com.belsanex.tmbmobile.ui.nearby.bikeBolt.NearbyBikeBoltFragment;
 import com.belsanex.tmbmobile.ui.nearby.bikeCooltra.NearbyBikeCooltraFragment;
+import com.belsanex.tmbmobile.ui.nearby.bikeDetails.NearByBikeDetailsFragment;
 import com.melnenex.domain.usecase.models.nearby.NearByPoiCategoryBO;
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt;
 import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO;
@@ -95,6 +96,10 @@ public final class NearbyActivity extends BaseActivity {
         if (detail instanceof NearByBikeDetailBO
                 && NearbyPoiKt.getNearByPoiCategory(((NearByBikeDetailBO) detail).getBikeStationPoi()) == NearByPoiCategoryBO.COOLTRA_DETAIL) {
             fragment = new NearbyBikeCooltraFragment();
+        }
+        if (detail instanceof NearByBikeDetailBO
+                && NearbyPoiKt.getNearByPoiCategory(((NearByBikeDetailBO) detail).getBikeStationPoi()) == NearByPoiCategoryBO.BIKE_STATION) {
+            fragment = new NearByBikeDetailsFragment();
         }
         if (fragment == null) {
             closeDetail();
