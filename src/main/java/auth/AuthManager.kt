@@ -3,6 +3,7 @@ package auth
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.network.ApiModule
 import app.remote.AuthSessionApi
 import app.remote.AuthTokenStore
 import app.session2.SessionStore
@@ -38,7 +39,7 @@ class AuthManager(
     private var authService: AuthorizationService? = null
     private var loginLauncher: ResultCallback<Intent>? = null
     private fun getAuthService(): AuthorizationService {
-        return authService ?: AuthorizationService(context).also {
+        return authService ?: AuthorizationService(context, ApiModule.appAuthConfiguration()).also {
             authService = it
         }
     }

@@ -71,10 +71,14 @@ import com.melnenex.domain.repositories.models.stories.StorieDTO;
 import com.melnenex.domain.repositories.models.transit.SuggestTransportDTO;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import net.openid.appauth.AppAuthConfiguration;
 
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
@@ -101,6 +105,20 @@ public abstract class ApiModule {
             return url;
         }
         return backend.replaceAll("/+$", "") + HttpUrl.get(url).encodedPath();
+    }
+
+    /**
+     * The sign-in service's (AppAuth's) configuration under the backend setting: its requests go
+     * to the server the setting names, as baseUrl gives it (plain http too), whose tokens name it as
+     * their issuer; unset, AppAuth's defaults.
+     */
+    public static final AppAuthConfiguration appAuthConfiguration() {
+        String backend = System.getProperty("app.backend");
+        if (backend == null || backend.isEmpty()) {
+            return AppAuthConfiguration.DEFAULT;
+        }
+        return new AppAuthConfiguration.Builder().setSkipIssuerHttpsCheck(true)
+                .setConnectionBuilder(uri -> (HttpURLConnection) new URL(baseUrl(uri.toString())).openConnection()).build();
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.belsanex.tmbmobile.ui.subscriptions
 
+import android.app.Activity
+import android.net.Uri
+import app.session2.SessionStore
 import app.ui.util.IntentUtils
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
@@ -21,6 +24,15 @@ import com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalI
 import com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraActivity
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonParser
+import com.melnenex.domain.repositories.config.ConfigDTO
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenResponse
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,16 +180,31 @@ class ProfileScreensTest {
         assertTrue(texts.toString(), "Carrer de Mallorca 401, 1r 2a" in texts && "08036" in texts)
     }
 
-    /**
-     * The access data's form sends a new password (typed twice) and the server keeps it. (The
-     * screen's "changed" dialog follows the session's renewal through the sign-in service, another
-     * program.)
-     */
+    /** The access data's form sends a new password (typed twice) and the server keeps it. */
     @Test
     fun changePasswordSendsTheNewPassword() {
         val screen = sendPassword("Metro-L5sants")
         assertEquals("Metro-L5sants", server.password())
         assertTrue(screen.getString(R.string.password_repeated_error) !in windowTexts())
+    }
+
+    /**
+     * With the session the sign-in stored (its tokens from the sign-in service), a changed password
+     * shows the "changed" dialog; accepting it renews the session at the sign-in service and the
+     * screen closes with its result.
+     */
+    @Test
+    fun changePasswordDialogRenewsTheSession() {
+        val store = signInAtTheService()
+        val screen = sendPassword("Metro-L5sants")
+        val title = screen.getString(R.string.password_changed_title)
+        assertTrue(windowTexts().toString(), title in windowTexts())
+        val accessToken = store.authState!!.accessToken
+        MenuScreens.click(windows().last { title in texts(it) }, screen.getString(R.string.accept))
+        MenuScreens.settle()
+        assertTrue(store.authState!!.accessToken != accessToken)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** The customer's current password sent again is refused: the screen says so and nothing changes. */
@@ -202,13 +229,33 @@ class ProfileScreensTest {
         return screen
     }
 
-    /** The texts of every window's Compose content (the screen's and its dialogs'). */
-    private fun windowTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return windows.mapNotNull { root(it as View) }.flatMap { r -> nodes(r.semanticsOwner.rootSemanticsNode).flatMap { MenuScreens.texts(it) } }
+    /**
+     * Stores the customer's session as the sign-in does, on the app's own sign-in configuration:
+     * the authorization and then the tokens the sign-in service (the stub server) issues for it.
+     */
+    private fun signInAtTheService(): SessionStore {
+        val config = GlobalContext.get().get<ConfigDTO>(named("config"))
+        val service = AuthorizationServiceConfiguration(Uri.parse(config.APP_AUTH_AUTH_URL), Uri.parse(config.APP_AUTH_TOKEN_URL))
+        val request = AuthorizationRequest.Builder(service, config.APP_AUTH_CLIENT_ID, ResponseTypeValues.CODE, Uri.parse(config.APP_AUTH_URI_REDIRECT)).build()
+        val authorization = AuthorizationResponse.Builder(request).setAuthorizationCode("code").build()
+        val tokens = TokenResponse.Builder(authorization.createTokenExchangeRequest())
+            .fromResponseJsonString(server.signIn(config.APP_AUTH_TOKEN_URL, config.APP_AUTH_CLIENT_ID)).build()
+        return GlobalContext.get().get<SessionStore>().apply { setAuthState(AuthState(authorization, null).apply { update(tokens, null) }) }
     }
+
+    /** Every window's root view (a dialog's is a window of its own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    }
+
+    /** The texts of a window's Compose content. */
+    private fun texts(window: View): List<String> =
+        root(window)?.let { r -> nodes(r.semanticsOwner.rootSemanticsNode).flatMap { MenuScreens.texts(it) } }.orEmpty()
+
+    /** The texts of every window's Compose content (the screen's and its dialogs'). */
+    private fun windowTexts(): List<String> = windows().flatMap { texts(it) }
 
     /** The values the screen's text fields hold. */
     private fun fieldValues(activity: android.app.Activity): List<String> =
