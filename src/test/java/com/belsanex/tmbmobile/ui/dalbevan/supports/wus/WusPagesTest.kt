@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belsanex.tmbmobile.BuildConfig
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
@@ -118,6 +120,17 @@ class WusPagesTest {
         signIn()
         openWusTab()
         assertEquals(WusInstallFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun requestSupportsPhoneCardOpensTheSupportsScreenOnItsWusTab() {
+        signIn()
+        val request = MenuScreens.open(RequestSupportActivity::class.java)
+        // The first card (the card on the phone): the supports screen, standalone, in WUS navigation.
+        MenuScreens.click(request, request.getString(R.string.understood))
+        val supports = MenuScreens.openStarted(SupportsActivity::class.java)
+        idle()
+        assertEquals(WusInstallFragment::class.java, shown(supports.supportFragmentManager).single { it.parentFragment?.parentFragment is WusFragment }.javaClass)
     }
 
     @Test
