@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Beacon settings, mostly as getter and setter pairs, plus three suspending calls. Some members
- * have only one side: isPolling and isPersistent have no setter, and setDriverMode has no getter.
+ * have only one side: isPolling and isPersistent have no setter; setDriverMode's getter is isDriverMode.
  */
 public interface BeaconSettingsApi {
 
@@ -55,6 +55,8 @@ public interface BeaconSettingsApi {
     boolean isVibrationEnabled();
 
     void setDriverMode(boolean state);
+
+    boolean isDriverMode();
 
     boolean isPolling();
 

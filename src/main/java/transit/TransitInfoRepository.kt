@@ -85,6 +85,8 @@ class TransitInfoRepository(
     override fun setDriverMode(value: Boolean) {
         generalRepository.setOpened(value)
     }
+    override fun isDriverMode(): Boolean =
+        generalRepository.isHidden
 
     override fun getPollInterval(): Int =
         generalRepository.version

@@ -149,7 +149,7 @@ class BusArrivalViewModel(
     viewModelScope.launch {
       // refreshing2 blocks overlapping sends and is held for 2 s after the response, so scans
       // arriving in that window do not notify the driver again.
-      if (!beaconsUseCase.isConnected() || refreshing2) return@launch
+      if (!beaconsUseCase.isDriverMode() || refreshing2) return@launch
 
       refreshing2 = true
       // trackedBusId is set before the request, so later scans treat this bus as known even if the

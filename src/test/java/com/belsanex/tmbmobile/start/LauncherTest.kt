@@ -3,7 +3,10 @@ package com.belsanex.tmbmobile.start
 import android.content.Intent
 import android.os.Looper
 import app.session.AppSessionState
+import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.onBoarding.OnBoardingActivity
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +32,8 @@ import java.time.Duration
 /**
  * The manifest's launcher, through the app's own Application and Koin graph, against the stubs/
  * server: with the server's version equal to the app's it goes on to the home screen; with a
- * newer forced version it shows the blocking update dialog and stays.
+ * newer forced version it shows the blocking update dialog and stays; a first run goes through the
+ * onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -54,6 +58,24 @@ class LauncherTest {
         GlobalContext.get().get<AppSessionState>().clearCache()
         val started = launch(latest = version, minimum = version)
         assertEquals(HomeActivity::class.java.name, started?.component?.className)
+    }
+
+    /** A first run opens the onboarding, whose pages pressed through lead home; the next start goes straight home. */
+    @Test
+    fun firstRunGoesThroughTheOnboardingToHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        val first = launch(latest = version, minimum = version)!!
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, first).setup().get()
+        for (press in 0 until 10) {
+            if (shadowOf(app).peekNextStartedActivity() != null) break
+            val start = app.getString(R.string.start)
+            MenuScreens.click(onboarding, if (start in MenuScreens.texts(onboarding)) start else app.getString(R.string.actions_continue))
+        }
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        server?.stop()
+        assertEquals(HomeActivity::class.java.name, launch(latest = version, minimum = version)?.component?.className)
     }
 
     @Test

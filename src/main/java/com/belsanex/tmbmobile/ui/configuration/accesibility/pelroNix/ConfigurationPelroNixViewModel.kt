@@ -17,11 +17,11 @@ class ConfigurationPelroNixViewModel(
     }
 
     /**
-     * Used on dismiss: the flag is replaced by isConnected(), so it may differ from the last
-     * requested value.
+     * Used on dismiss: the flag is replaced by the stored one (isDriverMode()), which
+     * setDriverMode wrote.
      */
     private fun refreshDriverNotificationState() {
-        updateState { withDriverNotificationActive(beaconsUseCase.isConnected()) }
+        updateState { withDriverNotificationActive(beaconsUseCase.isDriverMode()) }
     }
 
     // Only the notification flag changes; the loading flag is kept as it is.

@@ -14,7 +14,7 @@ class ConfigurationNotificationsViewModel(
     initialState = ConfigurationNotificationsState()
 ) {
     // Logic
-    override fun onIntent(intent: ConfigurationNotificationsIntent) {
+    override fun handleIntent(intent: ConfigurationNotificationsIntent) {
         // Follow the handler, not the intent's name, to see which stored value and state field an
         // intent touches. Toggle intents write a value; the lifecycle and navigation intents below
         // only reload fields from the store.
