@@ -5,7 +5,7 @@
 // that keeps its camera (moved by the updates), its markers and lines and the listeners the app registers, and
 // reports each camera move as the engine does (move started, move, idle). Nothing is drawn: the maps
 // stay blank. What a user does on the map, the host does through the engine: tap(point) calls the
-// map-click listener; markers() and polylines() are what the top map shows. The host installs it (tests)
+// map-click listener; markers(), polylines() and polygons() are what the top map shows. The host installs it (tests)
 // before a screen with a map opens.
 package mapsengine;
 
@@ -25,6 +25,7 @@ import com.google.android.gms.maps.internal.zzf;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.lang.reflect.Field;
@@ -88,6 +89,11 @@ public final class MapsEngineStandIn {
         return new ArrayList<>(top().polylines);
     }
 
+    /** The areas the top map shows, as their options. */
+    public static List<PolygonOptions> polygons() {
+        return new ArrayList<>(top().polygons);
+    }
+
     private static EngineMap top() {
         if (maps.isEmpty()) {
             throw new IllegalStateException("no map is shown");
@@ -131,6 +137,7 @@ public final class MapsEngineStandIn {
         final Map<String, Object> listeners = new HashMap<>();
         final List<MarkerOptions> markers = new ArrayList<>();
         final List<PolylineOptions> polylines = new ArrayList<>();
+        final List<PolygonOptions> polygons = new ArrayList<>();
         final Handler main = new Handler(Looper.getMainLooper());
         CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
@@ -179,9 +186,13 @@ public final class MapsEngineStandIn {
                 case "addPolyline":
                     polylines.add((PolylineOptions) args[0]);
                     return defaultFor(method);
+                case "addPolygon":
+                    polygons.add((PolygonOptions) args[0]);
+                    return defaultFor(method);
                 case "clear":
                     markers.clear();
                     polylines.clear();
+                    polygons.clear();
                     return null;
                 case "getMaxZoomLevel":
                     return 21f;

@@ -5,13 +5,16 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
 import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
 import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO
@@ -21,6 +24,11 @@ import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
 import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity
 import com.belsanex.tmbmobile.ui.lines.stops.beacons.BeaconsActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsMapActivity
+import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsActivity
+import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import mapsengine.MapsEngineStandIn
 import com.belsanex.tmbmobile.ui.lines.stops.entrances.MetroStationEntrancesActivity
 import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleActivity
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
@@ -88,6 +96,35 @@ class LineAndStopDetailsTest {
     }
 
     @Test
+    fun stopScheduleFromTheStopDetailsListsTheNextBuses() {
+        // The device's clock (Robolectric's starts in 1970) shows today, as the schedule's next buses ask.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createBusStop("1265"), caller))
+        press(details, details.getString(R.string.stopScheduleTitle))
+        val shown = shows(startedOf(StopScheduleActivity::class.java.name))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pg. Colom - Via Laietana (1265)", "V15", "Vall d'Hebron")))
+    }
+
+    @Test
+    fun stopMapFromTheStopDetailsMarksTheStop() {
+        MapsEngineStandIn.install()
+        val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createBusStop("1265"), caller))
+        MenuScreens.clickDescribed(details, "menu")
+        shows(startedOf(StopsDetailsMapActivity::class.java.name))
+        val marked = MapsEngineStandIn.markers().map { it.position }
+        assertTrue(marked.toString(), marked.any { Math.abs(it.latitude - 41.38) < 1e-6 && Math.abs(it.longitude - 2.18) < 1e-6 })
+    }
+
+    @Test
+    fun elevatorsFromTheStationDetailsListTheTracksAndTheElevatorsOut() {
+        val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createMetroStop("314"), caller))
+        press(details, details.getString(R.string.elevatorsTitle))
+        val shown = shows(startedOf(ElevatorsActivity::class.java.name))
+        val out = "${details.getString(R.string.metro_station_elevator_text)} 2 / ${details.getString(R.string.metro_station_elevator_not_available_text)}"
+        assertTrue(shown.toString(), shown.containsAll(listOf("Carrer - Vestibul - Andana", "Rambla", out, "Gran Teatre")))
+    }
+
+    @Test
     fun metroStationScheduleNamesItsTracksByTheLineRoutes() {
         val shown = shows(MetroStationScheduleActivity.newIntent(liceu, caller))
         assertTrue(shown.toString(), shown.containsAll(listOf("Liceu (314)", "Zona Universitaria -> Trinitat Nova")))
@@ -121,7 +158,24 @@ class LineAndStopDetailsTest {
         assertTrue(asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.contains(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
-    private fun shows(intent: Intent): List<String> {
+    /** The screen [className] as the app started it (the last such start). */
+    private fun startedOf(className: String): Intent =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .toList().last { it.component?.className == className }
+
+    /** Presses the innermost clickable that shows [text] (the elevators row is a list item inside its clickable). */
+    private fun press(activity: Activity, text: String) {
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) }
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+        find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        MenuScreens.idle()
+    }
+
+    private fun shows(intent: Intent): List<String> = texts(open(intent).window.decorView)
+
+    private fun open(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(
             Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent,
         ).setup().get()
@@ -129,7 +183,7 @@ class LineAndStopDetailsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
         }
-        return texts(activity.window.decorView)
+        return activity
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.lines.bad.map.BadMapActivity
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
@@ -88,6 +90,18 @@ class HomeTabsTest {
         select(R.id.linesScreen)
         click("Filter metro")
         assertTrue(texts().containsAll(listOf("L1", "Hospital de Bellvitge - Fondo", "L3")))
+    }
+
+    @Test
+    fun onDemandZonesMapOpensTheZonesOnTheFullMap() {
+        open()
+        select(R.id.linesScreen)
+        click("Filter bus on demand")
+        MapsEngineStandIn.tap(LatLng(41.455, 2.166))
+        Robolectric.buildActivity(BadMapActivity::class.java, started()).setup()
+        idle()
+        val corners = MapsEngineStandIn.polygons().map { it.points.first() }
+        assertTrue(corners.toString(), corners.containsAll(listOf(LatLng(41.45, 2.16), LatLng(41.39, 2.105))))
     }
 
     @Test
