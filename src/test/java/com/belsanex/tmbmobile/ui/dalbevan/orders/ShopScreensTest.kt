@@ -176,27 +176,14 @@ class ShopScreensTest {
 
     @Test
     fun theSupportsOwnTicketIsRechargedAtTheCheckout() {
-        val recharge = SupportPurchase(false).apply {
-            setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
-            setProduct(product("600"))
-            setChargeProduct(product("1001"))
-        }
-        clickRow(openCatalogue(recharge), "T-usual")
-        assertEquals(CheckoutActivity::class.java.name, next())
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get().also { idle(2) }
+        val checkout = rechargeAtTheCheckout().also { idle(2) }
         assertTrue(texts(checkout.window.decorView).containsAll(listOf("Laia Puig", "21.35 €")))
     }
 
     @Test
     fun confirmingTheCheckoutCreatesTheOrderAndHandsItToThePayment() {
         signIn()
-        clickRow(openCatalogue(SupportPurchase(false).apply {
-            setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
-            setProduct(product("600"))
-            setChargeProduct(product("1001"))
-        }), "T-usual")
-        assertEquals(CheckoutActivity::class.java.name, next())
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val checkout = rechargeAtTheCheckout()
         clickWhenShown(checkout, app.getString(R.string.tickets_checkout_continue_btn), 0)
         idleUntil { presenter.getOrder()?.orderCode != null }
         // the created order, as the stub server answers the PUT, is the one the payment step reads
@@ -235,16 +222,21 @@ class ShopScreensTest {
         assertTrue(server.requests().none { it.startsWith("PUT ") && it.contains("/sell-service/order") })
     }
 
-    /** The signed-in customer's recharge at the checkout, its invoice switch turned on (the switch follows its label). */
-    private fun invoiceAtTheCheckout(): Activity {
-        signIn()
+    /** Laia's own T-usual recharged: the catalogue's row opens the checkout. */
+    private fun rechargeAtTheCheckout(): Activity {
         clickRow(openCatalogue(SupportPurchase(false).apply {
             setAuthorizedUser(UserAuthorizedBO("1001", "Laia", "Puig", "Serra", null, emptyList(), emptyList()))
             setProduct(product("600"))
             setChargeProduct(product("1001"))
         }), "T-usual")
         assertEquals(CheckoutActivity::class.java.name, next())
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+    }
+
+    /** The signed-in customer's recharge at the checkout, its invoice switch turned on (the switch follows its label). */
+    private fun invoiceAtTheCheckout(): Activity {
+        signIn()
+        val checkout = rechargeAtTheCheckout()
         val label = app.getString(R.string.checkout_invoice_request)
         idleUntil { nodes(checkout).any { label in texts(it) } }
         val all = nodes(checkout)
