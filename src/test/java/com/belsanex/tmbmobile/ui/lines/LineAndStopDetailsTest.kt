@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.TransitStubServer
 import java.time.Duration
+import java.time.LocalTime
 
 /**
  * The line and stop detail screens, opened with the intents their callers build (the Lines tab's
@@ -96,13 +97,18 @@ class LineAndStopDetailsTest {
     }
 
     @Test
-    fun stopScheduleFromTheStopDetailsListsTheNextBuses() {
+    fun stopScheduleFromTheStopDetailsListsTheNextBusesAndTheDaysTimetable() {
         // The device's clock (Robolectric's starts in 1970) shows today, as the schedule's next buses ask.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // The V15 passes every 8 minutes each way, the way back 4 minutes later: the next row is the next 4 minutes.
+        val now = LocalTime.now()
+        val next = now.withSecond(0).withNano(0).plusMinutes(4L - now.minute % 4)
         val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createBusStop("1265"), caller))
         press(details, details.getString(R.string.stopScheduleTitle))
         val shown = shows(startedOf(StopScheduleActivity::class.java.name))
         assertTrue(shown.toString(), shown.containsAll(listOf("Pg. Colom - Via Laietana (1265)", "V15", "Vall d'Hebron")))
+        // Past the day's last bus, the timetable has no row left.
+        assertTrue(shown.toString(), next < now || shown.contains(next.toString()))
     }
 
     @Test
@@ -125,9 +131,14 @@ class LineAndStopDetailsTest {
     }
 
     @Test
-    fun metroStationScheduleNamesItsTracksByTheLineRoutes() {
+    @Config(qualifiers = "h2000dp")
+    fun metroStationScheduleNamesItsTracksByTheLineRoutesAndListsTheFirstTracksTrains() {
+        // The L3 passes every 4 minutes on its first track (a tall screen lays its first rows out).
+        val now = LocalTime.now()
+        val next = now.withSecond(0).withNano(0).plusMinutes(4L - now.minute % 4)
         val shown = shows(MetroStationScheduleActivity.newIntent(liceu, caller))
         assertTrue(shown.toString(), shown.containsAll(listOf("Liceu (314)", "Zona Universitaria -> Trinitat Nova")))
+        assertTrue(shown.toString(), next < now || shown.contains(next.toString()))
     }
 
     @Test
