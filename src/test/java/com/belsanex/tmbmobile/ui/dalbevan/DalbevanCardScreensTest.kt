@@ -9,11 +9,13 @@ import app.catalog.usecase.FlowCallbacks
 import app.dalbevan.purchase.PurchasePresenter
 import app.dalbevan.wus.SupportPurchase
 import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.ui.dalbevan.config.DalbevanScreens
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoActivity
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.catalog.IProductBO
@@ -84,7 +86,9 @@ class DalbevanCardScreensTest {
     fun sytaVoOffersNoCardWhileTheDependentsCardRequestIsPending() {
         // The dependents screen's row for Jana (the last) opens SytaVo for her.
         val dependents = MenuScreens.open(DependentsActivity::class.java)
-        DalbevanScreens.until { "Jana Puig Serra" in DalbevanScreens.shown(dependents) }
+        // A row's button reads the customer from the menu's view model, which loads it by itself.
+        val menu = BaseActivity::class.java.getDeclaredMethod("getMenuViewModel").apply { isAccessible = true }.invoke(dependents) as MainViewModel
+        DalbevanScreens.until { "Jana Puig Serra" in DalbevanScreens.shown(dependents) && menu.stateFlow.value.customerDalbeVan != null }
         MenuScreens.click(dependents, dependents.getString(R.string.supportButton), last = true)
         val sytaVo = MenuScreens.openStarted(SytaVoActivity::class.java)
         DalbevanScreens.until { sytaVo.getString(R.string.userLabel) in DalbevanScreens.shown(sytaVo) }

@@ -66,20 +66,21 @@ class NearbyStopsTest {
     }
 
     @Test
-    fun theStopsNearTheUserShowAndABusStopShowsItsNextBuses() {
+    fun theStopsNearTheUserShowAndABusStopShowsItsNextBusesAndItsAlerts() {
         val nearby = openNearby()
         val texts = MenuScreens.texts(nearby)
         assertTrue(texts.toString(), "Av Diagonal - Pg de Gracia  (2200)" in texts)
         assertTrue(texts.toString(), "Diagonal  (325)" in texts)
         assertFalse(texts.toString(), texts.any { it.startsWith("Universitat") })
 
-        // A tap on the bus stop shows its detail: its name and its lines' next buses.
+        // A tap on the bus stop shows its detail: its name, its lines' next buses and the alert on it.
         MenuScreens.click(nearby, "Av Diagonal - Pg de Gracia  (2200)")
         idle()
         val shown = viewTexts(nearby.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("Av Diagonal - Pg de Gracia") })
         assertTrue(shown.toString(), shown.any { it.endsWith("Vall d'Hebron") })
         assertTrue(shown.toString(), shown.any { it.matches(Regex(".+ \\| .+")) })
+        assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.stopAlertsText) in shown)
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bus/parades?parades=2200") })
     }
 
