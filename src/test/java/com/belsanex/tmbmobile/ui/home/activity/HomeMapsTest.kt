@@ -70,6 +70,22 @@ class HomeMapsTest {
 
     @Test
     fun aPlaceAddedByATapOnTheMapShowsAmongTheHomePlaces() {
+        addGymByATapOnTheMap()
+        assertTrue(texts(controller.get()).contains("Gym"))
+    }
+
+    @Test
+    fun aPlaceAddedWhileSignedInIsKeptByTheServerAndShowsAmongTheHomePlaces() {
+        // The session, as login stores it; the app's calls stay on this test's server.
+        MenuScreens.signIn().stop()
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        addGymByATapOnTheMap()
+        assertTrue(texts(controller.get()).contains("Gym"))
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST ") && it.contains("/preferencies/v1/pois") })
+    }
+
+    /** Adds the place "Gym" from the home's add-place card, by a tap on the add-place map, and comes back home. */
+    private fun addGymByATapOnTheMap() {
         click(controller.get(), "Place item label")
         val addPlace = Robolectric.buildActivity(AddPlaceActivity::class.java, started()).setup().get()
         idle()
@@ -81,7 +97,6 @@ class HomeMapsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(addPlace).resultCode)
         controller.pause().resume()
         idle()
-        assertTrue(texts(controller.get()).contains("Gym"))
     }
 
     @Test
