@@ -85,9 +85,10 @@ class LineAndStopDetailsTest {
     )
 
     @Test
-    fun lineDetailsListTheLineStations() {
+    fun lineDetailsListTheLineStationsTheirTransfersAndTheLinesNotice() {
         val shown = shows(LinesDetailsActivity.getInstance(caller, LineDetailVO.createMetro("L3")))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Drassanes", "Liceu", "Catalunya")))
+        // Diagonal's transfer: the FGC's L6 at Provenca, a walk away.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Drassanes", "Liceu", "Catalunya", "Diagonal", "L6", "L3: works at Liceu")))
     }
 
     @Test
