@@ -123,8 +123,9 @@ class LineAndStopDetailsTest {
     }
 
     @Test
-    fun elevatorsFromTheStationDetailsListTheTracksAndTheElevatorsOut() {
+    fun theStationDetailsListItsServicesAndTheirElevatorsRowOpensTheTracksAndTheElevatorsOut() {
         val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createMetroStop("314"), caller))
+        assertTrue(texts(details.window.decorView).containsAll(listOf("Lifts", "Escalators")))
         press(details, details.getString(R.string.elevatorsTitle))
         val shown = shows(startedOf(ElevatorsActivity::class.java.name))
         val out = "${details.getString(R.string.metro_station_elevator_text)} 2 / ${details.getString(R.string.metro_station_elevator_not_available_text)}"
