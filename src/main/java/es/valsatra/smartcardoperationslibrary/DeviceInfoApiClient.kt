@@ -1,39 +1,39 @@
 package es.valsatra.smartcardoperationslibrary
 
 import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.DeviceContextApi
+import io.grpc.ManagedChannel
+import io.grpc.ManagedChannelBuilder
+import io.grpc.Metadata
 import io.grpc.stub.MetadataUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oz.r0_2
-import oz.s0_2
-import oz.v0_2
 
 internal class DeviceInfoApiClient(
     private val hostName: String,
     private val port: Int,
 ) {
-    private lateinit var channel: r0_2
+    private lateinit var channel: ManagedChannel
 
     private fun createStubInstance(deviceInfoProto: DeviceContextApi.DeviceInfoProto?): DeviceContextServiceGrpc.DeviceContextServiceStub {
-        // A previous channel, if any, goes through i() and k() before being replaced; every call
+        // A previous channel still open, if any, is shut down before being replaced; every call
         // builds a new channel.
-        if (::channel.isInitialized && channel.i().not()) channel.k()
-        channel = s0_2.b(hostName, port).a()!!
+        if (::channel.isInitialized && !channel.isShutdown) channel.shutdown()
+        channel = ManagedChannelBuilder.forAddress(hostName, port).build()!!
         // This is a blocking stub, which is why openSession runs on Dispatchers.IO.
         val baseStub = DeviceContextServiceGrpc.newBlockingStub(channel)
         val state: DeviceContextApi.DeviceSessionInfoProto? = deviceInfoProto?.sessionInfo
 
         // Session headers are only attached when the device already has a session
         val stubMetadata =
-            v0_2().apply {
+            Metadata().apply {
                 state?.let {
                     val METADATA_SESSION_ID_KEY =
-                        v0_2.g_2.e("Session-Id", v0_2.e)
+                        Metadata.Key.of("Session-Id", Metadata.ASCII_STRING_MARSHALLER)
                     val METADATA_CLIENT_VERSION =
-                        v0_2.g_2.e("System-Version-Access", v0_2.e)
-                    o(METADATA_SESSION_ID_KEY, it.sessionId)
-                    o(METADATA_CLIENT_VERSION, it.systemVersionAccess.toString())
+                        Metadata.Key.of("System-Version-Access", Metadata.ASCII_STRING_MARSHALLER)
+                    put(METADATA_SESSION_ID_KEY, it.sessionId)
+                    put(METADATA_CLIENT_VERSION, it.systemVersionAccess.toString())
                 }
             }
         return MetadataUtils.attachHeaders(baseStub, stubMetadata)
@@ -56,7 +56,7 @@ internal class DeviceInfoApiClient(
             } catch (e: Exception) {
                 throw e
             } finally {
-                channel.j()
+                channel.shutdownNow()
             }
         }
 }
