@@ -195,12 +195,12 @@ public abstract class SupportDetailsSwitchKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.getTypography(composer, themeStable).A();
+            TextStyle titleStyle = theme.getTypography(composer, themeStable).getTitleMedium();
             TextKt.j(title, null, ColorTokensKt.getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 384, 0, 131066);
             // The subtitle style is a copy of the theme style with one field replaced; every other
             // field is kept from the theme.
-            TextStyle subtitleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).e(), 0L, 0L, null, null, null, null, null,
+            TextStyle subtitleStyle = shrunk.androidx.compose.ui.text.TextStyle.c(theme.getTypography(composer, themeStable).getBodySmall(), 0L, 0L, null, null, null, null, null,
                     TextUnitKt.getSp(0.5), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777087, null);
             TextKt.j(subtitle, null, ColorTokensKt.getSecondaryText(), null, 0L, null, null, null, 0L, null, null, 0L, 0,

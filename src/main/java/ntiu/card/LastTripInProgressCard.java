@@ -315,7 +315,7 @@ public abstract class LastTripInProgressCard {
             Updater.g(rowUpdater, companion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rowUpdater, materializedModifier, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).c();
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
             long labelColor = ColorsKt.getOutline();
             Modifier labelModifiers = PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null);
             // flags & 14 passes the label's bits through unchanged, since the label is also the

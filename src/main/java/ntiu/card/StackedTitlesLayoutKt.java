@@ -74,7 +74,7 @@ public abstract class StackedTitlesLayoutKt {
                 ComposerKt.traceEventStart(-1735287968, dirty, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.card.NtiuAnimatedTitleContainerCO (NtiuStackedTitlesLayout.kt:100)");
             }
             // The card behind is lifted by the offset and slightly shrunk.
-            State<Dp> offsetState = AnimateAsStateKt.d(isFront ? shrunk.androidx.compose.ui.unit.Dp.h(0) : shrunk.androidx.compose.ui.unit.Dp.h(-offset), AnimationSpecKt.l(durationMillis, 0, null, 6, null), "offsetY", null, restartComposer, 384, 8);
+            State<Dp> offsetState = shrunk.androidx.compose.animation.core.AnimateAsStateKt.d(isFront ? shrunk.androidx.compose.ui.unit.Dp.h(0) : shrunk.androidx.compose.ui.unit.Dp.h(-offset), AnimationSpecKt.l(durationMillis, 0, null, 6, null), "offsetY", null, restartComposer, 384, 8);
             // With zIndex 0, the card behind is drawn under the front card at 92% of its size, so
             // it peeks out above the front card.
             State<Float> scaleState = AnimateAsStateKt.animateFloatAsState(isFront ? 1.0f : 0.92f, AnimationSpecKt.l(durationMillis, 0, null, 6, null), 0.0f, "scale", null, restartComposer, 3072, 20);
@@ -143,7 +143,7 @@ public abstract class StackedTitlesLayoutKt {
     }
 
     private static final float readOffset(State<Dp> state) {
-        return state.getValue().m();
+        return state.getValue().getValue();
     }
 
     private static final float readScale(State<Float> state) {

@@ -249,7 +249,7 @@ public abstract class NtiuActivationInfoDialogCO {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.getTypography(composer, themeFlags).A();
+            TextStyle titleStyle = theme.getTypography(composer, themeFlags).getTitleMedium();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             shrunk.androidx.compose.ui.text.style.TextAlign.Companion textAlign = shrunk.androidx.compose.ui.text.style.TextAlign.Companion;
             int titleAlign = textAlign.a();
@@ -262,7 +262,7 @@ public abstract class NtiuActivationInfoDialogCO {
             ImageKt.Image(painter, null, SizeKt.t(modifier, shrunk.androidx.compose.ui.unit.Dp.h(64)), null, contentScale, 0.0F, null, composer,
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x61b0, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
-            TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).c();
+            TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).getBodyMedium();
             long descriptionColor = ColorsKt.getDescriptionColor();
             int descriptionAlign = textAlign.a();
             TextKt.j(description, SizeKt.h(modifier, 0.0F, 1, null), descriptionColor, null, 0L, null, null, null, 0L,

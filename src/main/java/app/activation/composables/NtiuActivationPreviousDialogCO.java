@@ -245,7 +245,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             String title = StringResources_androidKt.stringResource(R.string.ntiu_activation_previous_title, composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            TextStyle titleStyle = theme.getTypography(composer, themeFlags).A();
+            TextStyle titleStyle = theme.getTypography(composer, themeFlags).getTitleMedium();
             TextKt.j(title, null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer,
                     1572864, 0, 131006);
@@ -259,7 +259,7 @@ public abstract class NtiuActivationPreviousDialogCO {
                     contentScale, 0.0F, null, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 0x6030, 104);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getImageSpacing()), composer, 0);
             String description = StringResources_androidKt.stringResource(R.string.ntiu_activation_previous_description, composer, 0);
-            TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).c();
+            TextStyle descriptionStyle = theme.getTypography(composer, themeFlags).getBodyMedium();
             TextKt.j(description, null, ColorsKt.getDescriptionColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, descriptionStyle, composer,
                     0, 0, 131066);

@@ -50,7 +50,7 @@ public final class NtiuPreviousDialogSingletons {
                     null, 0L, null,
                     FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).s(), $composer, 1572864, 0, 131002);
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getLabelLarge(), $composer, 1572864, 0, 131002);
 
             // Closes the trace opened above; the pair must stay balanced.
             if (ComposerKt.isTraceInProgress()) {

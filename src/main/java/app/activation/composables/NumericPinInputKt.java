@@ -104,7 +104,7 @@ public abstract class NumericPinInputKt {
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(Color.Companion.g(), null);
-            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).a(),
+            TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge(),
                     Color.Companion.g(), 0L, null, null, null,
                     null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L,

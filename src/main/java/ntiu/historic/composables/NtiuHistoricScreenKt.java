@@ -87,7 +87,7 @@ public abstract class NtiuHistoricScreenKt {
         // Computed once per composition and shared by the scaffold modifier and the top bar, so
         // both use the same colors object.
         final TopAppBarScrollBehavior toolbarColors = TopAppBarDefaults.INSTANCE
-                .d(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7),
+                .enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7),
                         null, null, null, false, composer, TopAppBarDefaults.$stable << 15, 30);
 
         Modifier scaffoldModifier = Modifier.Companion;

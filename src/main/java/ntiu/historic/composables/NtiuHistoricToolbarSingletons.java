@@ -89,7 +89,7 @@ public final class NtiuHistoricToolbarSingletons {
             String text  = StringResources_androidKt.stringResource(ResourceIds2.historicToolbarTitle, $Composer, 0);
             int textAlign = TextAlign.Companion.a();
             long color = ColorTokensKt.getToolbarTitleColor();
-            TextStyle style = MaterialTheme.INSTANCE.getTypography($Composer, MaterialTheme.$stable).y();
+            TextStyle style = MaterialTheme.INSTANCE.getTypography($Composer, MaterialTheme.$stable).getTitleLarge();
             // In 130042 the clear bits 0, 2 and 10 match the text, color and alignment arguments
             // filled in here, and bit 17 is clear for style. 384 is 3 << 7, both bits of the third
             // argument's slot, color.

@@ -235,7 +235,7 @@ public abstract class TransportAlertMapScreenKt {
     }
 
     private static final long unboxOffset(MutableState state) {
-        return ((Offset) state.getValue()).t();
+        return ((Offset) state.getValue()).getPackedValue();
     }
 
     private static final void setOffsetValue(MutableState state, long value) {
@@ -247,7 +247,7 @@ public abstract class TransportAlertMapScreenKt {
      * ints, as ZoomGestureHandler reads them.
      */
     private static final long unboxSize(MutableState state) {
-        return ((IntSize) state.getValue()).j();
+        return ((IntSize) state.getValue()).getPackedValue();
     }
 
     private static final void setSizeValue(MutableState state, long value) {

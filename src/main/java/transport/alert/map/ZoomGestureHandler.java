@@ -36,7 +36,7 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
       // The current scale times zoom is bounded by 1.0 and 10.0.
       float newScale = RangesKt.coerceIn(TransportAlertMapScreenKt.getScale(scale) * zoom, 1.0F, 10.0F);
       // pan is added to the stored offset before the bounds below are applied.
-      long pannedOffset = Offset.q(TransportAlertMapScreenKt.getOffset(offset), pan.t());
+      long pannedOffset = shrunk.androidx.compose.ui.geometry.Offset.q(TransportAlertMapScreenKt.getOffset(offset), pan.getPackedValue());
       // The scaled image height is taken as two thirds of its width.
       float imageWidth = (int) (TransportAlertMapScreenKt.getSize(size) >> 32) * newScale;
       float imageHeight = (int) (TransportAlertMapScreenKt.getSize(size) >> 32) * 2.0F / 3.0F * newScale;
@@ -57,9 +57,9 @@ final class ZoomGestureHandler implements PointerInputEventHandler {
 
    @Override
    public final Object invoke(PointerInputScope scope, Continuation completion) {
-      Object result = TransformGestureDetectorKt.h(scope, false,
+      Object result = TransformGestureDetectorKt.detectTransformGestures(scope, false,
               (centroid, pan, zoom, rotation) -> applyZoomAndPan(this.scale, this.offset, this.size, (Offset) centroid, (Offset) pan,
-                      (Float) zoom, (Float) rotation), completion, 1, null);
+                      (Float) zoom, (Float) rotation), completion);
       // A result equal to IntrinsicsKt.e() is returned unchanged rather than replaced by Unit.
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
