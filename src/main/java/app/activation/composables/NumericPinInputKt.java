@@ -10,7 +10,7 @@ import shrunk.androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import shrunk.androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.foundation.text.BasicTextFieldKt;
+import shrunk.androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -101,7 +101,7 @@ public abstract class NumericPinInputKt {
             }
             // Only the keyboard type is supplied; mask 123 keeps every other option at its
             // default.
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.e(),
+            KeyboardOptions keyboardOptions = shrunk.androidx.compose.foundation.text.KeyboardOptions.KeyboardOptions(0, null, KeyboardType.Companion.e(),
                     0, null, null, null, 123, null);
             SolidColor cursorBrush = shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(Color.Companion.g(), null);
             TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge(),

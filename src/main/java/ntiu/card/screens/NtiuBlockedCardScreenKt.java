@@ -183,7 +183,7 @@ public abstract class NtiuBlockedCardScreenKt {
             // The space keeps the link text from running into the inline icon.
             builder.append(" ");
             InlineTextContentKt.appendInlineContent(builder, "externalLinkIcon", "[icon]");
-            AnnotatedString strAnnotatedString = builder.pop();
+            AnnotatedString strAnnotatedString = builder.toAnnotatedString();
             // The map key must match the id appended above, or the placeholder gets no content.
             // The placeholder is 16 by 16 in the units of x_2.h.
             Map inlineContent = kotlin.collections.MapsKt.mapOf(TuplesKt.to("externalLinkIcon", new InlineTextContent(shrunk.androidx.compose.ui.text.Placeholder.Placeholder(TextUnitKt.getSp(16), TextUnitKt.getSp(16), shrunk.androidx.compose.ui.text.PlaceholderVerticalAlign.Companion.c(), null), NtiuBlockedCardSingletons.INSTANCE.getLambda_1432406967())));

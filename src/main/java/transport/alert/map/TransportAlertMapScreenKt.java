@@ -22,7 +22,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import shrunk.androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
