@@ -163,7 +163,7 @@ public abstract class BeaconRampDialogKt {
          // Theme values are read during composition, so a theme change recomposes this surface.
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         SurfaceKt.f(modifier, theme.getShapes(composer, themeStable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable)), 0L, null, 0.0F,
+         SurfaceKt.f(modifier, theme.getShapes(composer, themeStable).getMedium(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable)), 0L, null, 0.0F,
                ComposableLambdaKt.rememberComposableLambda(-1596839117, true,
                      (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> BeaconTitleBar(shownState, contentComposer, contentChanged),
                      composer, 54),

@@ -212,7 +212,7 @@ public abstract class ConfirmDialogKt {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(116104982, true, new Function2() {
+            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getMedium(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(116104982, true, new Function2() {
                 @Override
                 public final Object invoke(Object composer, Object changed) {
                     return ConfirmDialogKt.TextDialogContent(title, subTitle, onCancel, $onAccept, $isVisible$delegate, $cancelText, $acceptText, (Composer) composer, ((Integer) changed).intValue());
@@ -565,7 +565,7 @@ public abstract class ConfirmDialogKt {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1194969825, true, new Function2() {
+            SurfaceKt.c($modifier, materialTheme.getShapes($composer, stable).getMedium(), shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme($composer, stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1194969825, true, new Function2() {
                 @Override
                 public final Object invoke(Object composer, Object changed) {
                     return ConfirmDialogKt.ButtonsDialogContent(image, title, subTitle, $cancelText, onCancel, $acceptText, $onAccept, $isVisible$delegate, (Composer) composer, ((Integer) changed).intValue());

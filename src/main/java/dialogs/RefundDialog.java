@@ -231,7 +231,7 @@ public abstract class RefundDialog {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            CornerBasedShape shape = materialTheme.getShapes(composer, themeStable).getExtraLarge();
+            CornerBasedShape shape = materialTheme.getShapes(composer, themeStable).getMedium();
             long color = shrunk.androidx.compose.material3.ColorScheme.a(materialTheme.getColorScheme(composer, themeStable));
             // The caller's modifier is applied here together with a scroll state remembered at
             // position 0. The state is kept across recompositions for as long as the dialog stays

@@ -488,7 +488,7 @@ public abstract class DialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1449382348, changed, -1, "com.example.app.ui.baseComposables.CustomSingleActionDialogCO.<anonymous> (Dialogs.kt:131)");
             }
-            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraLarge();
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium();
             float spacing4 = DimensionsKt.getSpacing4();
             SurfaceKt.c(SizeKt.fillMaxWidth$default(PaddingKt.p(Modifier.Companion, Dp.h(36), 0.0f, 2, null), 0.0f, 1, null), shape, 0L, 0L, spacing4, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(442341519, true, new Function2() {
                 @Override

@@ -210,7 +210,7 @@ public abstract class ConfirmDialogKt {
 
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeFlags = MaterialTheme.$stable;
-         SurfaceKt.c(modifier, theme.getShapes($composer, themeFlags).getExtraLarge(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme($composer, themeFlags)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
+         SurfaceKt.c(modifier, theme.getShapes($composer, themeFlags).getMedium(), shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme($composer, themeFlags)), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1856046500, true, (Function2)(composer, changed) -> DialogBody(title, subTitle, onCancel, onAccept, shown$delegate, cancelText, cancelTextColor, acceptText, acceptTextColor, (Composer)composer, (Integer)changed), $composer, 54), $composer, 12582912, 120);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -187,7 +187,7 @@ public abstract class NtiuActivationDialogKt {
             }
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            androidx.compose.foundation.shape.CornerBasedShape shape = theme.getShapes(composer, themeStable).g();
+            androidx.compose.foundation.shape.CornerBasedShape shape = theme.getShapes(composer, themeStable).getMedium();
             long containerColor = shrunk.androidx.compose.material3.ColorScheme.a(theme.getColorScheme(composer, themeStable));
             SurfaceKt.f(ScrollKt.i(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null), shape, containerColor, 0L, null, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(1100701700, true,

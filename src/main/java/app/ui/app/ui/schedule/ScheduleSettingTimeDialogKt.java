@@ -272,7 +272,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             }
             MaterialTheme appTheme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            CornerBasedShape shape = appTheme.getShapes(composer, themeFlags).getExtraLarge();
+            CornerBasedShape shape = appTheme.getShapes(composer, themeFlags).getMedium();
             long backgroundColor = shrunk.androidx.compose.material3.ColorScheme.a(appTheme.getColorScheme(composer, themeFlags));
             SurfaceKt.c(SizeKt.h(Modifier.Companion, 0.0F, 1, null), shape, backgroundColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(561458856, true, new Function2() {
                 @Override
