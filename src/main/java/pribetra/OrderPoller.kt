@@ -6,9 +6,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.util.fastAll
-import q2.o_2
-import q2.s_2
 
 suspend fun observeOrder(
     orderFlow: PointerInputScope,
@@ -29,9 +29,9 @@ private suspend fun pollUntilReady(orderApi: AwaitPointerEventScope): PointerInp
     // Events that fail either check are skipped unconsumed, and the loop ends only by returning.
     while (true) {
         val orderResult = orderApi.awaitPointerEvent()
-        if (s_2.c(orderResult.b())) {
+        if (orderResult.buttons.isPrimaryPressed) {
             val candidates = orderResult.changes
-            if (candidates.fastAll { o_2.a(it) }) return orderResult.changes[0]
+            if (candidates.fastAll { it.changedToDown() }) return orderResult.changes[0]
         }
     }
 }
