@@ -18,7 +18,7 @@ import app.transport.alerts.MetroAlertUtils;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
 import com.melnenex.domain.usecase.models.transportInfo.DisruptionDateBO;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import maps.MapLinkKt;
 
-import text.TextKt;
+import utils.DateFormatter;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
@@ -126,7 +126,7 @@ public abstract class TransportInfoAlterationsItem {
             String busAlertText = BusAlertUtils.getBusAlertText(busAlert, context);
             // Bold alert label, then " - ", then the description. Both strings go through
             // fromHtml, so any markup they contain is parsed too.
-            Spanned text = TextKt.fromHtml("<b>" + busAlertText + "</b> - " + description);
+            Spanned text = DateFormatter.fromHtml("<b>" + busAlertText + "</b> - " + description);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundKt.d(
@@ -414,10 +414,10 @@ public abstract class TransportInfoAlterationsItem {
                 DisruptionDateBO firstDate = (DisruptionDateBO) CollectionsKt.first(dates);
                 String dateText = MetroAlertFormatter.describeDisruptionDates(firstDate, context);
                 String alertText = MetroAlertUtils.getMetroAlertText(metroAlert, context, showStatus);
-                text.element = TextKt.fromHtml("<b>" + alertText + "</b> - " + dateText);
+                text.element = DateFormatter.fromHtml("<b>" + alertText + "</b> - " + dateText);
             } else {
                 String alertText = MetroAlertUtils.getMetroAlertText(metroAlert, context, showStatus);
-                text.element = TextKt.fromHtml("<b>" + alertText + "</b>");
+                text.element = DateFormatter.fromHtml("<b>" + alertText + "</b>");
             }
 
             float radius = shrunk.androidx.compose.ui.unit.Dp.h(0);
@@ -425,7 +425,7 @@ public abstract class TransportInfoAlterationsItem {
 
             // The card content is supplied as a lambda. metroItemContent therefore runs under the
             // card's own composer and flags, not restartComposer and dirty.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                 PaddingKt.r(
                     SizeKt.C(Modifier.Companion, null, false, 3, null),
                     0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing24(), 7, null),

@@ -229,7 +229,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             Function3 content = (obj, obj2, obj3) -> screenContent(screenLineDetail, screenStationDetail, viewModel, str2, screenMetroAlerts, screenBusAlerts, (TransportInfoAlterationsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
             // (dirty & 14) passes only the viewModel slot on to BaseScreen, since viewModel is the
             // only parameter it receives from here.
-            BaseScreenKt.BaseScreen(viewModel, function0, null, null, null, null, null, null, function1, ComposableLambdaKt.rememberComposableLambda(424722912, true, content, screenComposer, 54), screenComposer, (dirty & 14) | 805306368, 252);
+            BaseScreenKt.BaseScreen(viewModel, function0, null, null, null, null, null, null, function1, (Function3) ComposableLambdaKt.rememberComposableLambda(424722912, true, content, screenComposer, 54), screenComposer, (dirty & 14) | 805306368, 252);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -305,7 +305,7 @@ public abstract class TransportInfoAlterationsScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.h(modifierCompanion, 0.0f, 1, null));
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -26,4 +26,7 @@ interface LanguageUseCase {
 
     /** Records that the translations are being refreshed now. */
     fun applyPendingLanguage()
+
+    /** The chosen language's code, as the alterations screen reads it for the alerts' texts. */
+    fun getLocale(): String = currentLocale()
 }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import animation.ColorsKt;
 
-import app.images.RemoteImageKt;
+import image.AsyncImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -207,7 +207,7 @@ public abstract class TransportAlertMapScreenKt {
             Updater.i(innerUpdater, innerModifier, nodeCompanion.getSetModifier());
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // The image is scaled and translated through a graphics layer driven by the gesture state.
-            RemoteImageKt.remoteImage(imageUrl, "", null, null, GraphicsLayerModifierKt.g(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
+            AsyncImageKt.AsyncImage(imageUrl, "", null, null, GraphicsLayerModifierKt.g(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), unboxScale(scale), unboxScale(scale), 0.0F, Float.intBitsToFloat((int) (unboxOffset(offset) >> 32)), Float.intBitsToFloat((int) (unboxOffset(offset) & 4294967295L)), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 0, null, 524260, null), contentScale, $composer, 200112, 0);
             $composer.endNode();
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

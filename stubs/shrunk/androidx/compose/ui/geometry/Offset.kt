@@ -10,7 +10,7 @@ object Offset {
     @JvmStatic fun e(packed: Long): Long = packed
 
     /** box-impl */
-    @JvmStatic fun d(packed: Long): RealOffset =
+    @JvmStatic @JvmName("d") fun d(packed: Long): RealOffset =
         RealOffset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
     /** plus-MK-Hz9U: the packed sum of two packed offsets */

@@ -3,10 +3,12 @@ package com.belsanex.tmbmobile.ui.lines.alterations;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
@@ -14,9 +16,8 @@ import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO;
 import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO;
 import com.belsanex.tmbmobile.models.transportInfo.MetroAlertVO;
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO;
-import com.melnenex.domain.usecase.models.transportInfo.MetroAlertBO;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,13 +25,15 @@ import java.util.Collections;
 import java.util.List;
 
 import app.transit.model.TransitInfoType;
-import app.transport.alerts.BusAlertUtils;
-import app.transport.alerts.MetroAlertUtils;
+import composables.TransportInfoAlterationsScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import language.LanguageUseCase;
 
 /**
  * The alterations of one line or stop (the service-status list, the line details, the real-time
- * stops): under a toolbar titled with its name, the text of each metro alert and each bus alert the
- * caller passed, in the order given. Opened through factory/Companion.createIntent, which carries
+ * stops): the alterations screen (composables/TransportInfoAlterationsScreenKt) on its view model,
+ * with the metro and bus alerts the caller passed and the link to the line or station. Opened through factory/Companion.createIntent, which carries
  * the origin screen, the code and name, the metro or bus alerts, and the line or station they are
  * about.
  */
@@ -99,42 +102,30 @@ public final class TransportInfoAlterationsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        MaterialToolbar toolbar = new MaterialToolbar(this);
-        root.addView(toolbar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
-        root.addView(scroll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        setContentView(root);
-
-        String name = getIntent().getStringExtra(ARG_NAME);
-        setupToolbar(toolbar, name == null ? "" : name, true);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        for (MetroAlertVO group : this.<MetroAlertVO>listExtra(ARG_METRO_ALERTS)) {
-            for (MetroAlertBO alert : group.getMetroAlerts()) {
-                addAlert(list, MetroAlertUtils.getMetroAlertText(alert, this, true), padding);
+        TransportInfoAlterationsViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new TransportInfoAlterationsViewModel(KoinJavaComponent.get(LanguageUseCase.class));
             }
-        }
-        for (BusAlertVO group : this.<BusAlertVO>listExtra(ARG_BUS_ALERTS)) {
-            for (BusAlertBO alert : group.getBusAlerts()) {
-                addAlert(list, BusAlertUtils.getBusAlertText(alert, this), padding);
-            }
-        }
+        }).get(TransportInfoAlterationsViewModel.class);
+        List<MetroAlertVO> metroAlerts = listExtra(ARG_METRO_ALERTS);
+        List<BusAlertVO> busAlerts = listExtra(ARG_BUS_ALERTS);
+        LineDetailVO line = (LineDetailVO) getIntent().getSerializableExtra(ARG_LINE);
+        StationDetailVO station = (StationDetailVO) getIntent().getSerializableExtra(ARG_STATION);
+        ComposeView view = new ComposeView(this);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    TransportInfoAlterationsScreenKt.TransportInfoAlterationsScreen(viewModel, metroAlerts, busAlerts,
+                            line, station, composer, 0, 0);
+                    return Unit.INSTANCE;
+                }));
+        setContentView(view);
     }
 
     @SuppressWarnings("unchecked")
     private <T> List<T> listExtra(String key) {
         Serializable extra = getIntent().getSerializableExtra(key);
         return extra instanceof List ? (List<T>) extra : Collections.emptyList();
-    }
-
-    private void addAlert(LinearLayout list, String text, int padding) {
-        TextView view = new TextView(this);
-        view.setText(text);
-        view.setPadding(padding, padding, padding, 0);
-        list.addView(view);
     }
 }

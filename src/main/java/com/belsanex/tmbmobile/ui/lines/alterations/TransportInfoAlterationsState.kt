@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.lines.alterations
 import androidx.annotation.Keep
 
 /**
- * Locale stays empty until a Refresh intent fills it from LanguageUseCase.
+ * Locale stays empty until a LoadAlterations intent fills it from LanguageUseCase.
  */
 @Keep
 data class TransportInfoAlterationsState(

@@ -11,42 +11,42 @@ import language.LanguageUseCase
  */
 class TransportInfoAlterationsViewModel(
     private val languageUseCase: LanguageUseCase,
-) : BaseViewModel<TransportInfoAlterationsState, TransportInfoAlterationsEffect>(
+) : BaseViewModel<TransportInfoAlterationsState, TransportInfoAlterationsIntent, TransportInfoAlterationsEffect>(
     TransportInfoAlterationsState()
 ) {
 
     override fun handleIntent(intent: TransportInfoAlterationsIntent) {
-        // Click intents only emit an effect carrying the clicked item; Refresh is the only branch
+        // Click intents only emit an effect carrying the clicked item; LoadAlterations is the only branch
         // that changes state.
         when (intent) {
-            TransportInfoAlterationsIntent.Refresh ->
+            TransportInfoAlterationsIntent.LoadAlterations ->
                 updateLocale()
             is TransportInfoAlterationsIntent.BusAlertClicked ->
                 sendBusAlertEffect(intent.alert)
-            is TransportInfoAlterationsIntent.LineClicked ->
+            is TransportInfoAlterationsIntent.LineDetailClicked ->
                 sendLineDetailEffect(intent.line)
-            is TransportInfoAlterationsIntent.StopClicked ->
+            is TransportInfoAlterationsIntent.StationDetailClicked ->
                 sendStopDetailEffect(intent.stop)
         }
     }
 
     /**
-     * The locale is fetched again on each Refresh, not cached at construction.
+     * The locale is fetched again on each LoadAlterations, not cached at construction.
      */
     private fun updateLocale() = updateState {
         copy(locale = languageUseCase.getLocale())
     }
 
     private fun sendBusAlertEffect(busAlert: BusAlertBO) = sendEvent(
-        TransportInfoAlterationsEffect.BusAlert(busAlert),
+        TransportInfoAlterationsEffect.OpenAlertMap(busAlert),
     )
 
     private fun sendLineDetailEffect(line: LineDetailVO) = sendEvent(
-        TransportInfoAlterationsEffect.LineDetail(line)
+        TransportInfoAlterationsEffect.OpenLineDetails(line)
     )
 
     private fun sendStopDetailEffect(stop: StopDetailVO) = sendEvent(
-        TransportInfoAlterationsEffect.StopDetail(stop)
+        TransportInfoAlterationsEffect.OpenStopDetails(stop)
     )
 
 }
