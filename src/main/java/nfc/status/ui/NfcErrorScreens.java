@@ -38,7 +38,7 @@ import shrunk.androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 
-import shrunk.androidx.compose.ui.text.style.TextOverflow;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 
@@ -93,10 +93,10 @@ public abstract class NfcErrorScreens {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String message = StringResources_androidKt.stringResource(ResourceIds2.deviceWithoutNfcMessage, screenComposer, 0);
             TextStyle messageStyle = TypographyKt.bodyStyle(screenComposer, 0);
-            int messageOverflow = TextOverflow.Companion.a();
+            int messageOverflow = TextAlign.Companion.a();
             // Horizontal padding is spacing20 (mask 2 defaults the vertical value), then bottom
             // padding alone is spacing16 (mask 7 defaults start, top and end).
-            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
             screenComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -168,13 +168,13 @@ public abstract class NfcErrorScreens {
                     androidx.compose.ui.graphics.painter.Painter.$stable | 0x6030, 104);
             String title = StringResources_androidKt.stringResource(ResourceIds2.nfcNotActiveTitle, screenComposer, 0);
             TextStyle titleStyle = TypographyKt.titleStyle(screenComposer, 0);
-            TextOverflow.Companion overflowCompanion = TextOverflow.Companion;
+            TextAlign.Companion overflowCompanion = TextAlign.Companion;
             int titleOverflow = overflowCompanion.a();
-            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(titleOverflow), 0L, 0, false, 0, 0, null, titleStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(title, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleOverflow), 0L, 0, false, 0, 0, null, titleStyle, screenComposer, 0, 0, 130044);
             String message = StringResources_androidKt.stringResource(ResourceIds2.nfcNotActiveMessage, screenComposer, 0);
             TextStyle messageStyle = TypographyKt.bodyStyle(screenComposer, 0);
             int messageOverflow = overflowCompanion.a();
-            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextOverflow.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
+            TextKt.j(message, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getSpacing20(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(messageOverflow), 0L, 0, false, 0, 0, null, messageStyle, screenComposer, 0, 0, 130044);
             // The weighted spacer takes the height left between the message and the button.
             SpacerKt.Spacer(ColumnScope.c(columnScope, SizeKt.h(companion, 0.0f, 1, null), 1.0f, false, 2, null), screenComposer, 0);
             String buttonText = StringResources_androidKt.stringResource(ResourceIds2.nfcSettingsButton, screenComposer, 0);
@@ -187,7 +187,7 @@ public abstract class NfcErrorScreens {
                 onClick = (Function0) () -> openNfcSettings(activity);
                 screenComposer.updateRememberedValue(onClick);
             }
-            ButtonsKt.appRedButtonWhiteText((Function0) onClick, buttonModifier, buttonText, true, screenComposer, 3072, 0);
+            ButtonsKt.AppRedButtonWhiteText((Function0) onClick, buttonModifier, buttonText, true, screenComposer, 3072, 0);
             screenComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,11 +3,12 @@ package com.belsanex.tmbmobile.ui.home.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import app.deeplink.DeepLinkTarget
 import app.deeplink.Deeplink
 import androidx.compose.ui.node.RootForTest
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNfcAdapter
 import stubserver.TransitStubServer
 import java.time.Duration
 
@@ -121,13 +123,21 @@ class HomeTabsTest {
     }
 
     @Test
-    fun supportsTabOnAPhoneWithoutNfcLinksToThePageAboutIt() {
+    fun supportsTabOnAPhoneWithoutNfcSaysSo() {
         open()
         select(R.id.myCaldatroMenu)
-        home.findViewById<TextView>(R.id.tv_nfc_not_available_link)!!.performClick()
-        val page = started()
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals(home.getString(R.string.dalbevan_nfc_not_available_link_url), page.dataString)
+        assertTrue(texts().toString(), "Device without nfc message" in texts())
+    }
+
+    @Test
+    fun supportsTabWithNfcOffOpensTheNfcSettings() {
+        ShadowNfcAdapter.setNfcHardwareSupported(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false)
+        open()
+        select(R.id.myCaldatroMenu)
+        assertTrue(texts().toString(), "Nfc not active title" in texts())
+        click("Nfc settings button")
+        assertEquals(Settings.ACTION_NFC_SETTINGS, started().action)
     }
 
     @Test
