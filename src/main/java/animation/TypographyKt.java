@@ -576,4 +576,14 @@ public abstract class TypographyKt {
     public static final TextStyle getHighlightStyle(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
+
+    /** The theme's label-medium style (part h-reuse2: the on-demand stop's footer title). */
+    public static final TextStyle getLabelMedium(Composer composer, int $changed) {
+        return MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+    }
+
+    /** A row's text (part h-reuse2: the on-demand zone's rows): the body-medium style. */
+    public static final TextStyle getRowTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
 }

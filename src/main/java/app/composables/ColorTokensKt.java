@@ -736,4 +736,9 @@ public abstract class ColorTokensKt {
    public static final long getHighColor() {
       return ColorKt.Color(0xFF338809L);
    }
+
+   // The top bar's icons (app/composables/ToolBarComposables; part h-reuse2): the icon tint token.
+   public static final long getIconColor() {
+      return ColorsKt.getIconTint();
+   }
 }

@@ -1,7 +1,8 @@
 // The app's top bar (ToolBarKt), which the Compose screens call from Java as ToolBar and
 // whiteToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle): the screen's
 // title (and subtitle), a back button that goes back (or runs onBack) and is disabled while the
-// screen loads, and the screen's actions.
+// screen loads (its icon: ToolBarComposables' back icon), and the screen's actions (none:
+// ToolBarComposables' empty actions).
 @file:JvmName("ToolBarKt")
 
 package app.composables
@@ -22,6 +23,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -91,14 +94,15 @@ private fun AppToolBar(
                 onClick = { if (onBack != null) onBack() else activity?.onBackPressedDispatcher?.onBackPressed() },
                 enabled = !isLoading
             ) {
-                Icon(
-                    painter = painterResource(R.drawable.img_back),
-                    contentDescription = stringResource(R.string.og_back),
-                    tint = if (isLoading) textSecondary else black
-                )
+                @Suppress("UNCHECKED_CAST")
+                (ToolBarComposables.INSTANCE.lambda330534064 as (Composer, Int) -> Any?)(currentComposer, 0)
             }
         },
-        actions = { actions?.invoke(this) },
+        actions = {
+            @Suppress("UNCHECKED_CAST")
+            if (actions != null) actions(this)
+            else (ToolBarComposables.INSTANCE.lambda1710788489 as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+        },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor, scrolledContainerColor = containerColor),
         scrollBehavior = scrollBehavior
     )

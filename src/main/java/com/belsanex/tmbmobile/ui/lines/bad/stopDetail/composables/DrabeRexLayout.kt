@@ -8,12 +8,15 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.base.BaseScreen
 import app.composables.ToolBar
+import app.draberex.DrabeRexComposables
 import app.transit.BusStopItem
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexEffect
@@ -23,8 +26,9 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 
 /**
  * One on-demand bus stop: its name as the title (its zone's as the subtitle, when known), its
- * code, the transfers at the stop, and a favourite icon that goes to onFavouriteClick with the
- * stop and whether it was a favourite.
+ * code, the stop's fixed rows (app/draberex/DrabeRexComposables: the stop's row, the
+ * image row, the transfers' section or its empty state, the footer), the transfers at the stop,
+ * and a favourite icon that goes to onFavouriteClick with the stop and whether it was a favourite.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,10 +59,24 @@ fun DrabeRexLayout(
             )
             if (stop != null) {
                 Text(stop.code, Modifier.padding(16.dp))
-                stop.stopTransfers.filterIsInstance<CoreStopTransferBO>().forEach {
+                val pieces = DrabeRexComposables.instance
+                piece(pieces.stopDetailRow)
+                piece(pieces.imageLabelRow)
+                piece(pieces.labelSection)
+                val transfers = stop.stopTransfers.filterIsInstance<CoreStopTransferBO>()
+                if (transfers.isEmpty()) piece(pieces.emptyStateText)
+                transfers.forEach {
                     Text(it.name, Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
                 }
+                piece(pieces.stopDetailFooter)
             }
         }
     }
+}
+
+/** One of the stop's fixed pieces (a composable lambda of DrabeRexComposables), drawn in place. */
+@Composable
+private fun piece(lambda: Function2<*, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    (lambda as (Composer, Int) -> Any?)(currentComposer, 0)
 }

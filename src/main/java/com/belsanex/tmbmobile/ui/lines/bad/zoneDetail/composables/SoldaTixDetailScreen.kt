@@ -6,11 +6,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.base.BaseScreen
 import app.composables.ToolBar
 import app.soldatix.SoldaTixDetailItemKt
+import app.soldatix.ZoneDetailScreenComposables
 import com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailEffect
 import com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailIntent
 import com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailState
@@ -19,7 +21,9 @@ import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 
 /**
- * One on-demand bus zone: its name as the title and its stops (SoldaTixDetailItem each); a stop
+ * One on-demand bus zone: its name as the title (with the zone's icon), the zone's fixed rows
+ * (app/soldatix/ZoneDetailScreenComposables: its row, its section's header and label) and its
+ * stops (SoldaTixDetailItem each); a stop
  * opens its detail, its alerts card its alterations, its favourite icon goes to onFavouriteClick
  * with the stop and whether it was a favourite.
  */
@@ -34,8 +38,12 @@ fun SoldaTixDetailScreen(
     BaseScreen<SoldaTixDetailViewModel, SoldaTixDetailState, SoldaTixDetailEffect>(viewModel, onEffectReceived = onEffect) { state ->
         val zone = state.soldaTix
         Column(Modifier.fillMaxSize()) {
-            ToolBar(title = zone?.name.orEmpty(), onBack = onBack, isLoading = state.isLoading)
+            val pieces = ZoneDetailScreenComposables.INSTANCE
+            ToolBar(title = zone?.name.orEmpty(), onBack = onBack, isLoading = state.isLoading, actions = { piece(pieces.zoneIcon) })
             if (zone != null) {
+                piece(pieces.header)
+                piece(pieces.sectionIcon)
+                piece(pieces.sectionText)
                 LazyColumn {
                     itemsIndexed(zone.stops) { index, stop ->
                         SoldaTixDetailItemKt.SoldaTixDetailItem(
@@ -55,4 +63,11 @@ fun SoldaTixDetailScreen(
             }
         }
     }
+}
+
+/** One of the zone's fixed pieces (a composable lambda of ZoneDetailScreenComposables), drawn in place. */
+@Composable
+private fun piece(lambda: Function2<*, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    (lambda as (Composer, Int) -> Any?)(currentComposer, 0)
 }
