@@ -20,6 +20,7 @@ import com.belsanex.tmbmobile.models.transportInfo.BusAlertVO
 import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO
 import com.belsanex.tmbmobile.models.transportInfo.StopDetailVO
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import com.belsanex.tmbmobile.ui.lines.alterations.map.TransportAlertMapActivity
 import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
 import com.belsanex.tmbmobile.ui.lines.schedule.LinesScheduleActivity
 import com.belsanex.tmbmobile.ui.lines.stops.beacons.BeaconsActivity
@@ -32,6 +33,7 @@ import mapsengine.MapsEngineStandIn
 import com.belsanex.tmbmobile.ui.lines.stops.entrances.MetroStationEntrancesActivity
 import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleActivity
 import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
+import com.melnenex.domain.usecase.models.transportInfo.ChannelInfoBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
@@ -150,12 +152,18 @@ class LineAndStopDetailsTest {
     }
 
     @Test
-    fun alterationsAreTitledWithTheStop() {
-        val alerts = arrayListOf(BusAlertVO(AlertTypeVO.BUS_STOP, listOf(BusAlertBO("7", null, null, 1, "Obres", null, null))))
+    fun alterationsListTheStopsAlertWhoseMapLinkOpensTheAlertsMap() {
+        val works = ChannelInfoBO("Obres a la parada", "Obras en la parada", "Works at the stop", 0, 0)
+        val alerts = arrayListOf(BusAlertVO(AlertTypeVO.BUS_STOP, listOf(BusAlertBO("7", null, null, 1, "Obres", works, null))))
         val intent = TransportInfoAlterationsActivity.factory.createIntent(
             caller, TransitInfoType.BUS_STOP_DETAIL, "1265", "Pg. Colom - Via Laietana", null, alerts, null, null,
         )
-        assertTrue(shows(intent).contains("Pg. Colom - Via Laietana"))
+        val alterations = open(intent)
+        val shown = MenuScreens.texts(alterations)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Alterations title", "Stop alterations", "Works at the stop")))
+        MenuScreens.click(alterations, "https://apps.transit.example/alteracions/preview/maps/notice/code/7")
+        val map = open(startedOf(TransportAlertMapActivity::class.java.name))
+        assertTrue(MenuScreens.texts(map).contains("Transport alert map title"))
     }
 
     @Test

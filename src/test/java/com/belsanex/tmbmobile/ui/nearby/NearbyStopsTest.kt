@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.nearby.main.NearbyActivity
 import com.google.android.gms.maps.model.LatLng
@@ -82,6 +83,28 @@ class NearbyStopsTest {
         assertTrue(shown.toString(), shown.any { it.matches(Regex(".+ \\| .+")) })
         assertTrue(shown.toString(), nearby.getString(com.belsanex.tmbmobile.R.string.stopAlertsText) in shown)
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/itransit/bus/parades?parades=2200") })
+    }
+
+    @Test
+    fun aBusStopsAlertsOpenTheAlterationsWithTheServersAlert() {
+        val nearby = openNearby()
+        MenuScreens.click(nearby, "Av Diagonal - Pg de Gracia  (2200)")
+        idle()
+        var card: View = textView(nearby.window.decorView, nearby.getString(com.belsanex.tmbmobile.R.string.stopAlertsText))!!
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == TransportInfoAlterationsActivity::class.java.name }
+        val alterations = Robolectric.buildActivity(TransportInfoAlterationsActivity::class.java, intent).setup().get()
+        idle()
+        val shown = MenuScreens.texts(alterations)
+        assertTrue(shown.toString(), shown.any { "the stop Av Diagonal - Pg de Gracia moves a few metres for works" in it })
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -54,13 +54,13 @@ class OnDemandBusScreensTest {
     @Test
     fun zoneListsItsStops() {
         val shown = shows(SoldaTixDetailActivity.launcher.createIntent(caller, "1"))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Torre Baró - Vallbona", "Pl. Torre Baró", "Vallbona - Estació")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Torre Baró - Vallbona", "Row content text", "Zone section label", "Pl. Torre Baró", "Vallbona - Estació")))
     }
 
     @Test
     fun subscribedStopShowsItsName() {
         val shown = shows(DrabeRexActivity.createIntent(caller, null, "9201"))
-        assertTrue(shown.toString(), shown.contains("Pl. Can Caralleu"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pl. Can Caralleu", "Stop detail row text", "Stop detail footer title")))
     }
 
     private fun shows(intent: Intent): List<String> {
