@@ -1,8 +1,7 @@
 // The app's top bar (ToolBarKt), which the Compose screens call from Java as ToolBar and
 // whiteToolBar(title, scrollBehavior, actions, onBack, isLoading, modifier, subtitle): the screen's
 // title (and subtitle), a back button that goes back (or runs onBack) and is disabled while the
-// screen loads (its icon: ToolBarComposables' back icon), and the screen's actions (none:
-// ToolBarComposables' empty actions).
+// screen loads (its icon: ToolBarComposables' back icon), and the screen's actions.
 @file:JvmName("ToolBarKt")
 
 package app.composables
@@ -98,11 +97,7 @@ private fun AppToolBar(
                 (ToolBarComposables.INSTANCE.lambda330534064 as (Composer, Int) -> Any?)(currentComposer, 0)
             }
         },
-        actions = {
-            @Suppress("UNCHECKED_CAST")
-            if (actions != null) actions(this)
-            else (ToolBarComposables.INSTANCE.lambda1710788489 as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0)
-        },
+        actions = { actions?.invoke(this) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor, scrolledContainerColor = containerColor),
         scrollBehavior = scrollBehavior
     )

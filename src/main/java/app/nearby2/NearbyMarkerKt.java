@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import text.Modifier;
+import kotlin.text.StringsKt;
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO;
 import com.melnenex.domain.usecase.models.nearby.NearbyTransportModeBO;
@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.timepicker.CircleOverlayView;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.Pair;
 
@@ -286,22 +286,22 @@ public abstract class NearbyMarkerKt {
         // namespaces fall back to the bicing colour.
         switch (god.getTransitNamespace().getValue().toLowerCase(Locale.ROOT)) {
             case "bicing":
-                return ResourceColors.getColor(context.getResources(), ColorRes.bicing, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.bicing, null);
             case "bolt":
-                return ResourceColors.getColor(context.getResources(), ColorRes.bolt, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.bolt, null);
             case "cooltra":
-                return ResourceColors.getColor(context.getResources(), ColorRes.cooltra, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.cooltra, null);
             case "donkey":
-                return ResourceColors.getColor(context.getResources(), ColorRes.donkey, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.donkey, null);
             case "caldatro":
-                return ResourceColors.getColor(context.getResources(), ColorRes.caldatro, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.caldatro, null);
         }
 
-        return ResourceColors.getColor(context.getResources(), ColorRes.bicing, null);
+        return ResourcesCompat.getColor(context.getResources(), ColorRes.bicing, null);
     }
 
     private static final int getDocksIcon(@NonNull final Context context) {
-        return ResourceColors.getColor(context.getResources(), ColorRes.electricBike, null);
+        return ResourcesCompat.getColor(context.getResources(), ColorRes.electricBike, null);
     }
 
     public static final int getEmptyIcon(@NonNull final NearbyPoiBO god, @NonNull final Context context) {
@@ -309,10 +309,10 @@ public abstract class NearbyMarkerKt {
         switch (god.getTransitNamespace().getValue().toLowerCase(Locale.ROOT)) {
             case "bicing":
             case "caldatro":
-                return ResourceColors.getColor(context.getResources(), ColorRes.bicingEmpty, null);
+                return ResourcesCompat.getColor(context.getResources(), ColorRes.bicingEmpty, null);
         }
 
-        return ResourceColors.getColor(context.getResources(), ColorRes.defaultEmpty, null);
+        return ResourcesCompat.getColor(context.getResources(), ColorRes.defaultEmpty, null);
     }
 
     public static final boolean isBikeRent(@NonNull final NearbyPoiBO god) {
@@ -342,7 +342,7 @@ public abstract class NearbyMarkerKt {
     }
 
     public static final boolean hasLiteIcon(@NonNull final NearbyPoiBO god) {
-        return Modifier.contains(god.getIconUrl(), "_LITE", false, 2, null);
+        return StringsKt.contains(god.getIconUrl(), "_LITE", false);
     }
 
     public static final boolean isPlainBikeRent(@NonNull final NearbyPoiBO god) {

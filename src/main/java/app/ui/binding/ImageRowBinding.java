@@ -24,9 +24,14 @@ public final class ImageRowBinding {
   @NonNull
   public final ImageView imageView;
 
+  /** The same image, under the name the group stations' adapter (nearby3/NearbyGroupStationAdapter) reads. */
+  @NonNull
+  public final ImageView logoImage;
+
   private ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.logoImage = imageView;
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.nearby.main.NearbyActivity
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.LatLng
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
 import keystore.AndroidKeyStoreStandIn
@@ -90,9 +91,7 @@ class NearbyStopsTest {
         val nearby = openNearby()
         MenuScreens.click(nearby, "Av Diagonal - Pg de Gracia  (2200)")
         idle()
-        var card: View = textView(nearby.window.decorView, nearby.getString(com.belsanex.tmbmobile.R.string.stopAlertsText))!!
-        while (!card.isClickable) card = card.parent as View
-        card.performClick()
+        nearby.findViewById<View>(com.belsanex.tmbmobile.R.id.first_card)!!.performClick()
         val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.component?.className == TransportInfoAlterationsActivity::class.java.name }
         val alterations = Robolectric.buildActivity(TransportInfoAlterationsActivity::class.java, intent).setup().get()
@@ -101,11 +100,22 @@ class NearbyStopsTest {
         assertTrue(shown.toString(), shown.any { "the stop Av Diagonal - Pg de Gracia moves a few metres for works" in it })
     }
 
-    private fun textView(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
+    @Test
+    fun aBikeStationIsMarkedByItsPieAndTheMetroFilterKeepsTheMetroStations() {
+        val nearby = openNearby()
+        val bikes = MapsEngineStandIn.markers().first { it.title == "Diagonal 412" }
+        assertTrue(ObjectWrapper.unwrap(bikes.icon!!.zza()).toString(), ObjectWrapper.unwrap(bikes.icon!!.zza()).toString().contains("Bitmap"))
+        var card: View = nearby.window.decorView.findViewWithText("Metro poi label")
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        idle()
+        val texts = MenuScreens.texts(nearby)
+        assertTrue(texts.toString(), "Diagonal  (325)" in texts && "Av Diagonal - Pg de Gracia  (2200)" !in texts)
     }
+
+    private fun View.findViewWithText(text: String): View = ArrayList<View>().also {
+        findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.first()
 
     @Test
     fun aMetroStationShowsItsLinesNextTrains() {

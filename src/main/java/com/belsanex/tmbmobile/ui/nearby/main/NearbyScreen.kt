@@ -1,5 +1,8 @@
 package com.belsanex.tmbmobile.ui.nearby.main
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -8,17 +11,35 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.nearby.NearbyPoiFilters
+import app.nearby2.NearbyMarkerKt
 import app.resources.DrawableIds
+import com.belsanex.tmbmobile.models.nearby.NearbyPoiFilterVO
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
+import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
+import com.melnenex.domain.usecase.models.nearby.NearbyTransportModeBO
 import maps.GoogleMapCO
 import nearby3.NearbyMapViewModel
+import nearby3.NearbyPoiFilterAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The nearby screen's view model, which the screen and its detail fragments share. */
@@ -31,13 +52,32 @@ fun showNearby(view: ComposeView, viewModel: NearbyMapViewModel) {
 
 /**
  * The map around the user's location (the location permission asked for, the location marked),
- * with the stops and stations near it marked, and their list under it, nearest first; a point,
- * tapped on the map or in the list, opens its detail.
+ * with the stops and stations near it marked (a bike station by its bikes' and docks' pie,
+ * app/nearby2/NearbyMarkerKt), and their list under it, nearest first; the transport filters above
+ * (nearby3/NearbyPoiFilterAdapter over app/nearby/NearbyPoiFilters: all, or the modes chosen) keep
+ * the points of the modes chosen; a point, tapped on the map or in the list, opens its detail.
  */
 @Composable
 fun NearbyScreen(viewModel: NearbyMapViewModel) {
     val pois = viewModel.poiList.observeAsState(emptyList()).value
+    val context = LocalContext.current
+    val filters = remember { NearbyPoiFilters.defaultPoiFilters() }
+    var activeTypes by remember { mutableStateOf(NearbyPoiFilters.getActiveFilterTypes(filters)) }
+    val shown = pois.filter { NearbyPoiFilterBO.ALL in activeTypes || filterOf(it) in activeTypes }
     Column(Modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { ctx ->
+                RecyclerView(ctx).apply {
+                    layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+                    adapter = NearbyPoiFilterAdapter(filters) { list: Any?, _: Any? ->
+                        @Suppress("UNCHECKED_CAST")
+                        activeTypes = NearbyPoiFilters.getActiveFilterTypes(list as List<NearbyPoiFilterVO>)
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        )
         GoogleMapCO(
             modifier = Modifier.fillMaxWidth().weight(1f),
             uiSettingsEnabled = true,
@@ -45,16 +85,40 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
             iconRes = DrawableIds.ic_map_marker,
             onLocationChanged = { viewModel.loadPois(it) },
         ) {
-            pois.forEach { poi ->
+            shown.forEach { poi ->
                 Marker(
                     state = MarkerState(LatLng(poi.latitude, poi.longitude)),
                     title = poi.name,
+                    icon = remember(poi) { pieIcon(context, poi) },
                     onClick = { viewModel.selectPoi(poi); true },
                 )
             }
         }
-        pois.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
+        shown.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
     }
+}
+
+/** The filter a point answers to, by its mode (and, by rail, its network). */
+private fun filterOf(poi: NearbyPoiBO): NearbyPoiFilterBO? = when (poi.modeTransport) {
+    NearbyTransportModeBO.SUBWAY -> NearbyPoiFilterBO.METRO
+    NearbyTransportModeBO.BUS, NearbyTransportModeBO.BUS_DEMANDA, NearbyTransportModeBO.BUS_TURISTIC -> NearbyPoiFilterBO.BUS
+    NearbyTransportModeBO.TRAM -> NearbyPoiFilterBO.TRAM
+    NearbyTransportModeBO.FUNICULAR -> NearbyPoiFilterBO.FUNICULAR
+    NearbyTransportModeBO.BICYCLE_RENT, NearbyTransportModeBO.BYCICLE_RENT -> NearbyPoiFilterBO.BICYCLE
+    NearbyTransportModeBO.RAIL ->
+        if (poi.transitNamespace == NearbyTransitNamespaceBO.FGC) NearbyPoiFilterBO.FGC else NearbyPoiFilterBO.RODALIES
+    else -> null
+}
+
+/** A bike station's marker: the map marker inside the pie of its bikes and docks (none for other points). */
+private fun pieIcon(context: Context, poi: NearbyPoiBO): BitmapDescriptor? {
+    if (!NearbyMarkerKt.isBikeRent(poi) || NearbyMarkerKt.lacksBikeOrDockCounts(poi)) return null
+    val drawable = ContextCompat.getDrawable(context, DrawableIds.ic_map_marker) ?: return null
+    val size = maxOf(drawable.intrinsicWidth, drawable.intrinsicHeight, 1)
+    val base = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+    drawable.setBounds(0, 0, size, size)
+    drawable.draw(Canvas(base))
+    return BitmapDescriptorFactory.fromBitmap(NearbyMarkerKt.drawPieOnBitmap(poi, context, base))
 }
 
 /** A point of the list: its name with its code, and its address. */

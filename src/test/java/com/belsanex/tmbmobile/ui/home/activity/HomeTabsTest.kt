@@ -2,6 +2,7 @@ package com.belsanex.tmbmobile.ui.home.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Looper
@@ -131,7 +132,8 @@ class HomeTabsTest {
 
     @Test
     fun supportsTabWithNfcOffOpensTheNfcSettings() {
-        ShadowNfcAdapter.setNfcHardwareSupported(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false)
         open()
         select(R.id.myCaldatroMenu)
