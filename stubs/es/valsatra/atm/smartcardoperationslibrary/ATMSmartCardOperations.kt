@@ -1,10 +1,14 @@
-// Stand-in for the smart-card reader SDK (es.valsatra), which can't be had: the NFC card device
-// is not there, so tasks never complete and the reader finds no tag. Called members only.
+// Stand-in for the pieces of the smart-card SDK (es.valsatra) that the first commit lacks.
+// Called members only.
 package es.valsatra.atm.smartcardoperationslibrary
 
+import es.valsatra.smartcardoperationslibrary.SmartCardOperations
 import es.valsatra.smartcardoperationslibrary.data.models.config.SmartCardOperationsConfigPackage
 
+/** The ATM (NTIU card) flavour of the operations library: configuring it configures the library. */
 object ATMSmartCardOperations {
     @JvmStatic
-    fun configure(configPackage: SmartCardOperationsConfigPackage) {}
+    fun configure(configPackage: SmartCardOperationsConfigPackage) {
+        SmartCardOperations.INSTANCE.configure(configPackage)
+    }
 }

@@ -1,6 +1,6 @@
 package es.valsatra.smartcardoperationslibrary
 
-import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.DeviceContextApi
+import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`DeviceContextApi$DeviceInfoProto`; import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`DeviceContextApi$DeviceRequest`; import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`DeviceContextApi$DeviceSessionInfoProto`; import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`DeviceContextApi$DeviceSessionResponse`
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
@@ -15,14 +15,14 @@ internal class DeviceInfoApiClient(
 ) {
     private lateinit var channel: ManagedChannel
 
-    private fun createStubInstance(deviceInfoProto: DeviceContextApi.DeviceInfoProto?): DeviceContextServiceGrpc.DeviceContextServiceStub {
+    private fun createStubInstance(deviceInfoProto: `DeviceContextApi$DeviceInfoProto`?): DeviceContextServiceGrpc.DeviceContextServiceStub {
         // A previous channel still open, if any, is shut down before being replaced; every call
         // builds a new channel.
         if (::channel.isInitialized && !channel.isShutdown) channel.shutdown()
         channel = ManagedChannelBuilder.forAddress(hostName, port).build()!!
         // This is a blocking stub, which is why openSession runs on Dispatchers.IO.
         val baseStub = DeviceContextServiceGrpc.newBlockingStub(channel)
-        val state: DeviceContextApi.DeviceSessionInfoProto? = deviceInfoProto?.sessionInfo
+        val state: `DeviceContextApi$DeviceSessionInfoProto`? = deviceInfoProto?.sessionInfo
 
         // Session headers are only attached when the device already has a session
         val stubMetadata =
@@ -36,14 +36,14 @@ internal class DeviceInfoApiClient(
                     put(METADATA_CLIENT_VERSION, it.systemVersionAccess.toString())
                 }
             }
-        return MetadataUtils.attachHeaders(baseStub, stubMetadata)
+        return baseStub.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(stubMetadata))
     }
 
     @Throws(Exception::class)
-    suspend fun openSession(deviceInfoProto: DeviceContextApi.DeviceInfoProto?): DeviceContextApi.DeviceSessionResponse =
+    suspend fun openSession(deviceInfoProto: `DeviceContextApi$DeviceInfoProto`?): `DeviceContextApi$DeviceSessionResponse` =
         withContext(Dispatchers.IO) {
             val request =
-                DeviceContextApi.DeviceRequest
+                `DeviceContextApi$DeviceRequest`
                     .newBuilder()
                     .setDeviceInfo(deviceInfoProto)
                     .build()

@@ -1,13 +1,13 @@
 package es.valsatra.smartcardoperationslibrary
 
-import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.DeviceContextApi.DeviceInfoProto
-import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.GrpcSerializedDataOuterClass.GrpcSerializedData
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi.CommandBatchResponse
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi.DirectOperationRequest
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi.SmartcardOperationResult
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi.SmartcardResponse
-import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi.UpdateCardRequest
+import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`DeviceContextApi$DeviceInfoProto` as DeviceInfoProto
+import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.`GrpcSerializedDataOuterClass$GrpcSerializedData` as GrpcSerializedData
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$Iso14443Info`
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$CommandBatchResponse` as CommandBatchResponse
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$DirectOperationRequest` as DirectOperationRequest
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$SmartcardOperationResult` as SmartcardOperationResult
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$SmartcardResponse` as SmartcardResponse
+import es.valsatra.smartcardoperationslibrary.protos.smartcardapi.`SmartcardApi$UpdateCardRequest` as UpdateCardRequest
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
@@ -35,7 +35,7 @@ class SmartCardApiClient(private val hostName: String, private val port: Int) {
      * @param deviceInfo Information about the device used in the operation.
      * @return A SmartcardServiceBlockingStub for making gRPC calls to the smart card service.
      */
-    private fun createStub(deviceInfo: DeviceInfoProto?): SmartcardServiceGrpc.SmartcardServiceBlockingStub {
+    private fun createStub(deviceInfo: DeviceInfoProto?): SmartcardServiceGrpc.SmartcardServiceStub {
         // Check if the previous channel is open and close it before attempting to open a new one.
         if (::channel.isInitialized && !channel.isShutdown) {
             // A graceful shutdown lets any call still running on the old channel finish. The calls
@@ -73,7 +73,7 @@ class SmartCardApiClient(private val hostName: String, private val port: Int) {
         }
 
         // Attach the headers to the stub to be used in subsequent requests.
-        return MetadataUtils.attachHeaders(stub, headers)
+        return stub.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers))
     }
 
     /**
@@ -89,7 +89,7 @@ class SmartCardApiClient(private val hostName: String, private val port: Int) {
     suspend fun executeDirectOperation(
         deviceInfo: DeviceInfoProto?,
         operationSlot: Int,
-        iso14443Info: SmartcardApi.Iso14443Info?,
+        iso14443Info: `SmartcardApi$Iso14443Info`?,
         serializedData: GrpcSerializedData?
     ): SmartcardOperationResult {
 
@@ -143,7 +143,7 @@ class SmartCardApiClient(private val hostName: String, private val port: Int) {
     suspend fun updateCard(
         deviceInfo: DeviceInfoProto?,
         cardVersion: Long,
-        iso14443Info: SmartcardApi.Iso14443Info?,
+        iso14443Info: `SmartcardApi$Iso14443Info`?,
         serializedData: GrpcSerializedData?,
 
         ): SmartcardOperationResult {

@@ -13,7 +13,7 @@ class SmartCardRepository(
 ) {
     suspend fun executeDirectOperation(
         info: Info,
-        operationId: Int,
+        operationType: Int,
         iso14443Info: Iso14443Info,
         data: GrpcSerializedData,
     ): SmartCardOperationResult {
@@ -21,7 +21,7 @@ class SmartCardRepository(
         return apiClient
             .executeDirectOperation(
                 info.toDeviceInfoProto(environment),
-                operationId,
+                operationType,
                 iso14443Info.toIso14443InfoProto(),
                 data.toGrpcSerializedData(),
             ).fromOperationResult()

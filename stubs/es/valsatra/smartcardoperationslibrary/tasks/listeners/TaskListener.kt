@@ -1,5 +1,5 @@
-// Stand-in for the smart-card reader SDK (es.valsatra), which can't be had: the NFC card device
-// is not there, so tasks never complete and the reader finds no tag. Called members only.
+// Stand-in for the pieces of the smart-card SDK (es.valsatra) that the first commit lacks.
+// Called members only.
 package es.valsatra.smartcardoperationslibrary.tasks.listeners
 
 import es.valsatra.smartcardoperationslibrary.data.models.TaskResult

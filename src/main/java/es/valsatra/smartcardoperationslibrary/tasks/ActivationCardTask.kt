@@ -29,7 +29,7 @@ import timber.log.Timber
  * ActivationCardTask represents the task to undertake to activate a given Smart Card.
  */
 
-internal abstract class ActivationCardTask<O>(context: Context, protected val listener: TaskListener<O>, productId: Int? = null) : SmartCardOperationTask<Int>() {
+internal abstract class ActivationCardTask<O>(context: Context, protected val listener: TaskListener<O>, productId: Int? = null) : SmartCardOperationTask<Int, O>() {
 
 	companion object {
 		private const val TAG = "CardActivationTask"
@@ -46,16 +46,16 @@ internal abstract class ActivationCardTask<O>(context: Context, protected val li
 		var taskResult: TaskResult
 		try {
 			val ats = smartTag.atsStructure
-			Timber.h("$TAG: Starting card activation task. ATS: $ats")
+			Timber.i("$TAG: Starting card activation task. ATS: $ats")
 
 			val smartCardProxy = AndroidSmartcardBatchProxy(AndroidProxy(smartTag))
 			var operationId = ""
 			val opResult = deviceInfoRepo.openSession(info)
-			info.setState(opResult.sessionInfo)
+			info.state = opResult.sessionInfo
 			var smartCardOperationResponse = withContext(this@async.coroutineContext){
-				Timber.h("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
+				Timber.i("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
 				val orderInfo = getOrderInfo(smartCardOperationsConfig.owner, pinToVerify)
-				Timber.h("$TAG: Calling MotorCloud toGrpcSerializedData. TagUid -> ${smartTag.id.toLong()}")
+				Timber.i("$TAG: Calling MotorCloud toGrpcSerializedData. TagUid -> ${smartTag.id.toLong()}")
 				smartCardRepo.executeDirectOperation(info, OperationType.VERIFY_PIN.code, Iso14443Info(smartTag.id, ats.rawValue), orderInfo)
 			}
 
@@ -71,7 +71,7 @@ internal abstract class ActivationCardTask<O>(context: Context, protected val li
 				// below reports that as EXECUTION_ERROR with subStatus 0.
 				val commandBatch2 = smartCardOperationResponse.result as SmartCardOperationResultData.CommandBatch
 				val sequenceId = commandBatch2.sequenceId
-				Timber.h("$TAG: Sending commands to SmartCard proxy. TagUid -> ${smartTag.id.toLong()}")
+				Timber.i("$TAG: Sending commands to SmartCard proxy. TagUid -> ${smartTag.id.toLong()}")
 				Timber.d("$TAG: Commands to execute in SmartCard proxy -> ${commandBatch2.commandList.joinToString(",") { it.commandBytes.toHexString() }}")
 				val commandBatch = SmartcardMapper.toCommandBatch(commandBatch2)
 				val response = smartCardProxy.executeCommandBatch(commandBatch)
@@ -82,14 +82,14 @@ internal abstract class ActivationCardTask<O>(context: Context, protected val li
 					// executeDirectOperation. The card responses just collected are then not sent.
 					smartCardOperationResponse = if (sequenceId == 0) {
 						withContext(this@async.coroutineContext) {
-							Timber.h("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
+							Timber.i("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
 							val orderInfo = getOrderInfo(smartCardOperationsConfig.owner, pinToVerify)
-							Timber.h("$TAG: Calling MotorCloud toGrpcSerializedData. TagUid -> ${smartTag.id.toLong()}")
+							Timber.i("$TAG: Calling MotorCloud toGrpcSerializedData. TagUid -> ${smartTag.id.toLong()}")
 							smartCardRepo.executeDirectOperation(info, OperationType.VERIFY_PIN.code, Iso14443Info(smartTag.id, ats.rawValue), orderInfo)
 						}
 					} else {
 						withContext(this@async.coroutineContext) {
-							Timber.h("$TAG: Calling MotorCloud smartCardResponse. TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
+							Timber.i("$TAG: Calling MotorCloud smartCardResponse. TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
 							Timber.d("$TAG: Sending commands response to MotorCloud -> ${commandBatchResponse.responseList.joinToString(",") { it.response.toHexString() }}")
 							smartCardRepo.smartCardResponse(info, operationId, commandBatchResponse)
 						}
@@ -108,12 +108,12 @@ internal abstract class ActivationCardTask<O>(context: Context, protected val li
 
 			when (resultCode) {
 				OperationStatus.FINISHED_OK.code -> {
-					Timber.h("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+					Timber.i("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
 					outPutData = parseResult(operationExecutionResult.cardContent)
 					taskResult = TaskResult(resultCode, subStatus)
 				}
 				OperationStatus.CANCEL.code -> {
-					Timber.h("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+					Timber.i("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
 					// A cancelled operation still carries card content, so it is parsed as on
 					// success. Every other status leaves outPutData null.
 					outPutData = parseResult(operationExecutionResult.cardContent)
@@ -133,7 +133,7 @@ internal abstract class ActivationCardTask<O>(context: Context, protected val li
 				}
 			}
 		} catch (ex: Exception) {
-			Timber.g(ex, "$TAG: An error occurred during task execution")
+			Timber.e(ex, "$TAG: An error occurred during task execution")
 			// Also catches CancellationException. After cancellation isActive is false, so no
 			// callback follows.
 			taskResult = TaskResult(OperationStatus.EXECUTION_ERROR.code, 0)

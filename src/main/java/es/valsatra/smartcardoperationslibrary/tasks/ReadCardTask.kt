@@ -51,7 +51,7 @@ abstract class ReadCardTask<O>(
     /**
      * The Unit input is ignored.
      */
-    internal override fun getRoutineAsync(smartTag: SmartTag, config: SmartCardOperationsConfig, inputData: Unit): Deferred<Unit> {
+    override fun getRoutineAsync(smartTag: SmartTag, config: SmartCardOperationsConfig, inputData: Unit): Deferred<Unit> {
         return readCardAsync(smartTag, config)
     }
 
@@ -64,18 +64,18 @@ abstract class ReadCardTask<O>(
             var outPutData: O? = null
             try {
                 val atsStructure: AtsStructure = smartTag.atsStructure
-                Timber.h("$TAG: Starting read card task. ATS -> $atsStructure")
+                Timber.i("$TAG: Starting read card task. ATS -> $atsStructure")
                 val batch = AndroidSmartcardBatchProxy(AndroidProxy(smartTag))
                 var readCardAddPassResponse: SmartCardOperationResult
                 var commandBatchResponse: CommandBatchResult? = null
                 var operationId: String = ""
                 // The session must be opened first so that info carries the session state sent
                 // with every later call.
-                deviceInfoRepo.openSession(info).also { info.setState(it.sessionInfo) }
+                deviceInfoRepo.openSession(info).also { info.state = it.sessionInfo }
 
                 // This is the coroutine's own context, so no dispatcher switch happens here.
                 readCardAddPassResponse = withContext(coroutineContext) {
-                    Timber.h("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
+                    Timber.i("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
                     smartCardRepo.executeDirectOperation(
                         info,
                         operationType = operationType,
@@ -93,9 +93,9 @@ abstract class ReadCardTask<O>(
                         // Taken from the latest reply, so responses always go to the operation
                         // that issued the batch.
                         operationId = readCardAddPassResponse.operationId
-                        Timber.h("$TAG: Sending commands to SmartCard proxy. TagUid -> ${smartTag.id.toLong()}")
+                        Timber.i("$TAG: Sending commands to SmartCard proxy. TagUid -> ${smartTag.id.toLong()}")
                         Timber.d(
-                            "$TAG: Commands to execute in SmartCard proxy -> ${commandBatchResult.getCommandList().map { c -> c.commandBytes.toHexString() }
+                            "$TAG: Commands to execute in SmartCard proxy -> ${commandBatchResult.commandList.map { c -> c.commandBytes.toHexString() }
                                 .joinToString(",")}"
                         )
                         commandBatchResponse = SmartcardMapper.fromBatchResponse(
@@ -107,7 +107,7 @@ abstract class ReadCardTask<O>(
                             // A sequenceId of 0 starts a fresh direct operation, and the card
                             // responses of that batch are never sent to the server.
                             readCardAddPassResponse = if (commandBatchResult.sequenceId == 0) {
-                                Timber.h("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
+                                Timber.i("$TAG: Calling MotorCloud executeDirectOperation. TagUid -> ${smartTag.id.toLong()}")
                                 withContext(coroutineContext) {
                                     smartCardRepo.executeDirectOperation(
                                         info,
@@ -117,7 +117,7 @@ abstract class ReadCardTask<O>(
                                     )
                                 }
                             } else {
-                                Timber.h("$TAG: Calling MotorCloud smartCardResponse. TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
+                                Timber.i("$TAG: Calling MotorCloud smartCardResponse. TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
                                 withContext(coroutineContext) {
                                     // If no batch response exists, the exception thrown here is
                                     // caught below and reported as an execution error.
@@ -140,13 +140,13 @@ abstract class ReadCardTask<O>(
                     subStatus = executionResult.subStatus
                     //Check result code
                     if (resultCode == OperationStatus.FINISHED_OK.code) {
-                        Timber.h("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+                        Timber.i("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
                         // A parse failure throws, so the task reports EXECUTION_ERROR with
                         // subStatus 0 and no output.
                         outPutData = parseResult(executionResult.cardContent)
                         break
                     } else if (resultCode == OperationStatus.CANCEL.code) {
-                        Timber.h("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+                        Timber.i("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
                         outPutData = parseResult(executionResult.cardContent)
                         break
                     } else if (resultCode == OperationStatus.EXECUTION_ERROR.code) {
@@ -165,7 +165,7 @@ abstract class ReadCardTask<O>(
             } catch (e: Exception) {
                 // Any failure, including a bad cast or a repository error, maps to EXECUTION_ERROR
                 // with subStatus 0.
-                Timber.g(e, "$TAG: An error occurred during task execution")
+                Timber.e(e, "$TAG: An error occurred during task execution")
                 resultCode = OperationStatus.EXECUTION_ERROR.code
                 subStatus = 0
             }

@@ -33,7 +33,7 @@ internal abstract class SetActivePassTask<O>(
     val listener: TaskListener<O>,
     orderClientId: Int? = null
 )
-    : SmartCardOperationTask<Int>() {
+    : SmartCardOperationTask<Int, O>() {
 
     /**
      * Built once per task. openSession later overwrites its state for each run.

@@ -37,7 +37,7 @@ public abstract class SmartCardOperationTask<I, O> {
                   // repositories.
                   this.setSmartCardRepo$smartcardoperationslibrary_release(new SmartCardRepository(config.getSmartCardApiHostName(), config.getSmartCardApiPort(), config.getEnvironment()));
                   this.setDeviceInfoRepo$smartcardoperationslibrary_release(new DeviceInfoRepository(config.getSmartCardApiHostName(), config.getSmartCardApiPort(), config.getEnvironment()));
-                  this.routine = this.getRoutineAsync$smartcardoperationslibrary_release(smartTag, config, input);
+                  this.routine = this.getRoutineAsync(smartTag, config, input);
 
                   this.routine.start();
                }
@@ -51,7 +51,7 @@ public abstract class SmartCardOperationTask<I, O> {
          /**
           * Implementations build the routine; start is what launches it.
           */
-         public abstract Deferred getRoutineAsync$smartcardoperationslibrary_release(SmartTag smartTag, SmartCardOperationsConfig config, I input);
+         public abstract Deferred getRoutineAsync(SmartTag smartTag, SmartCardOperationsConfig config, I input);
 
          public final void cancel() {
             // Does nothing when start has never run.

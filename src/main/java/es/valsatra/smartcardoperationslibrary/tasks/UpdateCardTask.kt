@@ -42,7 +42,7 @@ abstract class UpdateCardTask<O>(
     numericId: Int? = null,
     firstBytes: ByteArray? = null,
     secondBytes: ByteArray? = null
-) : SmartCardOperationTask<Long>() {
+) : SmartCardOperationTask<Long, O>() {
     /**
      * Built once per task and shared by the openSession, updateCard and smartCardResponse calls.
      */
@@ -64,7 +64,7 @@ abstract class UpdateCardTask<O>(
 
             try {
                 val ats = smartTag.atsStructure
-                Timber.h("$TAG: Starting update card task. ATS: $ats")
+                Timber.i("$TAG: Starting update card task. ATS: $ats")
 
                 //If We have the card UID from the previous step we will check if it has changed
                 tagUid?.also {
@@ -88,7 +88,7 @@ abstract class UpdateCardTask<O>(
                 info.state = openSessionResult.sessionInfo
 
                 val updateCardResult: OperationResult = withContext(coroutineContext) {
-                    Timber.h("$TAG: Calling MotorCloud updateCard. TagId -> ${smartTag.uid.toLong()} SusNumber -> $susNumber")
+                    Timber.i("$TAG: Calling MotorCloud updateCard. TagId -> ${smartTag.uid.toLong()} SusNumber -> $susNumber")
                     //prepare data for operation
                     val isoInfo = Iso14443Info(smartTag.id, ats.rawValue)
                     val owner = config.owner
@@ -105,7 +105,7 @@ abstract class UpdateCardTask<O>(
                     val result = updateCardCommandResponse.result as SmartCardOperationResultData.CommandBatch
                     val sequenceId = result.sequenceId
 
-                    Timber.h("$TAG: Sending commands to SmartCard proxy. SusNumber -> $susNumber, TagUid -> ${smartTag.id.toLong()}")
+                    Timber.i("$TAG: Sending commands to SmartCard proxy. SusNumber -> $susNumber, TagUid -> ${smartTag.id.toLong()}")
                     Timber.d("$TAG: Commands to execute in SmartCard proxy -> ${result.commandList.joinToString(",") { it.commandBytes.toHexString() }}")
 
                     commandBatchResponse = SmartcardMapper.fromBatchResponse(
@@ -119,7 +119,7 @@ abstract class UpdateCardTask<O>(
                         break
                     } else if (sequenceId != 0) {
                         withContext(coroutineContext) {
-                            Timber.h("$TAG: Calling MotorCloud smartCardResponse. SusNumber -> $susNumber, TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
+                            Timber.i("$TAG: Calling MotorCloud smartCardResponse. SusNumber -> $susNumber, TagUid -> ${smartTag.id.toLong()}, OperationId -> $operationId")
                             // commandBatchResponse was assigned just above in this pass, so it is
                             // not null here.
                             Timber.d("$TAG: Sending commands response to MotorCloud -> ${commandBatchResponse!!.responseList.joinToString(",") { it.response.toHexString() } }")
@@ -127,7 +127,7 @@ abstract class UpdateCardTask<O>(
                         }
                     } else {
                         withContext(coroutineContext) {
-                            Timber.h("$TAG: Calling MotorCloud updateCard. TagId -> ${smartTag.uid.toLong()} SusNumber -> $susNumber")
+                            Timber.i("$TAG: Calling MotorCloud updateCard. TagId -> ${smartTag.uid.toLong()} SusNumber -> $susNumber")
                             //prepare data for operation
                             val isoInfo = Iso14443Info(smartTag.id, ats.rawValue)
                             val owner = config.owner
@@ -147,7 +147,7 @@ abstract class UpdateCardTask<O>(
                 when (resultCode) {
                     OperationStatus.FINISHED_OK.code -> {
                         //Task completed successfully
-                        Timber.h("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+                        Timber.i("$TAG: Operation finished successfully, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
                         // A parse failure is not an OperationException. It falls to the generic
                         // catch, giving EXECUTION_ERROR with subStatus 0 and no output data.
                         outputData = parseResult(operationResult.cardContent)
@@ -163,7 +163,7 @@ abstract class UpdateCardTask<O>(
                     }
                     OperationStatus.CANCEL.code -> {
                         //Operation cancelled
-                        Timber.h("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
+                        Timber.i("$TAG: Operation has been cancelled, parsing result: [resultCode = $resultCode] [subStatus = $subStatus]")
                         taskResult = TaskResult(resultCode, subStatus)
                     }
                     OperationStatus.FINISHED_ERROR.code -> {
@@ -180,12 +180,12 @@ abstract class UpdateCardTask<O>(
                 }
 
             } catch (e: OperationException) {
-                Timber.f(e)
+                Timber.e(e)
                 // Expected failures, such as a card swap, are distinguished from unexpected ones
                 // by subStatus: 10001 here, 0 below.
                 taskResult = TaskResult(OperationStatus.EXECUTION_ERROR.code, 10001)
             } catch (e: Exception) {
-                Timber.g(e, "$TAG: An error occurred during task execution")
+                Timber.e(e, "$TAG: An error occurred during task execution")
                 taskResult = TaskResult(OperationStatus.EXECUTION_ERROR.code, 0)
             }
 
@@ -201,7 +201,7 @@ abstract class UpdateCardTask<O>(
         }
     }
 
-    internal override fun getRoutineAsync(
+    override fun getRoutineAsync(
         smartTag: SmartTag,
         config: SmartCardOperationsConfig,
         susNumber: Long

@@ -509,14 +509,14 @@ public final class DeviceContextApi$DeviceInfoProto extends
 			super(DeviceContextApi$DeviceInfoProto.DEFAULT_INSTANCE);
 		}
 
-		public DeviceContextApi$DeviceInfoProto.Builder setVersionCode(int value) {
+		public DeviceContextApi$DeviceInfoProto.Builder setNumericId(int value) {
 			this.copyOnWrite();
 			((DeviceContextApi$DeviceInfoProto) this.instance).setVersionCode(
 					value);
 			return this;
 		}
 
-		public DeviceContextApi$DeviceInfoProto.Builder setDeviceId(ByteString value) {
+		public DeviceContextApi$DeviceInfoProto.Builder setAndroidId(ByteString value) {
 			this.copyOnWrite();
 			((DeviceContextApi$DeviceInfoProto) this.instance).setDeviceId(value);
 			return this;
@@ -529,14 +529,14 @@ public final class DeviceContextApi$DeviceInfoProto extends
 			return this;
 		}
 
-		public DeviceContextApi$DeviceInfoProto.Builder setAppInstanceId(ByteString value) {
+		public DeviceContextApi$DeviceInfoProto.Builder setInstanceId(ByteString value) {
 			this.copyOnWrite();
 			((DeviceContextApi$DeviceInfoProto) this.instance).setAppInstanceId(
 					value);
 			return this;
 		}
 
-		public DeviceContextApi$DeviceInfoProto.Builder setDeviceModel(String value) {
+		public DeviceContextApi$DeviceInfoProto.Builder setModel(String value) {
 			this.copyOnWrite();
 			((DeviceContextApi$DeviceInfoProto) this.instance).setDeviceModel(
 					value);
@@ -559,7 +559,7 @@ public final class DeviceContextApi$DeviceInfoProto extends
 			return this;
 		}
 
-		public DeviceContextApi$DeviceInfoProto.Builder setDeviceMaker(String value) {
+		public DeviceContextApi$DeviceInfoProto.Builder setManufacturer(String value) {
 			this.copyOnWrite();
 			((DeviceContextApi$DeviceInfoProto) this.instance).setDeviceMaker(
 					value);

@@ -144,7 +144,7 @@ public final class DeviceContextApi$DeviceRequest extends
     }
 
 
-    public Builder setDeviceInfo2(DeviceContextApi$DeviceInfoProto value) {
+    public Builder setDeviceInfo(DeviceContextApi$DeviceInfoProto value) {
       copyOnWrite();
       instance.setDeviceInfo(value);
       return this;

@@ -309,31 +309,31 @@ public final class DeviceContextApi$DeviceSessionInfoProto extends
             super(DEFAULT_INSTANCE);
         }
 
-        public DeviceSessionInfoBuilder setSystemVersionAccess2(int value) {
+        public DeviceSessionInfoBuilder setSystemVersionAccess(int value) {
             copyOnWrite();
             ((DeviceContextApi$DeviceSessionInfoProto) instance).setSystemVersionAccess(value);
             return this;
         }
 
-        public DeviceSessionInfoBuilder setSessionRefresh2(String value) {
+        public DeviceSessionInfoBuilder setSessionRefresh(String value) {
             copyOnWrite();
             ((DeviceContextApi$DeviceSessionInfoProto) instance).setSessionRefresh(value);
             return this;
         }
 
-        public DeviceSessionInfoBuilder setSessionTag2(String value) {
+        public DeviceSessionInfoBuilder setSessionTag(String value) {
             copyOnWrite();
             ((DeviceContextApi$DeviceSessionInfoProto) instance).setSessionTag(value);
             return this;
         }
 
-        public DeviceSessionInfoBuilder setExpiration2(long value) {
+        public DeviceSessionInfoBuilder setExpiration(long value) {
             copyOnWrite();
             ((DeviceContextApi$DeviceSessionInfoProto) instance).setExpiration(value);
             return this;
         }
 
-        public DeviceSessionInfoBuilder setSessionId2(String value) {
+        public DeviceSessionInfoBuilder setSessionId(String value) {
             copyOnWrite();
             ((DeviceContextApi$DeviceSessionInfoProto) instance).setSessionId(value);
             return this;

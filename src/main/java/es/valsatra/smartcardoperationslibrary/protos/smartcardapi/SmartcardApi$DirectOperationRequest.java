@@ -34,7 +34,7 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
             super(SmartcardApi$DirectOperationRequest.DEFAULT_INSTANCE);
         }
 
-        public DirectOperationRequestBuilder setOperationType(int i) {
+        public DirectOperationRequestBuilder setOperationSlot(int i) {
             copyOnWrite();
             ((SmartcardApi$DirectOperationRequest) this.instance).setOperationType(i);
             return this;
@@ -46,7 +46,7 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
             return this;
         }
 
-        public DirectOperationRequestBuilder setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
+        public DirectOperationRequestBuilder setData(GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
             copyOnWrite();
             ((SmartcardApi$DirectOperationRequest) this.instance).setOrderInfo(grpcSerializedDataOuterClass$GrpcSerializedData);
             return this;

@@ -40,7 +40,7 @@ public final class SmartcardApi$SmartcardResponse extends GeneratedMessageLite<S
 		if (this.commandBatchResponse_ == null || this.commandBatchResponse_ == SmartcardApi$CommandBatchResponse.getDefaultInstance()) {
 			this.commandBatchResponse_ = commandBatchResponse;
 		} else {
-			this.commandBatchResponse_ = ((SmartcardApi$CommandBatchResponse.Builder) SmartcardApi$CommandBatchResponse.newBuilder(this.commandBatchResponse_).mergeFrom(commandBatchResponse)).buildPartial();
+			this.commandBatchResponse_ = (SmartcardApi$CommandBatchResponse) ((SmartcardApi$CommandBatchResponse.Builder) SmartcardApi$CommandBatchResponse.newBuilder(this.commandBatchResponse_).mergeFrom(commandBatchResponse)).buildPartial();
 		}
 	}
 
@@ -179,13 +179,13 @@ public final class SmartcardApi$SmartcardResponse extends GeneratedMessageLite<S
 			super(SmartcardApi$SmartcardResponse.DEFAULT_INSTANCE);
 		}
 
-		public SmartcardApi$SmartcardResponse.Builder setCommandBatchResponse2(SmartcardApi$CommandBatchResponse value) {
+		public SmartcardApi$SmartcardResponse.Builder setResponse(SmartcardApi$CommandBatchResponse value) {
 			this.copyOnWrite();
 			((SmartcardApi$SmartcardResponse)this.instance).setCommandBatchResponse(value);
 			return this;
 		}
 
-		public SmartcardApi$SmartcardResponse.Builder setOperationId2(String value) {
+		public SmartcardApi$SmartcardResponse.Builder setSessionId(String value) {
 			this.copyOnWrite();
 			((SmartcardApi$SmartcardResponse)this.instance).setOperationId(value);
 			return this;

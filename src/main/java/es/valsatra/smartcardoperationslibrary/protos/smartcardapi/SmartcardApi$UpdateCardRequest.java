@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ByteString;
 
 import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.DeviceContextApi$DeviceInfoProto;
 import es.valsatra.smartcardoperationslibrary.protos.baseremoteapi.GrpcSerializedDataOuterClass$GrpcSerializedData;
@@ -45,12 +45,12 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<e
   }
 
   public static es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi$UpdateCardRequest parseFrom(
-      i_2 data) throws InvalidProtocolBufferException {
+      ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi$UpdateCardRequest parseFrom(
-      i_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -85,12 +85,12 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<e
   }
 
   public static es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi$UpdateCardRequest parseFrom(
-      h_2 input) throws InvalidProtocolBufferException {
+      CodedInputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static es.valsatra.smartcardoperationslibrary.protos.smartcardapi.SmartcardApi$UpdateCardRequest parseFrom(
-      h_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -250,7 +250,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<e
   if (orderInfo_ != null &&
         orderInfo_ != GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance()) {
       orderInfo_ =
-        GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(orderInfo_).mergeFrom(value).buildPartial();
+        (GrpcSerializedDataOuterClass$GrpcSerializedData) GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(orderInfo_).mergeFrom(value).buildPartial();
     } else {
       orderInfo_ = value;
     }
@@ -271,7 +271,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<e
     }
 
 
-    public UpdateCardRequestBuilder setSusNumber(long value) {
+    public UpdateCardRequestBuilder setCardVersion(long value) {
       copyOnWrite();
       instance.setSusNumber(value);
       return this;
@@ -283,7 +283,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<e
       return this;
     }
 
-    public UpdateCardRequestBuilder setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+    public UpdateCardRequestBuilder setData(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
       copyOnWrite();
       instance.setOrderInfo(value);
       return this;
