@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.belsanex.tmbmobile.shared.DataMapProvider;
 import com.belsanex.tmbmobile.shared.WearCommunicationsConfiguration;
-import com.google.android.gms.common.api.GoogleApiClient;
+import playservices.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.DataApi;

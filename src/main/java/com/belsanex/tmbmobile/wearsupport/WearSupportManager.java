@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.shared.WearStopLineArrivalTime;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsUtils;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.GoogleApiClient;
+import playservices.GoogleApiClient;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
 import com.squareup.otto.Bus;

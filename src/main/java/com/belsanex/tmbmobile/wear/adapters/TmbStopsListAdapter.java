@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.shared.WearStopInformation;
 import com.belsanex.tmbmobile.shared.WearStopLineArrivalTime;

@@ -6,8 +6,9 @@ import com.squareup.otto.Bus;
 
 import dagger.internal.Binding;
 import dagger.internal.ModuleAdapter;
+import dagger.internal.ProvidesBinding;
 
-import java.util.Map;
+import dagger.internal.BindingsGroup;
 
 import javax.inject.Provider;
 
@@ -38,25 +39,25 @@ public final class TMBwearModule$$ModuleAdapter extends ModuleAdapter<TMBwearMod
         true /*library*/);
   }
 
-  @Override public void getBindings(Map<String, Binding<?>> bindings, TMBwearModule module) {
+  @Override public void getBindings(BindingsGroup bindings, TMBwearModule module) {
     // Keys are fully qualified type names. An injection point only resolves if its type string
     // matches exactly.
-    bindings.put("android.content.Context", new ProvideApplicationContextProvidesAdapter(module));
-    bindings.put("com.squareup.otto.Bus", new ProvideEventBusProvidesAdapter(module));
+    bindings.contributeProvidesBinding("android.content.Context", new ProvideApplicationContextProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.squareup.otto.Bus", new ProvideEventBusProvidesAdapter(module));
   }
 
   /**
    * Plumbing to inject values into {@code @Provides} methods.
    */
-  public static final class ProvideApplicationContextProvidesAdapter extends Binding<Context>
+  public static final class ProvideApplicationContextProvidesAdapter extends ProvidesBinding<Context>
       implements Provider<Context> {
     private final TMBwearModule module;
 
     public ProvideApplicationContextProvidesAdapter(TMBwearModule module) {
       // Not a singleton: each get() calls provideApplicationContext() again, and that returns the
       // same stored context.
-      super("android.content.Context", null, false,
-          "com.belsanex.tmbmobile.wear.application.TMBwearModule.provideApplicationContext()");
+      super("android.content.Context", false,
+          "com.belsanex.tmbmobile.wear.application.TMBwearModule", "provideApplicationContext");
       this.module = module;
       setLibrary(true);
     }
@@ -69,15 +70,15 @@ public final class TMBwearModule$$ModuleAdapter extends ModuleAdapter<TMBwearMod
   /**
    * Plumbing to inject values into {@code @Provides} methods.
    */
-  public static final class ProvideEventBusProvidesAdapter extends Binding<Bus>
+  public static final class ProvideEventBusProvidesAdapter extends ProvidesBinding<Bus>
       implements Provider<Bus> {
     private final TMBwearModule module;
 
     public ProvideEventBusProvidesAdapter(TMBwearModule module) {
       // The third argument marks this binding singleton, so the graph caches the first
       // MainThreadBus instead of calling provideEventBus() for each request.
-      super("com.squareup.otto.Bus", null, true,
-          "com.belsanex.tmbmobile.wear.application.TMBwearModule.provideEventBus()");
+      super("com.squareup.otto.Bus", true,
+          "com.belsanex.tmbmobile.wear.application.TMBwearModule", "provideEventBus");
       this.module = module;
       setLibrary(true);
     }

@@ -1,11 +1,11 @@
 package com.belsanex.tmbmobile.wear.classes.communication;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.belsanex.tmbmobile.shared.WearCommunicationsConfiguration;
 import com.belsanex.tmbmobile.shared.WearConfiguration;
-import com.google.android.gms.common.api.GoogleApiClient;
+import playservices.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.CapabilityApi;

@@ -32,12 +32,12 @@ import com.belsanex.tmbmobile.wear.classes.events.RequestStopArrivalTimeEvent;
 import com.belsanex.tmbmobile.wear.classes.events.StopArrivalTimeReceivedEvent;
 import com.belsanex.tmbmobile.wear.utils.SystemPermissions;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.GoogleApiClient;
+import playservices.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationServices;
+import playservices.LocationServices;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -111,7 +111,7 @@ public class MainActivity extends Activity implements
         stub.setOnLayoutInflatedListener(new WatchViewStub.OnLayoutInflatedListener() {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
-                ButterKnife.inject(MainActivity.this, stub);
+                ButterKnife.bind(MainActivity.this, stub);
                 configureUiForLoading();
             }
         });

@@ -71,7 +71,7 @@ public class StopTimesCardFragment extends CardFragment {
                                               Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_stop_times_card, parent, false);
-        ButterKnife.inject(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // Consume all touches on the list
         mStopsLinearLayout.setOnTouchListener(new View.OnTouchListener() {
