@@ -38,6 +38,7 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import app.transit.model.TransitInfoType
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -147,6 +148,18 @@ class LineAndStopDetailsTest {
     fun metroEntrancesListTheStationEntrances() {
         val rambla = MetroEntranceBO("1", "1", "Rambla", null, 3, "L3", 1)
         assertTrue(shows(MetroStationEntrancesActivity.createIntent("314", "Liceu", caller, listOf(rambla))).contains("Rambla"))
+    }
+
+    @Test
+    fun theStationDetailsEntrancesRowOpensTheEntrancesWithTheRampsTheRemoteConfigNames() {
+        val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createMetroStop("314"), caller))
+        press(details, details.getString(R.string.stopAccessTitle))
+        val intent = startedOf(MetroStationEntrancesActivity::class.java.name)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val handed = intent.getSerializableExtra("arg_entrances") as List<MetroEntranceBO>
+        assertEquals(mapOf("Rambla" to true, "Sant Pau" to false), handed.associate { it.name to it.hasRamp })
+        val shown = shows(intent)
+        assertTrue(shown.toString(), shown.contains("Rambla"))
     }
 
     @Test
