@@ -104,7 +104,7 @@ class NearbyStopsTest {
     fun aBikeStationIsMarkedByItsPieAndTheMetroFilterKeepsTheMetroStations() {
         val nearby = openNearby()
         val bikes = MapsEngineStandIn.markers().first { it.title == "Diagonal 412" }
-        assertTrue(ObjectWrapper.unwrap(bikes.icon!!.zza()).toString(), ObjectWrapper.unwrap(bikes.icon!!.zza()).toString().contains("Bitmap"))
+        assertTrue(ObjectWrapper.unwrap<Any>(bikes.icon!!.zza()).toString(), ObjectWrapper.unwrap<Any>(bikes.icon!!.zza()).toString().contains("Bitmap"))
         var card: View = nearby.window.decorView.findViewWithText("Metro poi label")
         while (!card.isClickable) card = card.parent as View
         card.performClick()
