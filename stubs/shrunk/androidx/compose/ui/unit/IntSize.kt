@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.IntSize as RealIntSize
 
 class IntSize private constructor() {
     companion object {
-        /** box-impl */
-        @JvmStatic @JvmName("b") fun b(packed: Long): RealIntSize = RealIntSize((packed shr 32).toInt(), packed.toInt())
+        /** box-impl (nullable, so that Java gets the boxed IntSize) */
+        @JvmStatic @JvmName("b") fun b(packed: Long): RealIntSize? = RealIntSize((packed shr 32).toInt(), packed.toInt())
 
         /** getZero-YbymL2g */
         fun a(): Long = 0L

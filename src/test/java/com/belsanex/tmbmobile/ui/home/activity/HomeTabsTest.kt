@@ -68,6 +68,7 @@ class HomeTabsTest {
 
     @After
     fun stop() {
+        ShadowNfcAdapter.setNfcHardwareExists(false)
         server.stop()
         System.clearProperty(TransitStubServer.PROPERTY)
     }
