@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import language.LanguageUseCase
 import app.resources.ResourceIds2
-import text.truncate
+import app.text.truncate
 import wus2.DalbeVanRegistrationApi
 
 class UserRegistrationViewModel(
@@ -61,7 +61,7 @@ class UserRegistrationViewModel(
             clearSaving()
 
             when (response) {
-                is AppResultHandler.Success -> {
+                is AppResultHandler.Success<*> -> {
                     if (userRequest.pica) {
                         picaResult.value = true
                     } else {

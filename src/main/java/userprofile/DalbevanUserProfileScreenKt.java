@@ -36,13 +36,13 @@ import animation.DimensionsKt;
 import app.composables.ColorTokensKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
-import app.ui.modifiers.ModifierUtilsKt;
+import focus.FocusChainKt;
 import app.ui.screens.SimpleScreenWithComposableDescriptionKt;
 import app.ui.util.TransitionUtils;
 
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsActivity;
-import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.DalbevanPersonalInfoActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.PersonalInfoActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.unlinkAccount.UnlinkAccountActivity;
 
 import kotlin.Unit;
@@ -98,7 +98,7 @@ public abstract class DalbevanUserProfileScreenKt {
                 };
                 composerJComposer.updateRememberedValue(objC);
             }
-            SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContentCO(null, ResourceIds2.userProfileTitle, false, DrawableIds.userProfileIcon, null, contentLambda, ResourceIds2.unlinkAccountLabel, (Function0) objC, composerJComposer, 221184, 5);
+            SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContent(null, ResourceIds2.userProfileTitle, false, DrawableIds.userProfileIcon, null, contentLambda, ResourceIds2.unlinkAccountLabel, (Function0) objC, composerJComposer, 221184, 5);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -116,7 +116,7 @@ public abstract class DalbevanUserProfileScreenKt {
      */
     private static final Unit openUnlinkAccount(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, UnlinkAccountActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, UnlinkAccountActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -157,7 +157,7 @@ public abstract class DalbevanUserProfileScreenKt {
                 ComposerKt.traceEventStart(-64371770, $dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.composables.DalbevanUserProfileScreenCO.<anonymous> (DalbevanUserProfileScreen.kt:56)");
             }
             // Focus moves topbar -> personal info -> bonus -> dependents -> bottom bar.
-            Modifier modifierB = ModifierUtilsKt.focusNavigation(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
+            Modifier modifierB = FocusChainKt.focusChain(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing32(), 0.0f, 0.0f, 13, null), content, topbar, bonusFocusRequester);
             // Same caching as the unlink handler: rebuilt when the activity check returns true or
             // the slot is empty.
             boolean zE = $composer.changedInstance(activity);
@@ -213,7 +213,7 @@ public abstract class DalbevanUserProfileScreenKt {
             $composer.endNode();
             // The arguments read self, previous, next: bonus sits between personal info (content)
             // and dependents. Adding a row means relinking both of its neighbours too.
-            Modifier modifierB2 = ModifierUtilsKt.focusNavigation(Modifier.Companion, bonusFocusRequester, content, dependentsFocusRequester);
+            Modifier modifierB2 = FocusChainKt.focusChain(Modifier.Companion, bonusFocusRequester, content, dependentsFocusRequester);
             boolean zE2 = $composer.changedInstance(activity);
             Object objC2 = $composer.rememberedValue();
             if (zE2 || objC2 == Composer.Companion.getEmpty()) {
@@ -255,7 +255,7 @@ public abstract class DalbevanUserProfileScreenKt {
             $composer.endNode();
             // Last row: the next hop leaves the list for the bottom bar, and the previous hop
             // returns to bonus.
-            Modifier modifierB3 = ModifierUtilsKt.focusNavigation(Modifier.Companion, dependentsFocusRequester, bonusFocusRequester, bottomBar);
+            Modifier modifierB3 = FocusChainKt.focusChain(Modifier.Companion, dependentsFocusRequester, bonusFocusRequester, bottomBar);
             boolean zE3 = $composer.changedInstance(activity);
             Object objC3 = $composer.rememberedValue();
             if (zE3 || objC3 == Composer.Companion.getEmpty()) {
@@ -283,7 +283,7 @@ public abstract class DalbevanUserProfileScreenKt {
 
     private static final Unit openPersonalInfo(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, DalbevanPersonalInfoActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, PersonalInfoActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -293,14 +293,14 @@ public abstract class DalbevanUserProfileScreenKt {
      */
     private static final Unit openBonus(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, BonusActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, BonusActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit openDependents(Activity activity) {
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, DependentsActivity.Companion.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, DependentsActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }

@@ -736,4 +736,9 @@ public abstract class ColorTokensKt {
    public static final long getHighColor() {
       return ColorKt.Color(0xFF338809L);
    }
+
+   /** The action text's colour (the map info window's action), the app's action colour. */
+   public static final long getActionColor() {
+      return animation.ColorsKt.getActionColor();
+   }
 }

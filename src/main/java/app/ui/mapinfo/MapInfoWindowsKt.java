@@ -22,7 +22,7 @@ import animation.TypographyKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import card.MaterialCardKt;
+import ui.card.CardsKt;
 
 import com.belsanex.ui.composables.lines.TextIconType;
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO;
@@ -36,7 +36,7 @@ import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import focus.FocusNavigationKt;
+import focus.FocusChainKt;
 
 import shrunk.androidx.compose.ui.text.TextStyle;
 
@@ -285,7 +285,7 @@ public abstract class MapInfoWindowsKt {
             // reassigned handler variables.
             kotlin.jvm.functions.Function0 cardClickHandler = clickHandler;
             Function1 cardStopActionHandler = stopActionHandler;
-            MaterialCardKt.MaterialCard(cardModifier, null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(cardModifier, null, null, null, null, null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(727232144, true,
                     (kotlin.jvm.functions.Function2) (content, contentChanged) -> MapInfoCardContent(cardClickHandler, iconFocus, actionFocus,
                     actionText, cardStopActionHandler, stop, (Composer) content, (Integer) contentChanged), composer, 54),
@@ -364,7 +364,7 @@ public abstract class MapInfoWindowsKt {
                 cachedClick = (kotlin.jvm.functions.Function0) () -> invokeClick(onClick);
                 composer.updateRememberedValue(cachedClick);
             }
-            Modifier closeClickable = FocusNavigationKt.focusNavigation(
+            Modifier closeClickable = FocusChainKt.focusChain(
                     ClickableKt.p(closeModifier, false, null, null, null, (kotlin.jvm.functions.Function0) cachedClick, 15, null),
                     iconFocus, actionFocus, actionFocus);
             int painterStable = Painter.$stable;
@@ -424,7 +424,7 @@ public abstract class MapInfoWindowsKt {
                 cachedAction = (kotlin.jvm.functions.Function0) () -> invokeStopAction(onStopAction, stop);
                 composer.updateRememberedValue(cachedAction);
             }
-            TextKt.j(actionText, FocusNavigationKt.focusNavigation(
+            TextKt.j(actionText, FocusChainKt.focusChain(
                     ClickableKt.p(actionModifier, false, null, null, null, (kotlin.jvm.functions.Function0) cachedAction, 15, null),
                     actionFocus, iconFocus, iconFocus), 0L, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

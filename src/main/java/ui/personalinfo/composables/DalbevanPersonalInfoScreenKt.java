@@ -58,7 +58,7 @@ import com.belsanex.tmbmobile.R;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import focus.FocusOrderKt;
+import app.focus.FocusOrderKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ import app.ui.util.TransitionUtils;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import app.base.BaseScreenKt;
 
@@ -156,7 +156,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
                     rememberedDismiss = (Function0) () -> dismissErrorDialog(errorDialogState);
                     restartComposer.updateRememberedValue(rememberedDismiss);
                 }
-                ErrorDialogKt.ErrorDialogWithoutMessage(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
+                ErrorDialogKt.ShowMaterialErrorLoadInfoDialog(null, (Function0) rememberedDismiss, restartComposer, 48, 1);
             } else {
                 restartComposer.startReplaceGroup(882084639);
             }
@@ -180,7 +180,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // The default mask 238 = 0b11101110 covers positions 1–3 and 5–7, exactly the six null
             // arguments. viewModel, onResume, the effect handler and the content are supplied.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, onResume, null, null, null, (Function1) rememberedEffectHandler,
-                    ComposableLambdaKt.rememberComposableLambda(658972132, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(658972132, true,
                             (Function3) (state, innerComposer, innerChanged) -> PersonalInfoScaffold(activity, additionalInfoFocusRequester, context,
                                     (DalbevanPersonalInfoState) state, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),
                     restartComposer, dirty & 0xe | 0x36000000, 238);
@@ -221,7 +221,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             composer.updateRememberedValue(rememberedOnDelete);
         }
         // Mask 5 = 0b101 marks positions 0 and 2, the null and false arguments.
-        SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContentCO(null, titleRes, false, iconRes, null, content, buttonTextRes, (Function0) rememberedOnDelete, composer, 221184, 5);
+        SimpleScreenWithComposableDescriptionKt.SimpleScreenWithIconComposableContent(null, titleRes, false, iconRes, null, content, buttonTextRes, (Function0) rememberedOnDelete, composer, 221184, 5);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -264,7 +264,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             String birthDate;
             // The date is formatted only when a birthday exists; otherwise the row is blank.
             if (customerDalbeVan2 != null && (birthday = customerDalbeVan2.getBirthday()) != null) {
-                birthDate = DateHelper.formatDate(birthday);
+                birthDate = utils.DateFormatter.formatDate(birthday);
             } else {
                 birthDate = null;
             }
@@ -351,7 +351,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         // Does nothing until a customer is loaded and an Activity is available, so an early tap is
         // ignored.
         if (customer != null && activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, EditMandatoryInfoActivity.INSTANCE.newIntent(activity, customer));
+            TransitionUtils.startActivityWithAnimation(activity, EditMandatoryInfoActivity.Companion.createIntent(activity, customer));
         }
         return Unit.INSTANCE;
     }
@@ -360,7 +360,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
         CustomerDalbeVanBO customer = state.getCustomerDalbeVan();
         // Same guard as the mandatory edit: both customer and activity must be present.
         if (customer != null && activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, EditAdditionalInfoActivity.INSTANCE.newIntent(activity, customer));
+            TransitionUtils.startActivityWithAnimation(activity, EditAdditionalInfoActivity.Companion.createIntent(activity, customer));
         }
         return Unit.INSTANCE;
     }
@@ -368,7 +368,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
     private static final Unit openDeleteAccount(Activity activity) {
         // No-op without an Activity.
         if (activity != null) {
-            TransitionUtils.startActivityWithAnimation(activity, DeleteAccountActivity.INSTANCE.newIntent(activity));
+            TransitionUtils.startActivityWithAnimation(activity, DeleteAccountActivity.Companion.createIntent(activity));
         }
         return Unit.INSTANCE;
     }
@@ -465,7 +465,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2124045382, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.personalInfo.composables.AdditionalInfoCardCO (DalbevanPersonalInfoScreen.kt:194)");
             }
-            CardKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), null, null, null, null, null, null, null,
+            CardsKt.MaterialCard(PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getSpacing20(), DimensionsKt.getSpacing16()), null, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1636716590, true,
                             (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> AdditionalInfoCardContent(city, province, country, disability, phoneNumber, email, selfFocusRequester, previousFocusRequester, nextFocusRequester, onEditClick,
                                     (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer, 100663296, 254);
@@ -729,7 +729,7 @@ public abstract class DalbevanPersonalInfoScreenKt {
             // Keep this order when editing, or the focus chain is wired backwards.
             kotlin.jvm.functions.Function2 content = (innerComposer, innerChanged) -> MandatoryInfoCardContent(fullName, birthDate, idNumber, selfFocusRequester, previousFocusRequester, nextFocusRequester, cardAction, (Composer) innerComposer,
                     (Integer) innerChanged);
-            CardKt.MaterialCard(cardModifier, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(603285490, true, content, restartComposer, 54), restartComposer, 100663296,
+            CardsKt.MaterialCard(cardModifier, null, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(603285490, true, content, restartComposer, 54), restartComposer, 100663296,
                     254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

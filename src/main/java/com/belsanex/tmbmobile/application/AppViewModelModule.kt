@@ -350,4 +350,6 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel(get(), get(), get()) }
     // part s10-profile-edit: the personal information's edit, over the customer, geocoder and language use cases
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditViewModel(get(), get(), get()) }
+    // part forms: the registration's mandatory data sent (UserRegistrationViewModel over the registration use case, language and analytics)
+    viewModel { registration.UserRegistrationViewModel(get(), get(), get()) }
 }

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.models.googleMap
 
 import androidx.annotation.Keep
-import maps.MapMarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions as MapMarkerOptions
 
 /**
  * selected is mutable yet part of equals and hashCode, so toggling it changes hash lookups.

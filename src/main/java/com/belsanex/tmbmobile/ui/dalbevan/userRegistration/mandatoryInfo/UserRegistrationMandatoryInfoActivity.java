@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
@@ -16,17 +20,22 @@ import java.util.List;
 
 import app.resources.ResourceIds2;
 import app.ui.util.DialogUtils;
+import org.koin.java.KoinJavaComponent;
+import registration.UserRegistrationViewModel;
 
 /**
  * The registration's first step, opened from the unlinked-account onboarding and the card screen
  * of a user with no linked account: the mandatory data (name, both surnames, identity document and
  * birthday) in the registration layout. Continue checks that the mandatory fields are filled (the
- * request's own check); an incomplete form shows the registration error, a complete one is handed
- * back to the caller as the result (EXTRA_REQUEST) and the screen closes.
+ * request's own check); an incomplete form shows the registration error, a complete one registers
+ * the user through UserRegistrationViewModel (without PICA); once registered it is handed back to
+ * the caller as the result (EXTRA_REQUEST) and the screen closes, a refusal shows its message.
  */
 public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
     public static final String EXTRA_REQUEST = "registration_request";
     public static final IntentFactory COMPANION = new IntentFactory();
+    private UserRegistrationViewModel viewModel;
+    private UserRegistrationRequestBO request;
 
     public static final class IntentFactory {
         private IntentFactory() {
@@ -52,6 +61,22 @@ public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration);
         findViewById(R.id.bt_continue).setOnClickListener(view -> onContinue());
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return modelClass.cast(KoinJavaComponent.get(UserRegistrationViewModel.class));
+            }
+        }).get(UserRegistrationViewModel.class);
+        viewModel.getPicaState().observe(this, sent -> registered());
+        viewModel.getNonPicaState().observe(this, sent -> registered());
+        viewModel.getErrorState().observe(this, message -> DialogUtils.showErrorDialog(this, getString(message), null));
+        viewModel.getLoadingState().observe(this, message -> DialogUtils.showErrorDialog(this, message, null));
+    }
+
+    private void registered() {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_REQUEST, request));
+        finish();
     }
 
     private String text(int id) {
@@ -59,7 +84,7 @@ public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
     }
 
     private void onContinue() {
-        UserRegistrationRequestBO request = new UserRegistrationRequestBO();
+        request = new UserRegistrationRequestBO();
         request.setName(text(R.id.et_name_name));
         request.setLastName(text(R.id.et_name_surname));
         request.setSecondLastName(text(R.id.et_name_second_surname));
@@ -69,7 +94,6 @@ public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
             DialogUtils.showErrorDialog(this, getString(ResourceIds2.registrationError), null);
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_REQUEST, request));
-        finish();
+        viewModel.registerUser(request, this);
     }
 }

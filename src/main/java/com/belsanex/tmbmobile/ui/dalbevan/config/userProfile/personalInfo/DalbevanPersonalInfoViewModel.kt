@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO
 
 class DalbevanPersonalInfoViewModel(
     private var dalbevanSessionData: DalbevanSessionData
-) : BaseViewModel<DalbevanPersonalInfoState, DalbevanPersonalInfoEffect, DalbevanPersonalInfoIntent>(
+) : BaseViewModel<DalbevanPersonalInfoState, DalbevanPersonalInfoIntent, DalbevanPersonalInfoEffect>(
     initialState = DalbevanPersonalInfoState()
 ) {
 
