@@ -58,7 +58,7 @@ class StartupVersionCheckTest {
     @Test
     fun sameVersionOnTheServerGoesOn() {
         assertEquals(AppVersionStateEnum.VERSION_OK, check(latest = config().APP_VERSION, minimum = "1.0.0"))
-        val request = server!!.requests().single()
+        val request = server!!.requests().filterNot { "firebase:fetch" in it }.single()
         assertTrue(request, request.substringBefore("?").endsWith("/appcode/TMBAPP/version/${config().APP_VERSION}"))
     }
 
