@@ -741,4 +741,9 @@ public abstract class ColorTokensKt {
    public static final long getIconColor() {
       return ColorsKt.getIconTint();
    }
+
+   /** The action text's colour (the map info window's action), the app's action colour. */
+   public static final long getActionColor() {
+      return animation.ColorsKt.getActionColor();
+   }
 }
