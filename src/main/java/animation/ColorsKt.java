@@ -291,4 +291,18 @@ public abstract class ColorsKt {
     public static final long getVeryFaintGray() {
         return lightGray;
     }
+
+    // reuse1: the recent searches list (app/search/composables/RecentSearchesListKt): its
+    // background, its rows' and their dividers'.
+    public static final long listBackground() {
+        return getBackgroundColor();
+    }
+
+    public static final long listItemBackground() {
+        return getItemBackground();
+    }
+
+    public static final long dividerColor() {
+        return getDividerColor();
+    }
 }

@@ -438,4 +438,32 @@ public abstract class DimensionsKt {
     public static final float getTextSpacing() {
         return spacing4;
     }
+
+    // reuse1: the onboarding page's gap above and below its title and its indicator row
+    // (app/onboarding), and the space on either side of each indicator dot.
+    public static final float getVerticalSpacing() {
+        return spacing16;
+    }
+
+    public static final float getIndicatorSpacing() {
+        return spacing4;
+    }
+
+    // reuse1: the search lists' (app/search/composables) dividers, inset as the lines' dividers,
+    // and the gap under a recent search's alias.
+    public static final float getDividerPadding() {
+        return getDividerHorizontalPadding();
+    }
+
+    public static final float dividerHorizontalPadding() {
+        return getDividerHorizontalPadding();
+    }
+
+    public static final float dividerThickness() {
+        return getDividerThickness();
+    }
+
+    public static final float textBottomPadding() {
+        return spacing4;
+    }
 }

@@ -576,4 +576,13 @@ public abstract class TypographyKt {
     public static final TextStyle getHighlightStyle(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
+
+    // reuse1: a recent search's alias and its address below (app/search/composables/RecentSearchesListKt).
+    public static final TextStyle headlineStyle(Composer composer, int $changed) {
+        return getBodyLargeBold(composer, $changed);
+    }
+
+    public static final TextStyle supportingStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
 }

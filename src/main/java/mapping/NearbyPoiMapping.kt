@@ -20,7 +20,7 @@ fun NearbyPoiDTO.toNearbyPoi(iconUrlPrefix: String): NearbyPoiBO {
         name = elementName ?: "",
         address = address ?: "",
         elementType = NearbyElementTypeBO.values().firstOrNull { it.value == elementType } ?: NearbyElementTypeBO.NONE,
-        elementDescription = elementDescription,
+        elementDescription = elementDescription.orEmpty(),
         transitNamespace = NearbyPoiMapper.findTransitNamespace(transitNamespace, NearbyTransitNamespaceBO.NONE),
         modeTransport = NearbyTransportModeBO.values().firstOrNull { it.value == transportMode } ?: NearbyTransportModeBO.NONE,
         latitude = point?.latitude ?: 0.0,

@@ -19,6 +19,6 @@ fun List<NearbyPoiBO>.buildSearchResults(context: Context, searchScreen: SearchS
         val category = SearchCategory.values().firstOrNull { it.label == label } ?: return@mapNotNull null
         val pois = filter { it.elementType.value == label }
         if (pois.isEmpty()) null
-        else SearchGrupVO(pois.first().elementDescription ?: label, pois, category)
+        else SearchGrupVO(pois.first().elementDescription.ifEmpty { label }, pois, category)
     }
 }

@@ -736,4 +736,9 @@ public abstract class ColorTokensKt {
    public static final long getHighColor() {
       return ColorKt.Color(0xFF338809L);
    }
+
+   // reuse1: a recent search's address under its alias (app/search/composables/RecentSearchesListKt).
+   public static final long supportingTextColor() {
+      return secondaryTextColor();
+   }
 }

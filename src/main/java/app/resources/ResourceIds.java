@@ -883,10 +883,10 @@ public abstract class ResourceIds
   public static int id_2131364288 = 2131364288;
 
   // Names the code reads, each holding the app R value.
-  public static int GOOGLE_PLACES_TITLE = R.id.GOOGLE_PLACES_TITLE;
+  public static int GOOGLE_PLACES_TITLE = R.string.GOOGLE_PLACES_TITLE;
   public static int MDS_Lbl_BizumAccount = R.string.MDS_Lbl_BizumAccount;
-  public static int NO_RESULTS = R.id.NO_RESULTS;
-  public static int POI_CODE_LABEL = R.id.POI_CODE_LABEL;
+  public static int NO_RESULTS = R.string.NO_RESULTS;
+  public static int POI_CODE_LABEL = R.string.POI_CODE_LABEL;
   public static int Payment_GooglePayAccount = R.string.Payment_GooglePayAccount;
   public static int SCREEN_TRIP_ADD_NEW_PLACE_TA = R.string.SCREEN_TRIP_ADD_NEW_PLACE_TA;
   public static int SCREEN_TRIP_EDIT_NEW_PLACE_TA = R.string.SCREEN_TRIP_EDIT_NEW_PLACE_TA;

@@ -137,7 +137,7 @@ public abstract class GooglePlaceListKt {
                 clickable$default,
                 null,
                 ComposableLambdaKt.rememberComposableLambda(-1031788467, true, (Function2) (composer4, changed) -> GooglePlaceSecondaryText(googlePlace, (Composer) composer4, (Integer) changed), $composer2, 54),
-                GooglePlaceListSingletons.INSTANCE.getLeadingContent(),
+                GooglePlaceListComposables.INSTANCE.getComposable(),
                 null,
                 null,
                 0.0f,

@@ -187,7 +187,7 @@ public abstract class SearchActionButtonsKt {
                 }
                 Modifier topModifier = ClickableKt.p(companion, false, null, null, null, (Function0) topClick, 15, null);
                 SearchActionButtonsSingletons singletons = SearchActionButtonsSingletons.INSTANCE;
-                ListItemKt.f(singletons.getTopButtonHeadline(), topModifier, null, null, singletons.getTopButtonLeading(),
+                ListItemKt.f(singletons.getFirstActionLabel(), topModifier, null, null, singletons.getFirstActionIcon(),
                         null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
                 long dividerColor = ColorsKt.getDividerColor();
                 // Only this divider gets DimensionsKt.getContentPadding() as its modifier; the
@@ -203,8 +203,8 @@ public abstract class SearchActionButtonsKt {
                 }
                 Modifier middleModifier = ClickableKt.p(companion, false, null, null, null, (Function0) middleClick, 15,
                         null);
-                ListItemKt.f(singletons.getMiddleButtonHeadline(), middleModifier, null, null,
-                        singletons.getMiddleButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
+                ListItemKt.f(singletons.getSecondActionLabel(), middleModifier, null, null,
+                        singletons.getSecondActionIcon(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
                 DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
             } else {
                 restartComposer.startReplaceGroup(1394390762);
@@ -222,8 +222,8 @@ public abstract class SearchActionButtonsKt {
             // The bottom item is outside the mode check and renders for every SearchScreenVO.
             Modifier bottomModifier = ClickableKt.p(companion, false, null, null, null, (Function0) bottomClick, 15, null);
             SearchActionButtonsSingletons singletons = SearchActionButtonsSingletons.INSTANCE;
-            ListItemKt.f(singletons.getBottomButtonHeadline(), bottomModifier, null, null,
-                    singletons.getBottomButtonLeading(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
+            ListItemKt.f(singletons.getThirdActionLabel(), bottomModifier, null, null,
+                    singletons.getThirdActionIcon(), null, null, 0.0F, 0.0F, restartComposer, 24582, 492);
             DividerKt.e(null, 0.0F, ColorsKt.getDividerColor(), restartComposer, 0, 3);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

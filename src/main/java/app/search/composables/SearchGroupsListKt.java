@@ -8,7 +8,7 @@ import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import shrunk.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.images.RemoteImageKt;
+import image.AsyncImageKt;
 import app.resources.ResourceIds;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -291,7 +291,7 @@ public abstract class SearchGroupsListKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-524639759, $changed, -1, "com.belsanex.tmbmobile.ui.search.main.composables.SearchPoisItemCO.<anonymous>.<anonymous> (SearchGroupsList.kt:57)");
             }
-            RemoteImageKt.RemoteImage(poi.getIconUrl(), "", null, null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing32()), null, $composer, 3504, 32);
+            AsyncImageKt.AsyncImage(poi.getIconUrl(), "", null, null, SizeKt.t(Modifier.Companion, DimensionsKt.getSpacing32()), null, $composer, 3504, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,20 +4,14 @@ package app.search.composables
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +19,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.extras.SerializableExtrasKt.getSerializableIntentExtra
 import app.search.SearchModeUtilsKt.isPlannerMode
 import app.search.SearchModeUtilsKt.searchModeFor
@@ -39,10 +32,13 @@ import java.io.Serializable
 import support.viewmodel.SupportContract
 
 /**
- * The search screen (SearchActivity): a query field over the results. With no query it lists the
- * user's saved places and recent searches; with one, the planner's place predictions (planner
- * modes) and the nearby points grouped by category. A chosen place, or the subscription of a chosen
- * stop or line (the other modes), goes back to the caller as the activity's result.
+ * The search screen (SearchActivity): the first commit's search toolbar (SearchToolbarCO, which
+ * searches a second after typing stops) over the results, each list drawn by the first commit's
+ * own piece. With no query it lists the user's saved places (UserPlacesListKt) and recent searches
+ * (RecentSearchesListKt); with one, the planner's place predictions (GooglePlaceListKt, planner
+ * modes) and the nearby points grouped by category (SearchGroupsListKt), or that nothing was found
+ * (NoResultsKt). A chosen place, or the subscription of a chosen stop or line (the other modes),
+ * goes back to the caller as the activity's result.
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
@@ -73,45 +69,36 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
     }
 
     Column(Modifier.fillMaxSize()) {
-        TextField(
-            value = query,
-            onValueChange = {
-                query = it
-                viewModel.handleIntent(if (it.isBlank()) SearchIntent.Dismiss.INSTANCE else SearchIntent.Search(it, false, context))
-            },
-            placeholder = { Text(stringResource(R.string.search_hint)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
+        SearchToolbarCO(
+            placeholderText = stringResource(R.string.search_hint),
+            isActive = state.isLoading,
+            searchText = query,
+            onTextChange = { query = it },
+            onSearch = { viewModel.handleIntent(SearchIntent.Search(it, false, context)) },
+            onClearSearch = { viewModel.handleIntent(SearchIntent.Dismiss.INSTANCE) },
         )
-        if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-        LazyColumn(Modifier.fillMaxSize()) {
+        // The first commit's lists are plain columns, one under another, scrolled together.
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             if (query.isBlank()) {
-                items(state.userPlaces.orEmpty()) { place -> SearchRow(place.alias ?: place.address.orEmpty()) { choosePlace(place) } }
-                items(state.recentSearches.orEmpty()) { place -> SearchRow(place.alias ?: place.address.orEmpty()) { choosePlace(place) } }
+                UserPlacesListKt.userPlacesList(state.userPlaces.orEmpty(), choosePlace, currentComposer, 0)
+                RecentSearchesListKt.RecentSearchesList(state.recentSearches.orEmpty(), choosePlace, currentComposer, 0)
             } else {
-                items(state.googlePlaces.orEmpty()) { prediction ->
-                    SearchRow(prediction.description.orEmpty()) { viewModel.handleIntent(SearchIntent.GetPlaceDetails(prediction)) }
-                }
-                state.searchGroups.orEmpty().forEach { group ->
-                    item { Text(group.title, Modifier.padding(16.dp)) }
-                    items(group.pois) { poi ->
-                        SearchRow(poi.name) {
-                            viewModel.handleIntent(
-                                if (isPlannerMode(state.searchMode)) SearchIntent.GetPlaceFromPoi(poi)
-                                else SearchIntent.GetISubscriptionInfo(poi)
-                            )
-                        }
-                    }
+                val predictions = state.googlePlaces.orEmpty()
+                val groups = state.searchGroups.orEmpty()
+                GooglePlaceListKt.GooglePlacesListCO(predictions, { viewModel.handleIntent(SearchIntent.GetPlaceDetails(it)) }, currentComposer, 0)
+                SearchGroupsListKt.SearchGroupsListCO(groups, { poi ->
+                    viewModel.handleIntent(
+                        if (isPlannerMode(state.searchMode)) SearchIntent.GetPlaceFromPoi(poi)
+                        else SearchIntent.GetISubscriptionInfo(poi)
+                    )
+                }, currentComposer, 0)
+                val searched = state.googlePlaces != null || state.searchGroups != null
+                if (searched && !state.isLoading && predictions.isEmpty() && groups.isEmpty()) {
+                    NoResultsKt.NoResultsCO(currentComposer, 0)
                 }
             }
         }
     }
-}
-
-@Composable
-private fun SearchRow(text: String, onClick: () -> Unit) {
-    Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
-    HorizontalDivider()
 }
 
 private fun Activity.finishWith(key: String, value: Serializable) {

@@ -1,43 +1,13 @@
 package app.ui.sensorial
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import animation.spacing16
-import app.composables.AppSwitch
-import app.composables.fieldBackgroundColor
-import theme.bodyTextStyle
-import theme.labelEndSpacing
-import theme.rowVerticalSpacing
-import theme.textColor
+import androidx.compose.runtime.currentComposer
 
 /**
  * One sensorial aid of the edit-additional-info form (EditAdditionalInfoLayout): its [label] and a
- * switch showing [checked]; a tap hands the new value to [onCheckedChange]. Laid out as the form's
- * notification row.
+ * check box showing [checked]; a tap hands the new value to [onCheckedChange]. Drawn by the first
+ * commit's row, SensorialCheckboxKt.sensorialCheckbox.
  */
 @Composable
-fun SensorialAidSwitch(label: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(fieldBackgroundColor)
-            .padding(horizontal = spacing16, vertical = rowVerticalSpacing),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = stringResource(label),
-            modifier = Modifier
-                .weight(1f)
-                .padding(end = labelEndSpacing),
-            style = bodyTextStyle().copy(color = textColor)
-        )
-        AppSwitch(onChangeValue = onCheckedChange, value = checked)
-    }
-}
+fun SensorialAidSwitch(label: Int, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SensorialCheckboxKt.sensorialCheckbox(label, checked, onCheckedChange, currentComposer, 0)

@@ -4,27 +4,33 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import app.stops.details.StopDetailsTransfersTabs
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 
 /**
- * The transfers of a stop: a row for each line one can change to there, with its name, in the
- * order given (the stop's own transport first, as the detail lists them).
+ * The transfers of a stop, in the view screens' layouts: drawn by the first commit's transfers
+ * tabs (StopDetailsTransfersTabs, as the stop details draw them), a tab for each transport with a
+ * badge for each line one can change to there; a badge opens its line.
  */
 open class CustomTransfersTabsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
+    private val tabs = ComposeView(context)
+
     init {
         orientation = VERTICAL
+        addView(tabs)
     }
 
     fun setTransfers(transport: TransitNamespaceTypeBO, transfers: List<CoreStopTransferBO>, activity: Activity) {
-        removeAllViews()
-        transfers.forEach { transfer ->
-            addView(TextView(activity).apply { text = transfer.name })
+        tabs.setContent {
+            StopDetailsTransfersTabs.StopDetailsTransfersTabsCO(Modifier, transfers, transport, currentComposer, 0, 0)
         }
     }
 }

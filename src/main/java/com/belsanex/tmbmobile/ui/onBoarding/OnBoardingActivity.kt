@@ -5,30 +5,25 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableIds
+import app.onboarding.OnBoardingIndicatorsKt
+import app.onboarding.OnBoardingItemKt
 import app.resources.ResourceIds
 import app.startup.CardReaderViewModel
 import app.startup.StartupViewModel
@@ -42,8 +37,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The onboarding the launcher opens while the tutorial has not been seen: its pages (the
- * OnBoardingPage entries, SupportCategory: badge, icon, title and subtitle) one at a time with their
- * indicators. The last page's button marks the tutorial as seen (the launcher view model's
+ * OnBoardingPage entries, SupportCategory), each drawn by the first commit's page
+ * (app/onboarding/OnBoardingItemKt), one at a time over its indicators (OnBoardingIndicatorsKt). The last page's button marks the tutorial as seen (the launcher view model's
  * syncConfiguration) and, unless it was opened from the app's own menu, goes on to home.
  */
 class OnBoardingActivity : ComponentActivity() {
@@ -83,13 +78,10 @@ private fun OnBoardingScreen(pages: List<SupportCategory>, onDone: () -> Unit) {
             Modifier.fillMaxWidth().padding(16.dp),
             textAlign = TextAlign.Center,
         )
-        HorizontalPager(pagerState, Modifier.weight(1f)) { index -> OnBoardingPage(pages[index]) }
-        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.Center) {
-            pages.indices.forEach { index ->
-                val indicator = if (index == pagerState.currentPage) DrawableIds.indicatorSelected else DrawableIds.indicatorUnselected
-                Image(painterResource(indicator), null, Modifier.padding(horizontal = 4.dp))
-            }
+        HorizontalPager(pagerState, Modifier.weight(1f)) { index ->
+            OnBoardingItemKt.drawOnBoardingItem(pages[index], currentComposer, 0)
         }
+        OnBoardingIndicatorsKt.drawCircleIndicators(pagerState.currentPage, pages.size, currentComposer, 0)
         val last = pagerState.currentPage == pages.size - 1
         Button(
             onClick = { if (last) onDone() else scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) } },
@@ -97,15 +89,5 @@ private fun OnBoardingScreen(pages: List<SupportCategory>, onDone: () -> Unit) {
         ) {
             Text(stringResource(if (last) R.string.start else R.string.actions_continue))
         }
-    }
-}
-
-@Composable
-private fun OnBoardingPage(page: SupportCategory) {
-    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painterResource(page.badgeRes), null, Modifier.fillMaxWidth().height(120.dp), contentScale = ContentScale.Fit)
-        Image(painterResource(page.iconRes), null, Modifier.fillMaxWidth().height(160.dp), contentScale = ContentScale.Fit)
-        Text(stringResource(page.titleRes), Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center)
-        Text(stringResource(page.subtitleRes), Modifier.fillMaxWidth().padding(horizontal = 16.dp), textAlign = TextAlign.Center)
     }
 }

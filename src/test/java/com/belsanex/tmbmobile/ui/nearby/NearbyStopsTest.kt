@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
@@ -104,8 +106,9 @@ class NearbyStopsTest {
         val nearby = openNearby()
         // Beside its own line L3, the station Diagonal transfers to the FGC line L6 at Provenca, a walk away.
         MenuScreens.click(nearby, "Diagonal  (325)")
-        val shown = shownOnceLoaded(nearby, "L6 Provenca")
-        assertTrue(shown.toString(), "L6 Provenca" in shown)
+        var shown = transferTexts(nearby)
+        repeat(40) { if ("L6" !in shown) { idle(); shown = transferTexts(nearby) } }
+        assertTrue(shown.toString(), "L6" in shown)
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/transit/core/corresp/metro/estacions?codi_element=325") })
     }
 
@@ -230,6 +233,16 @@ class NearbyStopsTest {
             }
         }
         return viewTexts(nearby.window.decorView)
+    }
+
+    /** The texts the station's transfers view shows (the first commit's transfers tabs, in Compose). */
+    private fun transferTexts(nearby: NearbyActivity): List<String> {
+        val view = nearby.findViewById<View>(app.resources.ResourceIds.tab_layout) ?: return emptyList()
+        fun root(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val owner = root(view)?.semanticsOwner ?: return emptyList()
+        return nodes(owner.unmergedRootSemanticsNode).flatMap { MenuScreens.texts(it) }
     }
 
     /** The texts of the screen's views (the detail fragment's), shown or not. */

@@ -13,7 +13,7 @@ data class NearbyPoiBO(
     val name: String,
     var address: String,
     val elementType: NearbyElementTypeBO,
-    val elementDescription: String?,
+    val elementDescription: String,
     val transitNamespace: NearbyTransitNamespaceBO,
     val modeTransport: NearbyTransportModeBO,
     val latitude: Double,

@@ -61,14 +61,17 @@ class SearchActivityTest {
         var stop: SemanticsNode? = null
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            stop = nodes(owner.unmergedRootSemanticsNode).firstOrNull { n ->
+            // The first commit's row of a point: its description (its name when it has none) and its
+            // code; the metro station Diagonal (325) reads "L3 L5 (Code 325)".
+            stop = nodes(owner.rootSemanticsNode).firstOrNull { n ->
                 n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("Diagonal")
+                    n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.singleOrNull()?.endsWith(" 325)") == true
             }
             if (stop != null) break
             Thread.sleep(50)
         }
-        stop!!.config[SemanticsActions.OnClick].action!!()
+        (stop ?: error(nodes(owner.rootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.toString()))
+            .config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(planner).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("Diagonal", planner.findViewById<TextView>(ResourceIds.edit_two)!!.text.toString())
