@@ -746,4 +746,9 @@ public abstract class ColorTokensKt {
    public static final long getActionColor() {
       return animation.ColorsKt.getActionColor();
    }
+
+   // reuse1: a recent search's address under its alias (app/search/composables/RecentSearchesListKt).
+   public static final long supportingTextColor() {
+      return secondaryTextColor();
+   }
 }
