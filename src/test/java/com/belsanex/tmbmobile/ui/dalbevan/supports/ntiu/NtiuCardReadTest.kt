@@ -1,15 +1,15 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu
 
-import android.app.Activity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,9 +33,7 @@ class NtiuCardReadTest {
 
     @Test
     fun aCardHeldToTheReaderGivesBackItsDataAsTheCardOperatorReadsIt() {
-        val caller = Robolectric.buildActivity(Activity::class.java).create().get()
-        val reader = Robolectric.buildActivity(NtiuCardReaderDialogActivity::class.java, NtiuCardReaderDialogActivity.createIntent(caller)).setup().get()
-        cards.waitFor { true }
+        val reader = cards.openReader()
         cards.hold("card-active")
         cards.waitFor { reader.isFinishing }
         val sus = shadowOf(reader).resultIntent?.getSerializableExtra("result_sus_data") as SusDataBO
@@ -45,5 +43,48 @@ class NtiuCardReadTest {
         // The operator's count: the trips of its loads still in force (7; the expired 10 don't count).
         assertEquals(7, casual.tripBalance)
         assertTrue(casual.isTheActivePass)
+    }
+
+    @Test
+    fun aCardTakenAwayMidReadLeavesTheReaderAskingForItAgain() {
+        val reader = cards.openReader()
+        cards.hold("card-active").takeAway()
+        cards.waitFor { cards.shownTexts().contains("Ntiu card reader idle") }
+        assertTrue(cards.shownTexts().toString(), cards.shownTexts().contains("Ntiu card reader idle"))
+        assertFalse(reader.isFinishing)
+        assertNull(shadowOf(reader).resultIntent)
+    }
+
+    @Test
+    fun activatingTheCardWithItsPinWritesItActive() {
+        val card = activate("card-inactive", 1234)
+        assertTrue(read(card).atiu!!.isValid)
+    }
+
+    @Test
+    fun aWrongPinLeavesTheCardInactive() {
+        val card = activate("card-inactive", 4321)
+        assertFalse(read(card).atiu!!.isValid)
+    }
+
+    /** The reader as the inactive card's screen opens it, with the PIN the user typed. */
+    private fun activate(name: String, pin: Int): nfccard.StandInCard {
+        val companion = NtiuCardReaderDialogActivity::class.java.getField("Companion").get(null) as NtiuCardReaderDialogActivity.Companion
+        val reader = cards.openReader { companion.createIntent(it, null, pin, false) }
+        val card = cards.hold(name)
+        // The operation ends with the card's data (the done animation) or, refused, back to reading.
+        cards.waitFor { cards.shownTexts().any { it == "Ntiu card reader error" || it == "Ntiu card reader reading" } }
+        card.takeAway()
+        cards.waitFor { true }
+        cards.close(reader)
+        return card
+    }
+
+    private fun read(card: nfccard.StandInCard): SusDataBO {
+        val reader = cards.openReader()
+        cards.hold(card)
+        cards.waitFor { reader.isFinishing }
+        cards.close(reader)
+        return shadowOf(reader).resultIntent?.getSerializableExtra("result_sus_data") as SusDataBO
     }
 }
