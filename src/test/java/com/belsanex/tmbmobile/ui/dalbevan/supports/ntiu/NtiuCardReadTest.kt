@@ -87,4 +87,22 @@ class NtiuCardReadTest {
         cards.close(reader)
         return shadowOf(reader).resultIntent?.getSerializableExtra("result_sus_data") as SusDataBO
     }
+
+    @Test
+    fun activatingATitleMakesItTheCardsActiveOne() {
+        val card = nfccard.StandInCard.load("card-active")
+        val usual = read(card).passes!!.instances.single { it.code == "1204" }
+        assertFalse(usual.isTheActivePass)
+        // The reader as a title's row opens it, with the title to activate.
+        val companion = NtiuCardReaderDialogActivity::class.java.getField("Companion").get(null) as NtiuCardReaderDialogActivity.Companion
+        val reader = cards.openReader { companion.createIntent(it, usual, null, false) }
+        cards.hold(card)
+        cards.waitFor { cards.shownTexts().contains("Ntiu card reader error") }
+        card.takeAway()
+        cards.waitFor { true }
+        cards.close(reader)
+        val titles = read(card).passes!!.instances
+        assertTrue(titles.single { it.code == "1204" }.isTheActivePass)
+        assertFalse(titles.single { it.code == "1010" }.isTheActivePass)
+    }
 }
