@@ -74,22 +74,22 @@ object NotificationHelper {
             }
         }
 
-        val builder = k_2.e_2(context, createDefaultChannel(context))
-            .t(AnimationIds.notificationIcon)
-            .j(title)
-            .i(body)
-            .h(pendingIntent)
-            .e(true)
-            .k(3)
-            .o(Color.MAGENTA, 1000, 1000)
+        val builder = k_2.Builder(context, createDefaultChannel(context))
+            .setSmallIcon(AnimationIds.notificationIcon)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .setDefaults(3)
+            .setLights(Color.MAGENTA, 1000, 1000)
 
         if (bitmap != null) {
-            val style = k_2.b_2().i(bitmap).h(null as Bitmap?)
-            builder.v(style)
-            builder.n(bitmap)
+            val style = k_2.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?)
+            builder.setStyle(style)
+            builder.setLargeIcon(bitmap)
         }
 
         // The fixed id 1 means each call replaces the notification currently shown.
-        notificationManager.notify(1, builder.b())
+        notificationManager.notify(1, builder.build())
     }
 }

@@ -1,8 +1,10 @@
 package com.belsanex.tmbmobile.application;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.belsanex.tmbmobile.BuildConfig;
@@ -10,6 +12,7 @@ import com.belsanex.tmbmobile.R;
 import com.melnenex.domain.usecase.models.ConfigBO;
 import com.melnenex.domain.usecase.models.ConfigBOKt;
 
+import app.di.AppModules;
 import collection.ScanLogger;
 
 import java.util.ArrayList;
@@ -46,10 +49,34 @@ public class TMBApp extends Application implements ScanLogger {
         return instance.getApplicationContext();
     }
 
+    /** The app as the push notifications reach it (`TMBApp.app`), set on create. */
+    public static TMBApp app;
+
+    /** The app's activities alive now (created, not yet destroyed); none: the app is stopped. */
+    private int liveActivities;
+
+    /**
+     * True while none of the app's screens is alive (the process runs for a service or a receiver
+     * only): a notification's tap then opens the app through its splash.
+     */
+    public boolean isAppStopped() {
+        return liveActivities == 0;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        app = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { liveActivities++; }
+            @Override public void onActivityDestroyed(Activity activity) { liveActivities--; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        });
         DefaultContextExtKt.startKoin(koinApplication -> {
             KoinExtKt.androidContext(koinApplication, this);
             koinApplication.modules(getKoinModules());
@@ -70,7 +97,7 @@ public class TMBApp extends Application implements ScanLogger {
     protected List<Module> getKoinModules() {
         List<Module> modules = new ArrayList<>();
         modules.add(AppConfigModuleKt.appConfigModule(createUseCaseConfig()));
-        modules.addAll(app.di.AppModules.getModules());
+        modules.addAll(AppModules.getModules());
         modules.add(AppViewModelModuleKt.appViewModelModule());
         return modules;
     }

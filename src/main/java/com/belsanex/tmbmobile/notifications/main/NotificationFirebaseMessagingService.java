@@ -29,7 +29,7 @@ public final class NotificationFirebaseMessagingService extends FirebaseMessagin
         // With an empty data map, the deeplink keeps its default destination and params. Otherwise
         // the "scope" key picks the destination and the whole map becomes the params.
         if (!messageData.isEmpty()) {
-            deeplink.setDestination(DeepLinkTarget.Companion.resolve(remoteMessage.getData().get("scope")));
+            deeplink.setDestination(DeepLinkTarget.lookup.find(remoteMessage.getData().get("scope")));
             Map<String, String> data = remoteMessage.getData();
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             deeplink.setParams(data);
@@ -38,7 +38,7 @@ public final class NotificationFirebaseMessagingService extends FirebaseMessagin
         // Messages without a notification payload show nothing: the deeplink built above is
         // dropped.
         if (remoteMessage.getNotification() != null) {
-            NotificationHelper.INSTANCE.showNotification(remoteMessage.getNotification().d(), remoteMessage.getNotification().a(), remoteMessage.getNotification().b(), deeplink);
+            NotificationHelper.INSTANCE.showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getImageUrl(), deeplink);
         }
     }
 

@@ -1,0 +1,67 @@
+package com.belsanex.tmbmobile.notifications.main
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
+import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.TransitStubServer
+
+/**
+ * Push messages and tokens handed to the app's messaging service as the push service (Google Play
+ * services) hands them: the intents Firebase Messaging's own service reads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PushMessagesTest {
+    private var server: TransitStubServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun service() = Robolectric.buildService(NotificationFirebaseMessagingService::class.java).create().get()
+
+    /** A message naming the trip planner, while the app is open: its notification, and its tap opens the planner. */
+    @Test
+    fun aMessageShowsItsNotificationAndItsTapOpensTheScreenItNames() {
+        server = TransitStubServer.start(0).also { System.setProperty(TransitStubServer.PROPERTY, it.url()) }
+        AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        service().handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m-1")
+            .putExtra("gcm.n.e", "1")
+            .putExtra("gcm.notification.title", "Plan your trip")
+            .putExtra("gcm.notification.body", "New night buses on your way home")
+            .putExtra("scope", "tripPlanner"))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).getNotification(1)
+        assertEquals(listOf("Plan your trip", "New night buses on your way home", "com.belsanex.tmbmobile.default"),
+            listOf(shown.extras.getString(NotificationCompat.EXTRA_TITLE), shown.extras.getString(NotificationCompat.EXTRA_TEXT), shown.channelId))
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(HomeActivity::class.java, tap).setup()
+        MenuScreens.idle()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), TripPlannerActivity::class.java.name in started)
+    }
+}
