@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.belsanex.tmbmobile.BuildConfig;
+import com.belsanex.tmbmobile.JoTMBe;
 import com.belsanex.tmbmobile.R;
 import com.melnenex.domain.usecase.models.ConfigBO;
 import com.melnenex.domain.usecase.models.ConfigBOKt;
@@ -55,6 +56,8 @@ public class TMBApp extends Application implements ScanLogger {
             koinApplication.modules(getKoinModules());
             return Unit.INSTANCE;
         });
+        // part watch: the old generation's graph, which the phone's side of the watch app injects from
+        JoTMBe.init(this);
     }
 
     @Override

@@ -33,7 +33,8 @@ import javax.xml.parsers.DocumentBuilderFactory
  * run): starts the stubs/ server, runs the watch's own manifest (src/wear/AndroidManifest.xml):
  * its Application (Robolectric creates it from this class's config, checked against the
  * manifest) and its launcher activity, on a watch screen, at a known location near Liceu, with
- * the phone's side reached through the data layer's stand-in; leaves what the watch shows under
+ * the phone app running in the same process ([PhoneSide]) and reached through the data layer's
+ * stand-in; leaves what the watch shows under
  * target/start-watch/ (screen.png, and its texts and the messages the phone received in screens.txt).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,7 @@ class WatchStartShot {
         System.setProperty(TransitStubServer.PROPERTY, server.url())
         val report = StringBuilder("application: ${app.javaClass.name}\nlauncher: $launcher\nserver: ${server.url()}\n")
         try {
+            PhoneSide.start(app)
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -78,6 +80,7 @@ class WatchStartShot {
             texts(activity.window.decorView).forEach { report.append("  $it\n") }
             report.append("\nmessages to the phone: ${DataLayer.messages()}\nrequests: ${server.requests()}\n")
         } finally {
+            PhoneSide.stop()
             server.stop()
             System.clearProperty(TransitStubServer.PROPERTY)
             File(out, "screens.txt").writeText(report.toString())

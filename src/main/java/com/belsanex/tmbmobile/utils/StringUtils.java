@@ -1,0 +1,11 @@
+package com.belsanex.tmbmobile.utils;
+
+/** The old generation's string helpers: the members the classes in the build call. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
