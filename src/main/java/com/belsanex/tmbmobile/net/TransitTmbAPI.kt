@@ -17,8 +17,8 @@ import org.koin.java.KoinJavaComponent
 
 /**
  * TmbAPI as the running app answers it: a bus stop's next buses come from the app's transit
- * repository (Koin's [TransitApi], the real-time waiting times), each line's next [numberOfIBuses]
- * as the old API gave them ("imminent" under a minute, else "N min"), handed back on the main
+ * repository (Koin's [TransitApi], the real-time waiting times), each line by its name (V15) with
+ * its next [numberOfIBuses] as the old API gave them ("imminent" under a minute, else "N min"), handed back on the main
  * thread; a newer request for the same stop cancels the one pending. The old API's favourites and
  * notification registration are not served by the running app.
  */
@@ -54,7 +54,7 @@ class TransitTmbAPI : TmbAPI {
             stop.lines.flatMap { line ->
                 line.times.take(numberOfIBuses).map { bus ->
                     val minutes = (bus.arrivalTime.time - now) / 60_000L
-                    ArrivalTime(line.lineCode, if (minutes < 1) "imminent" else "$minutes min")
+                    ArrivalTime(line.lineName, if (minutes < 1) "imminent" else "$minutes min")
                 }
             }
         }

@@ -15,6 +15,9 @@ import org.koin.core.context.GlobalContext
 object PhoneSide {
     fun start(context: Application) {
         AndroidKeyStoreStandIn.install()
+        // both apps keep process-wide singletons on the event bus of the graph they first met
+        forget("com.belsanex.tmbmobile.wearsupport.WearSupportManager", "mWearSupportManager")
+        forget("com.belsanex.tmbmobile.wear.classes.communication.ArrivalTimesManager", "mArrivalTimesManager")
         val phone = TMBApp()
         ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
             .apply { isAccessible = true }.invoke(phone, context.baseContext)
@@ -23,5 +26,9 @@ object PhoneSide {
 
     fun stop() {
         GlobalContext.stopKoin()
+    }
+
+    private fun forget(className: String, field: String) {
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 }

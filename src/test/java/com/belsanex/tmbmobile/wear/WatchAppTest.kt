@@ -1,0 +1,119 @@
+package com.belsanex.tmbmobile.wear
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belsanex.tmbmobile.wear.application.TMBwearApplication
+import com.belsanex.tmbmobile.wear.classes.communication.ArrivalTimesManager
+import com.belsanex.tmbmobile.wear.ui.activities.MainActivity
+import com.google.android.gms.wearable.DataLayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.TransitStubServer
+import java.time.Duration
+
+/**
+ * The watch app launched as its manifest starts it, with the phone app running beside it
+ * ([PhoneSide]) and the stub server behind the phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = TMBwearApplication::class, qualifiers = "w240dp-h240dp-watch")
+class WatchAppTest {
+    private lateinit var server: TransitStubServer
+
+    @Before
+    fun startPhone() {
+        DataLayer.reset()
+        server = TransitStubServer.start(0)
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        PhoneSide.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopPhone() {
+        PhoneSide.stop()
+        runCatching { server.stop() }
+        System.clearProperty(TransitStubServer.PROPERTY)
+    }
+
+    private fun startWatch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.38; longitude = 2.18
+        })
+        val watch = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return watch
+    }
+
+    private fun idle(until: () -> Boolean = { DataLayer.messages().size >= 2 }) {
+        // the phone's calls to the server run off the main thread; their answers come back to it
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun watchAsksThePhoneAndShowsItsAnswer() {
+        val watch = startWatch()
+
+        // the phone answered the configuration (no favourite stops), so the near stops card shows,
+        // and the watch asked for the stops near where it is
+        assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages())
+        assertTrue(texts(watch.window.decorView).toString(), "Near stops" in texts(watch.window.decorView))
+    }
+
+    @Test
+    fun aStopsArrivalTimesComeFromThePhone() {
+        startWatch()
+
+        // what a stop's row asks for: the phone answers with the stop's lines from the server
+        val manager = ArrivalTimesManager.getInstance()
+        manager.getArrivalTimeForStopCode("1265")
+        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+
+        val arrival = manager.getArrivalTimeForStopCode("1265")
+        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.AVAILABLE, arrival.arrivalTimeStatus)
+        assertEquals(listOf("V15"), arrival.arrivalTimes.map { it.lineCode })
+        assertEquals(2, arrival.arrivalTimes[0].arrivalTimes.size)
+        assertTrue(arrival.arrivalTimes[0].arrivalTimes.toString(), arrival.arrivalTimes[0].arrivalTimes.all { it == "imminent" || it.endsWith(" min") })
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("itransit/bus/parades") })
+    }
+
+    @Test
+    fun withoutTheServersAnswerTheStopsArrivalTimesFail() {
+        startWatch()
+        server.stop()
+
+        val manager = ArrivalTimesManager.getInstance()
+        manager.getArrivalTimeForStopCode("1265")
+        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+
+        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus)
+    }
+}
