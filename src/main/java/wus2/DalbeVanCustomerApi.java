@@ -46,6 +46,11 @@ public interface DalbeVanCustomerApi {
      */
     Object getCustomerDalbeVan(boolean refreshing, boolean updateRequired, Continuation<? super AppResultHandler<CustomerDalbeVanBO>> continuation);
 
+    /** The customer as stored (neither refreshed nor updated): the WUS subscription screen's call. */
+    default Object getCustomerDalbeVan(Continuation<? super AppResultHandler<CustomerDalbeVanBO>> continuation) {
+        return getCustomerDalbeVan(false, false, continuation);
+    }
+
     List getCustomerList();
 
     Object unlinkDalbeVanAccount(Continuation continuation);

@@ -12,7 +12,7 @@ import logs.toAppLogDTO
  * Internal job that builds the log of the "Wus pairing info" operation and sends it remotely.
  */
 internal class PairingInfoLogJob(
-    private val resultHandler: Ref.ObjectRef<ResultHandler>,
+    private val resultHandler: Ref.ObjectRef<ResultHandler<*>>,
     private val wusRemoteService: WusRemoteService,
     private val userId: String,
     private val time: Long

@@ -12,7 +12,7 @@ import logs.toAppLogDTO
  * Internal job that builds the log of the "Sync Support List" operation and sends it remotely.
  */
 internal class SyncSupportListLogJob(
-    private val resultHandler: Ref.ObjectRef<ResultHandler>,
+    private val resultHandler: Ref.ObjectRef<ResultHandler<*>>,
     private val wusRemoteService: WusRemoteService,
     private val supports: List<*>,
     private val time: Long

@@ -12,7 +12,7 @@ import logs.toAppLogDTO
  * Internal job that builds the log of the "Sync Wus" operation and sends it remotely.
  */
 internal class SyncWusLogJob(
-    private val resultHandler: Ref.ObjectRef<ResultHandler>,
+    private val resultHandler: Ref.ObjectRef<ResultHandler<*>>,
     private val wusRemoteService: WusRemoteService,
     private val time: Long
 ) {

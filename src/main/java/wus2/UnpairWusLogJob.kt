@@ -13,7 +13,7 @@ import logs.toAppLogDTO
  * Internal job that builds the log of the "Unpair Wus" operation and sends it remotely.
  */
 internal class UnpairWusLogJob(
-    private val resultHandler: Ref.ObjectRef<ResultHandler>,
+    private val resultHandler: Ref.ObjectRef<ResultHandler<*>>,
     private val wusRemoteService: WusRemoteService,
     private val request: WusUnpairRequestDTO,
     private val timeRef: Ref.LongRef

@@ -12,7 +12,7 @@ import logs.toAppLogDTO
  * Internal job that builds the log of the "User Wus subscription info" operation and sends it remotely.
  */
 internal class UserSubscriptionLogJob(
-    private val resultHandler: Ref.ObjectRef<ResultHandler>,
+    private val resultHandler: Ref.ObjectRef<ResultHandler<*>>,
     private val wusRemoteService: WusRemoteService,
     private val time: Long
 ) {

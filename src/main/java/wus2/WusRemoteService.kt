@@ -69,16 +69,16 @@ import com.melnenex.domain.repositories.models.dalbevan.customer.CustomerDalbeVa
 class WusRemoteService(
     private val wusRepository: WusApi,
     private val customerRepository: DalbeVanAccountApi,
-    private val logsRepository: LogApi,
-    private val config: ConfigBO,
-    private val analyticsRepository: SessionStore,
+    internal val logsRepository: LogApi,
+    internal val config: ConfigBO,
+    internal val analyticsRepository: SessionStore,
     private val ordersRepository: ECommerceOrdersApi,
     private val authRepository: AuthSessionApi
 ) :WusRepository{
 
 
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     override fun initWus(
         context: Context
@@ -399,6 +399,15 @@ class WusRemoteService(
         }
 
         return AppResultHandler.GenericError()
+    }
+
+    /** The WUS app is told which of its virtual cards is the active one (logged as an update). */
+    override suspend fun updateActiveVirtualCard(susUid: Long): AppResultHandler<Any> {
+        val startTime = System.currentTimeMillis()
+        val result = ObjectRef<Any?>()
+        result.element = wusRepository.setWusLastSeen(susUid)
+        updateActiveVirtualCardLog(result, susUid, System.currentTimeMillis() - startTime)
+        return if (result.element is ResultHandler.Success<*>) AppResultHandler.SuccessEmpty else AppResultHandler.GenericError()
     }
 
     override suspend fun getWusPendingOperations(): AppResultHandler<WusCardContentBO> {

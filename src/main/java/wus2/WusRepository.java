@@ -45,11 +45,11 @@ public interface WusRepository {
 
     Object getWusUserStatus(Continuation continuation);
 
-    Object registerWusUser(String userId, String deviceId, Continuation continuation);
+    Object registerWusUser(String userId, String deviceId, Continuation<? super AppResultHandler<Integer>> continuation);
 
     Object savePendingOperation(WusPendingOperationBO wusPendingOperationBO, Continuation continuation);
 
-    Object saveWusData(WusBO wusBO, Continuation continuation);
+    Object saveWusData(WusBO wusBO, Continuation<? super AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.wus.WusPairingBO>> continuation);
 
     Object startWusPairing(Continuation continuation);
 
@@ -95,4 +95,7 @@ public interface WusRepository {
     Object loadWusPlan(Context context, Continuation<? super AppResultHandler<WusVersionStateBO>> continuation);
 
     void resetWus();
+
+    /** Makes the WUS app's virtual card with this uid the active one. */
+    Object updateActiveVirtualCard(long susUid, Continuation<? super AppResultHandler<Object>> continuation);
 }

@@ -26,6 +26,11 @@ public interface AnalyticsTracker {
 
     void trackCustomEvent(String eventName, String action, String label, List params);
 
+    /** The WUS screens' name for trackCustomEvent. */
+    default void trackEvent(String category, String action, String label, List params) {
+        trackCustomEvent(category, action, label, params);
+    }
+
     void trackObriNiaUsage(boolean used);
 
     void trackItemsEvent(String eventName, IProductBO parentProduct, List items);

@@ -13,6 +13,11 @@ import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.customer.StateCustomerDalbeVan
 import com.melnenex.domain.usecase.models.dalbevan.wus.WusPendingOperationBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
+import app.dalbevan.wus.ChargeAvailability
+import app.dalbevan.wus.RechargeAvailability
+import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
@@ -29,14 +34,15 @@ class WusViewModel(
     private val wusRepository: WusRepository,
     private val customerDalbeVanUseCase: DalbeVanCustomerApi,
     private val authService: AuthService,
+    private val tab: WusTabState,
 ) : BaseViewModel(), PurchaseViewModelApi {
 
-    private val fragmentToShow = MutableLiveData<WusFragmentType?>()
+    private val fragmentToShow = tab.fragmentToShow
     private val logoutEvent = MutableLiveData<Boolean?>()
     private val removeWusEvent = MutableLiveData<Boolean?>()
     private val cancelPairingEvent = MutableLiveData<Boolean?>()
     private val ownerChangedEvent = MutableLiveData<Boolean?>()
-    private val operationToStart = MutableLiveData<OperationTypeBO?>()
+    private val operationToStart = tab.operationToStart
     private val finishFlowEvent = MutableLiveData<Boolean?>()
     private val refreshMenuEvent = MutableLiveData<Boolean?>()
     private val unlinkEvent = MutableLiveData<Boolean?>()
@@ -44,7 +50,11 @@ class WusViewModel(
     private val messageEvent = MutableLiveData<Boolean?>()
     private val loading = MutableLiveData<Boolean>()
 
-    private var support = WusSupportState()
+    private var support: WusSupportState
+        get() = tab.support
+        set(value) {
+            tab.support = value
+        }
     private var wusUser: DalbeVanWusUser? = null
     private var walletOpened = false
     private var ownerName: String? = null
@@ -61,6 +71,11 @@ class WusViewModel(
     fun unlinkEvent(): MutableLiveData<Boolean?> = unlinkEvent
     fun cancelEvent(): MutableLiveData<Boolean?> = cancelEvent
     fun messageEvent(): MutableLiveData<Boolean?> = messageEvent
+
+    /** The WUS use case and the tab's WUS state, for the pairing's sync (PairingSyncAction). */
+    fun getWusUseCase(): WusRepository = wusRepository
+
+    fun getWusData(): WusSupportState = support
 
     /** The support the purchase flows start from (the catalogue, the recharge checkout). */
     fun currentSupport(): DalbeVanUserState = support
@@ -170,7 +185,7 @@ class WusViewModel(
                         pending != null -> WusFragmentType.PENDING_OPERATIONS_FRAGMENT
                         support.hasSupportOnMigration() -> WusFragmentType.PENDING_MIGRATION_FRAGMENT
                         user.susList.isNullOrEmpty() -> WusFragmentType.EMPTY_SUS_FRAGMENT
-                        else -> WusFragmentType.CARD_FRAGMENT
+                        else -> WusFragmentType.CARD_FRAGMENT.also { showCard() }
                     }
                 }
                 is AppResultHandler.WusError ->
@@ -178,6 +193,84 @@ class WusViewModel(
                 else -> WusFragmentType.ERROR_FRAGMENT
             }
         }
+    }
+
+    /** The card page's card: the supports of the WUS app's card, its active one selected. */
+    private fun showCard() {
+        tab.wusData.value = support
+        tab.selectedSupport.value = support.susList.firstOrNull { it.isTheActiveSus }
+    }
+
+    override fun getWusDataLive(): LiveData<WusSupportState?> = tab.wusData
+
+    override fun getWusDataState(): WusSupportState = support
+
+    override fun getSelectedSupport(): LiveData<SupportBO?> = tab.selectedSupport
+
+    override fun getActiveSusChanged(): MutableLiveData<Boolean?> = tab.activeSusChanged
+
+    override fun activeSusChangedState(): LiveData<OperationTypeBO?> = operationToStart
+
+    override fun clearOperationType() {
+        operationToStart.value = null
+    }
+
+    /** The card page's info dialog shows while this phone's WUS is paired. */
+    override fun isWusEnabled(): Boolean = wusRepository.isWusEnabled()
+
+    override fun onInfoDialogConfirmed() {
+    }
+
+    /** A support picked on the card: it is the one the next operation acts on. */
+    override fun setSelectedSupport(support: SupportBO) {
+        tab.selectedSupport.value = support
+    }
+
+    /** A support made active on the card: the card's supports are ordered again, it first. */
+    override fun setActiveSupport(support: SupportBO) {
+        this.support.setActiveSusUid(support.susUid)
+        this.support.setSupports(ArrayList(this.support.susList))
+        tab.selectedSupport.value = support
+    }
+
+    /** The WUS app is told which card is active; activeSusChanged says whether it took it. */
+    override fun updateActiveCard() {
+        val susUid = tab.selectedSupport.value?.susUid ?: return
+        viewModelScope.launch {
+            val result = withContext(dispatcher) { wusRepository.updateActiveVirtualCard(susUid) }
+            tab.activeSusChanged.value = result is AppResultHandler.Success<*>
+        }
+    }
+
+    /** The card is read again from the WUS app, and shown once read. */
+    override fun updateSelectedSupports() {
+        viewModelScope.launch {
+            loadCard()
+            if (support.hasSupports) {
+                showCard()
+            }
+        }
+    }
+
+    override fun buildSusRequest(instance: InstanceBO, susData: SusDataBO): RechargeAvailability =
+        support.checkRechargeAvailability(instance, susData)
+
+    override fun buildSusInfoRequest(instance: InstanceBO, susData: SusDataBO): ChargeAvailability =
+        support.checkChargeAvailability(instance, susData)
+
+    override fun onBuyNewProductClicked() = startOperation(OperationTypeBO.BUY_NEW_PRODUCT)
+
+    override fun onRechargeProductClicked() = startOperation(OperationTypeBO.RECHARGE_PRODUCT)
+
+    override fun onChangeProductClicked() = startOperation(OperationTypeBO.CHANGE_PRODUCT)
+
+    /** The buy-subscription page's button: the WUS subscription's purchase starts. */
+    override fun onLoadFirstTicketClicked() = startOperation(OperationTypeBO.BUY_WUS_SUBSCRIPTION)
+
+    /** The tab (WusFragment) opens the purchase for the operation, from the current support. */
+    private fun startOperation(operation: OperationTypeBO) {
+        support.operationType = operation
+        operationToStart.value = operation
     }
 
     /** This phone's active card (the WUS app's): its supports, the active one first. */
@@ -285,5 +378,7 @@ class WusViewModel(
         ownerName = null
         ownerMobile = null
         fragmentToShow.value = null
+        tab.wusData.value = null
+        tab.selectedSupport.value = null
     }
 }

@@ -64,4 +64,17 @@ public interface PurchaseContract extends StateHolder {
   boolean validateOrder();
 
   void reset();
+
+  /**
+   * The support picked on the WUS card's list (WusOverlappedCardActivity): on a WUS state it becomes
+   * the card's active support, which the purchase then acts on.
+   */
+  default void setSelectedSupport(androidx.lifecycle.LiveData<com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO> selected) {
+    com.melnenex.domain.usecase.models.dalbevan.supports.SupportBO support = selected.getValue();
+    if (support != null && getState() instanceof app.dalbevan.wus.WusSupportState) {
+      app.dalbevan.wus.WusSupportState state = (app.dalbevan.wus.WusSupportState) getState();
+      state.setActiveSusUid(support.getSusUid());
+      state.setSupports(new java.util.ArrayList<>(state.getSusList()));
+    }
+  }
 }

@@ -258,6 +258,11 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
         return this.pendingSusList;
     }
 
+    /** The card's supports, as setSupports ordered them (the card view's name for getSusList). */
+    public final ArrayList<SupportBO> getSupports() {
+        return this.susList;
+    }
+
     public final ArrayList<SupportBO> getSusList() {
         return this.susList;
     }

@@ -70,6 +70,11 @@ public abstract class DialogUtils {
         }
     }
 
+    /** A message with an accept button that only closes it. */
+    public static final void showMessage(@NotNull Activity activity, @NotNull String message) {
+        new MaterialAlertDialogBuilder(activity).setMessage(message).setPositiveButton(StringIds.accept, null).show();
+    }
+
     @NotNull
     public static final androidx.appcompat.app.AlertDialog showInfoDialog(@NotNull Activity activity, @NotNull Function0<Unit> positiveListener) {
         ScrollTwoButtonsBinding inflate = ScrollTwoButtonsBinding.inflate(activity.getLayoutInflater());

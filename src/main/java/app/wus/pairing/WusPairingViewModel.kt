@@ -30,9 +30,8 @@ class WusPairingViewModel(
     private val pairingRequiredState = MutableLiveData<Boolean>()
 
     // region [WusSubscriptionState]
-    override var isFlagShown: Boolean
-        get() = flagShown
-        set(value) { flagShown = value }
+    override fun isFlagShown(): Boolean = flagShown
+    override fun setFlagShown(shown: Boolean) { flagShown = shown }
 
     override fun getLoadingState(): MutableLiveData<Boolean> {
         return loadingState
@@ -167,7 +166,7 @@ class WusPairingViewModel(
                         // before checkWusPairing(), which reads wus?.wusPairing when building its
                         // request. An empty pairing value means no pairing exists yet, so the pair
                         // screen is shown instead.
-                        if (resultPair.data.wusPairing.length > 0) {
+                        if (resultPair.data.wusPairing.orEmpty().length > 0) {
                             wusData.wusPairing = resultPair.data.wusPairing
                             // checkWusPairing() starts its own coroutine, so the next line hides
                             // the loader before that request returns.

@@ -235,7 +235,8 @@ fun appViewModelModule(): Module = module {
     // part s7-planner2: the planner's bike results (BikesResultsFragment): its two rental-bike searches.
     viewModel { app.tripplanner.SuggestedRoutesViewModel(get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
-    viewModel { WusViewModel(get(), get(), get()) }
+    viewModel { WusViewModel(get(), get(), get(), get()) }
+    single { app.customer.WusTabState() }
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
     // catalogue, product, checkout and payment screens read from their own viewModel() delegates.
     single { PurchasePresenter(get()) }

@@ -35,6 +35,8 @@ abstract class BaseViewModelFragment : Fragment() {
 
     @JvmName("getAnalyticsViewModel") protected fun getViewModel(): AnalyticsTracker = viewModel
 
+    protected fun getAnalyticsManager(): AnalyticsTracker = viewModel
+
     protected fun getSharedViewModel(): ViewModelContract = sharedViewModel
 
     protected fun getMenuViewModel(): MainViewModel = menuViewModel

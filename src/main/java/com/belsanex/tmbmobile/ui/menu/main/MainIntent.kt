@@ -10,6 +10,7 @@ sealed class MainIntent {
     class Start(val context: Context) : MainIntent()
     class Reload(val context: Context) : MainIntent()
     class LoadWusCard(val context: Context) : MainIntent()
+    class ResetWusInfo(val context: Context) : MainIntent()
     class ResetAccount(val context: Context) : MainIntent()
     object ResetSession : MainIntent()
     object LoadSubscriptions : MainIntent()

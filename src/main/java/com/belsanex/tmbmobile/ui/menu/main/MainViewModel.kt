@@ -112,6 +112,7 @@ class MainViewModel(
             is MainIntent.Start -> start(intent.context)
             is MainIntent.Reload -> loadAll(intent.context)
             is MainIntent.LoadWusCard -> checkCardPairing(intent.context)
+            is MainIntent.ResetWusInfo -> resetWusInfo(intent.context)
             is MainIntent.ResetAccount -> loadMainData(intent.context)
             is MainIntent.ResetSession -> resetSession()
             MainIntent.LoadSubscriptions -> loadSubscriptions()

@@ -22,6 +22,9 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.card.WusActiveCardFragment
+import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
+import android.widget.TextView
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
@@ -213,6 +216,24 @@ class WusPagesTest {
         signIn()
         openWusTab()
         assertEquals(WusPendingMigrationFragment::class.java, page().javaClass)
+    }
+
+    @Test
+    fun pairedHereWithACardTheWusTabShowsTheCardPageWhoseBuyButtonOpensTheCatalogue() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        server.addWusSupport(1187, 46820001)
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", card = """{"active_sus_id":1187,"result_code":1,"support_list":[
+            {"sus_data":{"sus_uid":1187,"sus":{"number":46820001,"template_name":"T-mobilitat"}},"sus_location":"Device","sus_uid":1187}]}""")
+        signIn()
+        openWusTab()
+        val card = page() as WusActiveCardFragment
+        assertEquals("46820001", card.requireView().findViewById<TextView>(R.id.support_number)!!.text.toString())
+        // The card's own view model starts the purchase; the tab (WusFragment) opens the catalogue.
+        card.requireView().findViewById<View>(R.id.submit_button)!!.performClick()
+        idle()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(CatalogActivity::class.java.name, started.filterNotNull().lastOrNull())
     }
 
     /** What the phone's WUS app (another program) answers through its content provider: its WUS id and pairing, its active card. */

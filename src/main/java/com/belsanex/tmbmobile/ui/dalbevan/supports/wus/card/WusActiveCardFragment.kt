@@ -243,5 +243,5 @@ class WusActiveCardFragment : BaseViewModelFragment(), WusSupportAdapter.Support
         return ScreenAnalyticsVO.empty()
     }
 
-    override fun getObservedViewModels() = listOf(viewModel2)
+    override fun getObservedViewModels() = listOf(viewModel)
 }

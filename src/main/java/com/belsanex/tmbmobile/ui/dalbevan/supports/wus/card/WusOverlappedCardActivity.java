@@ -153,7 +153,7 @@ public final class WusOverlappedCardActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         localBinding = null;
                     }
-                    localBinding.rvExpandedCard.setAdapter(cardAdapter);
+                    localBinding.listView.setAdapter(cardAdapter);
                 }
 
                 return Unit.INSTANCE;
@@ -228,15 +228,15 @@ public final class WusOverlappedCardActivity extends BaseActivity {
         }
         String title = getString(Strings.wus_card_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        MaterialToolbar toolbar = localBinding.sectionHeader.tbWhite;
+        MaterialToolbar toolbar = localBinding.sectionHeader.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "tbWhite");
         // Mask 8 marks the fourth parameter as defaulted, so the null passed in that position is
         // ignored.
-        BaseActivity.setupToolbar$default(this, toolbar, title, true, null, 8, null);
-        RecyclerView recyclerView = localBinding.rvExpandedCard;
+        setupToolbar(toolbar, title, true);
+        RecyclerView recyclerView = localBinding.listView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvExpandedCard");
         AppUtils.setUpVerticalRecyclerAnimated(this, recyclerView);
-        localBinding.rvExpandedCard.addItemDecoration(new TopSpacingDecoration(-520));
+        localBinding.listView.addItemDecoration(new TopSpacingDecoration(-520));
     }
 
     @Override
