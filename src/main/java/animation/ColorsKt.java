@@ -291,4 +291,22 @@ public abstract class ColorsKt {
     public static final long getVeryFaintGray() {
         return lightGray;
     }
+
+    // part pay: the payment methods' cards (PaymentCardItemKt): their surface, the save-card check's
+    // and the default method's radio colours, and their labels.
+    public static final long getSurfaceColor() {
+        return getSurface();
+    }
+
+    public static final long getCheckedColor() {
+        return getAccent();
+    }
+
+    public static final long getNeutralColor() {
+        return getTextColor();
+    }
+
+    public static final long getSwitchThumbColor() {
+        return getAccent();
+    }
 }

@@ -438,4 +438,17 @@ public abstract class DimensionsKt {
     public static final float getTextSpacing() {
         return spacing4;
     }
+
+    // part pay: the payment methods' cards (PaymentCardItemKt): their padding and the gap after a title.
+    public static final float getDefaultPadding() {
+        return spacing16;
+    }
+
+    public static final float getTextEndPadding() {
+        return spacing8;
+    }
+
+    public static final float getCheckboxStartPadding() {
+        return spacing8;
+    }
 }

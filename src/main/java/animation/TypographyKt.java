@@ -576,4 +576,9 @@ public abstract class TypographyKt {
     public static final TextStyle getHighlightStyle(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
+
+    /** A payment method's label (part pay: PaymentCardItemKt): the body-medium style. */
+    public static final TextStyle getItemTextStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
 }

@@ -27,7 +27,7 @@ public interface CustomerRepository {
 
     Object getCreditCards(Continuation continuation);
 
-    Object getTokenizedCreditCards(Continuation continuation);
+    Object getTokenizedCreditCards(Continuation<? super AppResultHandler<? extends java.util.List<com.melnenex.domain.usecase.models.customer.CreditCardBO>>> continuation);
 
     Object getCreditCard(String cardId, Continuation continuation);
 

@@ -12,6 +12,7 @@ import app.remote.PaymentApi
 import com.melnenex.datamodule.datasources.contentProvider.remoteCofig.RemoteConfigSource
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
+import com.melnenex.domain.repositories.models.payment.GooglePayPaymentResponseDTO
 import com.melnenex.domain.repositories.models.payment.GooglePayRequestDTO
 import com.melnenex.domain.repositories.models.payment.PaymentMethodDTO
 import com.melnenex.domain.repositories.models.payment.PaymentResponseDTO
@@ -29,7 +30,7 @@ class PaymentRepositoryImpl (
     override suspend fun getPaymentToken(
         payload: String,
         orderId: String
-    ): ResultHandler<Unit> {
+    ): ResultHandler<GooglePayPaymentResponseDTO> {
         // The payload is encoded as UTF-8 and then Base64 with NO_WRAP, so the encoded string has
         // no line breaks.
         val encodedPayload =

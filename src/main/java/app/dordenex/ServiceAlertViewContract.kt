@@ -1,5 +1,6 @@
 package app.dordenex
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melnenex.domain.usecase.models.dalbevan.dordeNex.ServiceAlertBO
 
@@ -13,4 +14,7 @@ interface ServiceAlertViewContract {
     fun loadAlerts()
 
     fun onServiceAlertClosed()
+
+    /** The alert to show, as the view screens observe it (part pay: the payment page). */
+    fun getAlert(): LiveData<ServiceAlertBO?> = alerts
 }

@@ -38,11 +38,11 @@ class GooglePayManager(private val config: ConfigBO) {
         }
     }
 
-    suspend fun isReadyToPay2(context: Context): Boolean {
+    suspend fun isReadyToPay(context: Context): Boolean {
         // Readiness picks its environment from the trace flag, while requestPayment uses the
         // configured payment environment.
         val walletOptions = Wallet.WalletOptions.Builder()
-            .setEnvironment(if (FeatureFlags.isTraceFlag()) {
+            .setEnvironment(if (FeatureFlags.INSTANCE.isTraceFlag()) {
                 WalletConstants.ENVIRONMENT_TEST
             } else {
                 WalletConstants.ENVIRONMENT_PRODUCTION
@@ -51,7 +51,7 @@ class GooglePayManager(private val config: ConfigBO) {
 
         val paymentsClient = Wallet.getPaymentsClient(context, walletOptions)
 
-        val isReadyToPayJson = GooglePayRequestBuilder.isReadyToPayRequest()
+        val isReadyToPayJson = GooglePayRequestBuilder.instance.isReadyToPayRequest()
         val readinessRequest = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
 
         // Any exception from the readiness check is logged and reported as false rather than
@@ -81,7 +81,7 @@ class GooglePayManager(private val config: ConfigBO) {
         pendingResult = CompletableDeferred()
 
         // 1. Crear la solicitud de pago como JSON
-        val paymentDataJson = GooglePayRequestBuilder.createPaymentDataRequest(
+        val paymentDataJson = GooglePayRequestBuilder.instance.createPaymentDataRequest(
             amount,
             currency,
             gatewayMerchantId,

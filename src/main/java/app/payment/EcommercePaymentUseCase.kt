@@ -2,7 +2,7 @@ package app.payment
 
 import android.content.Context
 import app.ecommerce.createLog
-import app.ecommerce.mapper.toApiEcommerceErrorBO
+import errors.toApiEcommerceErrorBO
 import app.logs.buildAppLogBOFromResult
 import app.logs.toAppLogDTO
 import app.orders.mapper.toProductOrderBO
@@ -14,7 +14,7 @@ import app.remote.SessionStore
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.payment.PaymentResponseDTO
-import com.melnenex.domain.repositories.models.payment.getPaymentLanguage
+import com.melnenex.domain.repositories.models.payment.PaymentDataKt.getPaymentLanguage
 import com.melnenex.domain.repositories.models.dalbevan.logs.EcommerceLogOperationTypeDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ConfigBO
@@ -23,6 +23,7 @@ import com.melnenex.domain.usecase.models.customer.PaymentMethodBO
 import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import com.melnenex.domain.usecase.models.orders.getProductsLogDescriptions
+import com.melnenex.domain.usecase.models.payment.PaymentDataBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogOperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
 import kotlinx.coroutines.coroutineScope

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.widget.ColumnsGridLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +20,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class PaymentBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialToolbar toolbar;
+  public final AppBarToolbarBinding toolbar;
   public final TextView paymentAmount;
-  public final View paymentMethodsGrid;
+  public final ColumnsGridLayout paymentMethodsGrid;
   public final FrameLayout contentLayout;
   public final MaterialButton requestCardButton;
   public final ComposeView paymentMethodsRv;
   public final ComposeView serviceAlert;
 
-  private PaymentBinding(LinearLayout rootView, MaterialToolbar toolbar, TextView paymentAmount, View paymentMethodsGrid, FrameLayout contentLayout, MaterialButton requestCardButton, ComposeView paymentMethodsRv, ComposeView serviceAlert) {
+  private PaymentBinding(LinearLayout rootView, AppBarToolbarBinding toolbar, TextView paymentAmount, ColumnsGridLayout paymentMethodsGrid, FrameLayout contentLayout, MaterialButton requestCardButton, ComposeView paymentMethodsRv, ComposeView serviceAlert) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.paymentAmount = paymentAmount;
@@ -58,10 +60,11 @@ public final class PaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
+      AppBarToolbarBinding toolbar = AppBarToolbarBinding.bind(toolbarView);
 
       id = R.id.payment_amount;
       TextView paymentAmount = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +73,7 @@ public final class PaymentBinding implements ViewBinding {
       }
 
       id = R.id.payment_methods_grid;
-      View paymentMethodsGrid = ViewBindings.findChildViewById(rootView, id);
+      ColumnsGridLayout paymentMethodsGrid = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsGrid == null) {
         break missingId;
       }

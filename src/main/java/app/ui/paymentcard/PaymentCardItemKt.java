@@ -14,17 +14,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ListItemColors;
 import shrunk.androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.RadioButtonDefaults;
+import shrunk.androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.material3.RadioButtonKt;
 import shrunk.androidx.compose.material3.ListItemKt;
 import shrunk.androidx.compose.material3.DividerKt;
-import androidx.compose.material3.CheckboxDefaults;
+import shrunk.androidx.compose.material3.CheckboxDefaults;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 
@@ -145,7 +145,7 @@ public abstract class PaymentCardItemKt {
             Modifier cardModifier = PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getDefaultPadding(), DimensionsKt.getItemSpacing());
             float cornerRadius = DimensionsKt.getCardCornerRadius();
             float elevation = DimensionsKt.getCardElevation();
-            CardKt.card(cardModifier, Color.j(ColorsKt.getSurfaceColor()), null, shrunk.androidx.compose.ui.unit.Dp.d(cornerRadius), shrunk.androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
+            CardsKt.MaterialCard(cardModifier, Color.j(ColorsKt.getSurfaceColor()), null, shrunk.androidx.compose.ui.unit.Dp.d(cornerRadius), shrunk.androidx.compose.ui.unit.Dp.d(elevation), null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2110670957, true,
                     (kotlin.jvm.functions.Function2) (innerComposer, innerChanged) -> paymentCardContent(isDefault, onCardClick, isSaveCardInfoVisible,
                     onSaveCardCheckChange, isSaveCardChecked, logo, title, (Composer) innerComposer, (Integer) innerChanged),

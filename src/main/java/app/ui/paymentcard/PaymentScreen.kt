@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun PaymentScreenCO(
+fun PaymentScreen(
     viewModel: PaymentViewModel,
     ordersPresenter: PurchaseContract,
     analyticsPresenter: AnalyticsTracker,
@@ -130,8 +130,8 @@ fun PaymentScreenCO(
     // the current productOrder and states.
     BaseScreen(
         viewModel,
-        onPayClick = onPayClick,
-        onEffect = onEffect
+        onStart = onPayClick,
+        onEffectReceived = onEffect
     ) { state ->
         PaymentMethodsContent(
             viewModel = viewModel,
@@ -154,9 +154,9 @@ private fun navigateToOrderResult(
         contentGroup = activity.getString(ResourceIds2.paymentResultContentGroup)
     )
     analyticsPresenter.trackScreenView(
-        screen = screenVO.firebaseScreen,
-        contentGroup = screenVO.contentGroup,
-        parameters = screenVO.parameters
+        screenVO.firebaseScreen,
+        screenVO.contentGroup,
+        screenVO.parameters
     )
     // This is an exhaustive when used as a value, so adding an ActivationType requires a new
     // branch here before it compiles.
@@ -228,11 +228,11 @@ private fun handleEffect(
                 try {
                     val paymentToken: String = googlePayDataSource.requestPayment(
                         activity = activity!!,
-                        googlePayLauncher = googlePayLauncher,
-                        totalPrice = productOrder!!.finalAmount.toString(),
-                        merchantCode = effect.merchantCode,
+                        launcher = googlePayLauncher,
+                        amount = productOrder!!.finalAmount.toString(),
+                        currency = effect.merchantCode,
                         merchantName = effect.merchantName,
-                        googleMerchantId = effect.googleMerchantId
+                        gatewayMerchantId = effect.googleMerchantId
                     )
                     viewModel.handleIntent(PaymentIntent.SendGooglePayNotification(context, paymentToken))
                 } catch (e: Exception) {

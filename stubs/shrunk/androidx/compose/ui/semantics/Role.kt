@@ -18,6 +18,6 @@ class Role private constructor() {
         fun f(): Int = RealRole.RadioButton.hashCode()
 
         /** box-impl: the Role whose value the int is */
-        @JvmStatic fun j(value: Int): RealRole = all.first { it.hashCode() == value }
+        @JvmStatic @JvmName("j") fun j(value: Int): RealRole? = all.first { it.hashCode() == value }
     }
 }

@@ -350,4 +350,10 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel(get(), get(), get()) }
     // part s10-profile-edit: the personal information's edit, over the customer, geocoder and language use cases
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditViewModel(get(), get(), get()) }
+    // part pay: the payment page (orders/payment) on its view model; the payment use case over the card
+    // gateway's repository (as app/di2/AppModules.java binds it), and Google Pay
+    single<app.remote.PaymentApi> { payment.PaymentRepositoryImpl(get(), get(named("config")), get()) }
+    single<app.payment.EcommercePaymentContract> { app.payment.EcommercePaymentUseCase(get(), get(), get(), get(), get(named("configUseCase")), get()) }
+    single { app.googlepay.GooglePayManager(get(named("configUseCase"))) }
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -41,14 +41,15 @@ import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
+import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The checkout of a T-Mobilitat order (a recharge from the supports screen, a product from the
  * catalogue), opened with no extras: the order the purchase presenter holds, for whom and its
- * total. Plainest form: confirming creates the order (the billing form's view model) and hands the
- * created order to the purchase presenter, where the payment step (orders/payment, which does not
- * compile yet) reads it. With the invoice switch on, the order asks for an invoice with the billing
+ * total. Plainest form: confirming creates the order (the billing form's view model), hands the
+ * created order to the purchase presenter and opens the payment page (orders/payment), which reads it.
+ * With the invoice switch on, the order asks for an invoice with the billing
  * form's data (the customer's stored billing data to start with), which confirming also saves as the
  * customer's; billing data not complete (getBillingStatus) keeps the order from being created.
  */
@@ -69,7 +70,10 @@ class CheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         purchaseViewModel.getState()?.let { checkoutViewModel.launchCheckout(this, it) }
-        checkoutViewModel.getOrderHistory().observe(this) { purchaseViewModel.setOrder(it as ProductOrderBO) }
+        checkoutViewModel.getOrderHistory().observe(this) {
+            purchaseViewModel.setOrder(it as ProductOrderBO)
+            startActivity(PaymentActivity.createIntent(this))
+        }
         setContent {
             TmbAppTheme {
                 Surface {

@@ -102,7 +102,7 @@ class PaymentActivity : BaseActivity() {
         super.setupToolbar(
             toolbar,
             getString(StringIds.purchase_from_orders),
-            isEnableToolbar = true
+            isBackButtonVisible = true
         )
 
         binding.paymentAmount.text = detailViewModel.getFinalAmountText()
@@ -187,6 +187,13 @@ class PaymentActivity : BaseActivity() {
         }
     }
 
+    /** The last service alert received (a null alert keeps the previous one), as the catalogue keeps it. */
+    private var shownAlert: ServiceAlertBO? = null
+
+    private fun setServiceAlert(alert: ServiceAlertBO) {
+        shownAlert = alert
+    }
+
     @Composable
     private fun drawServiceAlertContent(activity: PaymentActivity, alert: ServiceAlertBO) {
         showServiceAlert(activity.alertsViewModel, alert)
@@ -206,7 +213,7 @@ class PaymentActivity : BaseActivity() {
     private fun sendScreenAnalytics() {
         println("Envíando analítica - Detall de pagament")
         val screenAnalytics = ScreenAnalyticsVO(getString(StringIds.payment_detail_screen), getString(StringIds.payment_content_group))
-        analytics.trackScreen(screenAnalytics.firebaseScreen, screenAnalytics.contentGroup, screenAnalytics.parameters)
+        analytics.trackScreenView(screenAnalytics.firebaseScreen, screenAnalytics.contentGroup, screenAnalytics.parameters)
     }
 
     //endregion

@@ -41,7 +41,7 @@ class PaymentViewModel(
     private val languageUseCase: LanguageUseCase,
     private val wusUseCase: WusRepository,
     private val googlePayDataSource: GooglePayManager,
-) : BaseViewModel<PaymentState>(PaymentState()) {
+) : BaseViewModel<PaymentState, PaymentIntent, PaymentEffect>(PaymentState()) {
 
     private var orderCode: String? = null
     private var saveCard = false
@@ -73,7 +73,7 @@ class PaymentViewModel(
 
     private fun handleCheckoutResult(
         context: Context,
-        handler: AppResultHandler,
+        handler: AppResultHandler<*>,
         bo: ProductOrderBO,
         support: DalbeVanUserState,
     ) {
@@ -100,7 +100,7 @@ class PaymentViewModel(
             }
 
             is AppResultHandler.EcommerceError -> {
-                val msg = CommonMessageVO.fromEcommerceError(
+                val msg = CommonMessageVO.ecommerceErrorMessage(
                     context,
                     handler.apiEcommerceError,
                     languageUseCase.getLanguage(),
@@ -144,7 +144,7 @@ class PaymentViewModel(
             orderCode = bo.orderCode
             reduceState { it.copy(isLoading = true) }
             val handler = withContext(scope) {
-                paymentUseCase.getGooglePayPaymentData(context, bo, saveCard, cardReference, paymentMethod)
+                paymentUseCase.requestPaymentData(context, bo, saveCard, cardReference.orEmpty(), paymentMethod)
             }
             when (handler) {
                 is AppResultHandler.Success -> {
@@ -164,7 +164,7 @@ class PaymentViewModel(
 
                 else -> {
                     reduceState { it.copy(isLoading = false) }
-                    sendEvent(PaymentEffect.Close)
+                    sendEvent(PaymentEffect.Close.instance)
                 }
             }
         }
@@ -175,7 +175,7 @@ class PaymentViewModel(
             reduceState { it.copy(isLoading = true) }
             if (bo.isWusProductOrder) wusUseCase.deleteWusUser(bo.orderCode ?: "")
             val handler = withContext(scope) {
-                paymentUseCase.payProductOrder(context, bo, saveCard, cardReference, paymentMethod)
+                paymentUseCase.startEcommercePayment(context, bo, saveCard, cardReference, paymentMethod)
             }
             reduceState { it.copy(isLoading = false) }
             handleCheckoutResult(context, handler, bo, support)
@@ -189,7 +189,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             reduceState { it.copy(isLoading = true) }
             val canPay = googlePayDataSource.isReadyToPay(context)
-            val isGooglePaySupported = paymentUseCase.isGooglePayEnabled() && canPay
+            val isGooglePaySupported = paymentUseCase.isGooglePayAvailable() && canPay
             // credit cards
             val handler = withContext(scope) { customerUseCase.getTokenizedCreditCards() }
             val options: List<PaymentVO> = when (handler) {
@@ -204,7 +204,7 @@ class PaymentViewModel(
                 else -> {
                     // A card-list failure still fills in the default options after Dismiss is
                     // sent.
-                    sendEvent(PaymentEffect.Dismiss)
+                    sendEvent(PaymentEffect.Dismiss.instance)
                     buildDefaultPaymentOptions(context, isGooglePaySupported)
                 }
             }
@@ -225,11 +225,11 @@ class PaymentViewModel(
     private fun handleRechargeRequest(context: Context, bo: ProductOrderBO, support: DalbeVanUserState) {
         // In debug builds, or when validation is required, the recharge status is not checked and
         // the result screen opens directly.
-        if (!support.isValidationRequired && !FeatureFlags.isDebugFlag()) {
+        if (!support.isValidationRequired && !FeatureFlags.INSTANCE.isDebugFlag()) {
             val requested = bo.items?.firstOrNull()?.rechargeRequest?.rechargeRequested
             // An order with no recharge status on its first item closes without a result screen.
             if (requested == null) {
-                sendEvent(PaymentEffect.Close)
+                sendEvent(PaymentEffect.Close.instance)
                 return
             }
             when (requested) {
@@ -265,10 +265,10 @@ class PaymentViewModel(
             // closes.
             val order = orderCode ?: run {
                 reduceState { it.copy(isLoading = false) }
-                sendEvent(PaymentEffect.Close)
+                sendEvent(PaymentEffect.Close.instance)
                 return@launch
             }
-            val handler = paymentUseCase.sendGooglePayToken(token, order)
+            val handler = paymentUseCase.handleGooglePayNotification(token, order)
             reduceState { it.copy(isLoading = false) }
             val order2 = productOrder
             val req = pendingRequest
@@ -277,7 +277,7 @@ class PaymentViewModel(
             if (order2 != null && req != null) {
                 handleCheckoutResult(context, handler, order2, req)
             } else {
-                sendEvent(PaymentEffect.Close)
+                sendEvent(PaymentEffect.Close.instance)
             }
         }
     }
@@ -302,7 +302,7 @@ class PaymentViewModel(
         }
     }
 
-    fun handleIntent(intent: PaymentIntent) {
+    override fun handleIntent(intent: PaymentIntent) {
         when (intent) {
             is PaymentIntent.LoadPaymentMethods -> loadPaymentMethods(intent.context)
             is PaymentIntent.SelectPaymentMethod -> selectPaymentMethod(intent.selectedItem)

@@ -1,0 +1,175 @@
+package app.async
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.json.JsonUtils
+import app.network.ApiModule
+import payment.lorlavan.LorlavanEnvelope
+import payment.lorlavan.LorlavanRequest
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import kotlin.math.roundToLong
+
+/**
+ * The card gateway's in-app payment library as the payment repository (PaymentRepositoryImpl)
+ * drives it: the settings of the next payment (licence, environment, merchant, terminal, currency,
+ * payment method, customer and the merchant's notification URL), each written before a launch.
+ */
+object SdkPaymentConfig {
+    private var license: String? = null
+    private var environment: String? = null
+    private var merchantCode: String? = null
+    private var terminal: String? = null
+    private var merchantName: String? = null
+    private var currency: String? = null
+    private var paymentMethod: String? = null
+    private var customerId: String? = null
+    private var url: String? = null
+
+    fun setLicense(value: String?) { license = value }
+    fun setEnvironment(value: String?) { environment = value }
+    fun setMerchantCode(value: String?) { merchantCode = value }
+    fun setTerminal(value: String?) { terminal = value }
+    fun setMerchantName(value: String?) { merchantName = value }
+    fun setCurrency(value: String?) { currency = value }
+    fun setPaymentMethod(value: String?) { paymentMethod = value }
+    fun setCustomerId(value: String?) { customerId = value }
+    fun setUrl(value: String?) { url = value }
+
+    fun getLicense(): String? = license
+    fun getEnvironment(): String? = environment
+    fun getMerchantCode(): String? = merchantCode
+    fun getTerminal(): String? = terminal
+    fun getMerchantName(): String? = merchantName
+    fun getCurrency(): String? = currency
+    fun getPaymentMethod(): String? = paymentMethod
+    fun getCustomerId(): String? = customerId
+    fun getUrl(): String? = url
+}
+
+/** The payment's outcome as the gateway reports it: its reply fields, and its response code. */
+class SdkPaymentResponse(
+    val orderId: String?,
+    val amount: String?,
+    val currency: String?,
+    val merchantCode: String?,
+    val terminal: String?,
+    val cardNumber: String?,
+    val description: String?,
+    val transactionDate: String?,
+    val responseCode: String?,
+    val responseMessage: String?,
+    val expirationDate: String?,
+    val brand: String?,
+    val cardHolder: String?,
+    val approvalCode: String?,
+    val status: String?,
+    val signature: String?,
+    val merchantName: String?,
+    val authorizationId: String?,
+    val country: String?,
+    val transactionType: String?,
+    val timestamp: String?,
+)
+
+/**
+ * A payment not made: the gateway's error code and, as description, the response code it gave
+ * (9915 the customer cancelled, 0101 an expired card, 0190 refused, ...), which the app reads.
+ */
+class SdkPaymentError(val code: String?, val description: String?)
+
+interface SdkPaymentCallback {
+    fun onSuccess(response: SdkPaymentResponse)
+
+    fun onError(error: SdkPaymentError)
+}
+
+/**
+ * Sends one payment to the card gateway: the order, its amount, the transaction type, the card
+ * reference (or REQUIRED to save the card paid with) and the product's description, with the
+ * settings of SdkPaymentConfig, as the gateway's signed request (LorlavanEnvelope around a
+ * LorlavanRequest, signed by JsonUtils with the licence). The gateway's address follows the
+ * environment, under the app's backend setting (ApiModule.baseUrl). Its reply comes back on the
+ * main thread: a response code from 0000 to 0099 is a payment made, anything else an error.
+ */
+object SdkPaymentLauncher {
+    private val gateways = mapOf(
+        "0" to "https://dev.gateway.example/sis/realizarPago",
+        "1" to "https://integration.gateway.example:25443/sis/realizarPago",
+        "2" to "https://gateway.example/sis/realizarPago",
+        "3" to "https://test.gateway.example:25443/sis/realizarPago",
+    )
+
+    fun launchPayment(
+        context: Context,
+        orderId: String,
+        amount: Double,
+        transactionType: String,
+        identifier: String?,
+        description: String?,
+        extraParams: HashMap<String, String>?,
+        callback: SdkPaymentCallback,
+    ) {
+        val request = LorlavanRequest().apply {
+            setMerchantCode(SdkPaymentConfig.getMerchantCode())
+            setTerminal(SdkPaymentConfig.getTerminal())
+            setOrder(orderId)
+            // The gateway takes the amount in cents.
+            setAmount((amount * 100).roundToLong().toString())
+            setCurrency(SdkPaymentConfig.getCurrency())
+            setIdentifier(identifier)
+            setMerchantUrl(SdkPaymentConfig.getUrl())
+            setProductDescription(description)
+            setTransactionType(transactionType)
+            setPayMethods(SdkPaymentConfig.getPaymentMethod())
+            setTitular(SdkPaymentConfig.getCustomerId())
+            setConsumerLanguage(Locale.getDefault().language)
+            extraParams?.let { this.extraParams = it }
+        }
+        val envelope = LorlavanEnvelope().apply {
+            setBundle(context.packageName)
+            setRequestData(request)
+        }
+        val url = ApiModule.baseUrl(gateways[SdkPaymentConfig.getEnvironment()] ?: gateways.getValue("2"))
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val reply = try {
+                val answer = JSONObject(post(url, JsonUtils.toSignedJsonObject(envelope.toMap() as HashMap<String, String>).toString()))
+                answer.keys().asSequence().associateWith { answer.optString(it) }
+            } catch (e: Exception) {
+                null
+            }
+            main.post {
+                val code = reply?.get("Ds_Response")
+                if (reply == null || code == null) {
+                    callback.onError(SdkPaymentError(reply?.get("errorCode") ?: "SIS0000", null))
+                } else if (code.toIntOrNull() in 0..99) {
+                    callback.onSuccess(reply.toResponse())
+                } else {
+                    callback.onError(SdkPaymentError(reply["errorCode"] ?: code, code))
+                }
+            }
+        }.start()
+    }
+
+    private fun post(url: String, body: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+    }
+
+    private fun Map<String, String?>.toResponse() = SdkPaymentResponse(
+        this["Ds_Order"], this["Ds_Amount"], this["Ds_Currency"], this["Ds_MerchantCode"], this["Ds_Terminal"],
+        this["Ds_Card_Number"], this["Ds_ProductDescription"], this["Ds_Date"], this["Ds_Response"],
+        this["Ds_ResponseDescription"], this["Ds_ExpiryDate"], this["Ds_Card_Brand"], this["Ds_Titular"],
+        this["Ds_AuthorisationCode"], this["Ds_Status"], this["Ds_Signature"], this["Ds_MerchantName"],
+        this["Ds_AuthorisationId"], this["Ds_Card_Country"], this["Ds_TransactionType"], this["Ds_Hour"],
+    )
+}

@@ -1,0 +1,15 @@
+// PENDING (delete when the WUS part is merged): holds the name of the WUS part's screen
+// `ui/dalbevan/orders/wusSuccess/main/WusSuccessActivity` (first commit, brought in by the WUS helper),
+// which the payment screen opens after a paid WUS order, so that the payment part compiles on its own.
+// Nothing in the payment part's jobs reaches it (no test pays an order).
+package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSuccess.main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+class WusSuccessActivity : AppCompatActivity() {
+    companion object {
+        fun createIntent(activity: Activity): Intent = Intent(activity, WusSuccessActivity::class.java)
+    }
+}
