@@ -78,6 +78,7 @@ class PaymentScreensTest {
     fun stop() {
         server.stop()
         System.clearProperty(TransitStubServer.PROPERTY)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     @Test
