@@ -2,10 +2,8 @@
  * Stands in for Firebase Cloud Messaging's token holder (com.google.firebase.messaging.FirebaseMessaging;
  * firebase-messaging itself is on the class path, this class is built in its place): the real one
  * asks Google Play services and Firebase's servers for the device's token, which can't be had here.
- * The push service's part: the device's token is one made up for this process, or the one the push
- * service last issued (issueToken: the start or a test does it, then hands the token to the app's
- * messaging service as Play services would), so the app registers it with its backend as it would
- * a real one. Messages reach the app's FirebaseMessagingService (the real one) as intents.
+ * The push service's part: the device's token is one made up for this process, so the app
+ * registers it with its backend as it would a real one. Messages reach the app's FirebaseMessagingService (the real one) as intents.
  */
 package com.google.firebase.messaging;
 
@@ -16,7 +14,7 @@ import java.util.UUID;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private volatile String token = "device-" + UUID.randomUUID();
+    private final String token = "device-" + UUID.randomUUID();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -24,10 +22,5 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         return Tasks.forResult(token);
-    }
-
-    /** The push service issues this device a new token (what getToken gives from now on). */
-    public void issueToken(String newToken) {
-        token = newToken;
     }
 }
