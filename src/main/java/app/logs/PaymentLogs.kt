@@ -1,9 +1,8 @@
 // The log entries of the payment use case (EcommercePaymentUseCase) under the names it calls them
-// with: the app log of one call (AppLogBOMapper) and its DTO (AppLogDTOMapper).
+// with: the app log of one call (AppLogBOMapper); its DTO is LogEntries.kt's toAppLogDTO.
 package app.logs
 
 import com.melnenex.domain.repositories.models.base.ResultHandler
-import com.melnenex.domain.repositories.models.dalbevan.logs.AppLogDTO
 import com.melnenex.domain.usecase.models.dalbevan.logs.AppLogBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogOperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.logs.TmbAppLogSupportTypeBO
@@ -21,5 +20,3 @@ fun ResultHandler<*>.buildAppLogBOFromResult(
 ): AppLogBO = AppLogBOMapper.buildAppLogBOFromResult(
     this, appPackage, appVersion, sessionId, operationType, supportType, servicePath, responseBody, result, execution, null
 )
-
-fun AppLogBO.toAppLogDTO(): AppLogDTO = AppLogDTOMapper.toAppLogDTO(this)

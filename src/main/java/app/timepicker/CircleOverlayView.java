@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.charts.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CircleOverlayView extends PieChart {
+public final class CircleOverlayView extends b_2 {
     private final Paint circlePaint = new Paint();
 
     public CircleOverlayView(Context context) {
