@@ -62,10 +62,10 @@ class BonusFragment : BaseFragment() {
         }
     }
 
-    override fun getExtraItems(): List<Any> = emptyList()
+    override fun getViewModels(): List<Any> = emptyList()
 
-    override val analyticsScreen: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO(
             getString(R.string.analytics_dalbevan_bonificacions),
             getString(R.string.analytics_dalbevan_historic_bonificacions)
         )

@@ -15,6 +15,7 @@ import e7.DependentsViewModel
 import e7.DependentsViewModelImpl
 import com.belsanex.tmbmobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import t3.FragmentDependentsBinding
 
@@ -26,6 +27,11 @@ class DependentsFragment : BaseFragment() {
      */
     private val viewModel: DependentsViewModel by sharedViewModel<DependentsViewModelImpl>()
     private val requireBinding get() = binding!!
+    /**
+     * The host activity's menu view model: a dependent's support request is made for the
+     * customer it loaded.
+     */
+    private val menuViewModel: MainViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,9 +73,9 @@ class DependentsFragment : BaseFragment() {
                         IntentUtils.openUrl(activity, getString(R.string.dalbevan_application_external_link))
                     },
                     onRequestSupportClick = { dependent ->
-                        cardSupportState.card9Data.value.customer?.let { customer ->
+                        menuViewModel.stateFlow.value.customerDalbeVan?.let { customer ->
                             ViewUtils.launchActivity(this,
-                                SytaVoActivity.newIntent(
+                                SytaVoActivity.createIntentWithAuthorized(
                                                 requireContext(), customer, dependent))
                         }
                     }
@@ -78,7 +84,7 @@ class DependentsFragment : BaseFragment() {
         }
     }
 
-    override fun getExtraItems(): List<Any> = emptyList()
+    override fun getViewModels(): List<Any> = emptyList()
 
-    override val analyticsScreen: ScreenAnalyticsVO get() = ScreenAnalyticsVO.empty()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }
