@@ -23,7 +23,7 @@ public interface PreferenceStore {
 
     String getString(String key);
 
-    Object getObject(String key, KClass clazz);
+    <T> T getObject(String key, KClass<T> clazz);
 
     List getList(String key, KClass clazz);
 

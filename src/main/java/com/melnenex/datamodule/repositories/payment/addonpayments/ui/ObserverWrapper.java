@@ -19,7 +19,7 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     function.invoke(obj);
   }
 

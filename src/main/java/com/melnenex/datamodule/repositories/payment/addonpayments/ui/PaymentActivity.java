@@ -136,14 +136,14 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
         }
 
         setSupportActionBar(toolbar2);
-        androidx.appcompat.app.ActionBar actionBar = i0();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
           // Enables the up button with a custom icon. Tapping it behaves like back.
           actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        androidx.appcompat.app.ActionBar actionBar2 = i0();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-          actionBar2.u(ImageResIds.imageResId);
+          actionBar2.setHomeAsUpIndicator(ImageResIds.imageResId);
         }
         toolbar2.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
         return;
@@ -183,7 +183,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     hppManager.setTransactionUrl("https://api.payments.example/v3/ecommerceresidents/v2/sell-service/order/" + orderCode + "/paymentTransaction");
     androidx.fragment.app.Fragment fragment = hppManager.createFragment();
     // The payment fragment is added to the title container before the spinner is hidden.
-    b0().m().b(ViewResIds.titleViewId, fragment).h();
+    getSupportFragmentManager().beginTransaction().add(ViewResIds.titleViewId, fragment).commit();
     ActivityPaymentBinding activityPaymentBinding = binding;
     Intrinsics.checkNotNull(activityPaymentBinding);
     activityPaymentBinding.loadingView.setVisibility(8);
@@ -192,7 +192,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
   private final void observeViewModel() {
     PaymentViewModel viewModel = getViewModel();
 
-    viewModel.getHppUrl().g(this, new ObserverWrapper(value -> {
+    viewModel.getHppUrl().observe(this, new ObserverWrapper(value -> {
       String paymentUrl = (String) value;
       Intrinsics.checkNotNullParameter(paymentUrl, "url");
       PaymentActivity.this.loadPaymentPage(paymentUrl);
@@ -200,7 +200,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     }));
 
     // If no page URL can be obtained, hides the spinner and finishes with -1.
-    viewModel.getUrlUnavailable().g(this, new ObserverWrapper(value -> {
+    viewModel.getUrlUnavailable().observe(this, new ObserverWrapper(value -> {
       ActivityPaymentBinding activityPaymentBinding = binding;
       Intrinsics.checkNotNull(activityPaymentBinding);
       activityPaymentBinding.loadingView.setVisibility(8);
@@ -209,7 +209,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentV
     }));
 
     // The payment time ran out: report it with the "-2" code
-    viewModel.getPaymentTimeExpired().g(this, new ObserverWrapper(value -> {
+    viewModel.getPaymentTimeExpired().observe(this, new ObserverWrapper(value -> {
       Intent intent = new Intent();
       intent.putExtra(errorKey, "-2");
       setResult(0, intent);
