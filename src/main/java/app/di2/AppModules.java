@@ -30,7 +30,7 @@ import content.ContentRepositoryImpl;
 import customer.CustomerRepository;
 import customer.CustomerUseCaseImpl;
 
-import datasource.DataSource;
+import data.source.DataSource;
 import datasource.DataSourceImpl;
 
 import favorites.FavoriteStopsRepository;
@@ -77,8 +77,6 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
-import app.payment.EcommercePaymentContract;
-import app.payment.EcommercePaymentUseCase;
 
 import app.planner.PlaceRepository;
 import app.planner.PlannerFilterState;
@@ -143,10 +141,10 @@ import transit.BeaconSettingsApi;
 import transit.TouristTransportUseCase;
 import transit.TouristTransportUseCases;
 import transit.TransitCounterApi;
-import transit.TransitCounterUseCaseImpl;
 import transit.TransitInfoInteractor;
 import transit.TransitInfoRepository;
 import transit.TransitInfoUseCaseImpl;
+import transit.TransitInfoUseCaseImpl2;
 import transit.TransitStopApi;
 import transit.TransportInfoApi;
 
@@ -158,10 +156,8 @@ import wus2.NtiuManager;
 import wus2.NtiuManager2;
 import wus2.ServiceAlertRepositoryImpl;
 import wus2.DordeNexRepository;
-import wus.DalbeVanRegistrationRepository;
 import wus2.DalbeVanRegistrationService;
-import wus.DalbeVanSupportRepository;
-import wus.DalbeVanSupportRepositoryImpl;
+import wus2.DalbevanSupportRepository;
 import wus2.WusRemoteService;
 import wus2.WusRepository;
 
@@ -231,14 +227,14 @@ public abstract class AppModules {
     }
 
     /**
-     * TransitStopApi is served by TransitInfoUseCaseImpl. Not to be confused with
+     * TransitStopApi is served by TransitInfoUseCaseImpl2. Not to be confused with
      * TransportInfoApi, served by TransitInfoInteractor, or BusInfoSource, served by
      * TransitInfoRepository; the three are separate singletons.
      */
     private static final TransitStopApi provideTransitStopApi(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new TransitInfoUseCaseImpl(
+        return new TransitInfoUseCaseImpl2(
                 (MetroCatalogApi) $this$single.get(Reflection.getOrCreateKotlinClass(MetroCatalogApi.class), null, null),
                 (TransitLineCatalog) $this$single.get(Reflection.getOrCreateKotlinClass(TransitLineCatalog.class), null, null),
                 (MetroAlterationsApi) $this$single.get(Reflection.getOrCreateKotlinClass(MetroAlterationsApi.class), null, null),
@@ -247,14 +243,14 @@ public abstract class AppModules {
     }
 
     /**
-     * TransitCounterApi is served by TransitCounterUseCaseImpl. Its argument order
+     * TransitCounterApi is served by TransitInfoUseCaseImpl. Its argument order
      * (TransitLineCatalog before MetroCatalogApi) differs from provideTransitStopApi's, so a
      * dependency list copied between these providers needs reordering to match each constructor.
      */
     private static final TransitCounterApi provideTransitCounterApi(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new TransitCounterUseCaseImpl(
+        return new TransitInfoUseCaseImpl(
                 (TransitLineCatalog) $this$single.get(Reflection.getOrCreateKotlinClass(TransitLineCatalog.class), null, null),
                 (MetroCatalogApi) $this$single.get(Reflection.getOrCreateKotlinClass(MetroCatalogApi.class), null, null),
                 (TransitApi) $this$single.get(Reflection.getOrCreateKotlinClass(TransitApi.class), null, null),
@@ -429,7 +425,7 @@ public abstract class AppModules {
         }
         new Pair($this$module, plannerFilterFactory);
 
-        // The key is TransitStopApi even though the instance is TransitInfoUseCaseImpl; consumers
+        // The key is TransitStopApi even though the instance is TransitInfoUseCaseImpl2; consumers
         // must ask for the interface.
         Function2<Scope, ParametersHolder, TransitStopApi> transitStopDefinition = AppModules::provideTransitStopApi;
         BeanDefinition transitStopBean = new BeanDefinition(registry.getRootScopeQualifier(),
@@ -630,17 +626,6 @@ public abstract class AppModules {
         }
         new Pair($this$module, subscriptionFactory);
 
-        Function2<Scope, ParametersHolder, EcommercePaymentContract> paymentDefinition = AppModules::provideEcommercePaymentContract;
-        BeanDefinition paymentBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(EcommercePaymentContract.class), null, paymentDefinition, singleton,
-                CollectionsKt.emptyList());
-        SingleInstanceFactory paymentFactory = new SingleInstanceFactory(paymentBean);
-        $this$module.indexPrimaryType(paymentFactory);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.prepareForCreationAtStart(paymentFactory);
-        }
-        new Pair($this$module, paymentFactory);
-
         Function2<Scope, ParametersHolder, NearbyRepository> nearbyDefinition = AppModules::provideNearbyRepository;
         BeanDefinition nearbyBean = new BeanDefinition(registry.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(NearbyRepository.class), null, nearbyDefinition, singleton,
@@ -652,9 +637,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, nearbyFactory);
 
-        Function2<Scope, ParametersHolder, DalbeVanSupportRepository> supportDefinition = AppModules::provideDalbeVanSupportRepository;
+        Function2<Scope, ParametersHolder, wus2.DalbeVanSupportApi> supportDefinition = AppModules::provideDalbeVanSupportRepository;
         BeanDefinition supportBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DalbeVanSupportRepository.class), null, supportDefinition,
+                Reflection.getOrCreateKotlinClass(wus2.DalbeVanSupportApi.class), null, supportDefinition,
                 singleton, CollectionsKt.emptyList());
         SingleInstanceFactory supportFactory = new SingleInstanceFactory(supportBean);
         $this$module.indexPrimaryType(supportFactory);
@@ -696,9 +681,9 @@ public abstract class AppModules {
         }
         new Pair($this$module, ntiuFactory);
 
-        Function2<Scope, ParametersHolder, DalbeVanRegistrationRepository> registrationDefinition = AppModules::provideDalbeVanRegistrationRepository;
+        Function2<Scope, ParametersHolder, wus2.DalbeVanRegistrationApi> registrationDefinition = AppModules::provideDalbeVanRegistrationRepository;
         BeanDefinition registrationBean = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DalbeVanRegistrationRepository.class), null,
+                Reflection.getOrCreateKotlinClass(wus2.DalbeVanRegistrationApi.class), null,
                 registrationDefinition, singleton, CollectionsKt.emptyList());
         SingleInstanceFactory registrationFactory = new SingleInstanceFactory(registrationBean);
         $this$module.indexPrimaryType(registrationFactory);
@@ -1030,22 +1015,6 @@ public abstract class AppModules {
     }
 
     /**
-     * Six positional dependencies; the locals are declared in the order EcommercePaymentUseCase
-     * expects them. This is one of the bindings that reads ConfigBO under configUseCase.
-     */
-    private static final EcommercePaymentContract provideEcommercePaymentContract(Scope $this$single, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
-        PaymentApi paymentApi = (PaymentApi) $this$single.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
-        AuthTokenStore authTokenStore = (AuthTokenStore) $this$single.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null);
-        ECommerceOrdersApi ecommerceOrdersApi = (ECommerceOrdersApi) $this$single.get(Reflection.getOrCreateKotlinClass(ECommerceOrdersApi.class), null, null);
-        LogApi logApi = (LogApi) $this$single.get(Reflection.getOrCreateKotlinClass(LogApi.class), null, null);
-        ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
-        SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
-        return new EcommercePaymentUseCase(paymentApi, authTokenStore, ecommerceOrdersApi, logApi, configBO, sessionStore);
-    }
-
-    /**
      * NearbyRepository needs BikeSharingApi, a different binding from the BikeApi used by the
      * planner and bike-station providers.
      */
@@ -1062,7 +1031,7 @@ public abstract class AppModules {
      * Five dependencies passed in the order of the locals; the constructor's parameter order must
      * match.
      */
-    private static final DalbeVanSupportRepository provideDalbeVanSupportRepository(Scope $this$single, ParametersHolder it) {
+    private static final wus2.DalbeVanSupportApi provideDalbeVanSupportRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         DalbeVanSupportApi dalbeVanSupportApi = (DalbeVanSupportApi) $this$single.get(Reflection.getOrCreateKotlinClass(DalbeVanSupportApi.class), null, null);
@@ -1070,7 +1039,7 @@ public abstract class AppModules {
         ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
         SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
         AuthTokenStore authTokenStore = (AuthTokenStore) $this$single.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null);
-        return new DalbeVanSupportRepositoryImpl(dalbeVanSupportApi, logApi, configBO, sessionStore, authTokenStore);
+        return new DalbevanSupportRepository(dalbeVanSupportApi, logApi, configBO, sessionStore, authTokenStore);
     }
 
     /**
@@ -1133,10 +1102,10 @@ public abstract class AppModules {
     }
 
     /**
-     * DalbeVanRegistrationRepository is served by DalbeVanRegistrationService; the locals are
+     * DalbeVanRegistrationApi is served by DalbeVanRegistrationService; the locals are
      * passed in declaration order.
      */
-    private static final DalbeVanRegistrationRepository provideDalbeVanRegistrationRepository(Scope $this$single, ParametersHolder it) {
+    private static final wus2.DalbeVanRegistrationApi provideDalbeVanRegistrationRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         DalbeVanRegistrationApi dalbeVanRegistrationApi = (DalbeVanRegistrationApi) $this$single.get(Reflection.getOrCreateKotlinClass(DalbeVanRegistrationApi.class), null, null);
@@ -1184,7 +1153,7 @@ public abstract class AppModules {
 
     /**
      * TransportInfoApi is served by TransitInfoInteractor, a separate singleton from
-     * TransitInfoUseCaseImpl (TransitStopApi) and TransitInfoRepository (BusInfoSource).
+     * TransitInfoUseCaseImpl2 (TransitStopApi) and TransitInfoRepository (BusInfoSource).
      */
     private static final TransportInfoApi provideTransportInfoApi(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

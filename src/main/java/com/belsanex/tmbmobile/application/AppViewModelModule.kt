@@ -2,8 +2,6 @@ package com.belsanex.tmbmobile.application
 
 import app.customer.WusViewModel
 import app.dalbevan.purchase.PurchasePresenter
-import com.melnenex.domain.usecase.interactors.orders.OrdersInteractor
-import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
 import app.catalog.CatalogViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.BonusViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.bonus.historic.BonusHistoricViewModel
@@ -12,30 +10,14 @@ import features.dalbevan.account.DeleteDalbevanAccountViewModel
 import app.subscription.ui.UnlinkAccountViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportViewModel
 import app.analytics.AnalyticsReporter
-import app.auth.adapter.AuthRepositoryAdapter
-import app.auth.adapter.AuthService
 import app.configuration.ConfigurationViewModel
 import app.dordenex.ServiceAlertViewModel
 import app.login.AuthViewModel
 import app.presentation.MenuViewModel
 import app.presentation.MenuViewModelType
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTrackerImpl
-import app.preferences.FeatureFlagStore
-import app.preferences.GeneralFeatureFlagStore
-import app.stories.StoriesRepositoryImpl
-import app.stories.SyncRepository
-import appversion.AppVersionUseCase
-import appversion.AppVersionUseCaseImpl
-import wus2.DordeNexRepository
-import wus2.ServiceAlertRepositoryImpl
-import app.session.AppSessionState
-import app.session.RepositoryAppSession
 import app.startup.StartupViewModel
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
-import customer.CustomerRepository
-import customer.CustomerUseCaseImpl
 import app.velsavik.DalbeVanProductViewModel
 import com.belsanex.tmbmobile.ui.caldatro.main.CaldatroMainViewModel
 import com.belsanex.tmbmobile.ui.caldatro.notifyProblem.CaldaTroNotifyProblemViewModel
@@ -59,34 +41,17 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import geocoder.GeocoderUseCase
 import geocoder.GeocoderUseCaseImpl
-import wus2.AppLogsStore
-import wus2.AppLogsStoreImpl
-import wus2.CustomerDalbeVanRepositoryImpl
 import api.EcommerceApiV1
 import app.catalog.usecase.FlowCallbacks
 import app.catalog.usecase.TransportTicketCatalogUseCase
 import app.remote.NotificationsApi
-import app.repository.RepositoryDataSource
 import com.melnenex.datamodule.repositories.EcommerceRepositoryImpl2
 import retrofit2.Retrofit
-import language.LanguageUseCase
-import language.LanguageUseCaseImpl
-import wus2.DalbeVanCustomerApi
-import wus2.NtiuManager
-import wus2.NtiuManager2
-import wus2.WusRemoteService
-import wus2.WusRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.belsanex.tmbmobile.ui.home.fragment.HomeMainViewModel
 import app.home.HomeSessionData
-import app.news.NewsItemsUseCase
-import app.news.Task
-import banner.BannerSource
-import banner.GeneralBannerSource
-import data.source.DataSource
-import datasource.DataSourceImpl
 import tripplanner.viewmodel.TripPlannerViewModel
 import com.belsanex.tmbmobile.ui.configuration.permissions.PermissionsViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderViewModel
@@ -97,52 +62,26 @@ import app.locale.LocaleManagerImpl
 import com.belsanex.tmbmobile.ui.configuration.accesibility.cyvaZo.CyvaZoViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.notifications.main.ConfigurationNotificationsViewModel
 import com.belsanex.tmbmobile.ui.configuration.accesibility.pelroNix.ConfigurationPelroNixViewModel
-import app.caldatro.TransitApi
-import app.caldatro.CaldatroInteractor
 import com.belsanex.tmbmobile.ui.obriNia.scan.ObriNiaScanViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.orders.sytaVo.SytaVoViewModel
-import transit.TransitInfoInteractor
 import transit.TransitCounterApi
-import transit.TransitInfoUseCaseImpl
-import transit.TransitInfoUseCaseImpl2
 import transit.TransitStopApi
-import transit.TransportInfoApi
-import app.subscriptions.SubscriptionRepository
-import app.subscriptions.SubscriptionsInteractor
-import app.planner.PlannerFilterState
 import app.tripplanner.places.SavedPlacesPresenter
 import localplaces.LocalPlacesUseCase
 import localplaces.LocalPlacesUseCaseImpl
-import app.planner.PlannerSearchRepositoryImpl
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopDetailsViewModel
 import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsViewModel
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
 import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleViewModel
-import fcm.FcmTokenRepository
-import fcm.FcmTokenRepositoryImpl
-import wus2.DalbeVanSupportApi
-import wus2.DalbevanSupportRepository
 import nearby.NearbyRepository
-import nearby.NearbyRepositoryImpl
-import transit.BikeStationApi
-import transit.BikeTransitInfoRepository
 
 /**
  * The view models the screens ask Koin for (by viewModel<...>() and the view-model factories),
- * built from the use cases and repositories the other modules bind: the launcher's (StartupViewModel,
+ * built from the use cases app.di2.AppModules binds and the repositories the other modules bind: the launcher's (StartupViewModel,
  * with the configuration named "configUseCase"), the home menu icon's stories (MenuViewModel), and
  * the base activity's analytics and service alerts, and the home screen's configuration.
  */
 fun appViewModelModule(): Module = module {
-    // The launcher's card-reader manager (as app.di2.AppModules binds it), over the data layer's reader.
-    single<NtiuManager> { NtiuManager2(get(), get(), get(), get(named("configUseCase")), get()) }
-    // The session flags the launcher and the support screens read (as app.di2.AppModules binds them).
-    single<AppSessionState> { RepositoryAppSession(get(), get()) }
-    single<AppVersionUseCase> { AppVersionUseCaseImpl(get()) }
-    single<SyncRepository> { StoriesRepositoryImpl(get(), get()) }
-    single<AnalyticsTracker> { AnalyticsTrackerImpl(get()) }
-    single<FeatureFlagStore> { GeneralFeatureFlagStore(get()) }
-    single<DordeNexRepository> { ServiceAlertRepositoryImpl(get(), get()) }
     viewModel { StartupViewModel(get(), get(), get(), get(named("configUseCase")), get(), get()) }
     viewModel { MenuViewModel(get()) }
     // The Home tab asks for the menu icon's stories view model by its contract.
@@ -155,34 +94,11 @@ fun appViewModelModule(): Module = module {
     // The side menu (every view screen's menuViewModel): the DalbeVan account, WUS and catalogue
     // responses it loads are kept for the session, shared with the screens that read them.
     single { DalbevanSessionData() }
-    // Its use cases, each served by its implementer over the data layer's contracts (as
-    // app.di2.AppModules binds them).
-    single<AuthService> { AuthRepositoryAdapter(get()) }
-    single<AppLogsStore> { AppLogsStoreImpl(get()) }
-    single<CustomerRepository> { CustomerUseCaseImpl(get()) }
-    single<DalbeVanCustomerApi> { CustomerDalbeVanRepositoryImpl(get(), get(), get(), get(named("configUseCase")), get()) }
     // The ticket catalogue (kept by the repository in the preference store), through the
     // ecommerce service and its v1 API.
     single<EcommerceApiV1> { get<Retrofit>(named("RetrofitApiV1")).create(EcommerceApiV1::class.java) }
     single<NotificationsApi> { EcommerceRepositoryImpl2(get(), get(), get(), get(), get(named("gson")), get(), get(named("config"))) }
-    single<LanguageUseCase> { LanguageUseCaseImpl(get()) }
     single<FlowCallbacks> { TransportTicketCatalogUseCase(get(), get(), get(named("configUseCase"))) }
-    // The bike-hire use case (as app.di2.AppModules binds it), over the rental data source.
-    single<TransitApi> { CaldatroInteractor(get(), get()) }
-    // The lines use case (as app.di2.AppModules binds it), over the transit lines repository.
-    single<TransportInfoApi> { TransitInfoInteractor(get(), get(), get(), get(), get()) }
-    // The counters use case (TransitCounterApi, as app.di2.AppModules binds it), over the bus
-    // catalogue, metro catalogue, transit lines and alterations repositories.
-    single<TransitCounterApi> { TransitInfoUseCaseImpl(get(), get(), get(), get(), get()) }
-    // The stops use case (TransitStopApi, as app.di2.AppModules binds it), over the metro catalogue,
-    // bus catalogue, alterations and language contracts.
-    single<TransitStopApi> { TransitInfoUseCaseImpl2(get(), get(), get(), get()) }
-    // The subscriptions use case (as app.di2.AppModules binds it), over the subscription, place,
-    // order, alert and transit lines contracts.
-    single<SubscriptionRepository> { SubscriptionsInteractor(get(), get(), get(), get(), get()) }
-    // The trip planner's search and filter state (as app.di2.AppModules binds it), over the planner,
-    // bus, metro, bike and transit lines contracts.
-    single<PlannerFilterState> { PlannerSearchRepositoryImpl(get(), get(), get(), get(), get()) }
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PurchaseViewModel() }
     viewModel { ProfileViewModel(get()) }
@@ -198,25 +114,17 @@ fun appViewModelModule(): Module = module {
     single { NavigationSessionData() }
     viewModel { LinesViewModel(get(), get(), get(), get(), get(), get()) }
     // The line schedule (LinesScheduleActivity, opened from the line details): the bus schedules
-    // (TransitCounterApi) and the metro and funicular schedule texts (transit.TransitStopApi, not bound
-    // yet: its implementer transit/TransitInfoUseCaseImpl2.kt has gaps).
+    // (TransitCounterApi) and the metro and funicular schedule texts (transit.TransitStopApi).
     viewModel { LinesScheduleViewModel(get(), get()) }
     viewModel { ServicesStatusViewModel(get(), get(), get(), get(), get()) }
     viewModel { RealTimeViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SubscriptionEditViewModel(get()) }
-    // The WUS use case the session view model reads (as app.di2.AppModules binds it).
-    single<WusRepository> { WusRemoteService(get(), get(), get(), get(named("configUseCase")), get(), get(), get()) }
-    // The points programme use case the sign-in and the planner/line screens send events through (as app.di2.AppModules binds it).
-    single<app.repository.DataSource> { RepositoryDataSource(get()) }
     viewModel { AuthViewModel(get(), get(), get()) }
     // The request-support screen the home screen opens.
     viewModel { RequestSupportViewModel(get()) }
     // core: the stories screen (StoriesActivity's view-model factory asks Koin for it).
     viewModel { StoriesViewModel(get()) }
     // The home tab: its banners, news and notice alert (each loaded once and kept for the session).
-    single<BannerSource> { GeneralBannerSource(get(), get()) }
-    single<Task> { NewsItemsUseCase(get(), get()) }
-    single<DataSource> { DataSourceImpl(get(), get()) }
     single { HomeSessionData(null, false, emptyList<Any>(), emptyList<Any>()) }
     viewModel { HomeMainViewModel(get(), get(), get(), get()) }
     // The saved places the home screen and the place screens show (the device's while logged out).
@@ -239,9 +147,6 @@ fun appViewModelModule(): Module = module {
     // One presenter for the whole order flow: the supports screen sets the support (setState) that the
     // catalogue, product, checkout and payment screens read from their own viewModel() delegates.
     single { PurchasePresenter(get()) }
-    // s8-orders: the orders use case (as app/di2/AppModules.java binds it), for the purchases and
-    // the delivery address screens.
-    single<OrdersInteractor> { OrdersUseCase(get(), get(named("configUseCase")), get(), get(), get(), get()) }
     viewModel { CatalogViewModel(get()) }
     // The T-Mobilitat profile screens (settings -> user profile).
     viewModel { BonusViewModel(get()) }
@@ -287,24 +192,9 @@ fun appViewModelModule(): Module = module {
     viewModel { app.tripplanner.ui.TripPlannerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The beacons screen (BeaconsActivity): the beacon settings and the counters use case.
     viewModel { app.transit3.BusArrivalViewModel(get(), get()) }
-    // The push token the FCM worker registers and unregisters (as app.di2.AppModules binds it).
-    single<FcmTokenRepository> { FcmTokenRepositoryImpl(get(), get()) }
-    // The DalBeVan support calls the product, SytaVo, card-reader and WUS screens make (as
-    // app.di2.AppModules binds them), over the data layer's support API, logged remotely.
-    single<DalbeVanSupportApi> { DalbevanSupportRepository(get(), get(), get(named("configUseCase")), get(), get()) }
-    // The nearby points the real-time tab and the search screen look up (as app.di2.AppModules binds
-    // them), over the data layer's nearby service and the icon URL prefix it keeps.
-    single<NearbyRepository> { NearbyRepositoryImpl(get(), get()) }
-    // The bike station availability the trip planner shows (as app.di2.AppModules binds it), over the
-    // data layer's bike service.
-    single<BikeStationApi> { BikeTransitInfoRepository(get()) }
-    // The beacon and accessibility settings the accessibility configuration screens read and write
-    // (as app.di2.AppModules binds them), over the bus beacon API, the stored flags and the transit API.
-    single<transit.BeaconSettingsApi> { transit.TransitInfoRepository(get(), get(), get()) }
     // The search screen (the saved and searched places, nearby stops, lines, subscriptions), the
     // subscription alerts and the line details, which the start chain opens.
     single { com.belsanex.tmbmobile.models.dalbevan.sessiondata.TransportSessionData() }
-    single<app.planner.PlaceRepository> { app.planner.TripSearchRepository(get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.search.main.SearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { app.subscription.alert.SubscriptionsViewModel(get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -317,9 +207,7 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaViewModel(get()) }
     // part s7-editinfo: the T-Mobilitat edit mandatory and additional info screens the personal data
-    // opens (the registration use case, as app.di2.AppModules binds it, the customer, auth, WUS and
-    // catalogue use cases, the session data).
-    single<wus2.DalbeVanRegistrationApi> { wus2.DalbeVanRegistrationService(get(), get(), get(named("configUseCase")), get()) }
+    // opens (the registration, customer, auth, WUS and catalogue use cases, the session data).
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
     // part s8-docs: the documents step's presenter (app.registration.RegistrationViewModel), one for the
@@ -334,7 +222,6 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelViewModel(get(), get(), get()) }
     // part s8-purchases: the side menu's purchases (PurchasesActivity on PurchasesViewModel, with the invoice
     // download through InvoiceViewModel, the screen's BillingView, and the invoices use case)
-    single<app.invoice2.InvoiceDownloader> { com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
     // part s8-billing: the checkout's billing form and order creation

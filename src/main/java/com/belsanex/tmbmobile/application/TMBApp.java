@@ -65,12 +65,13 @@ public class TMBApp extends Application implements ScanLogger {
 
     /**
      * The configuration first (other modules look it up), then the data layer's (AuthModule,
-     * DataModule), then the view models.
+     * DataModule), the use cases (app.di2.AppModules), then the view models.
      */
     protected List<Module> getKoinModules() {
         List<Module> modules = new ArrayList<>();
         modules.add(AppConfigModuleKt.appConfigModule(createUseCaseConfig()));
         modules.addAll(app.di.AppModules.getModules());
+        modules.add(app.di2.AppModules.getModule());
         modules.add(AppViewModelModuleKt.appViewModelModule());
         return modules;
     }
