@@ -14,6 +14,7 @@ import com.melnenex.domain.usecase.models.ConfigBO;
 import com.melnenex.domain.usecase.models.ConfigBOKt;
 
 import app.di.AppModules;
+import static app.di2.AppModules.getModule;
 import collection.ScanLogger;
 
 import java.util.ArrayList;
@@ -95,12 +96,14 @@ public class TMBApp extends Application implements ScanLogger {
 
     /**
      * The configuration first (other modules look it up), then the data layer's (AuthModule,
-     * DataModule), then the view models.
+     * DataModule), the use cases (app.di2.AppModules), then the view models.
      */
     protected List<Module> getKoinModules() {
         List<Module> modules = new ArrayList<>();
         modules.add(AppConfigModuleKt.appConfigModule(createUseCaseConfig()));
         modules.addAll(AppModules.getModules());
+        // app/di2/AppModules (the use cases), imported by its method: the field app hides the app package here
+        modules.add(getModule());
         modules.add(AppViewModelModuleKt.appViewModelModule());
         return modules;
     }
