@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
 import wus2.DalbeVanCustomerApi
 import wus2.WusRepository
+import wus.WusContract
 
 /**
  * The WUS (phone card) tab of the supports screen (WusFragment): it loads the user's WUS
@@ -35,7 +36,7 @@ class WusViewModel(
     private val customerDalbeVanUseCase: DalbeVanCustomerApi,
     private val authService: AuthService,
     private val tab: WusTabState,
-) : BaseViewModel(), PurchaseViewModelApi {
+) : BaseViewModel(), PurchaseViewModelApi, WusContract {
 
     private val fragmentToShow = tab.fragmentToShow
     private val logoutEvent = MutableLiveData<Boolean?>()

@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.orders.wusSuccess.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.belsanex.tmbmobile.R
@@ -17,7 +18,8 @@ import app.dalbevan.purchase.PurchasePresenter
 import servicealert.ServiceAlertLayout
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
-import app.ui.util.AppUtils
+import app.ui.util.openHomeActivityFromView
+import app.ui.util.observeBackPress
 import ui.base.StateHolder
 import wus.WusContract
 import app.customer.WusViewModel
@@ -30,12 +32,12 @@ class WusSuccessActivity : BaseActivity() {
     private lateinit var wusSuccessNavController: NavController
 
     private val ordersViewModel: WusSyncContract by viewModel<WusSyncViewModel>()
-    private val alertsViewModel: WusContract by viewModel<WusViewModel>()
+    private val wusViewModel: WusContract by viewModel<WusViewModel>()
     private val pendingViewModel: SupportContract by viewModel<SupportViewModel>()
     private val purchaseViewModel: PurchaseContract by viewModel<PurchasePresenter>()
 
     override fun getObservedModels(): List<StateHolder> =
-        listOf(ordersViewModel, purchaseViewModel, alertsViewModel)
+        listOf(ordersViewModel, purchaseViewModel, wusViewModel)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO =
         ScreenAnalyticsVO.empty()
@@ -45,7 +47,7 @@ class WusSuccessActivity : BaseActivity() {
         binding = ActivityWusSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Back press leaves the flow and returns to the home screen
-        setupBackPressed { finishFlow() }
+        observeBackPress { finishFlow() }
         observeViewModels()
         setupExtras()
         initNavController()
@@ -77,7 +79,7 @@ class WusSuccessActivity : BaseActivity() {
     private fun finishFlow() {
         purchaseViewModel.reset()
         pendingViewModel.setExpanded(true)
-        AppUtils.openHomeActivityFromView(this, true)
+        openHomeActivityFromView(true)
     }
     private fun startCheckout() {
         // Without an order no sync starts, and the screen stays on the start destination of the
@@ -87,13 +89,13 @@ class WusSuccessActivity : BaseActivity() {
         ordersViewModel.syncProductOrder(
             context = this,
             productOrder = order,
-            canSync = order.isRechargue()
+            fullSync = order.isRechargue()
         )
     }
 
     private fun setupToolbar() {
         binding.toolbarLayout.tbWhite.let {
-            setupToolbar(it, getString(R.string.wus_success_title), isRoot = true)
+            setupToolbar(it, getString(R.string.wus_success_title))
         }
         // The header shows no back arrow; back presses go through finishFlow instead.
         binding.headerView.showBack(false)
@@ -103,9 +105,9 @@ class WusSuccessActivity : BaseActivity() {
 
     }
 
-    fun observeViewModels() {
+    override fun observeViewModels() {
         // Only an explicit true navigates; null or false leaves the current destination as it is.
-        ordersViewModel.syncSuccess.observe(this) { success ->
+        ordersViewModel.syncState.observe(this) { success ->
             if (success == true) {
                 // The purchase is cleared before navigating, so a later finishFlow or a new
                 // purchase does not see this order.
@@ -113,12 +115,24 @@ class WusSuccessActivity : BaseActivity() {
                 navigateTo(R.id.wusSuccessFragment)
             }
         }
-        serviceAlertViewModel.serviceAlert.observe(this) { alert ->
+        alertsViewModel.alerts.observe(this) { alert ->
             alert?.let {
                 setServiceAlert(it)
                 drawServiceAlert(it)
             }
         }
+    }
+
+    /** The last service alert received (a null alert keeps the previous one), as the payment page keeps it. */
+    private var shownAlert: ServiceAlertBO? = null
+
+    private fun setServiceAlert(alert: ServiceAlertBO) {
+        shownAlert = alert
+    }
+
+    /** Shows or hides the header's back arrow (its iv_back view, where the header holds one). */
+    private fun View.showBack(show: Boolean) {
+        findViewById<View>(R.id.iv_back)?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun navigateTo(destinationId: Int) {
@@ -127,7 +141,7 @@ class WusSuccessActivity : BaseActivity() {
 
     private fun drawServiceAlert(productOrderStepServiceAlertBO: ServiceAlertBO) {
         binding.serviceAlertComposeView.setContent {
-            ServiceAlertLayout(serviceAlertViewModel, productOrderStepServiceAlertBO)
+            ServiceAlertLayout(alertsViewModel, productOrderStepServiceAlertBO)
         }
     }
 

@@ -13,7 +13,7 @@ import app.dalbevan.purchase.PurchaseContract
 import app.dalbevan.purchase.PurchasePresenter
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
-import utils.openHomeActivityFromView
+import app.ui.util.openHomeActivityFromView
 
 class WusSuccessFragment : BaseViewModelFragment() {
 
@@ -31,13 +31,13 @@ class WusSuccessFragment : BaseViewModelFragment() {
         viewModel
     )
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentWusSuccessTestBinding.inflate(inflater, container, false)
         // Runs on every view creation, including when the view is recreated, not once per fragment
         // instance.
-        menuViewModel.resetWusInfo(requireContext())
+        getMenuViewModel().resetWusInfo(requireContext())
         setListeners()
 
         return binding!!.root
@@ -62,7 +62,7 @@ class WusSuccessFragment : BaseViewModelFragment() {
     private fun closeFlow() {
         viewModel.reset()
 
-        supportViewModel.expanded(true)
+        supportViewModel.setExpanded(true)
 
         // Close the ordering flow and navigate to main
         if (requireActivity() is BaseActivity) {
