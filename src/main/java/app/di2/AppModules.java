@@ -31,6 +31,8 @@ import customer.CustomerRepository;
 import customer.CustomerUseCaseImpl;
 
 import data.source.DataSource;
+import app.payment.EcommercePaymentContract;
+import app.payment.EcommercePaymentUseCase;
 import datasource.DataSourceImpl;
 
 import favorites.FavoriteStopsRepository;
@@ -637,6 +639,17 @@ public abstract class AppModules {
         }
         new Pair($this$module, nearbyFactory);
 
+        Function2<Scope, ParametersHolder, EcommercePaymentContract> paymentDefinition = AppModules::provideEcommercePaymentContract;
+        BeanDefinition paymentBean = new BeanDefinition(registry.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(EcommercePaymentContract.class), null, paymentDefinition, singleton,
+                CollectionsKt.emptyList());
+        SingleInstanceFactory paymentFactory = new SingleInstanceFactory(paymentBean);
+        $this$module.indexPrimaryType(paymentFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(paymentFactory);
+        }
+        new Pair($this$module, paymentFactory);
+
         Function2<Scope, ParametersHolder, wus2.DalbeVanSupportApi> supportDefinition = AppModules::provideDalbeVanSupportRepository;
         BeanDefinition supportBean = new BeanDefinition(registry.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(wus2.DalbeVanSupportApi.class), null, supportDefinition,
@@ -1031,6 +1044,22 @@ public abstract class AppModules {
      * Five dependencies passed in the order of the locals; the constructor's parameter order must
      * match.
      */
+    /**
+     * Six positional dependencies; the locals are declared in the order EcommercePaymentUseCase
+     * expects them. This is one of the bindings that reads ConfigBO under configUseCase.
+     */
+    private static final EcommercePaymentContract provideEcommercePaymentContract(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        PaymentApi paymentApi = (PaymentApi) $this$single.get(Reflection.getOrCreateKotlinClass(PaymentApi.class), null, null);
+        AuthTokenStore authTokenStore = (AuthTokenStore) $this$single.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null);
+        ECommerceOrdersApi ecommerceOrdersApi = (ECommerceOrdersApi) $this$single.get(Reflection.getOrCreateKotlinClass(ECommerceOrdersApi.class), null, null);
+        LogApi logApi = (LogApi) $this$single.get(Reflection.getOrCreateKotlinClass(LogApi.class), null, null);
+        ConfigBO configBO = (ConfigBO) $this$single.get(Reflection.getOrCreateKotlinClass(ConfigBO.class), QualifierKt.named("configUseCase"), null);
+        SessionStore sessionStore = (SessionStore) $this$single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+        return new EcommercePaymentUseCase(paymentApi, authTokenStore, ecommerceOrdersApi, logApi, configBO, sessionStore);
+    }
+
     private static final wus2.DalbeVanSupportApi provideDalbeVanSupportRepository(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");

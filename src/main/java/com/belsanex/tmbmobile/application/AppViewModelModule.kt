@@ -240,10 +240,9 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditViewModel(get(), get(), get()) }
     // part forms: the registration's mandatory data sent (UserRegistrationViewModel over the registration use case, language and analytics)
     viewModel { registration.UserRegistrationViewModel(get(), get(), get()) }
-    // part pay: the payment page (orders/payment) on its view model; the payment use case over the card
-    // gateway's repository (as app/di2/AppModules.java binds it), and Google Pay
+    // part pay: the payment page (orders/payment) on its view model; the card gateway's repository, which
+    // app/di2/AppModules.java's payment use case reads, and Google Pay
     single<app.remote.PaymentApi> { payment.PaymentRepositoryImpl(get(), get(named("config")), get()) }
-    single<app.payment.EcommercePaymentContract> { app.payment.EcommercePaymentUseCase(get(), get(), get(), get(), get(named("configUseCase")), get()) }
     single { app.googlepay.GooglePayManager(get(named("configUseCase"))) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentViewModel(get(), get(), get(), get(), get(), get()) }
 }
