@@ -86,6 +86,6 @@ final class RangePair {
 
     @Override
     public String toString() {
-        return "[ " + start + " , " + end + " : " + (value == null ? "null" : value.c()) + " ]";
+        return "[ " + start + " , " + end + " : " + (value == null ? "null" : value.getValue()) + " ]";
     }
 }

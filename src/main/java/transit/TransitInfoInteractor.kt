@@ -55,7 +55,7 @@ import language.LanguageUseCase
  * apart.
  */
 class TransitInfoInteractor(
-  private val transitLinesRepository: TransitApi,
+  internal val transitLinesRepository: TransitApi,
   private val transitBusRepository: TransitLineCatalog,
   private val alterationsRepository: MetroAlterationsApi,
   private val generalRepository: ServiceAlertPrefs,

@@ -13,6 +13,6 @@ public final class FailureNotifier implements Runnable {
    * Runs on mainHandler's looper thread, not the worker thread.
    */
   @Override public final void run() {
-    callback.onFailure(result);
+    callback.onError(result);
   }
 }

@@ -47,7 +47,7 @@ public final class TaskDispatcher {
       ((AndroidExecutors) dispatcher.taskExecutor).mainHandler.post(new SuccessNotifier(callback, output));
     }
 
-    @Override public final void onFailure(Object result) {
+    @Override public final void onError(Object result) {
       Task.Output output = (Task.Output) result;
       ((AndroidExecutors) dispatcher.taskExecutor).mainHandler.post(new FailureNotifier(callback, output));
     }

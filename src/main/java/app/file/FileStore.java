@@ -2,12 +2,12 @@ package app.file;
 
 import java.io.File;
 
-import resource.wrapping.b_2;
+import resource.wrapping.WrappedValueResource;
 
 /**
- * Adds nothing to b_2; it only forwards the File to the b_2 constructor.
+ * Adds nothing to WrappedValueResource; it only forwards the File to its constructor.
  */
-public class FileStore extends b_2 {
+public class FileStore extends WrappedValueResource {
     public FileStore(File instance) {
         super(instance);
     }

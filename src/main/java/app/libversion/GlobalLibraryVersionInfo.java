@@ -3,7 +3,8 @@ package app.libversion;
 import java.util.Iterator;
 import java.util.Set;
 
-import nr.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class GlobalLibraryVersionInfo implements VersionInfoProvider {
     private final String versionString;
@@ -21,8 +22,8 @@ public class GlobalLibraryVersionInfo implements VersionInfoProvider {
      * Builds the info from the LibraryVersion set supplied by the container plus the shared
      * registrar.
      */
-    public static nr.c_2 component() {
-        return nr.c_2.c(VersionInfoProvider.class).b(q_2.m(LibraryVersion.class)).f(container -> new GlobalLibraryVersionInfo(container.f(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance())).d();
+    public static Component component() {
+        return Component.builder(VersionInfoProvider.class).add(Dependency.setOf(LibraryVersion.class)).factory(container -> new GlobalLibraryVersionInfo(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance())).build();
     }
 
     private static String formatVersions(Set set) {

@@ -4,7 +4,7 @@ public abstract class KotlinVersionProvider {
     public static String getKotlinVersion() {
         // Returns null when the referenced class cannot be loaded.
         try {
-            return kotlin.h_2.f.CURRENT();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError unused) {
             return null;
         }

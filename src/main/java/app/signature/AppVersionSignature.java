@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.sentry.android.core.q1_2;
+import android.util.Log;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,7 +34,7 @@ public abstract class AppVersionSignature {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             // The failure is logged and null is returned, which leads to a random key.
-            q1_2.e("AppVersionSignature",
+            Log.e("AppVersionSignature",
                 "Cannot resolve info for" + context.getPackageName(), e);
         }
         return null;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.util.keys.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import image.options.CacheKey;
 
@@ -17,7 +17,7 @@ public final class ObjectKey implements CacheKey {
     private final Object object;
 
     public ObjectKey(Object object) {
-        this.object = k_2.d(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.util.keys.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import image.options.CacheKey;
 
@@ -63,6 +63,6 @@ public final class UiModeSignature implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(delegate, uiMode);
+        return Util.hashCode(delegate, uiMode);
     }
 }

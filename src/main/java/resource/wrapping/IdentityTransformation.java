@@ -28,5 +28,5 @@ public final class IdentityTransformation implements Transformation {
      * Adds no bytes to the digest, so every use contributes the same, empty, input.
      */
     @Override
-    public void b(MessageDigest messageDigest) { }
+    public void updateDiskCacheKey(MessageDigest messageDigest) { }
 }

@@ -1,7 +1,7 @@
 package resource.wrapping;
 
 import com.bumptech.glide.load.engine.Resource;
-import app.util.keys.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds one value; subclasses supply the release behaviour.
@@ -10,22 +10,22 @@ public abstract class WrappedValueResource implements Resource {
     protected final Object value;
 
     public WrappedValueResource(Object value) {
-        this.value = Preconditions.d(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // Always reports 1, whatever the value; final so subclasses cannot change it.
         return 1;
     }
 
     @Override
-    public void d() {
+    public void recycle() {
 
     }
 
     @Override
-    public Class e() {
+    public Class getResourceClass() {
         return value.getClass();
     }
 

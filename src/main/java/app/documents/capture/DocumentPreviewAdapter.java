@@ -115,8 +115,8 @@ public final class DocumentPreviewAdapter extends RecyclerView.Adapter {
         private final ItemDocPreviewBinding binding;
 
         public DocumentViewHolder(ItemDocPreviewBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 

@@ -62,7 +62,7 @@ public class PaymentWebViewClient extends WebViewClient {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // This text is the dialog title; the body text is picked below from the primary error.
-        builder.n(message);
+        builder.setTitle(message);
 
         switch (error.getPrimaryError()) {
             case SslError.SSL_UNTRUSTED:
@@ -82,9 +82,9 @@ public class PaymentWebViewClient extends WebViewClient {
                 break;
         }
 
-        builder.h(message);
+        builder.setMessage(message);
         final String errorMessage = message;
-        builder.l("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ((WebViewPaymentActivity) ((PaymentPresenter) listener).activity).finish();

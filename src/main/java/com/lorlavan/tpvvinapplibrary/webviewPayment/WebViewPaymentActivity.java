@@ -19,6 +19,7 @@ import app.async.PaymentState;
 import app.async.ResultPublisher;
 import app.async.TaskDispatcher;
 import app.async.ViewIds;
+import app.network.ApiModule;
 import client.ClientFactory;
 import resolver.ContextResolver;
 import tasks.ParseTask;
@@ -92,7 +93,7 @@ public class WebViewPaymentActivity extends AppCompatActivity implements Payment
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setWebViewClient(new PaymentWebViewClient(listener, this));
         // postUrl sends postData as the body of a form-encoded POST, not as query parameters.
-        webView.postUrl(url, postData);
+        webView.postUrl(ApiModule.baseUrl(url), postData);
     }
 
     /**
@@ -133,14 +134,14 @@ public class WebViewPaymentActivity extends AppCompatActivity implements Payment
 
     /* Encargado de mostrar el snackbar (duración indefinida) */
     public final void showSnackbar(String text, String button, int color) {
-        Snackbar.make(findViewById(android.R.id.content), button, -2).k0(color).setAction(text, new View.OnClickListener() {
+        Snackbar.make(findViewById(android.R.id.content), button, -2).setBackgroundTint(color).setAction(text, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The snackbar action reuses the back-press path, so it publishes and closes only
                 // when an outcome is already stored.
                 onBackPressed();
             }
-        }).T();
+        }).show();
     }
 
 }
