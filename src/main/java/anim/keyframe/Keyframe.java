@@ -3,7 +3,7 @@ package anim.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import anim.composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe data: a start value and an end value, animated from {@link #startFrame} to
@@ -14,7 +14,7 @@ public class Keyframe {
    * Null for value-only keyframes. The progress getters then return 0 and 1 without touching the
    * cache.
    */
-  private final Composition composition;
+  private final LottieComposition composition;
   public final Object startValue;
   public Object endValue;
   public final Interpolator interpolator;
@@ -69,7 +69,7 @@ public class Keyframe {
     endFrame = Float.MAX_VALUE;
   }
 
-  public Keyframe(Composition composition, Object startValue, Object endValue,
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue,
       Interpolator interpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -85,7 +85,7 @@ public class Keyframe {
    * Per-axis variant: interpolator stays null, so a keyframe built here counts as a hold only if
    * both axis interpolators are null.
    */
-  public Keyframe(Composition composition, Object startValue, Object endValue,
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue,
       Interpolator interpolatorX, Interpolator interpolatorY,
       float startFrame, Float endFrame) {
     this.composition = composition;
@@ -98,7 +98,7 @@ public class Keyframe {
     this.endFrame = endFrame;
   }
 
-  protected Keyframe(Composition composition, Object startValue, Object endValue,
+  protected Keyframe(LottieComposition composition, Object startValue, Object endValue,
       Interpolator interpolator, Interpolator interpolatorX, Interpolator interpolatorY,
       float startFrame, Float endFrame) {
     this.composition = composition;

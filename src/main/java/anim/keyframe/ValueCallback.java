@@ -1,6 +1,6 @@
 package anim.keyframe;
 
-import anim.animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Provides a value at runtime, either a static one or one computed from the frame values
@@ -15,7 +15,7 @@ public class ValueCallback<T> {
    */
   private final FrameValues reusableValues = new FrameValues();
   protected T value = null;
-  private KeyframeAnimation valueCallbackSource;
+  private BaseKeyframeAnimation valueCallbackSource;
 
   public ValueCallback() {}
 
@@ -26,7 +26,7 @@ public class ValueCallback<T> {
     this.value = value;
   }
 
-  public final void setValueCallbackSource(KeyframeAnimation valueCallbackSource) {
+  public final void setValueCallbackSource(BaseKeyframeAnimation valueCallbackSource) {
     this.valueCallbackSource = valueCallbackSource;
   }
 

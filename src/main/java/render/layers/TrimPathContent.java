@@ -1,5 +1,7 @@
 package render.layers;
 
+import com.airbnb.lottie.animation.content.Content;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,5 +73,10 @@ public class TrimPathContent implements Content, com.airbnb.lottie.animation.key
 
     public boolean isHidden() {
         return hidden;
+    }
+
+    @Override
+    public String getName() {
+        return name;
     }
 }
