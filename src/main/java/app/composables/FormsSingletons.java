@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FormsSingletons {
     public static final FormsSingletons instance = new FormsSingletons();
-    private static Function2<Composer, Integer, Unit> formsContent = ComposableLambdaKt.composableLambdaInstance(-724515542, false, new Function2<Composer, Integer, Unit>() {
+    private static Function2<Composer, Integer, Unit> formsContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-724515542, false, new Function2<Composer, Integer, Unit>() {
         @Override
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;

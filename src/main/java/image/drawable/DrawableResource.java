@@ -3,29 +3,29 @@ package image.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import c9.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.util.keys.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-import r8.r_2;
-import r8.v_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-public abstract class DrawableResource implements v_2, r_2 {
+public abstract class DrawableResource implements Resource, Initializable {
     protected final Drawable drawable;
 
     public DrawableResource(Drawable drawable2) {
-        this.drawable = (Drawable) k_2.d(drawable2);
+        this.drawable = (Drawable) Preconditions.checkNotNull(drawable2);
     }
 
     @Override
-    public void b() {
+    public void initialize() {
         Drawable drawable2 = this.drawable;
         // Preparing the backing bitmap ahead of time means the first draw does less work. Any
         // other drawable type is left as is.
         if (drawable2 instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable2).getBitmap().prepareToDraw();
-        } else if (drawable2 instanceof c_2) {
-            ((c_2) drawable2).e().prepareToDraw();
+        } else if (drawable2 instanceof GifDrawable) {
+            ((GifDrawable) drawable2).getFirstFrame().prepareToDraw();
         }
     }
 

@@ -2,7 +2,7 @@ package image.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import r8.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 final class GenericDrawableResource extends DrawableResource {
     private GenericDrawableResource(Drawable drawable) {
@@ -12,7 +12,7 @@ final class GenericDrawableResource extends DrawableResource {
     /**
      * A null drawable gives null rather than a resource.
      */
-    static v_2 create(Drawable drawable) {
+    static Resource create(Drawable drawable) {
         if (drawable != null) {
             return new GenericDrawableResource(drawable);
         }
@@ -20,17 +20,17 @@ final class GenericDrawableResource extends DrawableResource {
     }
 
     @Override
-    public Class e() {
+    public Class getResourceClass() {
         return this.drawable.getClass();
     }
 
     @Override
-    public int a() { return Math.max(1, this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4); }
+    public int getSize() { return Math.max(1, this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4); }
 
     /**
      * Nothing is held that needs releasing.
      */
     @Override
-    public void d() {
+    public void recycle() {
     }
 }

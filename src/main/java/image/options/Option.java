@@ -43,9 +43,9 @@ public final class Option {
   private volatile byte[] keyBytes;
 
   private Option(@NonNull String key, @Nullable Object defaultValue, @NonNull Updater updater) {
-    this.key = l9.k_2.b(key);
+    this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
     this.defaultValue = defaultValue;
-    this.updater = l9.k_2.d(updater);
+    this.updater = com.bumptech.glide.util.Preconditions.checkNotNull(updater);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public final class Option {
   @NonNull
   private byte[] getKeyBytes() {
     if (keyBytes == null) {
-      keyBytes = key.getBytes(BusUseCase.CHARSET);
+      keyBytes = key.getBytes(CacheKey.CHARSET);
     }
     return keyBytes;
   }

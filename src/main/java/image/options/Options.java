@@ -9,11 +9,11 @@ import java.security.MessageDigest;
  * A mapping of {@link Option}s to their values.
  *
  * */
-public final class Options implements BusUseCase {
+public final class Options implements CacheKey {
   /**
    * Keys are Options, so entries are matched by Option key string alone.
    */
-  private final androidx.collection.ArrayMap values = new l9.b_2();
+  private final androidx.collection.ArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
   private static void updateOption(
       @NonNull Option option, @NonNull Object value, @NonNull MessageDigest messageDigest) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import r8.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for applying an arbitrary transformation on a resource.
  *
  */
-public interface ResourceTransformation extends BusUseCase {
+public interface ResourceTransformation extends CacheKey {
 
   /**
    * Returns the transformed resource for the input one.
@@ -21,6 +21,6 @@ public interface ResourceTransformation extends BusUseCase {
    * @param outHeight The height for the transformation.
    */
   @NonNull
-  v_2 transform(@NonNull Context context, @NonNull v_2 resource, int outWidth, int outHeight);
+  Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight);
 
 }

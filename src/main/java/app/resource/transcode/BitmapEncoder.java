@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import app.resource.transcode.e_2;
+import com.bumptech.glide.load.Options;
 
-import image.options.h_2;
 
-import r8.v_2;
 
-import app.bytes.b_2;
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link e_2} that compresses {@link Bitmap}s into byte arrays using the given
  * {@link Bitmap.CompressFormat} and quality (JPEG at quality 100 by default).
  */
-public class BitmapEncoder implements e_2 {
+public class BitmapEncoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     private final Bitmap.CompressFormat format;
     private final int quality;
 
@@ -34,14 +34,14 @@ public class BitmapEncoder implements e_2 {
     }
 
     @Override
-    public v_2 a(v_2 toTranscode, h_2 options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap) toTranscode.get();
         // Compression finishes before toTranscode.d() runs, so nothing d() does to the source can
         // affect the returned bytes.
         bitmap.compress(format, quality, os);
-        toTranscode.d();
+        toTranscode.recycle();
 
-        return new b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

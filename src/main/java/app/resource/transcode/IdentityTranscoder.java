@@ -1,25 +1,25 @@
 package app.resource.transcode;
 
-import app.resource.transcode.e_2;
+import com.bumptech.glide.load.Options;
 
-import image.options.h_2;
 
-import r8.v_2;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the input unchanged and ignores options. One shared instance serves every caller.
  */
-public class IdentityTranscoder implements e_2 {
+public class IdentityTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
 
   /** Gets the singleton instance of this class. */
-  public static e_2 getInstance() {
+  public static com.bumptech.glide.load.resource.transcode.ResourceTranscoder getInstance() {
     return instance;
   }
 
   private static final IdentityTranscoder instance = new IdentityTranscoder();
 
   @Override
-  public v_2 a(v_2 toTranscode, h_2 options) {
+  public Resource transcode(Resource toTranscode, Options options) {
     return toTranscode;
   }
 }

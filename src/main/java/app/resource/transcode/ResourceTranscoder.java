@@ -2,25 +2,25 @@ package app.resource.transcode;
 
 import android.content.res.Resources;
 
-import app.resource.transcode.e_2;
+import com.bumptech.glide.load.Options;
 
-import app.util.keys.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-import image.options.h_2;
 
-import r8.v_2;
 
-import y8.u_2;
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * An {@link e_2} that wraps the given resource together with the {@link Resources} it was
  * created with.
  */
-public class ResourceTranscoder implements e_2 {
+public class ResourceTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
   private final Resources resources;
 
   public ResourceTranscoder(Resources resources) {
-    this.resources = (Resources) k_2.d(resources);
+    this.resources = (Resources) Preconditions.checkNotNull(resources);
   }
 
   /**
@@ -28,7 +28,7 @@ public class ResourceTranscoder implements e_2 {
    * resource.
    */
   @Override
-  public v_2 a(v_2 toTranscode, h_2 options) {
-    return u_2.f(resources, toTranscode);
+  public Resource transcode(Resource toTranscode, Options options) {
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

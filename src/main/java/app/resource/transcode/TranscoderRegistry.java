@@ -3,10 +3,10 @@ package app.resource.transcode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resource.transcode.e_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
- * Contains a set of {@link e_2}s for converting resources of one type into resources of
+ * Contains a set of {@link ResourceTranscoder}s for converting resources of one type into resources of
  * another.
  */
 public class TranscoderRegistry {
@@ -17,7 +17,7 @@ public class TranscoderRegistry {
   private final List<TranscoderEntry<?, ?>> transcoders = new ArrayList<>();
 
   /**
-   * Adds the given {@link e_2} to the collection of {@link e_2}s present in this
+   * Adds the given {@link ResourceTranscoder} to the collection of {@link ResourceTranscoder}s present in this
    * {@link TranscoderRegistry}.
    *
    * @param decodedClass  The {@link Class} of resource that will be decoded.
@@ -26,13 +26,13 @@ public class TranscoderRegistry {
   public synchronized <Z, R> void register(
       Class<Z> decodedClass,
       Class<R> transcodedClass,
-      e_2 transcoder) {
+      ResourceTranscoder transcoder) {
     transcoders.add(new TranscoderEntry<>(decodedClass, transcodedClass, transcoder));
   }
 
   /**
-   * Returns the corresponding {@link e_2} that can convert the given class of resource
-   * into the given transcoded resource class, or a no-op {@link e_2} if the decoded class
+   * Returns the corresponding {@link ResourceTranscoder} that can convert the given class of resource
+   * into the given transcoded resource class, or a no-op {@link ResourceTranscoder} if the decoded class
    * already is of the transcoded class.
    *
    * @param decodedClass  The {@link Class} of resource to convert from.
@@ -41,7 +41,7 @@ public class TranscoderRegistry {
    * @param <R>  The type of the resource that will be returned by the transcoder.
    * @throws IllegalArgumentException if no registered transcoder handles the given classes.
    */
-  public synchronized <Z, R> e_2 getTranscoder(
+  public synchronized <Z, R> ResourceTranscoder getTranscoder(
       Class<Z> decodedClass, Class<R> transcodedClass) {
     // Already of the requested type: nothing to transcode.
     if (transcodedClass.isAssignableFrom(decodedClass)) {
@@ -103,12 +103,12 @@ public class TranscoderRegistry {
 
     final Class<R> transcodedClass;
 
-    final e_2 transcoder;
+    final ResourceTranscoder transcoder;
 
     TranscoderEntry(
         Class<Z> decodedClass,
         Class<R> transcodedClass,
-        e_2 transcoder) {
+        ResourceTranscoder transcoder) {
       this.decodedClass = decodedClass;
       this.transcodedClass = transcodedClass;
       this.transcoder = transcoder;
