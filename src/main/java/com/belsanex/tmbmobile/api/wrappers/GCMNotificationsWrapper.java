@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.api.wrappers;
+
+public class GCMNotificationsWrapper {
+}

@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.managers;
+
+public class HPPError {
+}

@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.model;
+
+public class BusResume {
+}

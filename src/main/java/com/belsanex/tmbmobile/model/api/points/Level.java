@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.model.api.points;
+
+public class Level {
+}

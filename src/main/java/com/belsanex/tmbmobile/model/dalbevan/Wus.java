@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.model.dalbevan;
+
+public class Wus {
+}

@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.model.plan;
+
+public class PlanResponsePlanItinararyPlace {
+}

@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.net;
+
+public @interface BODY_DELETE {
+}

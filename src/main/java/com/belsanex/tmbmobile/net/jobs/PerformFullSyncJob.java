@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.net.jobs;
+
+public class PerformFullSyncJob {
+}

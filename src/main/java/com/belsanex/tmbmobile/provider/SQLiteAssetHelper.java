@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.provider;
+
+public class SQLiteAssetHelper {
+}

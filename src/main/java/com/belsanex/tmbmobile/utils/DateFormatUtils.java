@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.utils;
+
+public class DateFormatUtils {
+}

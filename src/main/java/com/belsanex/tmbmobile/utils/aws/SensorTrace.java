@@ -1,0 +1,4 @@
+package com.belsanex.tmbmobile.utils.aws;
+
+public class SensorTrace {
+}
