@@ -1,4 +1,19 @@
 package com.belsanex.tmbmobile.model;
 
-public class Sticker {
+import java.io.Serializable;
+
+/**
+ * One sticker of a pack: its image file.
+ */
+public class Sticker implements Serializable {
+
+    private String imageFileName;
+
+    public Sticker(String imageFileName) {
+        this.imageFileName = imageFileName;
+    }
+
+    public String getImageFileName() {
+        return imageFileName;
+    }
 }
