@@ -8,6 +8,10 @@ import com.auth0.android.result.Credentials;
 import com.belsanex.tmbmobile.api.wrappers.GCMNotificationsWrapper;
 import com.belsanex.tmbmobile.application.TMBApp;
 
+import net.openid.appauth.AuthState;
+
+import org.json.JSONException;
+
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -28,6 +32,7 @@ public class Session {
     private final static String INSTALLATION_UUID = "session:installation_uuid";
     private final static String UUID = "session:user_uuid";
     private final static String GCM_TOKEN = "session:gcm_token";
+    private final static String AUTH_STATE = "session:auth_state";
 
     private String mAccessToken;
     private String mRefreshToken;
@@ -36,6 +41,7 @@ public class Session {
     private String mUUID;
     private long mExpirationTimeStamp;
     private String mGcmToken;
+    private AuthState mAuthState;
 
     private SharedPreferences mSessionPreferences;
 
@@ -223,6 +229,46 @@ public class Session {
 
     public void registerPushToken() {
         GCMNotificationsWrapper.getInstance().registerToken();
+    }
+
+    /** The token type the sign-in server names in its token ("typ"). */
+    public void setType(String type) {
+        mTokenType = type;
+        setString(TOKEN_TYPE, mTokenType);
+    }
+
+    public boolean hasAuthState() {
+        return getAuthState() != null;
+    }
+
+    /**
+     * The OpenID sign-in state, kept as its JSON; null when none is stored or it cannot be read.
+     */
+    public AuthState getAuthState() {
+        String json = getString(AUTH_STATE);
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return AuthState.jsonDeserialize(json);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void setAuthState(AuthState authState) {
+        mAuthState = authState;
+        setString(AUTH_STATE, authState != null ? authState.jsonSerializeString() : null);
+    }
+
+    /** Writes the sign-in state once more; the other values are written as they are set. */
+    public void save() {
+        setAuthState(mAuthState);
+    }
+
+    /** Cached answers are in the old language, so they are dropped. */
+    public void onLocaleChanged() {
+        clearUserCache();
     }
     //endregion
 

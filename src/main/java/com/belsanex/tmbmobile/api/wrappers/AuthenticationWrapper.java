@@ -100,12 +100,12 @@ public class AuthenticationWrapper {
                 mSession.getAuthState().createTokenRefreshRequest(),
                 (response, ex) -> {
                     if (ex == null) {
-                        // A response without a non-empty response.c counts as a failure with code
+                        // A response without a non-empty response.idToken counts as a failure with code
                         // 401, not as success.
-                        if (response != null && response.c != null && !TextUtils.isEmpty(response.c)) {
-                            JWT jwt = new JWT(response.c);
-                            mSession.setUuid(jwt.getClaim("uuid").a());
-                            mSession.setType(jwt.getClaim("typ").a());
+                        if (response != null && response.idToken != null && !TextUtils.isEmpty(response.idToken)) {
+                            JWT jwt = new JWT(response.idToken);
+                            mSession.setUuid(jwt.getClaim("uuid").asString());
+                            mSession.setType(jwt.getClaim("typ").asString());
                             AuthState authState = mSession.getAuthState();
                             // The stored state may be null; it is written back either way, with
                             // the refresh applied only when it exists.
@@ -118,7 +118,7 @@ public class AuthenticationWrapper {
                             listener.onFailed("", 401);
                         }
                     } else {
-                        listener.onFailed(ex.d, ex.b);
+                        listener.onFailed(ex.errorDescription, ex.code);
                     }
                 });
     }
@@ -150,9 +150,9 @@ public class AuthenticationWrapper {
         additionalParameters.put("kc_locale", getKeycloakLocale(activity));
 
         authRequestBuilder.setAdditionalParameters(additionalParameters);
-        authRequestBuilder.j(SCOPE);
+        authRequestBuilder.setScope(SCOPE);
 
-        AuthorizationRequest authRequest = isSSOTried ? authRequestBuilder.g(PROMPT_SSO).build() : authRequestBuilder.g(PROMPT_WITHOUT_SSO).build();
+        AuthorizationRequest authRequest = isSSOTried ? authRequestBuilder.setPrompt(PROMPT_SSO).build() : authRequestBuilder.setPrompt(PROMPT_WITHOUT_SSO).build();
         activity.startActivityForResult(getAuthorizationService().getAuthorizationRequestIntent(authRequest), 1200);
     }
 
@@ -181,9 +181,9 @@ public class AuthenticationWrapper {
         additionalParameters.put("kc_locale", getKeycloakLocale(activity));
 
         authRequestBuilder.setAdditionalParameters(additionalParameters);
-        authRequestBuilder.j(SCOPE);
+        authRequestBuilder.setScope(SCOPE);
 
-        AuthorizationRequest authRequest = isSSOTried ? authRequestBuilder.g(PROMPT_SSO).build() : authRequestBuilder.g(PROMPT_WITHOUT_SSO).build();
+        AuthorizationRequest authRequest = isSSOTried ? authRequestBuilder.setPrompt(PROMPT_SSO).build() : authRequestBuilder.setPrompt(PROMPT_WITHOUT_SSO).build();
         launcher.launch(getAuthorizationService().getAuthorizationRequestIntent(authRequest));
     }
 
@@ -203,7 +203,7 @@ public class AuthenticationWrapper {
             Uri redirectUri = Uri.parse("com.example.transit:/oauth2redirect");
 
             EndSessionRequest endSessionRequest = new EndSessionRequest.Builder(serviceConfiguration)
-                    .c(mSession.getAuthState().e())
+                    .setIdTokenHint(mSession.getAuthState().getIdToken())
                     .setPostLogoutRedirectUri(redirectUri)
                     .build();
 
@@ -236,10 +236,10 @@ public class AuthenticationWrapper {
                         // whether or not the exchange succeeded.
                         isSSOTried = true;
                         if (ex1 == null) {
-                            if (response1 != null && response1.c != null && !TextUtils.isEmpty(response1.c)) {
-                                JWT jwt = new JWT(response1.c);
-                                mSession.setUuid(jwt.getClaim("uuid").a());
-                                mSession.setType(jwt.getClaim("typ").a());
+                            if (response1 != null && response1.idToken != null && !TextUtils.isEmpty(response1.idToken)) {
+                                JWT jwt = new JWT(response1.idToken);
+                                mSession.setUuid(jwt.getClaim("uuid").asString());
+                                mSession.setType(jwt.getClaim("typ").asString());
                                 authState.update(response1, null);
                                 mSession.setAuthState(authState);
                                 // The session is saved here after login, while refreshToken only
@@ -256,7 +256,7 @@ public class AuthenticationWrapper {
                                 listener.onFailed("", 0);
                             }
                         } else {
-                            listener.onFailed(ex1.d, ex1.b);
+                            listener.onFailed(ex1.errorDescription, ex1.code);
                         }
                     });
         } else {
@@ -268,7 +268,7 @@ public class AuthenticationWrapper {
                 // Re-armed so the next login starts silent again; with no exception, the listener
                 // gets an empty message and code 0.
                 isSSOTried = true;
-                listener.onFailed(ex != null ? ex.c : "", ex != null ? ex.b : 0);
+                listener.onFailed(ex != null ? ex.error : "", ex != null ? ex.code : 0);
             }
         }
     }
@@ -291,10 +291,10 @@ public class AuthenticationWrapper {
                     (response1, ex1) -> {
                         isSSOTried = true;
                         if (ex1 == null) {
-                            if (response1 != null && response1.c != null && !TextUtils.isEmpty(response1.c)) {
-                                JWT jwt = new JWT(response1.c);
-                                mSession.setUuid(jwt.getClaim("uuid").a());
-                                mSession.setType(jwt.getClaim("typ").a());
+                            if (response1 != null && response1.idToken != null && !TextUtils.isEmpty(response1.idToken)) {
+                                JWT jwt = new JWT(response1.idToken);
+                                mSession.setUuid(jwt.getClaim("uuid").asString());
+                                mSession.setType(jwt.getClaim("typ").asString());
                                 authState.update(response1, null);
                                 mSession.setAuthState(authState);
                                 mSession.save();
@@ -305,7 +305,7 @@ public class AuthenticationWrapper {
                                 listener.onFailed("", 0);
                             }
                         } else {
-                            listener.onFailed(ex1.d, ex1.b);
+                            listener.onFailed(ex1.errorDescription, ex1.code);
                         }
                     });
         } else {
@@ -315,7 +315,7 @@ public class AuthenticationWrapper {
                 login(activity, launcher);
             } else {
                 isSSOTried = true;
-                listener.onFailed(ex != null ? ex.c : "", ex != null ? ex.b : 0);
+                listener.onFailed(ex != null ? ex.error : "", ex != null ? ex.code : 0);
             }
         }
     }

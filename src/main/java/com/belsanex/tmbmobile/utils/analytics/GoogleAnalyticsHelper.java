@@ -775,4 +775,115 @@ public class GoogleAnalyticsHelper {
         }
         return language;
     }
+
+    // The names the screens call these by. Each hands on to the method above that does the work.
+
+    public void sendEvent(String key, String category, String action, String label) {
+        trackCustomEvent(key, category, action, label);
+    }
+
+    public void sendEvent(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void logEvent(String key, String category, String action, String label) {
+        trackCustomEvent(key, category, action, label);
+    }
+
+    public void logEvent(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void f(String key, String category, String action, String label) {
+        trackCustomEvent(key, category, action, label);
+    }
+
+    public void logScreenEvent(String key, String category, String action, String label) {
+        trackCustomEvent(key, category, action, label);
+    }
+
+    public void trackScreenEvent(String key, String category, String action, String label) {
+        trackCustomEvent(key, category, action, label);
+    }
+
+    public void sendEventWithItem(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void sendEventWithParams(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void trackEcommerceEvent(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void sendEcommerceEvent(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void logPurchaseEvent(String key, String category, String action, String label, Bundle param) {
+        trackCustomEventWithParams(key, category, action, label, param);
+    }
+
+    public void setUserProperty(String property, String value) {
+        setUserPropperty(property, value);
+    }
+
+    /** A user property such as "loguejat" = "si". */
+    public void trackEvent(String property, String value) {
+        setUserPropperty(property, value);
+    }
+
+    public void logSimpleEvent(String property, String value) {
+        setUserPropperty(property, value);
+    }
+
+    public String getLanguage() {
+        return getLanguageAnalytics();
+    }
+
+    public String getDefaultParams() {
+        return getLanguageAnalytics();
+    }
+
+    public Bundle getEventValue(String itemName) {
+        return prepareItemName(itemName);
+    }
+
+    public Bundle buildLabelParam(String itemName) {
+        return prepareItemName(itemName);
+    }
+
+    public Bundle buildItemParams(String name, String code) {
+        return prepareConfigurationTicketDataAnalytics(name, code);
+    }
+
+    public Bundle buildOrderBundle(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle buildOrderParams(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle buildPurchaseBundle(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle buildTicketOrderBundle(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle createPurchaseBundle(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle getOrderParams(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
+
+    public Bundle getPurchaseBundle(TicketsOrder order, boolean checkout) {
+        return prepareTicketDataAnalytics(order, checkout);
+    }
 }
