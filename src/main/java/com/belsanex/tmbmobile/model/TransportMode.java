@@ -1,4 +1,0 @@
-package com.belsanex.tmbmobile.model;
-
-public enum TransportMode {
-}

@@ -1,4 +1,0 @@
-package com.belsanex.tmbmobile.net.jobs;
-
-public class SyncTermsAndConditionsJob {
-}
