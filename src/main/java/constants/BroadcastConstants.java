@@ -7,8 +7,11 @@ package constants;
  */
 public final class BroadcastConstants {
 
-    /** The wallet's content provider; paths such as "virtual-cards/active" follow it. */
-    public static final String BASE_URI = "content://cat.tmob.wus.provider/";
+    /**
+     * The wallet's content provider (the authority data.wus.WusRepositoryImpl reads too); paths
+     * such as "virtual-cards/active" follow it.
+     */
+    public static final String BASE_URI = "content://app.example/";
 
     /** Broadcast back after the operations of a payment have run. */
     public static final String ACTION_ON_EXECUTED = "com.belsanex.tmbmobile.ACTION_ON_EXECUTED";

@@ -178,6 +178,52 @@ public class BusAlert implements Serializable {
         return code;
     }
 
+    public int getAlterationId() {
+        return alterationId;
+    }
+
+    public List<AffectedLine> getAffectedLines() {
+        return affectedLines;
+    }
+
+    public int getCauseId() {
+        return causeId;
+    }
+
+    public String getCauseName() {
+        return causeName;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    /** The start as an ISO 8601 timestamp, as the database rows are filled from; "" without one. */
+    public String getBeginDate() {
+        return isoDate(startDate);
+    }
+
+    /** The end as an ISO 8601 timestamp; "" without one. */
+    public String getEndDate() {
+        return isoDate(endDate);
+    }
+
+    private static String isoDate(Date date) {
+        return date != null ? new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US).format(date) : "";
+    }
+
+    public String getMessageCA() {
+        return channelInfo != null ? channelInfo.textCa : null;
+    }
+
+    public String getMessageEs() {
+        return channelInfo != null ? channelInfo.textEs : null;
+    }
+
+    public String getMessageEn() {
+        return channelInfo != null ? channelInfo.textEn : null;
+    }
+
     /**
      * Reads channelInfo's end, not the top-level end. Requires channelInfo to be present.
      */
@@ -215,7 +261,7 @@ public class BusAlert implements Serializable {
     /**
      * Mirrors the JSON nesting: line, then ways, then stops.
      */
-    private class AffectedLine implements Serializable {
+    public class AffectedLine implements Serializable {
 
         @SerializedName("companyId")
         private String companyId;
@@ -224,8 +270,24 @@ public class BusAlert implements Serializable {
         @SerializedName("ways")
         private List<AffectedLineWay> ways;
 
-        int getLineId() {
+        public int getLineId() {
             return lineId;
+        }
+
+        /** The stops the alert affects on every way of the line; null when no way lists any. */
+        public List<AffectedLineWay.AffectedStop> getAfectedStops() {
+            List<AffectedLineWay.AffectedStop> stops = null;
+            if (ways != null) {
+                for (AffectedLineWay way : ways) {
+                    if (way.stops != null) {
+                        if (stops == null) {
+                            stops = new java.util.ArrayList<>();
+                        }
+                        stops.addAll(way.stops);
+                    }
+                }
+            }
+            return stops;
         }
 
         boolean affectsStopCode(int stopCode) {
@@ -238,7 +300,7 @@ public class BusAlert implements Serializable {
             return false;
         }
 
-        private class AffectedLineWay implements Serializable {
+        public class AffectedLineWay implements Serializable {
 
             @SerializedName("stops")
             private List<AffectedStop> stops;
@@ -253,12 +315,16 @@ public class BusAlert implements Serializable {
                 return false;
             }
 
-            class AffectedStop implements Serializable {
+            public class AffectedStop implements Serializable {
                 @SerializedName("stopId")
                 private int stopId;
 
                 @SerializedName("stopName")
                 private String stopName;
+
+                public int getStopId() {
+                    return stopId;
+                }
 
                 static int getStopId(AffectedStop stop) {
                     return stop.stopId;

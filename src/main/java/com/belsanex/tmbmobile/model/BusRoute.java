@@ -49,6 +49,19 @@ public class BusRoute extends FeatureResponse<BusRoute.BusRouteProperties> {
         return getProperties().getDirectionId();
     }
 
+    /** The direction id as text, as the old bus tables key routes. */
+    public String getDirection() {
+        return String.valueOf(getDirectionId());
+    }
+
+    /** Adds a stop at the end of the route's stops. */
+    public void addBusStop(BusStop busStop) {
+        if (busStops == null) {
+            busStops = new java.util.ArrayList<>();
+        }
+        busStops.add(busStop);
+    }
+
     public String getRouteId() {
         return getProperties().getRouteId();
     }

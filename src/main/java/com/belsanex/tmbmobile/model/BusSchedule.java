@@ -24,6 +24,21 @@ public class BusSchedule extends FeatureResponse<BusSchedule.BusScheduleProperti
         return getProperties().getDayType();
     }
 
+    /** The stop of a per-stop schedule row (the line's stop timetable). */
+    public String getStopCode() {
+        return getProperties().stopCode;
+    }
+
+    /** The direction's name in a per-stop schedule row. */
+    public String getDirection() {
+        return getProperties().direction;
+    }
+
+    /** The timetable text of a per-stop schedule row. */
+    public String getText() {
+        return getProperties().text;
+    }
+
     public int getDirectionId() {
         return getProperties().getDirectionId();
     }
@@ -58,6 +73,12 @@ public class BusSchedule extends FeatureResponse<BusSchedule.BusScheduleProperti
         int dayType;
         @SerializedName("ID_SENTIT")
         int directionId;
+        @SerializedName("CODI_PARADA")
+        String stopCode;
+        @SerializedName("SENTIT")
+        String direction;
+        @SerializedName("LITERAL")
+        String text;
 
         int getDayType() {
             return dayType;

@@ -105,6 +105,11 @@ public class BusStop extends FeatureResponse<BusStop.BusStopProperties> implemen
         return getProperties().getOrder();
     }
 
+    /** The kind of stop, named by the family of the lines that call there. */
+    public String getType() {
+        return getProperties().familyName;
+    }
+
     public String getRouteId() {
         return getProperties().getRouteId();
     }
@@ -231,6 +236,8 @@ public class BusStop extends FeatureResponse<BusStop.BusStopProperties> implemen
         String routeId;
         @SerializedName(value = "PUNTS_PARADA")
         int stopPoints;
+        @SerializedName(value = "NOM_FAMILIA")
+        String familyName;
 
         public int getCode() {
             return code;

@@ -67,4 +67,9 @@ public class BusTransfer extends LineTransfer<BusTransfer.BusTransferProperties>
             return false;
         }
     }
+
+    /** The operator's code, as the old transfers table keeps it. */
+    public String getCompanyCode() {
+        return getOperatorCode();
+    }
 }

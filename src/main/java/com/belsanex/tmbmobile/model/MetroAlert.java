@@ -33,7 +33,7 @@ public class MetroAlert implements Serializable {
     @SerializedName("entities")
     private List<AlterationEntity> alterationEntities;
 
-    private static class AlterationCode implements Serializable {
+    public static class AlterationCode implements Serializable {
         /**
          * Codes here make an alert special: it then counts as affecting no line and no station,
          * whatever its entities say.
@@ -119,7 +119,7 @@ public class MetroAlert implements Serializable {
         }
     }
 
-    private static class AlterationPeriod implements Serializable {
+    public static class AlterationPeriod implements Serializable {
         @SerializedName("end_date")
         private Date endDate;
         @SerializedName("begin_date")
@@ -151,6 +151,16 @@ public class MetroAlert implements Serializable {
             return startDate;
         }
 
+        /** The start as epoch milliseconds in text, as the database keeps it; "" without one. */
+        public String getBeginDate() {
+            return startDate != null ? String.valueOf(startDate.getTime()) : "";
+        }
+
+        /** The end as epoch milliseconds in text, as the database keeps it; "" without one. */
+        public String getEndDateMillis() {
+            return endDate != null ? String.valueOf(endDate.getTime()) : "";
+        }
+
         /**
          * With no end date the text reads "from <start>", and with no start date it reads "to
          * <end>". Dates are formatted as day/month/year.
@@ -166,7 +176,7 @@ public class MetroAlert implements Serializable {
         }
     }
 
-    private static class AlterationEntity implements Serializable {
+    public static class AlterationEntity implements Serializable {
         @SerializedName("line_code")
         private String lineCode;
         @SerializedName("line_name")
@@ -184,22 +194,39 @@ public class MetroAlert implements Serializable {
             return lineName;
         }
 
-        String getStationCode() {
+        public String getStationCode() {
             return stationCode;
         }
 
         public String getStationName() {
             return stationName;
         }
+
+        /** The line as riders name it (L1, L5, ...). */
+        public String getLineNumber() {
+            return lineName;
+        }
     }
 
-    private static class AlterationMessage implements Serializable {
+    public static class AlterationMessage implements Serializable {
         @SerializedName("textCa")
         private String textCA;
         @SerializedName("textEn")
         private String textEN;
         @SerializedName("textEs")
         private String textES;
+
+        public String getTextCA() {
+            return textCA;
+        }
+
+        public String getTextEN() {
+            return textEN;
+        }
+
+        public String getTextES() {
+            return textES;
+        }
 
         /**
          * Tries Spanish first, then Catalan, then English. A language matches if the device
@@ -283,7 +310,7 @@ public class MetroAlert implements Serializable {
             return "";
     }
 
-    private List<AlterationPeriod> getAlterationPeriod(){
+    public List<AlterationPeriod> getAlterationPeriod(){
         return alterationPeriods;
     }
 
@@ -305,7 +332,7 @@ public class MetroAlert implements Serializable {
             return "";
     }
 
-    private List<AlterationMessage> getMessages() {
+    public List<AlterationMessage> getMessages() {
         return alterationMessages;
     }
 

@@ -35,6 +35,8 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
 
         @SerializedName("NUM_ASCENSORS")
         int numAscensors;
+        @SerializedName("NUM_ESCALES_MECANIQUES")
+        int numEscalators;
 
         public String getAdapted() {
             return adapted;
@@ -194,4 +196,11 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
         this.textColor = textColor;
     }
 
+    public int getNumLifts() {
+        return getProperties().getNumAscensors();
+    }
+
+    public int getNumEscalators() {
+        return getProperties().numEscalators;
+    }
 }

@@ -26,4 +26,30 @@ public class MetroSchedule implements Serializable{
             return scheduleText;
         }
     }
+
+    // The structured schedule the old sync stored per day type.
+    @SerializedName("dayType")
+    private int dayType;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("openHour")
+    private String openHour;
+    @SerializedName("closeHour")
+    private String closeHour;
+
+    public int getDayType() {
+        return dayType;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getOpenHour() {
+        return openHour;
+    }
+
+    public String getCloseHour() {
+        return closeHour;
+    }
 }

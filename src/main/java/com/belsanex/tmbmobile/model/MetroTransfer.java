@@ -42,4 +42,9 @@ public class MetroTransfer extends LineTransfer<MetroTransfer.MetroTransferPrope
       this.stationCode = stationCode;
     }
   }
+
+  /** The operator's code, as Company.getFromCode reads it. */
+  public String getCompanyId() {
+    return getOperatorCode();
+  }
 }

@@ -140,7 +140,7 @@ public class TmbAPIImpl implements TmbAPI {
                     List<MetroEntrance> stationEntrances = new ArrayList<>();
                     for (MetroEntrance e : entrances) {
                         // Entrances are matched to stations by station code.
-                        if (e.getStationCode().equals(station.getCode())) {
+                        if (e.getStationCode() == station.getCode()) {
                             stationEntrances.add(e);
                         }
                     }
@@ -151,7 +151,7 @@ public class TmbAPIImpl implements TmbAPI {
 
                     List<MetroTransfer> stationTransfers = new ArrayList<>();
                     for (MetroTransfer t : transfers) {
-                        if (t.getStationCode().equals(station.getCode())) {
+                        if (t.getStationCode() == station.getCode()) {
                             // Only transfers whose company is marked for display are kept.
                             if(Company.getFromCode(t.getCompanyId()).getShouldDisplay()){
                                 stationTransfers.add(t);
@@ -256,7 +256,7 @@ public class TmbAPIImpl implements TmbAPI {
                 // no matching route are dropped. Within a route, stops keep the server's order.
                 for (BusStop stop : stops) {
                     for (BusRoute route : routes) {
-                        if (route.getId() == stop.getRouteId()) {
+                        if (route.getRouteId().equals(stop.getRouteId())) {
                             Logger.i(String.format("Stop %s", stop.getName()));
                             route.addBusStop(stop);
                             break;

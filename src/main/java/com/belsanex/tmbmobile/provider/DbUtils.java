@@ -147,7 +147,7 @@ public class DbUtils {
     public static ContentValues toContentValues(BusAlert alert) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", alert.getAlterationId());
-        contentValues.put("start_date", parseISODate(alert.getStartDate()));
+        contentValues.put("start_date", parseISODate(alert.getBeginDate()));
         contentValues.put("end_date", parseISODate(alert.getEndDate()));
         contentValues.put("cause_id", alert.getCauseId());
         contentValues.put("cause_name", alert.getCauseName());

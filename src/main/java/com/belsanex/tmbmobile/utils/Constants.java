@@ -28,4 +28,7 @@ public class Constants {
         WANT_TO_GO_MODEL_BUS,
         WANT_TO_GO_MODEL_METRO
     }
+
+    // The GCM project number the old push registration asks tokens for; none is configured here.
+    public static final String GCM_SENDER_ID = "";
 }

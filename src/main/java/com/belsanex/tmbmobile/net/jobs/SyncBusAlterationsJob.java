@@ -184,7 +184,7 @@ public class SyncBusAlterationsJob extends Job {
         if (lines.getCount() == 0) {
             for (BusAlert.AffectedLine affectedLine : busAlert.getAffectedLines()) {
                 // Passing true makes each line job also queue its transfer and schedule jobs.
-                mJobManager.addJob(new SyncBusLineAndStopsJob(affectedLine.getLineId(), true));
+                mJobManager.addJob(new SyncBusLineAndStopsJob(String.valueOf(affectedLine.getLineId()), true));
             }
         }
         lines.close();

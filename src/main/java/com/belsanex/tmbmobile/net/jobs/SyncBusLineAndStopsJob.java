@@ -123,7 +123,7 @@ public class SyncBusLineAndStopsJob extends Job {
             // This is an update only, so a direction with no existing row gets no row here.
             mOperations.add(ContentProviderOperation
                             .newUpdate(Buses.CONTENT_URI)
-                            .withSelection("bus_code = ? AND bus_direction = ?", new String[]{busLine.getCode(), route.getDirection()})
+                            .withSelection("bus_code = ? AND bus_direction = ?", new String[]{String.valueOf(busLine.getCode()), route.getDirection()})
                             .withValues(SyncUtils.tagAsSynched(DbUtils.toContentValues(busLine, route)))
                             .build()
             );

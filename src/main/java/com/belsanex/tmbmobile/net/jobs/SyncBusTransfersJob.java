@@ -102,7 +102,7 @@ public class SyncBusTransfersJob extends Job {
                 // gets a single delete.
                 for (BusTransfer transfer : transfers) {
                     if (!toDelete.contains(transfer.getStopCode())) {
-                        toDelete.add(transfer.getStopCode());
+                        toDelete.add(String.valueOf(transfer.getStopCode()));
                     }
                 }
                 // Deletes come before inserts in the same batch, so old rows for a returned stop

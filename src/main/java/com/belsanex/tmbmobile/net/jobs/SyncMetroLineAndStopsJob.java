@@ -79,7 +79,7 @@ public class SyncMetroLineAndStopsJob extends Job{
 
         // Update only: a line with no local row is not created.
         operations.add(ContentProviderOperation.newUpdate(DbContract.Metros.CONTENT_URI)
-                .withSelection("metro_code = ?", new String[]{metro.getCode()})
+                .withSelection("metro_code = ?", new String[]{String.valueOf(metro.getCode())})
                 .withValues(DbUtils.toContentValues(metro))
                 .withYieldAllowed(true)
                 .build());

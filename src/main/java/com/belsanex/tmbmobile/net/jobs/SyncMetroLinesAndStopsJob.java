@@ -93,7 +93,7 @@ public class SyncMetroLinesAndStopsJob extends Job {
 
             for (Metro metro : metros) {
                 operations.add(ContentProviderOperation.newUpdate(DbContract.Metros.CONTENT_URI)
-                        .withSelection("metro_code = ?", new String[]{metro.getCode()})
+                        .withSelection("metro_code = ?", new String[]{String.valueOf(metro.getCode())})
                         .withValues(SyncUtils.tagAsSynched(DbUtils.toContentValues(metro)))
                         .withYieldAllowed(true)
                         .build());
