@@ -30,7 +30,7 @@ public class NotificationMessagingService extends FirebaseMessagingService {
         // Only messages with a notification part are shown. Data-only messages end here without
         // posting anything.
         if (remoteMessage.getNotification() != null) {
-            NotificationHelper.sendDefaultNotification(remoteMessage.getNotification().d(), remoteMessage.getNotification().a(), remoteMessage.getNotification().b(), notificationAction);
+            NotificationHelper.sendDefaultNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getImageUrl(), notificationAction);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.model;
 
+import com.belsanex.tmbmobile.model.interfaces.AlterationLevel;
 import com.belsanex.tmbmobile.R;
 
 /**

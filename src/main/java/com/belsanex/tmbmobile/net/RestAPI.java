@@ -7,6 +7,7 @@ import com.belsanex.tmbmobile.model.FavoriteStop;
 import com.belsanex.tmbmobile.model.FavoriteStopsList;
 import com.belsanex.tmbmobile.model.LoginData;
 import com.belsanex.tmbmobile.model.MetroAlert;
+import com.belsanex.tmbmobile.model.MetroAlertData;
 import com.belsanex.tmbmobile.model.SignUpData;
 import com.belsanex.tmbmobile.model.User;
 import com.belsanex.tmbmobile.model.VersionResponse;
@@ -152,7 +153,7 @@ public interface RestAPI {
      * Fetch metro alterations
      */
     @GET("/alteracions-metro/rest/1.0/alerts/WEB")
-    void getMetroAlterations(Callback<BaseServerResponse<MetroAlert.MetroAlertData>> cb);
+    void getMetroAlterations(Callback<BaseServerResponse<MetroAlertData>> cb);
 
     /**
      * Fetch last data version

@@ -2,6 +2,7 @@ package com.belsanex.tmbmobile.net;
 
 import com.belsanex.tmbmobile.model.Bus;
 import com.belsanex.tmbmobile.model.BusAlert;
+import com.belsanex.tmbmobile.model.BusAlertData;
 import com.belsanex.tmbmobile.model.BusResume;
 import com.belsanex.tmbmobile.model.BusRoute;
 import com.belsanex.tmbmobile.model.BusSchedule;
@@ -9,6 +10,7 @@ import com.belsanex.tmbmobile.model.BusStop;
 import com.belsanex.tmbmobile.model.BusTransfer;
 import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.MetroAlert;
+import com.belsanex.tmbmobile.model.MetroAlertData;
 import com.belsanex.tmbmobile.model.MetroEntrance;
 import com.belsanex.tmbmobile.model.MetroResume;
 import com.belsanex.tmbmobile.model.MetroSchedule;
@@ -89,7 +91,7 @@ public interface TmbRestAPIV2 {
      * FeatureCollectionResponse.
      */
     @GET("/alerts/bus/channels/WEB")
-    BaseServerResponse<BusAlert.BusAlertData>
+    BaseServerResponse<BusAlertData>
             getBusAlterations();
 
     /* Metro */
@@ -143,7 +145,7 @@ public interface TmbRestAPIV2 {
             getMetroLineSchedule(@Path("line_code") String lineCode);
 
     @GET("/alerts/metro/channels/WEB")
-    BaseServerResponse<MetroAlert.MetroAlertData>
+    BaseServerResponse<MetroAlertData>
             getMetroAlterations();
 
     /* Planner */

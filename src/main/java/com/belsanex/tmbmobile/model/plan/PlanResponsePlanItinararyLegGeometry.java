@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import te.a_2;
+import timber.log.Timber;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +41,7 @@ public class PlanResponsePlanItinararyLegGeometry implements Serializable {
         // The decode runs once. setPoints after the first call does not refresh the cached list. A
         // null points value gives an empty list.
         if (mLocations == null) {
-            a_2.f("Getting location for encoded line: %s", points);
+            Timber.d("Getting location for encoded line: %s", points);
             mLocations = new ArrayList<Location>();
             if (points != null) {
                 int len = points.length();
