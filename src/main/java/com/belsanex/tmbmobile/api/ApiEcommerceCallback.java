@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.api;
 
-import http.HttpCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.belsanex.tmbmobile.utils.Logger;
 
@@ -12,7 +12,7 @@ public class ApiEcommerceCallback<T> extends ApiCallback<T> {
     }
 
     @Override
-    public void onResponse(HttpCall<T> call, HttpResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
         // Logged as cache only when served purely from cache; a response carrying both cache and
         // network parts is logged as network.

@@ -166,8 +166,8 @@ public class TMBApi {
         mApiInterface.deleteDalbeVanAccount().enqueue(new ApiCallback<>(listener));
     }
 
-    public void deleteFCMToken(DeleteGCMTokenRequest request, ApiListener<Void> listener) {
-        mApiInterface.deleteFCMToken(request).enqueue(new ApiCallback<>(listener));
+    public void deleteFCMToken(String token, ApiListener<Void> listener) {
+        mApiInterface.deleteFCMToken(new DeleteGCMTokenRequest(token)).enqueue(new ApiCallback<>(listener));
     }
 
     public void deleteSubscription(String suscriptionCode, ApiListener<Void> listener) {

@@ -317,6 +317,14 @@ public class NotificationHelper {
     }
 
     /**
+     * A push message of the old notification service: its text under the app's name, with no
+     * image and no action.
+     */
+    public static void sendDefaultNotification(String message) {
+        sendDefaultNotification(TMBApp.getInstance().getString(R.string.app_name), message, null, null);
+    }
+
+    /**
      * Same as sendDefaultNotification but without an image and with a different entry activity.
      */
     public static void sendWusUpdateNotification(String title, String description, NotificationAction notificationAction) {

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import com.belsanex.tmbmobile.base.views.BaseFragment;
+import com.belsanex.tmbmobile.utils.Constants;
 import utils.DateFormatter;
 
 public class WantToGoObject implements Serializable {
@@ -17,7 +18,7 @@ public class WantToGoObject implements Serializable {
     private static final int DESTINATION_INPUT = 2;
     private PlaceSubscription placeSubscriptionOrigin;
     private PlaceSubscription placeSubscriptionDestination;
-    private BaseFragment.TransportMode transportMode;
+    private Constants.WantToGoModel transportMode;
     private int transfers, walkingTime;
     private boolean myLocationDestination = false, myLocationOrigin = false;
     private long calendarMili;
@@ -75,7 +76,7 @@ public class WantToGoObject implements Serializable {
      * These defaults must match the values that advancedSettingsNumber compares against.
      */
     private void initSettignsValues() {
-        transportMode = BaseFragment.DEFAULT_TRANSPORT_MODE;
+        transportMode = Constants.WANT_TO_GO_ADV_SETTINGS_DEFAULT_TRANSPORT;
         transfers = 2;
         walkingTime = 10;
         startNow = true;
@@ -87,7 +88,7 @@ public class WantToGoObject implements Serializable {
      */
     public int advancedSettingsNumber() {
         int advSetNum = 0;
-        if (transportMode != BaseFragment.DEFAULT_TRANSPORT_MODE) {
+        if (transportMode != Constants.WANT_TO_GO_ADV_SETTINGS_DEFAULT_TRANSPORT) {
             advSetNum++;
         }
         if (transfers != 2) {
@@ -200,7 +201,7 @@ public class WantToGoObject implements Serializable {
         return transfers;
     }
 
-    public BaseFragment.TransportMode getTransportMode() {
+    public Constants.WantToGoModel getTransportMode() {
         return transportMode;
     }
 
@@ -338,7 +339,7 @@ public class WantToGoObject implements Serializable {
         this.transfers = transfers;
     }
 
-    public void setTransportMode(BaseFragment.TransportMode transportMode) {
+    public void setTransportMode(Constants.WantToGoModel transportMode) {
         this.transportMode = transportMode;
     }
 
