@@ -105,7 +105,9 @@ import com.belsanex.tmbmobile.model.api.ticket.PaymentErrorRequest;
 /**
  * The app's calls to the TMB REST API: each method sends one TMBApiInterface (or portlet) request
  * and hands its result to the listener through ApiCallback. Cached reads go through the cache
- * clients, with the Cache-Control value from TMBCacheHelper; "refresh" asks for a fresh copy.
+ * clients, with the Cache-Control value from TMBCacheHelper (the user's own data through the user
+ * cache, which Session empties; real-time waits and alerts for at most thirty seconds); "refresh"
+ * asks for a fresh copy.
  */
 public class TMBApi {
 
@@ -243,7 +245,7 @@ public class TMBApi {
     }
 
     public void getCommunications(boolean refresh, ApiListener<ChannelNotificationsModel> listener) {
-        mApiInterfaceCache.getCommunications(refresh ? TMBCacheHelper.REFRESH_CACHE_HEADER : TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceUserCache.getCommunications(refresh ? TMBCacheHelper.REFRESH_CACHE_HEADER : TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
     }
 
     public void getCreditCards(ApiListener<List<CreditCard>> listener) {
@@ -251,7 +253,7 @@ public class TMBApi {
     }
 
     public void getDependentUserDalbeVan(String userId, ApiListener<UserDalbeVan> listener) {
-        mApiInterfaceCache.getDependentUserDalbeVan(userId, TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceUserCache.getDependentUserDalbeVan(userId, TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
     }
 
     public void getDependents(ApiListener<List<UserAuthorized>> listener) {
@@ -367,11 +369,11 @@ public class TMBApi {
     }
 
     public void getUser(boolean refresh, ApiListener<User> listener) {
-        mApiInterfaceCache.getUser(refresh ? TMBCacheHelper.REFRESH_CACHE_HEADER : TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceUserCache.getUser(refresh ? TMBCacheHelper.REFRESH_CACHE_HEADER : TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
     }
 
     public void getUserDalbeVan(ApiListener<UserDalbeVan> listener) {
-        mApiInterfaceCache.getUserDalbeVan(TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceUserCache.getUserDalbeVan(TMBCacheHelper.getFifteenMinutesCacheHeader()).enqueue(new ApiCallback<>(listener));
     }
 
     public void getUserLevel(String userToken, ApiListener<UserLevelResponse> listener) {
@@ -395,7 +397,7 @@ public class TMBApi {
     }
 
     public void getWaitingTimesForStops(String stops, ApiListener<IBusResponse> listener) {
-        mApiInterfaceCache.getWaitingTimesForStops(TMBCacheHelper.getFifteenMinutesCacheHeader(), stops).enqueue(new ApiCallback<>(new DataListener<>(listener)));
+        mApiInterfaceCache.getWaitingTimesForStops(TMBCacheHelper.getThirtySecondsCacheHeader(), stops).enqueue(new ApiCallback<>(new DataListener<>(listener)));
     }
 
     public void getWusOperationStatus(String operationId, ApiListener<WusPendingOperationResponse> listener) {
