@@ -37,8 +37,8 @@ import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
 import com.belsanex.tmbmobile.ui.fragments.BaseFragment;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
-import j3.FavoriteToggleListener;
-import j3.FavouriteToggleListener;
+import listeners.FavoriteToggleListener;
+import listeners.FavouriteToggleListener;
 import widgets.WidgetUpdater;
 import utils.ActivityTransitions;
 import utils.DateFormatter;

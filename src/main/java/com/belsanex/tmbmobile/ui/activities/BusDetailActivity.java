@@ -40,8 +40,8 @@ import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.tabs.TabLayout;
 
-import j3.BottomSheetCallbacks;
-import j3.BusMapCallbacks;
+import callbacks.BottomSheetCallbacks;
+import callbacks.BusMapCallbacks;
 
 import java.util.ArrayList;
 import java.util.HashMap;

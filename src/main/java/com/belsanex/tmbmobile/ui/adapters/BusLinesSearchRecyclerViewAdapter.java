@@ -15,8 +15,8 @@ import com.belsanex.tmbmobile.model.Bus;
 import com.belsanex.tmbmobile.ui.controllers.BusLineItemController;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import j3.BusLineListener;
-import j3.BusLineListener2;
+import listeners.BusLineListener;
+import listeners.BusLineListener2;
 
 import java.util.List;
 

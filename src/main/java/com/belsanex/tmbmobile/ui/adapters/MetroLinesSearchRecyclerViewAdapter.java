@@ -15,8 +15,8 @@ import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.ui.controllers.MetroLineItemController;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import j3.BusLineListener2;
-import j3.MetroLineListener;
+import listeners.BusLineListener2;
+import listeners.MetroLineListener;
 
 import java.util.List;
 

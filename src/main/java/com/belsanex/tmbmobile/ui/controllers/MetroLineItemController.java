@@ -12,8 +12,8 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import j3.FavoriteToggleListener;
-import j3.MetroLineListener;
+import listeners.FavoriteToggleListener;
+import listeners.MetroLineListener;
 
 /**
  * Binds a Metro line row, or a header row when the layout has tv_item_header. A tap toggles the
