@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.fragments.DalbeVanCustomInitFragment;
 import com.belsanex.tmbmobile.ui.fragments.WantToGoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h3.AnchorTarget;
+import tooltip.AnchorTarget;
 
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.adapters.TooltipListAdapter;
 
-import views.AnchorTarget;
+import tooltip.AnchorTarget;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,11 +196,11 @@ public class TooltipsActivity extends BaseAnalyticsActivity {
     if (!nextTooltip.getMessage().isEmpty()) {
       mTvMessage.setVisibility(View.VISIBLE);
       mTvMessage.setText(DateFormatter.formatText(nextTooltip.getMessage()));
-    } else if (nextTooltip.messageRes == 0) {
+    } else if (nextTooltip.textRes == 0) {
       mTvMessage.setVisibility(View.GONE);
     } else {
       mTvMessage.setVisibility(View.VISIBLE);
-      mTvMessage.setText(nextTooltip.messageRes);
+      mTvMessage.setText(nextTooltip.textRes);
     }
 
     if (!nextTooltip.getItems().isEmpty()) {
@@ -254,7 +254,7 @@ public class TooltipsActivity extends BaseAnalyticsActivity {
 
   private void showLeftTooltip() {
     // The left tooltip uses messageRes only and appears once the window animation ends.
-    mTvMessageTipLeft.setText(tooltipLeft.messageRes);
+    mTvMessageTipLeft.setText(tooltipLeft.textRes);
 
     animateOverlayTo(tooltipLeft, new Animator.AnimatorListener() {
       @Override

@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.ui.controllers.BusLineItemController;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 
-import tooltips.AnchorTarget;
+import tooltip.AnchorTarget;
 
 import listeners.BusLineListener;
 
@@ -390,7 +390,7 @@ public class BusLinesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 									locationItem[1],
 									mViewFavorite.getWidth() + 2 * 16,
 									(itemView.getHeight() + 1) * tooltipItemCount);
-							anchorTarget.messageResId = R.string.favorites_tooltip_add;
+							anchorTarget.textRes = R.string.favorites_tooltip_add;
 							final Intent i = TooltipsActivity.createTooltipLeftIntent(
 									context, anchorTarget);
 							context.startActivity(i);

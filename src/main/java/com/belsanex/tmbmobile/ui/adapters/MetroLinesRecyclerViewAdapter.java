@@ -163,7 +163,7 @@ public class MetroLinesRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                                         mirrorX * 2,
                                         screenHeight - layoutItemLocation[1]
                                 );
-                                tooltipTarget.descriptionRes = R.string.favorites_tooltip_add;
+                                tooltipTarget.textRes = R.string.favorites_tooltip_add;
                                 context.startActivity(TooltipsActivity.createTooltipLeftIntent(
                                         context,
                                         tooltipTarget

@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.ui.activities.TooltipsActivity;
 import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
 import com.google.android.material.tabs.TabLayout;
 
-import widgets.AnchorTarget;
+import tooltip.AnchorTarget;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -52,7 +52,7 @@ import com.belsanex.tmbmobile.ui.activities.DalbevanNtiuProductDetailsActivity;
 import com.belsanex.tmbmobile.ui.activities.DalbevanSupportActivationActivity;
 import com.belsanex.tmbmobile.ui.adapters.DalbevanNtiuProductAdapter;
 
-import h3.AnchorTarget;
+import tooltip.AnchorTarget;
 
 import java.util.ArrayList;
 import java.util.List;

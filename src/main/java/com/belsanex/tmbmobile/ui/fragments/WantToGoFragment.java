@@ -104,7 +104,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
      * Receives the scroll targets once, when the places list first draws with this listener set.
      */
     public interface ScrollTargetListener {
-        void onScrollTarget(ViewTarget first, ViewTarget second);
+        void onTargetsReady(tooltip.AnchorTarget first, tooltip.AnchorTarget second);
     }
 
     public WantToGoFragment() {
@@ -671,7 +671,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
             if (scrollTargetListener != null) {
                 // Passes two targets: the search button with an 8 dp offset, and the list row that
                 // was about to be drawn.
-                scrollTargetListener.onScrollTarget(
+                scrollTargetListener.onTargetsReady(
                         new ViewTarget(btnSearch, (int) DisplayUtils.dpToPx(8)), new ViewTarget(view));
             }
             scrollTargetListener = null;

@@ -1,0 +1,10 @@
+package listeners;
+
+import presenter.RouteDetailsPresenter;
+
+/**
+ * The screen that shows an itinerary's legs (WantToGoRoutesAdapter hands it to each leg list),
+ * asked to redraw after a stops row opened or closed.
+ */
+public interface RouteDetailsListener extends RouteDetailsPresenter {
+}
