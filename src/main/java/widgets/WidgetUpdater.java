@@ -94,4 +94,8 @@ public final class WidgetUpdater {
     public static Bitmap getBitmapFromDrawable(Context context, @DrawableRes int drawableRes) {
         return loadBitmap(context, drawableRes);
     }
+
+    public static Bitmap getBitmapFromVectorDrawable(Context context, @DrawableRes int drawableRes) {
+        return loadBitmap(context, drawableRes);
+    }
 }

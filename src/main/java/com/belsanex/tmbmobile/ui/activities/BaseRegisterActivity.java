@@ -36,7 +36,7 @@ import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PasswordStateEnum;
 import com.belsanex.tmbmobile.preferences.AppPreferences;
-import com.belsanex.tmbmobile.ui.widgets.WidgetsHelper;
+import widgets.WidgetUpdater;
 import com.belsanex.tmbmobile.utils.LinkMovementCheck;
 import com.belsanex.tmbmobile.utils.PasswordValidation;
 import com.belsanex.tmbmobile.utils.Utils;
@@ -661,7 +661,7 @@ public abstract class BaseRegisterActivity extends BaseToolbarBackActivity {
   }
 
   private void onLoginSuccess() {
-    WidgetsHelper.updateWidgets(this);
+    WidgetUpdater.updateWidgets(this);
     // The result is set before finish so the caller receives RESULT_OK. The GDPR screen can still
     // start after finish, and it opens only while the GDPR question is unanswered.
     setResult(RESULT_OK);

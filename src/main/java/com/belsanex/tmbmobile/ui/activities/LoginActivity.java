@@ -25,7 +25,7 @@ import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.ui.fragments.LoginFragment;
 import com.belsanex.tmbmobile.ui.fragments.RegisterFragment;
 import com.belsanex.tmbmobile.ui.listeners.LoginRegisterListener;
-import com.belsanex.tmbmobile.ui.widgets.WidgetsHelper;
+import widgets.WidgetUpdater;
 import com.belsanex.tmbmobile.utils.Utils;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity implements LoginRegisterListener
 
         // Shortcuts and widgets are refreshed before leaving, after the login has completed.
         ShortcutsController.getInstance().updateShortcuts();
-        WidgetsHelper.updateWidgets(this);
+        WidgetUpdater.updateWidgets(this);
         startActivity(intentNext);
         // Finishes so that Back from the next screen does not return to login.
         finish();

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.BusStop;
-import com.belsanex.tmbmobile.ui.custom.DividerItemDecoration;
+import decorations.ListDividerDecoration;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class IBusStopTimesRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             // the same pool.
             mRecyclerviewTimes.setRecycledViewPool(mPoolTimeViews);
 
-            mRecyclerviewTimes.addItemDecoration(new DividerItemDecoration(view.getContext(),
+            mRecyclerviewTimes.addItemDecoration(new ListDividerDecoration(view.getContext(),
                     0, 0, false, R.drawable.list_divider_item_decoration_light));
         }
 

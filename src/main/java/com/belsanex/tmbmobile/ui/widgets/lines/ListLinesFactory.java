@@ -15,7 +15,7 @@ import com.belsanex.tmbmobile.model.BusAlert;
 import com.belsanex.tmbmobile.model.LineWidgetObject;
 import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.TransitSubscriptionsContainer;
-import com.belsanex.tmbmobile.ui.widgets.WidgetsHelper;
+import widgets.WidgetUpdater;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -201,7 +201,7 @@ public class ListLinesFactory implements RemoteViewsService.RemoteViewsFactory {
         view.setTextViewText(R.id.tv_line_status,TMBApp.getApplication().getString(metro.getAlertationLevel().getMetroAlterationStatusDescription()));
 
         if (metro.hasStationsAlerts()) {
-            view.setImageViewBitmap(R.id.iv_stops_alert, WidgetsHelper.getBitmapFromVectorDrawable(context,
+            view.setImageViewBitmap(R.id.iv_stops_alert, WidgetUpdater.getBitmapFromVectorDrawable(context,
                     R.drawable.ic_line_alteration_warning));
             view.setViewVisibility(R.id.iv_stops_alert, View.VISIBLE);
         } else {
@@ -226,15 +226,15 @@ public class ListLinesFactory implements RemoteViewsService.RemoteViewsFactory {
                     case WARNING:
                     case ALERT:
                         view.setViewVisibility(R.id.iv_line_warning, View.VISIBLE);
-                        view.setImageViewBitmap(R.id.iv_line_warning,WidgetsHelper.getBitmapFromVectorDrawable(context,R.drawable.ic_line_alteration_warning));
+                        view.setImageViewBitmap(R.id.iv_line_warning,WidgetUpdater.getBitmapFromVectorDrawable(context,R.drawable.ic_line_alteration_warning));
                         break;
                     case DEVIATION:
                         view.setViewVisibility(R.id.iv_line_deviation, View.VISIBLE);
-                        view.setImageViewBitmap(R.id.iv_line_deviation,WidgetsHelper.getBitmapFromVectorDrawable(context,R.drawable.ic_bus_alteration_deviation));
+                        view.setImageViewBitmap(R.id.iv_line_deviation,WidgetUpdater.getBitmapFromVectorDrawable(context,R.drawable.ic_bus_alteration_deviation));
                         break;
                     case STOP:
                         view.setViewVisibility(R.id.iv_line_stopped, View.VISIBLE);
-                        view.setImageViewBitmap(R.id.iv_line_stopped,WidgetsHelper.getBitmapFromVectorDrawable(context,R.drawable.ic_bus_alteration_stop));
+                        view.setImageViewBitmap(R.id.iv_line_stopped,WidgetUpdater.getBitmapFromVectorDrawable(context,R.drawable.ic_bus_alteration_stop));
                         break;
                 }
 

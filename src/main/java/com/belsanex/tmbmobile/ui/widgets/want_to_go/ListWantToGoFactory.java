@@ -11,7 +11,7 @@ import com.belsanex.tmbmobile.managers.LocaleManager;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.RouteSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
-import com.belsanex.tmbmobile.ui.widgets.WidgetsHelper;
+import widgets.WidgetUpdater;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -104,11 +104,11 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
         views.setTextViewText(R.id.tv_list_item_title, context.getString(R.string.want_to_go_place_format, placeSubscription.getAlias()));
         views.setTextViewText(R.id.tv_list_item_subtitle, placeSubscription.getAddress());
         if (placeSubscription.isHome()) {
-            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetsHelper.getBitmapFromVectorDrawable(context, R.drawable.ic_home_black));
+            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetUpdater.getBitmapFromVectorDrawable(context, R.drawable.ic_home_black));
         } else if (placeSubscription.isWork()) {
-            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetsHelper.getBitmapFromVectorDrawable(context, R.drawable.ic_work_black));
+            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetUpdater.getBitmapFromVectorDrawable(context, R.drawable.ic_work_black));
         } else {
-            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetsHelper.getBitmapFromVectorDrawable(context, R.drawable.ic_place_black));
+            views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetUpdater.getBitmapFromVectorDrawable(context, R.drawable.ic_place_black));
         }
         // A place row opens with the current location as origin and the place as destination.
         final WantToGoObject wantToGoObject = new WantToGoObject();
@@ -120,7 +120,7 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
     private void configViewRoute(final RemoteViews views, final RouteSubscription route) {
         views.setTextViewText(R.id.tv_list_item_title, route.getAlias());
         views.setTextViewText(R.id.tv_list_item_subtitle, Html.fromHtml(context.getString(R.string.want_to_go_route_format, route.getOriginText(), route.getDestinationText())));
-        views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetsHelper.getBitmapFromVectorDrawable(context, R.drawable.ic_route_black));
+        views.setImageViewBitmap(R.id.iv_list_item_avatar, WidgetUpdater.getBitmapFromVectorDrawable(context, R.drawable.ic_route_black));
         buildIntentClickItem(new WantToGoObject(route), views);
     }
 
