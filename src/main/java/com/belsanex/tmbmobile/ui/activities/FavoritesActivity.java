@@ -33,7 +33,7 @@ import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.MetroStation;
 import com.belsanex.tmbmobile.model.TransitSubscriptionsContainer;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionButton;
+import com.github.clans.fab.FloatingActionButton;
 import com.belsanex.tmbmobile.ui.fragments.FavoritesFragment;
 import com.belsanex.tmbmobile.ui.views.CustomFloatingActionMenu;
 import com.google.android.material.switchmaterial.SwitchMaterial;

@@ -8,7 +8,7 @@ import binding.ClickListener;
 import binding.ViewFinder;
 
 import com.belsanex.tmbmobile.R;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionButton;
+import com.github.clans.fab.FloatingActionButton;
 import com.belsanex.tmbmobile.ui.views.CustomFloatingActionMenu;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;

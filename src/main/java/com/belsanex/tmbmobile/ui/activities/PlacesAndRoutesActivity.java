@@ -24,8 +24,8 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.PlacesOrder;
 import com.belsanex.tmbmobile.model.RouteSubscription;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionButton;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.belsanex.tmbmobile.ui.fragments.PlacesRoutesFragment;
 import com.google.android.material.tabs.TabLayout;
 

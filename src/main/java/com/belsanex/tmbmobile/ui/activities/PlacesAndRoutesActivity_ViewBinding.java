@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.belsanex.tmbmobile.R;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionButton;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.tabs.TabLayout;
 
 public class PlacesAndRoutesActivity_ViewBinding extends BaseToolbarBackActivity_ViewBinding {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.belsanex.tmbmobile.R;
-import com.belsanex.tmbmobile.ui.custom.floatingButton.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionMenu;
 
 /**
  * Floating menu whose button colour and accessibility description switch between the collapsed and
