@@ -19,10 +19,10 @@ import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.WantToGoObject;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 
-import alerts.BusAlertAdapter;
-import alerts.MetroAlertAdapter;
+import adapters.BusAlertAdapter;
+import adapters.MetroAlertAdapter;
 
-import providers.AlertProvider;
+import listeners.IncidenceMapListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public class WantToGoIncidencesRecyclerViewAdapter extends RecyclerView.Adapter<
     private final List<Object> items;
     private final WantToGoObject wantToGoObject;
     private final long time;
-    private final AlertProvider provider;
+    private final IncidenceMapListener provider;
     private final Context context;
 
-    public WantToGoIncidencesRecyclerViewAdapter(Context context, List<Metro> metros, List<Bus> buses, WantToGoObject wantToGoObject, long time, AlertProvider provider) {
+    public WantToGoIncidencesRecyclerViewAdapter(Context context, List<Metro> metros, List<Bus> buses, WantToGoObject wantToGoObject, long time, IncidenceMapListener provider) {
         this.wantToGoObject = wantToGoObject;
         this.time = time;
         this.provider = provider;
