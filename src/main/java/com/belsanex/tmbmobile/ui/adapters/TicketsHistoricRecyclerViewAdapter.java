@@ -18,15 +18,15 @@ import java.util.List;
 public class TicketsHistoricRecyclerViewAdapter extends RecyclerView.Adapter<TicketsHistoricRecyclerViewAdapter.ViewHolder> {
 
     private List<TicketsOrder> mTickets;
-    private TicketPurchaseController.OnContextMenuClickLister onContextMenuClickLister;
-    private TicketPurchaseController.OnLayoutListener onLayoutListener;
+    private TicketPurchaseController.ContextualMenuListener onContextMenuClickLister;
+    private TicketPurchaseController.TicketClickListener onLayoutListener;
     private int scenario;
 
     /**
      * The list is kept by reference, not copied. Changes to it appear only after the caller
      * notifies the adapter.
      */
-    public TicketsHistoricRecyclerViewAdapter(List<TicketsOrder> tickets, TicketPurchaseController.OnContextMenuClickLister onContextMenuClickLister, TicketPurchaseController.OnLayoutListener onLayoutListener, int scenario) {
+    public TicketsHistoricRecyclerViewAdapter(List<TicketsOrder> tickets, TicketPurchaseController.ContextualMenuListener onContextMenuClickLister, TicketPurchaseController.TicketClickListener onLayoutListener, int scenario) {
         mTickets = tickets;
         this.onContextMenuClickLister = onContextMenuClickLister;
         this.onLayoutListener = onLayoutListener;
@@ -62,7 +62,7 @@ public class TicketsHistoricRecyclerViewAdapter extends RecyclerView.Adapter<Tic
 
         public void bind(TicketsOrder order) {
             this.order = order;
-            purchaseController.configure(this.order, onContextMenuClickLister, onLayoutListener, scenario);
+            purchaseController.bind(this.order, onContextMenuClickLister, onLayoutListener, scenario);
         }
     }
 }

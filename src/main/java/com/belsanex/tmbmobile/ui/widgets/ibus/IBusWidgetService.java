@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.LineColors;
+import colors.LineColors;
 
 /**
  * IBus and Metro RemoteViewService containing the RemoteViewsFactory.
