@@ -30,7 +30,7 @@ public final class BusLinesRecyclerViewAdapter_MembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.mPreferences = this.mPreferencesProvider.get();
+            instance.preferences = this.mPreferencesProvider.get();
         }
     }
 
@@ -41,6 +41,6 @@ public final class BusLinesRecyclerViewAdapter_MembersInjector implements
     public static void injectMPreferences(
             BusLinesRecyclerViewAdapter instance,
             Provider<AppPreferences> mPreferencesProvider) {
-        instance.mPreferences = mPreferencesProvider.get();
+        instance.preferences = mPreferencesProvider.get();
     }
 }

@@ -31,7 +31,7 @@ public final class CatalogProductRecyclerViewAdapter_MembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.googleAnalyticsHelper = this.googleAnalyticsHelperProvider.get();
+            instance.analytics = this.googleAnalyticsHelperProvider.get();
         }
     }
 
@@ -42,6 +42,6 @@ public final class CatalogProductRecyclerViewAdapter_MembersInjector implements
     public static void injectGoogleAnalyticsHelper(
             CatalogProductRecyclerViewAdapter instance,
             Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
-        instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
+        instance.analytics = googleAnalyticsHelperProvider.get();
     }
 }

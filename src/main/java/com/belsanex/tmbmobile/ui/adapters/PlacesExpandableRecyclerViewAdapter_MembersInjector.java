@@ -38,8 +38,8 @@ public final class PlacesExpandableRecyclerViewAdapter_MembersInjector implement
         } else {
             // Preferences are set before the analytics helper. If the second provider throws, the
             // first field is already assigned.
-            instance.mPreferences = this.mPreferencesProvider.get();
-            instance.googleAnalyticsHelper = this.googleAnalyticsHelperProvider.get();
+            instance.preferences = this.mPreferencesProvider.get();
+            instance.analytics = this.googleAnalyticsHelperProvider.get();
         }
     }
 
@@ -50,7 +50,7 @@ public final class PlacesExpandableRecyclerViewAdapter_MembersInjector implement
     public static void injectMPreferences(
             PlacesExpandableRecyclerViewAdapter instance,
             Provider<AppPreferences> mPreferencesProvider) {
-        instance.mPreferences = mPreferencesProvider.get();
+        instance.preferences = mPreferencesProvider.get();
     }
 
     /**
@@ -60,6 +60,6 @@ public final class PlacesExpandableRecyclerViewAdapter_MembersInjector implement
     public static void injectGoogleAnalyticsHelper(
             PlacesExpandableRecyclerViewAdapter instance,
             Provider<GoogleAnalyticsHelper> googleAnalyticsHelperProvider) {
-        instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
+        instance.analytics = googleAnalyticsHelperProvider.get();
     }
 }

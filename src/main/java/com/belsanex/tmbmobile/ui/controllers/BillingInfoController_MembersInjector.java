@@ -28,7 +28,7 @@ public final class BillingInfoController_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.dependency = mPreferencesProvider.get();
   }
 
   /**
@@ -36,6 +36,6 @@ public final class BillingInfoController_MembersInjector implements MembersInjec
    */
   public static void injectMPreferences(
       BillingInfoController instance, Provider<AppPreferences> mPreferencesProvider) {
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.dependency = mPreferencesProvider.get();
   }
 }
