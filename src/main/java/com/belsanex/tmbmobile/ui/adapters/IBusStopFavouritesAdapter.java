@@ -65,7 +65,7 @@ public class IBusStopFavouritesAdapter extends RecyclerView.Adapter<RecyclerView
    * Filled by the injection in the constructor. It stays null until then.
    */
   @Inject
-  tracking.GoogleAnalyticsHelper analytics;
+  com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper analytics;
 
   private List<BusStop> stops;
   private AmbBusTimeResponse busTimes;
