@@ -79,6 +79,6 @@ public class MetroEntranceItemController {
   @OnClick
   public void onViewClicked() {
     // A row tapped before bind(), or bound with a null listener, is ignored.
-    if (listener != null) listener.onEntranceClicked(entrance);
+    if (listener != null) listener.onShowEntranceInMap(entrance);
   }
 }
