@@ -77,7 +77,7 @@ public class WaitingTimesRecyclerViewAdapter
         // The row layout comes from BusStopLineItemController, while the row content is filled by
         // WaitingTimeItemController.
         return new WaitingTimesViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(BusStopLineItemController.getLayoutItemList(), parent, false));
+                .inflate(BusStopLineItemController.getLayoutId(), parent, false));
     }
 
     @Override

@@ -1175,7 +1175,7 @@ public class MapHelper {
 
 				View item = LayoutInflater.from(context).inflate(R.layout.list_item_bus_waiting_time_divider,
 						linesTimesLinearLayout, false);
-				BusStopLineItemController.get(item).configure(busStopList.get(i));
+				BusStopLineItemController.fromView(item).bindStopLine(busStopList.get(i));
 				linesTimesLinearLayout.addView(item);
 				// Every row except the last of the list gets a divider. When the footer follows,
 				// the second row keeps its divider above it.
