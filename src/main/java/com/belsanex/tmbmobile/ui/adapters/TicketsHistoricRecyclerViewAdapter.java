@@ -57,7 +57,7 @@ public class TicketsHistoricRecyclerViewAdapter extends RecyclerView.Adapter<Tic
             super(itemView);
             // The controller is fetched once per holder. Recycled holders reuse it, so bind() must
             // set everything the row shows for the new order.
-            purchaseController = TicketPurchaseController.get(itemView);
+            purchaseController = TicketPurchaseController.fromView(itemView);
         }
 
         public void bind(TicketsOrder order) {
