@@ -77,4 +77,26 @@ public abstract class AlertDialogs {
       }
     }
 
+    /**
+     * Asks to confirm turning a stop's alerts off; the action runs on the confirming button only.
+     */
+    public static final AlertDialog showDeleteConfirmationDialog(Activity activity, Function0<Unit> onDeleteAction) {
+        return new AlertDialog.Builder(activity)
+            .setMessage(com.belsanex.tmbmobile.R.string.stop_alerts_disable_message)
+            .setPositiveButton(com.belsanex.tmbmobile.R.string.stop_alerts_disable_confirm, (d, which) -> onDeleteAction.invoke())
+            .setNegativeButton(android.R.string.cancel, null)
+            .show();
+    }
+
+    /**
+     * Tells that the change to a stop's alerts was saved; its button closes it and runs the action
+     * (the screen loads the stops again).
+     */
+    public static final AlertDialog showResultDialog(Activity activity, Function0<Unit> onResultAction) {
+        return new AlertDialog.Builder(activity)
+            .setMessage(com.belsanex.tmbmobile.R.string.stop_alerts_result_message)
+            .setPositiveButton(android.R.string.ok, (d, which) -> onResultAction.invoke())
+            .setCancelable(false)
+            .show();
+    }
 }

@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.menu.profile.miteRel.stations
 
-import alerts.AlertDialogs
+import app.intervals.AlertDialogs
 import alerts.StopsWithNotificationsAdapter
 import alerts.StopsWithoutNotificationsAdapter
 import android.os.Bundle
