@@ -119,6 +119,10 @@ public final class DateFormatter {
         return makeBold(text);
     }
 
+    public static String bold(String text) {
+        return makeBold(text);
+    }
+
     public static String underline(String text) {
         return "<u>" + text + "</u>";
     }

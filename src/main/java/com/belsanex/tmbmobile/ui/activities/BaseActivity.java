@@ -208,6 +208,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         locationDelegate = null;
     }
 
+    /** The remote configuration, for the fragments this screen hosts. */
+    public FirebaseRemoteConfig getFirebaseRemoteConfig() {
+        return firebaseRemoteConfig;
+    }
+
     protected boolean isUserLoggedIn() {
         Session session = TMBApp.getApplication().getApiComponent().session();
         return session != null && session.isLogged();

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import utils.PasswordUtils;
+import com.belsanex.tmbmobile.utils.PasswordValidation;
 
 /**
  * Screen for setting a new password. A four-segment strength meter updates on every edit, and the
@@ -239,7 +239,7 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
         // Once the first edit makes this visible, nothing here hides it again.
         tvViewProgressMessage.setVisibility(View.VISIBLE);
         String password = etPassword.getText().toString();
-        PasswordStateEnum passwordStateEnum = PasswordUtils.getPasswordState(password);
+        PasswordStateEnum passwordStateEnum = PasswordValidation.validatePassword(password);
         // There is no default branch. A state not listed here would leave the previous colours and
         // passwordValid unchanged.
         switch (passwordStateEnum){

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import utils.ActivityTransitions;
 import utils.FileOpener;
 import r3.ActionReceiver;
-import v2.BroadcastConstants;
+import constants.BroadcastConstants;
 
 public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
 

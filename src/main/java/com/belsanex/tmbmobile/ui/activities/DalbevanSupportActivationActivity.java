@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DialogUtils;
-import utils.NfcHelper;
+import utils.AccessLandingNavigator;
 
 /**
  * Lets a logged-in user activate a T-mobilitat support: get or type the PIN, then hold the card to
@@ -124,7 +124,7 @@ public class DalbevanSupportActivationActivity extends BaseAppActivity {
     protected void onResume() {
         super.onResume();
         // Only the reader is turned back on here; the tag listener is added by startNfcWriteMode.
-        if (NfcHelper.isNfcAvailable()) {
+        if (AccessLandingNavigator.isNfcAvailable()) {
             NtiuManager.enabledReaderNFC(this);
         }
     }
@@ -383,7 +383,7 @@ public class DalbevanSupportActivationActivity extends BaseAppActivity {
         if (btSupportActivation.isEnabled()) {
             NtiuManager.removeTagListener();
         }
-        if (NfcHelper.isNfcAvailable()) {
+        if (AccessLandingNavigator.isNfcAvailable()) {
             NtiuManager.disabledNFC(this);
         }
     }

@@ -34,7 +34,8 @@ import java.util.List;
 import utils.ActivityTransitions;
 import utils.DateUtils2;
 import utils.DialogUtils;
-import utils.ImageUtils;
+import utils.AccessLandingNavigator;
+import qrcode2.QrCodeGenerator;
 import utils.ManagedUserHelper;
 
 /**
@@ -119,9 +120,9 @@ public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 		// "0" marks a support with no number. openHistoric() relies on this value to do nothing.
 		susNumber = support.getSusData().getSus().getNumber() != null ? support.getSusData().getSus().getNumber().toString() : "0";
 		// 100 dp becomes pixels for the square QR bitmap, e.g. 300 px at density 3.
-		final int size = ImageUtils.dpToPx(this, 100);
+		final int size = AccessLandingNavigator.dpToPx(this, 100);
         tvTitleIdSupportNumber.setText(susNumber);
-		ivQrSupport.setImageBitmap(ImageUtils.createQrBitmap(susNumber, size, size));
+		ivQrSupport.setImageBitmap(QrCodeGenerator.createQrBitmap(susNumber, size, size));
 
 		final List<Instance> instances = support.getSusData().getPasse().getInstances();
 		// Only the first instance is shown. Every later step reads from it.

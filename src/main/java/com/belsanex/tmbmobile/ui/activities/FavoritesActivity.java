@@ -39,7 +39,7 @@ import com.belsanex.tmbmobile.ui.views.CustomFloatingActionMenu;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
-import resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.belsanex.tmbmobile.ui.listeners.FavoritesListener;
 
@@ -104,8 +104,8 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
         setContentView(R.layout.activity_favorites);
         ButterKnife.bind(this);
         setTitle(R.string.favorites_title);
-        famAddBus.setImageDrawable(DrawableUtils.getDrawable(TMBApp.getAppContext(), R.drawable.ic_bus_fam));
-        famAddMetro.setImageDrawable(DrawableUtils.getDrawable(TMBApp.getAppContext(), R.drawable.ic_metro_fam));
+        famAddBus.setImageDrawable(ContextCompat.getDrawable(TMBApp.getAppContext(), R.drawable.ic_bus_fam));
+        famAddMetro.setImageDrawable(ContextCompat.getDrawable(TMBApp.getAppContext(), R.drawable.ic_metro_fam));
     }
 
     /**

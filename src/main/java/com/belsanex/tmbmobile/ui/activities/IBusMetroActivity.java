@@ -37,7 +37,7 @@ import java.util.List;
 import decorations.ListDividerDecoration;
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;
-import helpers.SearchTransportDialog;
+import utils.SearchTransportDialog;
 
 /**
  * Screen for looking up bus stops and metro stations by code or name, with the user's favourite

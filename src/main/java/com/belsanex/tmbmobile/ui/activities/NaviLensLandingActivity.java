@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
 
-import utils.AppUtils;
-import utils.BrowserUtils;
-import utils.TextFormatUtils;
+import utils.AccessLandingNavigator;
+import utils.DateFormatter;
+import utils.FileOpener;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
 public class NaviLensLandingActivity extends BaseToolbarBackActivity {
@@ -56,24 +56,24 @@ public class NaviLensLandingActivity extends BaseToolbarBackActivity {
         // The whole string is parsed by fromHtml, so markup produced by underline takes effect.
         // Any markup in the string resources is parsed too. The order is: plain text, a space, the
         // underlined fragment, then a full stop.
-        tvHeader.setText(TextFormatUtils.fromHtml(
+        tvHeader.setText(DateFormatter.fromHtml(
                 getString(R.string.navilens_landing_text_1) + " " +
-                        TextFormatUtils.underline((getString(R.string.navilens_landing_text_1_underlined_text))) + "."
+                        DateFormatter.underline((getString(R.string.navilens_landing_text_1_underlined_text))) + "."
         ));
         tvDescription.setText(R.string.navilens_landing_text_2);
         // String.replace bolds every occurrence of the bold fragment. If a translation does not
         // contain that fragment word for word, the paragraph shows with no bold.
-        tvFirstParagraph.setText(TextFormatUtils.fromHtml(
+        tvFirstParagraph.setText(DateFormatter.fromHtml(
                 (getString(R.string.navilens_landing_text_2_paragraph_1)).replace(
                         getString(R.string.navilens_landing_text_2_paragraph_1_bold_text),
-                        TextFormatUtils.bold(getString(R.string.navilens_landing_text_2_paragraph_1_bold_text)))));
-        tvSecondParagraph.setText(TextFormatUtils.fromHtml(
+                        DateFormatter.bold(getString(R.string.navilens_landing_text_2_paragraph_1_bold_text)))));
+        tvSecondParagraph.setText(DateFormatter.fromHtml(
                 (getString(R.string.navilens_landing_text_2_paragraph_2)).replace(
                         getString(R.string.navilens_landing_text_2_paragraph_2_bold_text),
-                        TextFormatUtils.bold(getString(R.string.navilens_landing_text_2_paragraph_2_bold_text)))));
-        tvFooter.setText(TextFormatUtils.fromHtml(
+                        DateFormatter.bold(getString(R.string.navilens_landing_text_2_paragraph_2_bold_text)))));
+        tvFooter.setText(DateFormatter.fromHtml(
                 getString(R.string.navilens_landing_text_3) + " " +
-                        TextFormatUtils.underline((getString(R.string.navilens_landing_text_3_underlined_text))) + "."
+                        DateFormatter.underline((getString(R.string.navilens_landing_text_3_underlined_text))) + "."
         ));
     }
 
@@ -83,17 +83,17 @@ public class NaviLensLandingActivity extends BaseToolbarBackActivity {
      */
     @OnClick(R.id.tv_landing_text_1)
     public void onHeaderClicked() {
-        BrowserUtils.openUrl(this, getString(R.string.navilens_link_web));
+        FileOpener.openUrl(this, getString(R.string.navilens_link_web));
     }
 
     @OnClick(R.id.tv_landing_text_3)
     public void onFooterClicked() {
-        BrowserUtils.openUrl(this, getString(R.string.navilens_link_info));
+        FileOpener.openUrl(this, getString(R.string.navilens_link_info));
     }
 
     @OnClick(R.id.bt_open_navilens)
     public void onOpenNaviLensClicked() {
-        AppUtils.openPlayStore(this, getString(R.string.navilens_google_play_package_name));
+        AccessLandingNavigator.openPlayStore(this, getString(R.string.navilens_google_play_package_name));
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import helpers.DocumentUtils;
+import utils.DocumentUtils;
 import utils.ShareHelper;
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import utils.ActivityTransitions;
-import helpers.HomeIntentFactory;
+import utils.FileOpener;
 
 /**
  * Lists the social networks. A tap either opens an external link or opens the in-app Twitter info
@@ -64,7 +64,7 @@ public class SocialNetworksActivity extends BaseToolbarBackActivity {
 				"MenuNavegacio", "Accedir_a_perfils_socials_de_TMB",
 				"Facebook");
 
-		HomeIntentFactory.openLink(this, getString(R.string.social_facebook));
+		FileOpener.openLink(this, getString(R.string.social_facebook));
 	}
 
 	private void openInstagram() {
@@ -73,13 +73,13 @@ public class SocialNetworksActivity extends BaseToolbarBackActivity {
 				"MenuNavegacio", "Accedir_a_perfils_socials_de_TMB",
 				"Instagram");
 
-		HomeIntentFactory.openLink(this, getString(R.string.customer_services_social_instagram_int));
+		FileOpener.openLink(this, getString(R.string.customer_services_social_instagram_int));
 	}
 
 	private void openLinkedIn() {
 
 		// Unlike the other networks, LinkedIn opens without an analytics event.
-		HomeIntentFactory.openLink(this, getString(R.string.social_linkedin));
+		FileOpener.openLink(this, getString(R.string.social_linkedin));
 	}
 
 	private void openTwitter() {

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.NotificationAction;
 import com.belsanex.tmbmobile.model.VersionResponse;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import tasks.TaskResult;
 import utils.AccessLandingNavigator;
 
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void registerLoginLauncher() {
-        loginLauncher = registerForActivityResult(new StartForResultContract(), this::onLoginResult);
+        loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
     }
 
     private void initTicketsCatalog() {

@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.api.ticket.TicketsOrder;
 
 import utils.ActivityTransitions;
-import utils.IntentUtils;
+import utils.FileOpener;
 
 public class TicketRefundOkActivity extends BaseToolbarBackActivity {
 
@@ -59,7 +59,7 @@ public class TicketRefundOkActivity extends BaseToolbarBackActivity {
     @Override
     public void onBackPressed() {
         // Back goes home instead of returning into the refund flow.
-        Intent myIntent = IntentUtils.createHomeIntent(mPreferences, this);
+        Intent myIntent = FileOpener.createHomeIntent(mPreferences, this);
         // CLEAR_TASK removes the refund screens from the task, so back from home cannot reach them
         // again.
         myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -33,7 +33,7 @@ import java.util.List;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import utils.IntentUtils;
+import utils.FileOpener;
 import utils.PermissionUtils;
 
 /**
@@ -265,7 +265,7 @@ public class TicketRequestFullInvoiceActivity extends BaseToolbarBackActivity {
                     // Finishing before opening the file means leaving the viewer does not come
                     // back to this form.
                     finish();
-                    IntentUtils.openFile(TicketRequestFullInvoiceActivity.this, uri);
+                    FileOpener.openFile(TicketRequestFullInvoiceActivity.this, uri);
                 }
 
                 @Override
@@ -284,7 +284,7 @@ public class TicketRequestFullInvoiceActivity extends BaseToolbarBackActivity {
             public void onResponse(String uri) {
                 DialogUtils.hideProgress();
                 finish();
-                IntentUtils.openFile(TicketRequestFullInvoiceActivity.this, uri);
+                FileOpener.openFile(TicketRequestFullInvoiceActivity.this, uri);
             }
 
             @Override

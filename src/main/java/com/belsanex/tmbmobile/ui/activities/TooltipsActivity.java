@@ -35,7 +35,7 @@ import utils.DateFormatter;
  * animates it from one AnchorTarget to the next. It runs either as a list stepped through with
  * tv_action or as a single left tooltip.
  */
-public class TooltipsActivity extends BaseAnalyticsActivity {
+public class TooltipsActivity extends BaseActivity {
   private static final int ANIMATION_DURATION = 400;
   private static final String PARAM_TOP = "top";
   private static final String PARAM_LEFT = "left";

@@ -28,7 +28,7 @@ import com.belsanex.tmbmobile.model.Metro;
 import com.belsanex.tmbmobile.model.TransitSubscriptionsContainer;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.ui.activities.AlertServiceActivity;
-import com.belsanex.tmbmobile.ui.activities.BaseAnalyticsActivity;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
 import com.belsanex.tmbmobile.ui.activities.BusDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.BusLinesActivity;
 import com.belsanex.tmbmobile.ui.activities.BusOnDemandLandingActivity;
@@ -77,12 +77,12 @@ public class LinesFragment extends BaseFragment implements BusLineListener, Metr
 
     /**
      * This only ever hides the card. It stays visible when the remote flag is true or when the
-     * host is not a BaseAnalyticsActivity. It must run after the views are bound.
+     * host is not a BaseActivity. It must run after the views are bound.
      */
     private void hideBusOnDemandIfDisabled() {
-        if (getActivity() instanceof BaseAnalyticsActivity) {
-            BaseAnalyticsActivity baseAnalyticsActivity = (BaseAnalyticsActivity) getActivity();
-            if (!baseAnalyticsActivity.getFirebaseRemoteConfig().getBoolean("bad_enabled")) {
+        if (getActivity() instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) getActivity();
+            if (!baseActivity.getFirebaseRemoteConfig().getBoolean("bad_enabled")) {
                 cvBusOnDemand.setVisibility(View.GONE);
             }
         }
@@ -297,8 +297,8 @@ public class LinesFragment extends BaseFragment implements BusLineListener, Metr
         // Both listener fields point at this fragment. refreshAdapter passes them to the adapter.
         listener = this;
         favouriteListener = this;
-        if (getActivity() instanceof BaseAnalyticsActivity) {
-            // The controller exists only under a BaseAnalyticsActivity host, which is why
+        if (getActivity() instanceof BaseActivity) {
+            // The controller exists only under a BaseActivity host, which is why
             // onDestroy and onToggleFavorite check it for null.
             subscriptionsController = new TransitSubscriptionsController(this);
         }
