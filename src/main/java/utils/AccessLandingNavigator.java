@@ -19,7 +19,16 @@ import com.belsanex.tmbmobile.managers.LocaleManager;
 import com.belsanex.tmbmobile.ui.activities.TmbGoLandingActivity;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
+import android.graphics.Bitmap;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Date;
+import java.util.List;
+
+import qrcode2.QrCodeGenerator;
 
 /**
  * Device and navigation helpers of the view screens: the TMB Go landing, other apps and their
@@ -213,5 +222,32 @@ public final class AccessLandingNavigator {
     /** Whether more than the given minutes have passed since the date. */
     public static boolean hasElapsed(Date since, int minutes) {
         return System.currentTimeMillis() - since.getTime() > minutes * 60_000L;
+    }
+
+    //region Remote configuration
+    /**
+     * The wallet, NTIU and log test screens of the menu are for the developer users the remote
+     * configuration lists ("dalbevan_user_developer_mode", a JSON array of user ids).
+     */
+    public static boolean canShowWallet(FirebaseRemoteConfig remoteConfig, String userId) {
+        try {
+            List<String> developers = new Gson().fromJson(remoteConfig.getString("dalbevan_user_developer_mode"),
+                    new TypeToken<List<String>>() {
+                    }.getType());
+            return userId != null && developers != null && developers.contains(userId);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** The T-Mobilitat terms and conditions page in the given language, from the remote configuration. */
+    public static String getTermsUrl(FirebaseRemoteConfig remoteConfig, String language) {
+        return remoteConfig.getString("dalbevan_terms_conditions_url_" + language);
+    }
+    //endregion
+
+    /** A square QR code of the text. */
+    public static Bitmap createQrBitmap(String text, int width, int height) {
+        return QrCodeGenerator.createQrBitmap(text, width, height);
     }
 }

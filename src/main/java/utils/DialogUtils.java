@@ -399,6 +399,44 @@ public final class DialogUtils {
         UtilsDialog.showDeleteRouteDialog(context, positiveListener, negativeListener);
     }
 
+    /** The form's validation errors, one text. */
+    public static void showValidationErrors(Context context, String errors) {
+        UtilsDialog.showErrorDialog(context, errors);
+    }
+
+    /** A search answered with nothing to show. */
+    public static void showNoDataDialog(Context context) {
+        UtilsDialog.showErrorDialog(context, context.getString(R.string.dialog_no_data_message));
+    }
+
+    /** How the identity is proved at registration: through PICA, or by sending the documents. */
+    public static void showImageSourceChooser(Context context, @Nullable View.OnClickListener picaListener,
+                                              @Nullable View.OnClickListener nonPicaListener) {
+        UtilsDialog.showCustomDialog(context, context.getString(R.string.dalbevan_user_edit_pica_info_title),
+                context.getString(R.string.mandatory_info_pica_dialog_message), R.string.dialog_identity_with_pica,
+                picaListener, R.string.dialog_identity_with_documents, nonPicaListener, null);
+    }
+
+    /** The invoice asked for is still being made. */
+    public static void showInvoiceInProcessDialog(Context context) {
+        UtilsDialog.showCustomDialog(context, null, context.getString(R.string.tickets_purchase_history_invoice_in_process),
+                R.string.actions_accept, null, null, null, null);
+    }
+
+    public static void showInvoicesInProcessDialog(Context context) {
+        showInvoiceInProcessDialog(context);
+    }
+
+    /** The order can't be refunded (it has no invoice to refund against). */
+    public static void showRefundUnavailableDialog(Context context) {
+        UtilsDialog.showCustomDialog(context, null, context.getString(R.string.dialog_refund_unavailable_message),
+                R.string.actions_accept, null, null, null, null);
+    }
+
+    public static void showRefundNotAvailableDialog(Context context) {
+        showRefundUnavailableDialog(context);
+    }
+
     public static void showPlayServicesDialog(@NonNull Context context, @Nullable View.OnClickListener closeListener) {
         UtilsDialog.showGooglePlayServicesRequiredDialog(context, closeListener);
     }

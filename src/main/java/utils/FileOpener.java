@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
+import com.belsanex.tmbmobile.ui.activities.MyProfileActivity;
 import com.belsanex.tmbmobile.utils.UtilsIntent;
 
 /**
@@ -71,5 +72,21 @@ public final class FileOpener {
     public static void openAppSettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** The user's profile screen. */
+    public static Intent createProfileIntent(AppPreferences preferences, Activity activity) {
+        return MyProfileActivity.createIntent(activity);
+    }
+
+    /** A web page of the app's own (the user's points), opened in the browser. */
+    public static void openInWebView(Activity activity, String url) {
+        UtilsIntent.openUrl(activity, url);
+    }
+
+    /** Shares a link through the app chooser; the listener hears which app was chosen. */
+    public static void share(String url, String subject, String dialogTitle, Activity activity,
+                             UtilsIntent.UrlShareListener listener) {
+        UtilsIntent.shareUrl(url, subject, dialogTitle, activity, listener);
     }
 }

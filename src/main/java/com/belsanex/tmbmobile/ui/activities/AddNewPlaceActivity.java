@@ -128,7 +128,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
 
         // Listeners are registered only when the fragment is found. Without them, no map callbacks
         // reach this activity.
-        mapFragment = (BaseMapFragment) getSupportFragmentManager().d0(R.id.base_map_fragment);
+        mapFragment = (BaseMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         if (mapFragment != null) {
             mapFragment.setAnnotationVisible(false);
             mapFragment.setMapReadyListener(this);
@@ -162,7 +162,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
             placeSubscription = selectedPlace;
 
             if (placeSubscription.getLocation() != null) {
-                mapFragment.moveToLocation(placeSubscription.getLocation().getLatLng().a, placeSubscription.getLocation().getLatLng().b);
+                mapFragment.moveToLocation(placeSubscription.getLocation().getLatLng().latitude, placeSubscription.getLocation().getLatLng().longitude);
                 mapFragment.setAnnotationVisible(true);
             }
 
@@ -202,7 +202,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
         mapFragment.setAnnotationVisible(true);
 
         DialogUtils.showLoading(AddNewPlaceActivity.this);
-        GeocoderUtils.getAddressFromLocation(AddNewPlaceActivity.this, location.a, location.b, new GeocoderUtils.AddressCallback() {
+        GeocoderUtils.getAddressFromLocation(AddNewPlaceActivity.this, location.latitude, location.longitude, new GeocoderUtils.AddressCallback() {
             @Override
             public void onAddressFound(Address address) {
                 placeSubscription = GeocoderUtils.toPlaceSubscription(address);
@@ -250,7 +250,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
     @OnClick(R.id.et_input_address)
     public void onClickAddressEditText() {
         // Request code 101 is the one matched in onActivityResult.
-        startActivityForResult(SelectPlaceActivity.createIntent(this, 3), 101);
+        startActivityForResult(SelectPlaceActivity.newIntent(this, 3), 101);
         ActivityTransitions.animateOpen(this);
     }
 

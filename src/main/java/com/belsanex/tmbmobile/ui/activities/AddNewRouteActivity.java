@@ -122,7 +122,7 @@ public class AddNewRouteActivity extends BaseToolbarBackActivity implements Base
         fillAddressFields();
         btnSave.setEnabled(false);
 
-        mapFragment = (BaseMapFragment) getSupportFragmentManager().d0(R.id.base_map_fragment);
+        mapFragment = (BaseMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         if (mapFragment != null) {
             mapFragment.setAnnotationVisible(false);
             mapFragment.setMapReadyListener(this);
@@ -242,13 +242,13 @@ public class AddNewRouteActivity extends BaseToolbarBackActivity implements Base
 
     @OnClick(R.id.et_input_from_address)
     public void onClickAddressFromEditText() {
-        startActivityForResult(SelectPlaceActivity.createIntent(this, 3), FROM_REQUEST_CODE);
+        startActivityForResult(SelectPlaceActivity.newIntent(this, 3), FROM_REQUEST_CODE);
         ActivityTransitions.animateOpen(this);
     }
 
     @OnClick(R.id.et_input_to_address)
     public void onClickAddressToEditText() {
-        startActivityForResult(SelectPlaceActivity.createIntent(this, 3), TO_REQUEST_CODE);
+        startActivityForResult(SelectPlaceActivity.newIntent(this, 3), TO_REQUEST_CODE);
         ActivityTransitions.animateOpen(this);
     }
 
@@ -322,7 +322,7 @@ public class AddNewRouteActivity extends BaseToolbarBackActivity implements Base
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.j().a(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.setPadding(20, btnSave.getHeight(), 20, 20);
 
         // Markers are redrawn on every map-ready call when any place is known. With no place,

@@ -415,7 +415,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     private void openTickets() {
         googleAnalyticsHelper.trackEvent("Compres_Navegacio",
                 "Navegacio", "Anar_Compres", null);
-        startActivity(MyTicketsActivity.createIntent(this));
+        startActivity(MyTicketsActivity.newIntent(this));
     }
 
     private void openCustomerSupport() {
@@ -436,7 +436,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     }
 
     private void openBuyProducts() {
-        startActivity(MyTicketsActivity.createIntent(this));
+        startActivity(MyTicketsActivity.newIntent(this));
     }
 
     private void openBuy() {
@@ -608,7 +608,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C("");
+            getSupportActionBar().setTitle("");
         }
     }
 

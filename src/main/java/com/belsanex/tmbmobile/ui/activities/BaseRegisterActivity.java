@@ -667,7 +667,7 @@ public abstract class BaseRegisterActivity extends BaseToolbarBackActivity {
     setResult(RESULT_OK);
     finish();
     if (!mPreferences.isGdprAnswered()) {
-      startActivity(ConfigurationNotificationManagementActivity.buildIntent(this, true));
+      startActivity(ConfigurationNotificationManagementActivity.createIntent(this));
       UtilsAnimation.setAnimationStartActivityFromBottom(this);
     }
   }

@@ -60,6 +60,19 @@ public abstract class BaseToolbarBackActivity extends BaseActivity {
     }
 
     /**
+     * Hooks the list and detail screens fill in (they declare them as overrides): re-sorting the
+     * loaded list, and showing the favourite state again after it changed.
+     */
+    protected void sortAndRefresh() {
+    }
+
+    protected void refreshFavorite() {
+    }
+
+    protected void updateFavoriteState() {
+    }
+
+    /**
      * Screens that play their own closing animation return false.
      */
     protected boolean shouldPerformBackAnimationOnFinish() {

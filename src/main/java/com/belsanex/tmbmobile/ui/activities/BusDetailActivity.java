@@ -153,7 +153,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
 
         mapFragment
 
-                = (BottomSheetMapFragment) getSupportFragmentManager().d0(R.id.base_map_fragment);
+                = (BottomSheetMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         bottomSheet = BottomSheetBehaviorAnchorState.from(mRecyclerview);
         // In this class, 6 is the anchored state and 4 the collapsed one; setupMap's anchorSheet
         // and collapseSheet use the same values. The sheet opens anchored.
@@ -390,7 +390,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
             for (BusRoute forBusRoute : bus.getBusRoutes()) {
                 busRoute = forBusRoute;
                 t = hasDirection ? busRoute.getSource() + "/\n" + busRoute.getDestination() : busRoute.getDestination();
-                mTablayout.addTab(mTablayout.newTab().t(t));
+                mTablayout.addTab(mTablayout.newTab().setText(t));
             }
         }
     }

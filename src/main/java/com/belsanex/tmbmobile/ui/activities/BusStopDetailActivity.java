@@ -162,7 +162,7 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
         // padding is right before the first slide.
         bottomSheetMapFragment.onSheetStateChanged(1, mHeaderHeight, bottomSheetDelta);
         bottomSheetMapFragment.setMyLocationEnabled(false);
-        bottomSheetBehavior.S(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onSlide(View view, float slideOffset) {

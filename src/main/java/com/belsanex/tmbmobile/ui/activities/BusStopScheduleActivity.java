@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -194,7 +194,7 @@ public class BusStopScheduleActivity extends BaseToolbarBackActivity {
 	 * Both the page count and the page fragments come from schedulesByLine, so page i matches
 	 * lineCodes.get(i).
 	 */
-	private class SchedulePagerAdapter extends w_2 {
+	private class SchedulePagerAdapter extends FragmentPagerAdapter {
 
 		@SuppressLint("WrongConstant")
 		SchedulePagerAdapter(FragmentManager fm) {

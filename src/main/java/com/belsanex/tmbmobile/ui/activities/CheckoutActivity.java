@@ -261,7 +261,7 @@ public class CheckoutActivity extends BaseAppActivity {
                 switch (errorCode) {
                     case 2317:
                     case 2314: {
-                        startActivity(TicketOrderErrorActivity.createIntent(CheckoutActivity.this, errorCode, ticketOrder.ticketOrderItem().getProductName()));
+                        startActivity(TicketOrderErrorActivity.buildIntent(CheckoutActivity.this, errorCode, ticketOrder.ticketOrderItem().getProductName()));
                         finish();
                         break;
                     }
@@ -270,7 +270,7 @@ public class CheckoutActivity extends BaseAppActivity {
                     case 2311:
                     case 2312: {
 
-                        startActivity(TicketOrderErrorActivity.createIntent(CheckoutActivity.this, errorCode, ticketOrder.ticketOrderItem().getProductName()));
+                        startActivity(TicketOrderErrorActivity.buildIntent(CheckoutActivity.this, errorCode, ticketOrder.ticketOrderItem().getProductName()));
                         finish();
                         break;
                     }

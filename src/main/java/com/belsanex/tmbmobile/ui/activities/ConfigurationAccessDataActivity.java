@@ -188,13 +188,13 @@ public class ConfigurationAccessDataActivity extends BaseToolbarBackActivity {
     }
 
     private void showChangePasswordActivity() {
-        startActivityForResult(ConfigurationChangePasswordActivity.buildIntent(this),
+        startActivityForResult(ConfigurationChangePasswordActivity.createChangePasswordIntent(this),
                 CHANGE_PASSWORD_REQUEST_CODE);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }
 
     private void showChangeEmailActivity() {
-        startActivityForResult(ConfigurationChangeEmailActivity.buildIntent(this, currentUserEmail),
+        startActivityForResult(ConfigurationChangeEmailActivity.createIntent(this),
                 CHANGE_EMAIL_REQUEST_CODE);
         UtilsAnimation.setAnimationStartActivityFromRight(this);
     }

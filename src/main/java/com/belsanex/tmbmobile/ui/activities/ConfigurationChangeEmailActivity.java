@@ -65,7 +65,7 @@ public class ConfigurationChangeEmailActivity extends BaseToolbarBackActivity {
         setTitle(R.string.settings_change_email_title);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_check_white);
             // getDrawable may return null, so the toolbar setup is skipped in that case.
             if (drawable != null) {

@@ -83,7 +83,7 @@ public class ConfigurationChangePasswordActivity extends BaseActivity {
         // whenever that method runs.
         actionBar = getSupportActionBar();
         if (actionBar!=null){
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             updateActionBarIcon();
         }
 

@@ -142,7 +142,7 @@ public class ConfigurationNotificationManagementActivity extends BaseToolbarBack
         setupGdprText();
         // The points row is shown only when this remote config flag is on. It stays in the layout,
         // so its binding and click handler exist either way.
-        if (firebaseRemoteConfig.j("jotmbe_fase_2_enabled")) {
+        if (firebaseRemoteConfig.getBoolean("jotmbe_fase_2_enabled")) {
             rlNotificationPoints.setVisibility(View.VISIBLE);
         } else {
             rlNotificationPoints.setVisibility((View.GONE));
@@ -419,7 +419,7 @@ public class ConfigurationNotificationManagementActivity extends BaseToolbarBack
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(R.string.settings_section_notification_management);
+            getSupportActionBar().setTitle(R.string.settings_section_notification_management);
         }
 
         loadContent();

@@ -115,6 +115,15 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         return new Intent(context, CustomInitActivity.class);
     }
 
+    /** The same intent under the names its other callers use. */
+    public static Intent buildIntent(Context context) {
+        return createIntent(context);
+    }
+
+    public static Intent newIntent(Context context) {
+        return createIntent(context);
+    }
+
     /**
      * modeId follows the mode numbers above. selectInitialMode reads it only when
      * show_specific_mode is true.
@@ -430,7 +439,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         layoutNfcNotActive.setVisibility(View.GONE);
         frameContainer.setVisibility(View.VISIBLE);
         if (frag != null) {
-            getSupportFragmentManager().l().r(R.id.frame_container, frag).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, frag).commitAllowingStateLoss();
             // Swapping in a fragment drops the tooltip bar that the tutorial attached.
             if (tooltipBarShown) hideTooltipBar();
         }

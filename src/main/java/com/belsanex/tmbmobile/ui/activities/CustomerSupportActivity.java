@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.ui.adapters.CustomerSupportAdapter;
 
-import f3.CustomerSupportItem;
+import support.CustomerSupportItem;
 
 import decorations.ListDividerDecoration;
 
@@ -152,7 +152,7 @@ public class CustomerSupportActivity extends BaseToolbarBackActivity {
                 CustomerSupportItem.FREQUENT_QUESTIONS));
         // Unless the whatsapp_support_enable check passes, both WhatsApp entries are removed. The
         // remaining items keep the listed order.
-        if (!firebaseRemoteConfig.j("whatsapp_support_enable")) {
+        if (!firebaseRemoteConfig.getBoolean("whatsapp_support_enable")) {
             items.remove(CustomerSupportItem.WHATSAPP);
             items.remove(CustomerSupportItem.WHATSAPP_STICKER);
         }
@@ -162,7 +162,7 @@ public class CustomerSupportActivity extends BaseToolbarBackActivity {
     }
 
     private void openTwitter() {
-        startActivity(TwitterTMBInfoActivity.newIntent(this, getString(R.string.customer_services_tmb_info_title), "TMBinfo"));
+        startActivity(TwitterTMBInfoActivity.createIntent(this, getString(R.string.customer_services_tmb_info_title), "TMBinfo"));
         ActivityTransitions.applyEnterTransition(this);
     }
 

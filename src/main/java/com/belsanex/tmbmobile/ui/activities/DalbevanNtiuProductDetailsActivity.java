@@ -155,7 +155,7 @@ public class DalbevanNtiuProductDetailsActivity extends BaseAppActivity implemen
                     getString(R.string.dalbevan_tickets_details_empty_content_title),
                     false);
         } else {
-            if (firebaseRemoteConfig.isFeatureEnabled("TIU_fase_1")) {
+            if (firebaseRemoteConfig.getBoolean("TIU_fase_1")) {
                 // With this remote flag on, instances without a product are removed in place from
                 // the list held by susData. The adapter and the blocked-instance check below both
                 // see the filtered list.

@@ -88,7 +88,7 @@ public class DalbevanPersonalProfileActivity extends BaseAppActivity {
         if (this.user.isManagedUser()) {
             ManagedUserHelper.showManagedUserMessage(this);
         } else {
-            startActivity(DalbevanUserEditActivity.createIntent(this, user, EditProfileDataType.OPTIONAL_FIELDS, EditProfileUserType.NOT_MANAGED));
+            startActivity(DalbevanUserEditActivity.newIntent(this, user, EditProfileDataType.OPTIONAL_FIELDS, EditProfileUserType.NOT_MANAGED));
             ActivityTransitions.applyOpenTransition(this);
         }
     }
@@ -99,7 +99,7 @@ public class DalbevanPersonalProfileActivity extends BaseAppActivity {
         if (this.user.isManagedUser()) {
             ManagedUserHelper.showManagedUserMessage(this);
         } else {
-            startActivityForResult(DalbevanUserEditActivity.createIntent(this, user, EditProfileDataType.MANDATORY_FIELDS, EditProfileUserType.NOT_MANAGED),
+            startActivityForResult(DalbevanUserEditActivity.newIntent(this, user, EditProfileDataType.MANDATORY_FIELDS, EditProfileUserType.NOT_MANAGED),
                     1111);
             ActivityTransitions.applyOpenTransition(this);
         }

@@ -78,7 +78,7 @@ public class DalbevanUserEditActivity extends BaseToolbarBackActivity {
     }
 
     private void showFragment() {
-        FragmentTransaction ft = getSupportFragmentManager().l();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Only user and userType go to the fragment. dataType is used here to choose which
         // fragment to show.
         Bundle extras = new Bundle();
@@ -89,11 +89,11 @@ public class DalbevanUserEditActivity extends BaseToolbarBackActivity {
         if (dataType == EditProfileDataType.MANDATORY_FIELDS) {
             mandatoryFragment = DalbevanUserEditMandatoryInfoFragment.newInstance();
             mandatoryFragment.setArguments(extras);
-            ft.replace(R.id.frame_container, mandatoryFragment).j();
+            ft.replace(R.id.frame_container, mandatoryFragment).commitAllowingStateLoss();
         } else {
             optionalFragment = DalbevanUserEditOptionalInfoFragment.newInstance();
             optionalFragment.setArguments(extras);
-            ft.replace(R.id.frame_container, optionalFragment).j();
+            ft.replace(R.id.frame_container, optionalFragment).commitAllowingStateLoss();
         }
     }
 

@@ -167,7 +167,7 @@ public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity
         Intent intent = FileOpener.getHomeIntent(mPreferences, this);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        startActivity(MyTicketsActivity.buildIntent(this));
+        startActivity(MyTicketsActivity.newIntent(this));
         finish();
         ActivityTransitions.applyExitTransition(this);
     }

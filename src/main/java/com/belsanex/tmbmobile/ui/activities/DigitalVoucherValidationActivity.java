@@ -38,7 +38,7 @@ public class DigitalVoucherValidationActivity extends BaseToolbarBackActivity {
      * its tag.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_validation_digital_ticket_container, fragment);
         transaction.addToBackStack(fragment.getTag());
         transaction.commitAllowingStateLoss();
@@ -100,7 +100,7 @@ public class DigitalVoucherValidationActivity extends BaseToolbarBackActivity {
         // fragment, back closes the activity.
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_validation_digital_ticket_container);
         if (currentFragment instanceof DigitalVoucherManualValidationFragment) {
-            getSupportFragmentManager().T0();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

@@ -57,6 +57,15 @@ public class DirectInitActivity extends BaseNavigationDrawerActivity {
         return intent;
     }
 
+    /** The same intent under the names its other callers use. */
+    public static Intent buildIntent(Context context) {
+        return newIntent(context);
+    }
+
+    public static Intent createIntent(Context context) {
+        return newIntent(context);
+    }
+
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, DirectInitActivity.class);
         return intent;

@@ -282,7 +282,7 @@ public class IBusMetroActivity extends BaseToolbarBackActivity {
                         showBusStop(busStops.get(0), null);
                         PointsManager.registerEventDailyUse(PointsWrapper.EventDailyUse.IBUS);
                     } else {
-                        DialogUtils.showErrorDialog(IBusMetroActivity.this, R.string.ibus_imetro_search_by_code_error);
+                        DialogUtils.showErrorDialog(IBusMetroActivity.this, getString(R.string.ibus_imetro_search_by_code_error));
                     }
                 }
 

@@ -77,13 +77,13 @@ public class IBusStopsSortActivity extends BaseToolbarBackActivity {
                     new ItemTouchHelper.SimpleCallback(51, 0) {
                         @Override
                         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                            final int fromPos = source.k();
-                            final int toPos = target.k();
+                            final int fromPos = source.getAdapterPosition();
+                            final int toPos = target.getAdapterPosition();
 
                             // The backing list is swapped before the adapter is told, so both
                             // agree on the order.
                             Collections.swap(busStops, fromPos, toPos);
-                            Objects.requireNonNull(recyclerView.getAdapter()).r(fromPos, toPos);
+                            Objects.requireNonNull(recyclerView.getAdapter()).notifyItemMoved(fromPos, toPos);
                             // The whole reordered list is sent on every step, so a long drag makes
                             // one call per position passed.
                             subscriptionsController.updateBusStopsPositions(busStops);

@@ -119,7 +119,7 @@ public class MetroLinesActivity extends BaseToolbarBackActivity implements Metro
 
     @Override
     public void onMetroSelected(Metro metro) {
-        startActivity(MetroDetailActivity.createMetroDetailIntent(this, metro));
+        startActivity(MetroDetailActivity.createIntent(this, metro));
         ActivityTransitions.applyDetailTransition(this);
     }
 
@@ -168,7 +168,7 @@ public class MetroLinesActivity extends BaseToolbarBackActivity implements Metro
 
     @OnClick(R.id.search_view)
     public void onSearchLineClicked() {
-        startActivity(SearchLinesActivity.createSearchLinesIntent(this));
+        startActivity(SearchLinesActivity.createMetroIntent(this));
         ActivityTransitions.applyDetailTransition(this);
     }
 }

@@ -53,7 +53,7 @@ public class MetroStationOccupationActivity extends BaseToolbarBackActivity {
 
   private void populateAdapter(final int occupationLevel) {
     IMetroStationLineTimeOccupation mainMetroStationOccupation = (IMetroStationLineTimeOccupation) getIntent().getSerializableExtra("ARG_METRO_STATION_OCCUPATION");
-    MetroStationOccupationAdapter adapter = new MetroStationOccupationAdapter(mainMetroStationOccupation.getApproachNextMetroList(), occupationLevel, firebaseRemoteConfig.j("imetro_real_occupancy_enabled"));
+    MetroStationOccupationAdapter adapter = new MetroStationOccupationAdapter(mainMetroStationOccupation.getApproachNextMetroList(), occupationLevel, firebaseRemoteConfig.getBoolean("imetro_real_occupancy_enabled"));
     rvMetroRealOccupation.setAdapter(adapter);
   }
 

@@ -299,7 +299,7 @@ public class MyPointsActivity extends BaseToolbarBackActivity implements PointsE
 			mRecyclerview.setAdapter(adapter);
 		} else {
 			// Later loads reuse the existing adapter over the refilled list.
-			mRecyclerview.getAdapter().o();
+			mRecyclerview.getAdapter().notifyDataSetChanged();
 		}
 		((PointsEventRecyclerViewAdapter) mRecyclerview.getAdapter()).setHasMore(hasMore);
 	}

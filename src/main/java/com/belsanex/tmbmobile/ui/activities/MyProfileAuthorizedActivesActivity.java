@@ -97,7 +97,7 @@ public class MyProfileAuthorizedActivesActivity extends BaseToolbarBackActivity 
                     new AuthorizedActivesAdapter(safeAuthorizedActiveProducts);
             this.rvAuthorizedActives.setAdapter(authorizedActivesAdapter);
         } else {
-            this.rvAuthorizedActives.getAdapter().o();
+            this.rvAuthorizedActives.getAdapter().notifyDataSetChanged();
         }
 
         // Exactly one of the list and the empty layout is visible after each response.

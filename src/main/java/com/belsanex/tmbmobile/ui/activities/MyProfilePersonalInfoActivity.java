@@ -310,7 +310,7 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
     private void startFieldEdit(int requestCode, int headerTitle, int inputType, String fieldValue,
             int maxLength) {
         final Intent intent = ProfileEditFieldActivity
-                .newIntent(this, fieldValue, headerTitle, inputType, maxLength);
+                .createIntent(this, fieldValue, headerTitle, inputType, maxLength);
         startActivityForResult(intent, requestCode);
         ActivityTransitions.applyOpenTransition(this);
     }

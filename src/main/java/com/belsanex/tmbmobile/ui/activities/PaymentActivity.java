@@ -322,7 +322,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
         // nothing is shown.
         try {
             Fragment fragment = hppManager.newInstance();
-            getSupportFragmentManager().beginTransaction().b(R.id.payment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.payment_container, fragment).commit();
         } catch (IllegalStateException e) {
 
         }

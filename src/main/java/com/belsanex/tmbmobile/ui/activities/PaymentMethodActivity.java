@@ -45,9 +45,9 @@ public class PaymentMethodActivity extends BaseToolbarBackActivity {
     ButterKnife.bind(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().C(getString(R.string.profile_payments));
-      getSupportActionBar().u(true);
-      getSupportActionBar().y(R.drawable.ic_back_white);
+      getSupportActionBar().setTitle(getString(R.string.profile_payments));
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
     }
 
     loadCards();
@@ -71,7 +71,7 @@ public class PaymentMethodActivity extends BaseToolbarBackActivity {
       PaymentMethodsAdapter adapter = new PaymentMethodsAdapter(cards, this::confirmDeleteCard);
       rvPaymentMethods.setAdapter(adapter);
     } else {
-      rvPaymentMethods.getAdapter().o();
+      rvPaymentMethods.getAdapter().notifyDataSetChanged();
     }
 
     // INVISIBLE rather than GONE keeps the label's space in the layout.

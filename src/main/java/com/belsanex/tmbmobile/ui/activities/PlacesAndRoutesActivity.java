@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -70,7 +70,7 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
     TMBApp.getInstance().getAppComponent().inject(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().B(R.string.want_to_go_places_routes_title);
+      getSupportActionBar().setTitle(R.string.want_to_go_places_routes_title);
     }
 
     initViews();
@@ -366,7 +366,7 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
    * Fragments are created up front, and the same instance is returned each time a position is
    * asked for.
    */
-  private static class PlacesRoutesPagerAdapter extends w_2 {
+  private static class PlacesRoutesPagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
     private final PlacesRoutesFragment allFragment;

@@ -62,9 +62,9 @@ public class ProfileEditFieldActivity extends BaseToolbarBackActivity {
         final String titleString = getString(title);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().C(titleString);
-            getSupportActionBar().u(true);
-            getSupportActionBar().y(R.drawable.ic_close_white);
+            getSupportActionBar().setTitle(titleString);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
         }
 
         // A missing max length reads as 0, which would reject every non-empty input.

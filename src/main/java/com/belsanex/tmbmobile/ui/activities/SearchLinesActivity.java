@@ -89,7 +89,7 @@ public class SearchLinesActivity extends BaseToolbarBackActivity implements BusL
     protected void refreshAdapter() {
         if (mRecyclerview.getAdapter() != null) {
             // Before the first search there is no adapter, so there is nothing to notify.
-            mRecyclerview.getAdapter().o();
+            mRecyclerview.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -181,7 +181,7 @@ public class SearchLinesActivity extends BaseToolbarBackActivity implements BusL
         if (mRecyclerview.getAdapter() == null) {
             mRecyclerview.setAdapter(new BusLinesSearchRecyclerViewAdapter(filteredBusLines, this, this));
         } else {
-            mRecyclerview.getAdapter().o();
+            mRecyclerview.getAdapter().notifyDataSetChanged();
         }
 
         // The no-results label appears exactly when no line matches.
@@ -192,7 +192,7 @@ public class SearchLinesActivity extends BaseToolbarBackActivity implements BusL
         if (mRecyclerview.getAdapter() == null) {
             mRecyclerview.setAdapter(new MetroLinesSearchRecyclerViewAdapter(filteredMetroLines, this, this));
         } else {
-            mRecyclerview.getAdapter().o();
+            mRecyclerview.getAdapter().notifyDataSetChanged();
         }
 
         mTvNoResults.setVisibility(filteredMetroLines.size() > 0 ? View.GONE : View.VISIBLE);

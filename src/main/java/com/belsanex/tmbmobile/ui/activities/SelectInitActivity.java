@@ -24,6 +24,11 @@ public class SelectInitActivity extends BaseActivity {
         return intent;
     }
 
+    /** The same intent under the name its other callers use. */
+    public static Intent buildIntent(Context context) {
+        return newIntent(context);
+    }
+
     @BindView(R.id.cv_direct_init)
     CardView cvDirectInit;
 

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity {
     private void observeRemoteConfig() {
         // The task result is ignored, so the session refresh runs whether the fetch succeeded or
         // not.
-        firebaseRemoteConfig.i().addOnCompleteListener(this::onRemoteConfigFetched);
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this::onRemoteConfigFetched);
     }
 
     private void onRemoteConfigFetched(TaskResult task) {
@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity {
         // leaves it early.
         if (!mPreferences.getBoolean("preferences:tutorial_done", false)) {
             mPreferences.putBoolean("preferences:tutorial_done", true);
-            intent = TutorialActivity.newIntent(this);
+            intent = TutorialActivity.createIntent(this);
         } else if (mPreferences.hasCustomInit()) {
             intent = CustomInitActivity.createLaunchIntent(this);
         } else if (mPreferences.hasDirectInit()) {

@@ -241,7 +241,7 @@ public class TicketPurchaseDetailsActivity extends BaseToolbarBackActivity {
             if (ManagedUserHelper.isDalbeVanOrder(wusSubscriptionCode, order, firebaseRemoteConfig)) {
                 // For T-Mobilitat orders, the remote config key decides between the denied dialog
                 // and the refund screen. Other orders go straight to refund.
-                if (!firebaseRemoteConfig.j("dalbevan_refund_enabled")) {
+                if (!firebaseRemoteConfig.getBoolean("dalbevan_refund_enabled")) {
                     showRequestDeniedDialog(R.string.t_mobilitat_historic_refund_products_denied);
                 } else {
                     openRefund(order);
@@ -276,7 +276,7 @@ public class TicketPurchaseDetailsActivity extends BaseToolbarBackActivity {
         // T-Mobilitat orders need the remote config key and then a server check for an existing
         // complete invoice. Other orders open the request screen immediately.
         if (ManagedUserHelper.isDalbeVanOrder(wusSubscriptionCode, order, firebaseRemoteConfig)) {
-            if (!firebaseRemoteConfig.j("enabled_full_invoice_dalbevan")) {
+            if (!firebaseRemoteConfig.getBoolean("enabled_full_invoice_dalbevan")) {
                 showRequestDeniedDialog(R.string.t_mobilitat_historic_invoice_request_denied);
             } else {
                 checkFullInvoiceRequest(order);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -180,12 +180,12 @@ public class TutorialActivity extends BaseActivity {
     // Opened from the menu, the tutorial just closes. Otherwise SelectInitActivity starts next.
     // finish always runs, so the tutorial leaves the back stack.
     if (!getIntent().getBooleanExtra("onboarding_from_menu", false)) {
-      startActivity(SelectInitActivity.createIntent(this));
+      startActivity(SelectInitActivity.newIntent(this));
     }
     finish();
   }
 
-  private class TutorialPagerAdapter extends w_2 {
+  private class TutorialPagerAdapter extends FragmentPagerAdapter {
 
     @SuppressLint("WrongConstant")
     TutorialPagerAdapter(FragmentManager fm) {

@@ -52,7 +52,7 @@ public class ViewPlaceDetailActivity extends BaseToolbarBackActivity {
 
   private void bindPlaceDetails() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().C("");
+      getSupportActionBar().setTitle("");
     }
 
     placeTitleTextView.setText(placeSubscription.getAlias());

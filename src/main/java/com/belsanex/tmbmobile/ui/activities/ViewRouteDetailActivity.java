@@ -189,7 +189,7 @@ public class ViewRouteDetailActivity extends BaseToolbarBackActivity {
      */
     private void initScreen() {
         if (getSupportActionBar() != null)
-            getSupportActionBar().C("");
+            getSupportActionBar().setTitle("");
 
         if (isGooglePlayServicesAvailableWithoutRequest()) {
             setupMap();
@@ -264,7 +264,7 @@ public class ViewRouteDetailActivity extends BaseToolbarBackActivity {
     }
 
     private void drawRouteOnMap(GoogleMap googleMap) {
-        googleMap.setPadding(20, getSupportActionBar() != null ? (getSupportActionBar().k() / 2) : 0, 20, 20);
+        googleMap.setPadding(20, getSupportActionBar() != null ? (getSupportActionBar().getHeight() / 2) : 0, 20, 20);
 
         // First draw the route on the map
         MapMarkers.drawRoute(googleMap, routeSubscription);

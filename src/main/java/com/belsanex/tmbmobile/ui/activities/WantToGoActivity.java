@@ -110,7 +110,7 @@ public class WantToGoActivity extends BaseToolbarBackActivity {
             fragment = WantToGoFragment.newInstance();
         }
 
-        getSupportFragmentManager().l().r(R.id.fragment_want_to_go, fragment).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_want_to_go, fragment).commitAllowingStateLoss();
     }
 
     private void onGoClick(View view) {

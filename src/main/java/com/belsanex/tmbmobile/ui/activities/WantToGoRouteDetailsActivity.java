@@ -272,7 +272,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
 
     private void setupBottomSheet() {
 
-        mapFragment = (BottomSheetMapFragment) getSupportFragmentManager().d0(R.id.base_map_fragment);
+        mapFragment = (BottomSheetMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         bottomSheetBehavior = BottomSheetBehaviorAnchorState.from(this.nestedScrollviewBottomSheet);
 
         // The callback is only registered further down, so the map is told about the starting
@@ -340,7 +340,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // toString drops the bold spans, so the collapsed title is plain "from … to …" text. It
@@ -592,7 +592,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
     public void startJourney() {
         googleAnalyticsHelper.sendEvent("SolIniTraj_VullAnarDetallTrajecte", "VullAnarDetallTrajecte", "Sollicitar_iniciar_trajecte", null);
         // routeDetails carries whatever waiting times and stop names have arrived by now.
-        startActivity(WantToGoRouteStartedActivity.newIntent(this, itinerary, routeDetails));
+        startActivity(WantToGoRouteStartedActivity.buildStartIntent(this, itinerary, routeDetails));
     }
 
 
@@ -790,7 +790,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
     }
 
     private void openBusStopDetail(String busStationName, BusStop busStop) {
-        startActivity(BusStopDetailActivity.newIntent(this,busStop,busStationName));
+        startActivity(BusStopDetailActivity.createIntent(this,busStop,busStationName));
         ActivityTransitions.applyEnterTransition(this);
     }
 
@@ -822,7 +822,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                 DialogUtils.hideProgress();
                 // Stations are attached to the line before it is passed on.
                 line.setStations(stations);
-                startActivity(OccupationLineActivity.newIntent(WantToGoRouteDetailsActivity.this, line, detailsPosition));
+                startActivity(OccupationLineActivity.buildMetroIntent(WantToGoRouteDetailsActivity.this, line, detailsPosition));
                 ActivityTransitions.applyEnterTransition(WantToGoRouteDetailsActivity.this);
             }
 

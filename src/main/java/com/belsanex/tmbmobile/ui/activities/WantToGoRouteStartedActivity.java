@@ -214,7 +214,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
             // An empty result only hides the progress dialog.
             response.stream().findFirst().ifPresent(stop -> {
-               startActivity(BusStopDetailActivity.buildStartIntent(WantToGoRouteStartedActivity.this, stop, name));
+               startActivity(BusStopDetailActivity.createIntent(WantToGoRouteStartedActivity.this, stop, name));
                ActivityTransitions.applyOpenTransition(WantToGoRouteStartedActivity.this);
             });
          }
@@ -264,7 +264,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
                      // The stations are attached to the line before it is passed on.
                      metro.setStations(response);
-                     startActivity(OccupationLineActivity.buildStartIntent(WantToGoRouteStartedActivity.this, metro, time));
+                     startActivity(OccupationLineActivity.buildMetroIntent(WantToGoRouteStartedActivity.this, metro, time));
                      ActivityTransitions.applyOpenTransition(WantToGoRouteStartedActivity.this);
                   }
 
@@ -304,8 +304,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     */
    private void onTransitionGeofenceRemoved(Void result) {
       geofenceClient.removeGeofences(getStepPendingIntent())
-            .g(this, removed -> finishAfterRemoval(removed))
-            .d(this, error -> finishAfterRemovalFailure(error));
+            .addOnSuccessListener(this, removed -> finishAfterRemoval(removed))
+            .addOnFailureListener(this, error -> finishAfterRemovalFailure(error));
    }
 
    private void onStepGeofenceRemoved(Void result) {
@@ -323,8 +323,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     */
    private void onTransitionGeofenceAddFailed(Exception ex) {
       geofenceClient.removeGeofences(getStepPendingIntent())
-            .g(this, removed -> onStepGeofenceRemoved(removed))
-            .d(this, error -> onGeofenceRemovalFailed(error));
+            .addOnSuccessListener(this, removed -> onStepGeofenceRemoved(removed))
+            .addOnFailureListener(this, error -> onGeofenceRemovalFailed(error));
    }
 
    private static void onStepGeofencesAdded(Void result) {
@@ -359,7 +359,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     * Converts the 1-based step to a list position.
     */
    private void scrollToCurrentStep() {
-      layoutManager.G1(currentStep - 1);
+      layoutManager.scrollToPosition(currentStep - 1);
    }
 
    private void startBeaconScan(PlanResponsePlanItinararyLeg leg) {
@@ -386,8 +386,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    // Pads the map by the heights of the route details shown at both positions
    private void updateMapPadding(RecyclerView recyclerView, int position, int otherPosition) {
       if (recyclerView.getLayoutManager() != null) {
-         View firstView = recyclerView.getLayoutManager().N(position);
-         View secondView = recyclerView.getLayoutManager().N(otherPosition);
+         View firstView = recyclerView.getLayoutManager().findViewByPosition(position);
+         View secondView = recyclerView.getLayoutManager().findViewByPosition(otherPosition);
          if (firstView != null && secondView != null) {
             float firstHeight =
                   ((RecyclerView) firstView.findViewById(R.id.recycler_view_route_details)).getHeight();
@@ -466,7 +466,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private void setupRecyclerView() {
       ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.v(true);
+         supportActionBar.setDisplayShowTitleEnabled(true);
       }
       setTitle(R.string.want_to_go_route_started_title);
       setIconBack(R.drawable.ic_close_white);
@@ -527,11 +527,11 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
             // differs from the current step. The zero-scroll call after it then recomputes the
             // padding for that page alone.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-               int lastVisibleItem = layoutManager.k2();
+               int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                if (lastVisibleItem != currentStep - 1) {
-                  int firstVisibleItem = layoutManager.i2();
+                  int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                   if (firstVisibleItem == lastVisibleItem) {
-                     if (currentStep != (layoutManager.k2() + 1)) {
+                     if (currentStep != (layoutManager.findLastVisibleItemPosition() + 1)) {
                         goToStep(lastVisibleItem + 1);
                         onScrolled(recyclerView, 0, 0);
                      }
@@ -606,8 +606,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private void removeTransitionGeofence() {
       if (geofenceClient != null) {
          geofenceClient.removeGeofences(getTransitionPendingIntent())
-               .g(this, removed -> onTransitionGeofenceRemoved(removed))
-               .d(this, error -> onTransitionGeofenceAddFailed(error));
+               .addOnSuccessListener(this, removed -> onTransitionGeofenceRemoved(removed))
+               .addOnFailureListener(this, error -> onTransitionGeofenceAddFailed(error));
       }
    }
 
@@ -854,7 +854,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
     * out, return false so the list can scroll.
     */
    private boolean onRouteListTouch(View view, MotionEvent event) {
-      View view0 = layoutManager.N(currentStep - 1);
+      View view0 = layoutManager.findViewByPosition(currentStep - 1);
       if (view0 != null) {
          RecyclerView view1 = view0.findViewById(R.id.recycler_view_route_details);
          int[] recyclerViewLocation = new int[2];
@@ -914,8 +914,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
          }
          geofenceClient.addGeofences(buildStepGeofenceRequest(),
                getStepPendingIntent())
-               .g(this, success -> onStepGeofencesAdded(success))
-               .d(this, error -> onStepGeofenceFailed(error));
+               .addOnSuccessListener(this, success -> onStepGeofencesAdded(success))
+               .addOnFailureListener(this, error -> onStepGeofenceFailed(error));
          // From Android 13 the first routing notification needs the notification permission.
          // Without it, the permission is requested and result 114 sends the notification. Below
          // Android 13 no notification is sent from here.
@@ -963,8 +963,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
          com.google.android.gms.location.GeofencingRequest geofenceRequest = buildTransitionGeofenceRequest();
          if (geofenceClient != null && geofenceRequest != null) {
             geofenceClient.addGeofences(geofenceRequest, getTransitionPendingIntent())
-                  .g(this, success -> showAlertFull(success))
-                  .d(this, error -> showAlertDimmed(error));
+                  .addOnSuccessListener(this, success -> showAlertFull(success))
+                  .addOnFailureListener(this, error -> showAlertDimmed(error));
          }
       }
    }
@@ -1163,9 +1163,9 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private com.google.android.gms.location.GeofencingRequest buildStepGeofenceRequest() {
       com.google.android.gms.location.GeofencingRequest.Builder builder = new com.google.android.gms.location.GeofencingRequest.Builder();
-      builder.d(1);
-      builder.b(stepGeofences);
-      return builder.c();
+      builder.setInitialTrigger(1);
+      builder.addGeofences(stepGeofences);
+      return builder.build();
    }
 
    private com.google.android.gms.location.GeofencingRequest buildTransitionGeofenceRequest() {
@@ -1176,10 +1176,10 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       }
       try {
          com.google.android.gms.location.GeofencingRequest.Builder builder = new com.google.android.gms.location.GeofencingRequest.Builder();
-         builder.d(1);
-         builder.b(geofences);
+         builder.setInitialTrigger(1);
+         builder.addGeofences(geofences);
 
-         return builder.c();
+         return builder.build();
       } catch (Exception ex) {
          // No request can be built
       }

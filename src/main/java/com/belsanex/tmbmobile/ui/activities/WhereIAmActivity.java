@@ -356,9 +356,9 @@ public class WhereIAmActivity extends BaseToolbarBackActivity {
                 DialogUtils.hideProgress();
                 Intent intent;
                 if (!busStops.isEmpty())
-                    intent = BusStopDetailActivity.newIntent(WhereIAmActivity.this, busStops.get(0), null);
+                    intent = BusStopDetailActivity.createIntent(WhereIAmActivity.this, busStops.get(0), null);
                 else
-                    intent = BusStopDetailActivity.newIntent(WhereIAmActivity.this, busStop, null);
+                    intent = BusStopDetailActivity.createIntent(WhereIAmActivity.this, busStop, null);
                 startActivity(intent);
                 ActivityTransitions.applyOpenTransition(WhereIAmActivity.this);
             }
@@ -366,7 +366,7 @@ public class WhereIAmActivity extends BaseToolbarBackActivity {
             @Override
             public void onFailed(String errorDescription, int errorCode) {
                 DialogUtils.hideProgress();
-                Intent intent = BusStopDetailActivity.newIntent(WhereIAmActivity.this, busStop, null);
+                Intent intent = BusStopDetailActivity.createIntent(WhereIAmActivity.this, busStop, null);
                 startActivity(intent);
                 ActivityTransitions.applyOpenTransition(WhereIAmActivity.this);
             }
@@ -375,7 +375,7 @@ public class WhereIAmActivity extends BaseToolbarBackActivity {
 
     private void openMetroStationDetail(MetroStation metroStation) {
         Logger.info("onMetroStationClicked() called with: metroStation = [" + metroStation + "]");
-        final Intent intent = MetroStationDetailActivity.newIntent(this, metroStation);
+        final Intent intent = MetroStationDetailActivity.createIntent(this, metroStation);
         startActivity(intent);
         ActivityTransitions.applyOpenTransition(this);
     }
