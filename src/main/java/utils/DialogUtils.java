@@ -145,6 +145,24 @@ public final class DialogUtils {
         UtilsDialog.showErrorDialog(context, message, listener, cancelable);
     }
 
+    /** A titled error, both texts from resources. */
+    public static void showErrorDialog(Context context, @StringRes int titleRes, @StringRes int messageRes) {
+        UtilsDialog.showCustomDialog(context, titleRes, messageRes, R.string.accept, null, null, null);
+    }
+
+    /** The message for the code a failed request gave. */
+    public static void showErrorDialog(Context context, int errorCode) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    public static void showError(Context context, int errorCode) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    public static void showErrorDialog(Context context, int errorCode, DialogInterface.OnClickListener listener, boolean cancelable) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode, listener, cancelable);
+    }
+
     public static void showErrorDialogCancelable(Context context, int errorCode, DialogInterface.OnClickListener listener, boolean cancelable) {
         UtilsDialog.showErrorApiGeneric(context, errorCode, listener, cancelable);
     }

@@ -568,8 +568,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
                     R.string.accessibility_navigation_drawer, R.string.accessibility_navigation_drawer) {
 
                 @Override
-                public void a(View drawerView) {
-                    super.a(drawerView);
+                public void onDrawerOpened(View drawerView) {
+                    super.onDrawerOpened(drawerView);
                     trackerScreenName("Men\u00fa de navegaci\u00f3");
                 }
             };

@@ -61,7 +61,7 @@ import utils.ShareHelper;
  * Screen for one bus line: a bottom sheet listing the stops of the route picked in the tabs, over
  * a map. Stop selection and map readiness are reported back here through the two interfaces.
  */
-public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, BaseMapFragment.MapReadyListener {
+public class BusDetailActivity extends BaseToolbarBackActivity implements BusMapCallbacks, BaseMapFragment.MapReadyListener {
 
     @BindView
     LineIconView mLineIconView;

@@ -202,12 +202,12 @@ public class BusStopScheduleActivity extends BaseToolbarBackActivity {
 		}
 
 		@Override
-		public int d() {
+		public int getCount() {
 			return schedulesByLine.size();
 		}
 
 		@Override
-		public Fragment t(int position) {
+		public Fragment getItem(int position) {
 			return BusStopScheduleFragment.newInstance(schedulesByLine.get(position));
 		}
 	}

@@ -161,7 +161,7 @@ public class ConfigurationAccessibilityActivity extends BaseToolbarBackActivity
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
-            public boolean w() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -394,7 +394,7 @@ public class LorlaVanPaymentActivity extends BaseAppActivity implements CreditCa
         if (!susOperations.isEmpty() && susOperations.get(0) != null && !susOperations.get(0).equals("")) {
             WusPendingOperation wusPendingOperation = new WusPendingOperation(TMBApp.getInstance().getPackageName(),
                     susNumber, mSession.getUserId(),
-                    susOperations, BroadcastConstants.OPERATION_ORIGIN);
+                    new ArrayList<>(susOperations), BroadcastConstants.OPERATION_ORIGIN);
 
             wusPendingOperation.setRechargeOperation(mDalbeVanSupport.isRecharge());
             // The pending operation is stored under the T-mobilitat customer id, not under the

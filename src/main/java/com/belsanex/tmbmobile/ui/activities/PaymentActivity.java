@@ -287,7 +287,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
                 TMBApp.getInstance().getPackageName(),
                 cardNumber,
                 mSession.getUserId(),
-                operationIds,
+                new ArrayList<>(operationIds),
                 BroadcastConstants.PENDING_OPERATION_ORIGIN
         );
         pendingOperation.setRechargeOperation(mDalbeVanSupport.isRecharge());

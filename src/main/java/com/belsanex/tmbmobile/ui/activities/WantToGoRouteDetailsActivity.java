@@ -488,7 +488,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                 String[] stopNames = findBusStopNamesBetween(leg, busRoutes);
                 RouteDetailsObject mRouteDetailsObjectTraveling = routeDetails.get(detailsPosition);
                 mRouteDetailsObjectTraveling.setStopsName(stopNames);
-                routeDetailsAdapter.p(detailsPosition);
+                routeDetailsAdapter.notifyItemChanged(detailsPosition);
 
             }
 
@@ -541,7 +541,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                         times.delete(times.length() - 2, (times.length() - 1));
                         RouteDetailsObject mRouteDetailsObjectTraveling = routeDetails.get(detailsPosition);
                         mRouteDetailsObjectTraveling.getLeg().setWaitingTime(times.toString());
-                        routeDetailsAdapter.p(detailsPosition);
+                        routeDetailsAdapter.notifyItemChanged(detailsPosition);
                     }
                 }
             }
@@ -567,7 +567,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                         if (!busStopTimePrediction.getPredictions().isEmpty()) {
                             RouteDetailsObject mRouteDetailsObjectTraveling = routeDetails.get(busStopTimePrediction.getPosition());
                             mRouteDetailsObjectTraveling.getLeg().setWaitingTime(busStopTimePrediction.getPredictions());
-                            routeDetailsAdapter.p(busStopTimePrediction.getPosition());
+                            routeDetailsAdapter.notifyItemChanged(busStopTimePrediction.getPosition());
                         }
                     });
                 }

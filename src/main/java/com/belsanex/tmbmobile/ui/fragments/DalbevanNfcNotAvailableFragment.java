@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.belsanex.tmbmobile.R;
 
-import utils.BrowserUtils;
+import utils.FileOpener;
 import utils.TextFormatter;
 
 /**
@@ -40,7 +40,7 @@ public class DalbevanNfcNotAvailableFragment extends BaseFragment {
 
     private void openLink(View view) {
         // The URL comes from its own string resource, not from the text shown in the view.
-        BrowserUtils.openUrl(requireContext(), getString(R.string.dalbevan_nfc_not_available_link_url));
+        FileOpener.openUrl(requireContext(), getString(R.string.dalbevan_nfc_not_available_link_url));
     }
 
     public static DalbevanNfcNotAvailableFragment newInstance() {
