@@ -1,10 +1,12 @@
 package utils;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,8 +143,22 @@ public final class DialogUtils {
         UtilsDialog.showCustomDialog(context, title, message, R.string.accept, null, null, null, null);
     }
 
-    public static void showErrorDialog(Context context, String message, DialogInterface.OnClickListener listener, boolean cancelable) {
-        UtilsDialog.showErrorDialog(context, message, listener, cancelable);
+    /**
+     * As UtilsDialog's error dialog (nothing for an empty message or a finishing screen), and hands
+     * back the dialog shown so the screen can close it later.
+     */
+    public static android.app.AlertDialog showErrorDialog(Context context, String message, DialogInterface.OnClickListener listener, boolean cancelable) {
+        if (TextUtils.isEmpty(message) || context == null
+                || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context)
+                .setCancelable(cancelable)
+                .setMessage(message)
+                .setPositiveButton(R.string.accept, listener)
+                .create();
+        dialog.show();
+        return dialog;
     }
 
     /** A titled error, both texts from resources. */

@@ -8,6 +8,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.managers.TransitSubscriptionsController;
+import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 
@@ -59,11 +61,68 @@ public abstract class BaseToolbarBackActivity extends BaseActivity {
         UtilsDialog.showErrorApiGeneric(this, errorCode);
     }
 
+    private TransitSubscriptionsController subscriptionsController;
+
     /**
-     * Hooks the list and detail screens fill in (they declare them as overrides): re-sorting the
-     * loaded list, and showing the favourite state again after it changed.
+     * The favourite star of a detail screen: adds or removes the shown line or stop from the
+     * favourites; signed out, the login comes first (trigger 5 for a line, 6 for a stop, as
+     * BaseSubscriptionActivity asks).
      */
+    protected void onToggleFavorite(SubscriptionInterface subscription) {
+        if (subscription == null) {
+            return;
+        }
+        if (isUserLoggedIn()) {
+            if (subscriptionsController == null) {
+                subscriptionsController = new TransitSubscriptionsController(this);
+            }
+            subscriptionsController.onToogleFavorite(subscription);
+            return;
+        }
+        int triggerId = 0;
+        switch (subscription.getSubscriptionType()) {
+            case BUS_LINE:
+            case METRO_LINE:
+                triggerId = 5;
+                break;
+            case BUS_STOP:
+            case METRO_STATION:
+                triggerId = 6;
+                break;
+            default:
+                break;
+        }
+        startActivity(ModalRegisterActivity.buildIntent(this, triggerId));
+        UtilsAnimation.setAnimationStartActivityFromBottom(this);
+    }
+
+    /**
+     * Hooks the list and detail screens fill in (they declare them as overrides): loading and
+     * re-sorting the list, the header, and the favourite (subscription) state shown again after it
+     * changed.
+     */
+    protected void loadData() {
+    }
+
     protected void sortAndRefresh() {
+    }
+
+    protected void refreshHeader() {
+    }
+
+    protected void refreshSubscription() {
+    }
+
+    protected void refreshFavoritesFragments() {
+    }
+
+    protected void onFavouriteRefresh() {
+    }
+
+    protected void updateFavouriteIcon() {
+    }
+
+    protected void updateTitleAndFavoriteIcon() {
     }
 
     protected void refreshFavorite() {
