@@ -68,6 +68,13 @@ public class TicketRefundOkActivity extends BaseToolbarBackActivity {
         ActivityTransitions.applyBackTransition(this);
     }
 
+    /** "Buy a ticket": the tickets catalog, leaving the refund flow behind. */
+    void onBuyTicketClicked() {
+        startActivity(CatalogProductsActivity.createIntent(this));
+        finish();
+        ActivityTransitions.applyForwardTransition(this);
+    }
+
     private void trackEvent() {
         Bundle contentParams = googleAnalyticsHelper.buildOrderBundle(ticketOrder, true);
         contentParams.putString("transaction_id", ticketOrder.getOrderCode());

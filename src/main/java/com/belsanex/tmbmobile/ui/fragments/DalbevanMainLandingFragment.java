@@ -29,7 +29,7 @@ import com.belsanex.tmbmobile.ui.activities.DalbevanUserRegistrationMandatoryInf
 import com.belsanex.tmbmobile.ui.widgets.HeightWrappingViewPager;
 
 import utils.ActivityTransitions;
-import utils.LoadingDialog;
+import utils.DialogUtils;
 
 /**
  * Introduction pager with five indicator dots and a start button. The button opens registration
@@ -58,7 +58,7 @@ public class DalbevanMainLandingFragment extends BaseFragment {
      * it.
      */
     private void startLogin() {
-        LoadingDialog.show(getActivity(), R.string.login_progress);
+        DialogUtils.showLoadingDialog(getActivity(), R.string.login_progress);
         AuthenticationManager.login(getActivity());
         ActivityTransitions.loginTransition(requireActivity());
     }
@@ -68,17 +68,17 @@ public class DalbevanMainLandingFragment extends BaseFragment {
      * rebuilt for the logged-in state. On failure the error code goes to checkUnauthorizedError.
      */
     private void fetchUser() {
-        LoadingDialog.show(getActivity(), R.string.login_progress);
+        DialogUtils.showLoadingDialog(getActivity(), R.string.login_progress);
         UserManager.getUser(new ApiListener<User>() {
             @Override
             public void onResponse(User result) {
-                LoadingDialog.hide();
+                DialogUtils.hideLoading();
                 requireActivity().recreate();
             }
 
             @Override
             public void onFailed(String errorMessage, int errorCode) {
-                LoadingDialog.hide();
+                DialogUtils.hideLoading();
                 checkUnauthorizedError(false, errorCode);
             }
         });
@@ -155,7 +155,7 @@ public class DalbevanMainLandingFragment extends BaseFragment {
         // Request code 1200 is handled as the login result.
         if (requestCode == 1200) {
             // Hides the dialog shown by startLogin on every outcome, before success is checked.
-            LoadingDialog.hide();
+            DialogUtils.hideLoading();
             if (resultCode == Activity.RESULT_OK) {
                 // A failed login response is ignored here, and the dialog is already hidden.
                 AuthenticationManager.handleLoginResponse(requireActivity(), data, new ApiListener<Void>() {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.belsanex.tmbmobile.R;
 
 import utils.FileOpener;
-import utils.TextFormatter;
+import utils.DateFormatter;
 
 /**
  * Tells the user NFC is not available and shows underlined text that opens a web page.
@@ -29,8 +29,8 @@ public class DalbevanNfcNotAvailableFragment extends BaseFragment {
      */
     private void setupLink() {
         tvNfcNotAvailableLink.setText(
-                TextFormatter.toSpannable(
-                        TextFormatter.underlineText(
+                DateFormatter.fromHtml(
+                        DateFormatter.underline(
                                 tvNfcNotAvailableLink.getText().toString()
                         )
                 )

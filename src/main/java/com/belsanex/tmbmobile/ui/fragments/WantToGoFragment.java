@@ -56,8 +56,8 @@ import maps.MapUtils;
 
 import utils.DateFormatter;
 import utils.DialogUtils;
-import utils.DisplayUtils;
-import utils.LocationUtils;
+import utils.AccessLandingNavigator;
+import utils.PermissionUtils;
 import utils.RouteOptions;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
@@ -297,7 +297,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
 
         // When location can be used, the origin defaults to the user's position until a place is
         // picked.
-        if (LocationUtils.canUseLocation(getActivity())) {
+        if (PermissionUtils.hasLocationPermission(getActivity())) {
             txtWantToGoOriginValue.setText(R.string.want_to_go_add_place_search_default_current_location);
             if (getContext() != null) {
                 txtWantToGoOriginValue.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black));
@@ -672,7 +672,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
                 // Passes two targets: the search button with an 8 dp offset, and the list row that
                 // was about to be drawn.
                 scrollTargetListener.onScrollTarget(
-                        new ViewTarget(btnSearch, (int) DisplayUtils.dpToPx(8)), new ViewTarget(view));
+                        new ViewTarget(btnSearch, (int) AccessLandingNavigator.dpToPx(8)), new ViewTarget(view));
             }
             scrollTargetListener = null;
         }

@@ -7,7 +7,7 @@ import placemodel.PlaceUiState;
 import placemodel.PlaceViewModel;
 import com.belsanex.tmbmobile.R;
 import utils.BundleUtils;
-import baseactivity.BaseScreenActivity;
+import app.base2.BaseComposeActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope;
  * Screen for searching a place. What it reports to analytics depends on the mode passed in through
  * createIntent.
  */
-public final class SearchPlaceActivity extends BaseScreenActivity {
+public final class SearchPlaceActivity extends BaseComposeActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -86,7 +86,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
      * This screen supplies no items. Its content comes entirely from ComposableView.
      */
     @Override
-    public List getItems() {
+    public List getTabs() {
         return CollectionsKt.emptyList();
     }
 
