@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
-import utils.RouteColors;
+import com.belsanex.tmbmobile.utils.MetroBusColorUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -219,7 +219,7 @@ public class PlanResponsePlanItinararyLeg implements Serializable {
         } else if (legMode() == PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeWalk) {
             return ContextCompat.getColor(context, R.color.color_want_go_gray);
         } else if (route != null) {
-            return RouteColors.colorOf(route);
+            return MetroBusColorUtils.getLineColor(context, route);
         }
         return 0;
     }

@@ -20,7 +20,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBOKt;
 import databinding.CustomCardBinding;
 import databinding.OverlapedCardViewBinding;
 
-import extensions.ViewExtensions;
+import app.ui.util.ViewUtils;
 
 import formatters.InstanceFormatter;
 
@@ -87,7 +87,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
                     : supportBO.getInstances();
 
             ConstraintLayout root = binding.backCustomCard.getRoot();
-            ViewExtensions.show(root);
+            ViewUtils.show(root);
 
             // Index 1 is read unconditionally, so a multi-instance support needs at least two
             // instances. With fewer, get(1) throws IndexOutOfBoundsException.
@@ -117,13 +117,13 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
                 // A single instance with a user pass still shows the back card, empty. Tapping it
                 // moves the pass behind an empty front card.
                 ConstraintLayout backRoot = binding.backCustomCard.getRoot();
-                ViewExtensions.show(backRoot);
+                ViewUtils.show(backRoot);
 
                 CustomCardBinding back = binding.backCustomCard;
                 showEmptyCard(back);
             } else {
                 ConstraintLayout backRoot = binding.backCustomCard.getRoot();
-                ViewExtensions.hide(backRoot);
+                ViewUtils.gone(backRoot);
 
                 // Without a user pass, the front shows the first primary instance, else the first
                 // secondary one, else an empty card.
@@ -142,7 +142,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
             // Neither single nor multi instance, so both cards are empty. No bindCard runs here,
             // so this call attaches no click listeners.
             ConstraintLayout backRoot = binding.backCustomCard.getRoot();
-            ViewExtensions.show(backRoot);
+            ViewUtils.show(backRoot);
 
             CustomCardBinding front = binding.frontCustomCard;
             showEmptyCard(front);
@@ -234,10 +234,10 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
             // active-status label.
             if (InstanceBOKt.mustShowActiveStatusLabel(passBO)) {
                 LinearLayout selected = cardBinding.llSupportSelected;
-                ViewExtensions.show(selected);
+                ViewUtils.show(selected);
 
                 LinearLayout notSelected = cardBinding.llSupportNotSelected;
-                ViewExtensions.hide(notSelected);
+                ViewUtils.gone(notSelected);
 
                 View titleSupport = cardBinding.btnRechargeSupportTitle;
                 titleSupport.setVisibility(View.VISIBLE);
@@ -246,10 +246,10 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
                 titleChange.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout selected = cardBinding.llSupportSelected;
-                ViewExtensions.hide(selected);
+                ViewUtils.gone(selected);
 
                 LinearLayout notSelected = cardBinding.llSupportNotSelected;
-                ViewExtensions.show(notSelected);
+                ViewUtils.show(notSelected);
             }
         }
 
@@ -268,13 +268,13 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
         cardBinding.supportInfoContainer.setVisibility(View.GONE);
 
         MaterialCardView topBlocked = cardBinding.mcvTopBlockedSupport;
-        ViewExtensions.hide(topBlocked);
+        ViewUtils.gone(topBlocked);
 
         MaterialCardView blocked = cardBinding.mcvMainBlockedSupport;
-        ViewExtensions.hide(blocked);
+        ViewUtils.gone(blocked);
 
         View block = cardBinding.vBlock;
-        ViewExtensions.hide(block);
+        ViewUtils.gone(block);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import databinding.RealTimeEmptyBinding;
 
-import extensions.BundleExtensions;
+import android.os.Bundle;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,7 +46,7 @@ public final class RealTimeEmptyFragment extends BaseFragment {
 
         RealTimeErrorType realTimeErrorType;
         if (bundle != null) {
-            realTimeErrorType = (RealTimeErrorType) BundleExtensions.getSerializable(bundle, "arg_real_time_error_type");
+            realTimeErrorType = (RealTimeErrorType) bundle.getSerializable("arg_real_time_error_type");
         } else {
             realTimeErrorType = null;
         }

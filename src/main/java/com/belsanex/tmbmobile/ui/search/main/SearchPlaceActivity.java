@@ -6,7 +6,7 @@ import searchmodel.SearchViewModel;
 import placemodel.PlaceUiState;
 import placemodel.PlaceViewModel;
 import com.belsanex.tmbmobile.R;
-import utils.BundleUtils;
+import app.ui.util.AppUtils;
 import app.base2.BaseComposeActivity;
 
 import androidx.compose.runtime.Composer;
@@ -122,7 +122,7 @@ public final class SearchPlaceActivity extends BaseComposeActivity {
     public ScreenAnalyticsVO getScreenAnalytics() {
         // A missing or unknown extra leaves mode null, and the default analytics below are
         // returned.
-        SearchScreenVO mode = (SearchScreenVO) BundleUtils.getSerializableExtraCompat(getIntent(), "select_place_activity:mode");
+        SearchScreenVO mode = AppUtils.getSerializableExtraCompat(this, getIntent(), "select_place_activity:mode", SearchScreenVO.class);
         if (mode != null) {
             switch (mode) {
                 case NEARBY:

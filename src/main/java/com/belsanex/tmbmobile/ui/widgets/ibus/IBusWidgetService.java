@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.LineColors;
+import com.belsanex.tmbmobile.utils.MetroBusColorUtils;
 
 /**
  * IBus and Metro RemoteViewService containing the RemoteViewsFactory.
@@ -121,7 +121,7 @@ public class IBusWidgetService extends RemoteViewsService {
                     // The background is cleared so only the circle shape shows, tinted with the
                     // line color.
                     rv.setInt(R.id.iv_line_icon, "setBackgroundColor", ContextCompat.getColor(context, R.color.color_transparent));
-                    rv.setInt(R.id.iv_line_icon, "setColorFilter", LineColors.busLineColor(busLine.getLine()));
+                    rv.setInt(R.id.iv_line_icon, "setColorFilter", MetroBusColorUtils.getBusLineColor(context, busLine.getLine()));
 
                     //Set bus title
                     rv.setTextViewText(R.id.tv_line_title, context.getString(R.string.bus_time_direction_android, busStopLine.getLineDestination()));
@@ -153,7 +153,7 @@ public class IBusWidgetService extends RemoteViewsService {
                     rv.setTextViewText(R.id.tv_line_number, metroLine1.getLineName());
 
                     //Set line color
-                    rv.setInt(R.id.iv_line_icon, "setBackgroundColor", LineColors.metroLineColor(metroLine1.getLineName()));
+                    rv.setInt(R.id.iv_line_icon, "setBackgroundColor", MetroBusColorUtils.getMetroLineColor(context, metroLine1.getLineName()));
 
                     //Set metro title
                     rv.setTextViewText(R.id.tv_line_title, context.getString(R.string.ibus_imetro_time_direction, metroLine1.getJourneyDestiny()));
