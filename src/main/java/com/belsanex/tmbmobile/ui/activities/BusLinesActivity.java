@@ -9,10 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.WeakCallback;
@@ -33,9 +29,7 @@ import utils.DialogUtils;
  */
 public class BusLinesActivity extends BaseSubscriptionActivity implements BusLineListener {
 
-    @BindView(R.id.rv_bus_lines)
     RecyclerView mRecyclerview;
-    @BindView(R.id.search_view)
     View searchView;
 
     private List<Bus> buses;
@@ -57,7 +51,9 @@ public class BusLinesActivity extends BaseSubscriptionActivity implements BusLin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_lines);
-        ButterKnife.bind(this);
+        mRecyclerview = findViewById(R.id.rv_bus_lines);
+        searchView = findViewById(R.id.search_view);
+        searchView.setOnClickListener(view -> onSearchLineClicked());
         setTitle(R.string.bus_lines_title);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -120,7 +116,6 @@ public class BusLinesActivity extends BaseSubscriptionActivity implements BusLin
         onToogleFavorite(bus);
     }
 
-    @OnClick(R.id.search_view)
     public void onSearchLineClicked() {
         startActivity(SearchLinesActivity.createBusIntent(this));
         ActivityTransitions.applyDetailTransition(this);

@@ -7,9 +7,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.WeakCallback;
@@ -33,7 +30,6 @@ import utils.DialogUtils;
 public class BusOnDemandLandingActivity extends BaseSubscriptionActivity
         implements BusOnDemandZonedapter.OnZoneListener, BusOnDemandMapFragment.MapReadyListener {
 
-    @BindView(R.id.rv_bus_on_demand_zones)
     RecyclerView rvZones;
 
     private BusOnDemandMapFragment mapFragment;
@@ -53,7 +49,7 @@ public class BusOnDemandLandingActivity extends BaseSubscriptionActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_on_demand_landing);
-        ButterKnife.bind(this);
+        rvZones = findViewById(R.id.rv_bus_on_demand_zones);
         setTitle(R.string.bus_on_demand_menu_entry);
 
         rvZones.setLayoutManager(new LinearLayoutManager(this));
