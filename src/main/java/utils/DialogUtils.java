@@ -117,6 +117,10 @@ public final class DialogUtils {
         UtilsDialog.dismissProgressDialog();
     }
 
+    public static void dismissProgress() {
+        UtilsDialog.dismissProgressDialog();
+    }
+
     public static void dismissProgress(Context context) {
         UtilsDialog.dismissProgressDialog();
     }
@@ -197,6 +201,11 @@ public final class DialogUtils {
 
     public static void showApiError(Context context, int errorCode) {
         UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    /** The generic error notice, when a request failed for no reason the screen tells apart. */
+    public static void showErrorNotice(Context context) {
+        UtilsDialog.showErrorApiGeneric(context);
     }
 
     public static void showGenericError(Context context) {

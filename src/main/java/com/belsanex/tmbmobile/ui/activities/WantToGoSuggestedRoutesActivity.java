@@ -25,7 +25,6 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.WeakCallback;
 import com.belsanex.tmbmobile.api.managers.PlanManager;
-import com.belsanex.tmbmobile.base.views.BaseFragment;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
 import com.belsanex.tmbmobile.model.api.PlanResponse;
@@ -34,6 +33,7 @@ import com.belsanex.tmbmobile.ui.adapters.SuggestedRoutesRecyclerViewAdapter;
 import com.belsanex.tmbmobile.ui.custom.FilterChipView;
 import com.belsanex.tmbmobile.ui.fragments.WTGOptionsDialogFragment;
 import com.belsanex.tmbmobile.ui.fragments.WTGTimeSettingDialogFragment;
+import com.belsanex.tmbmobile.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -225,7 +225,7 @@ public class WantToGoSuggestedRoutesActivity extends BaseToolbarBackActivity
         optionsDialog.setOptions(wantToGoObject);
         optionsDialog.setListener(new WTGOptionsDialogFragment.OptionsListener() {
             @Override
-            public void onSave(BaseFragment.TransportMode transportMode, int transfers, int walkingTime) {
+            public void onSave(Constants.WantToGoModel transportMode, int transfers, int walkingTime) {
                 wantToGoObject.setTransfers(transfers);
                 wantToGoObject.setWalkingTime(walkingTime);
                 wantToGoObject.setTransportMode(transportMode);

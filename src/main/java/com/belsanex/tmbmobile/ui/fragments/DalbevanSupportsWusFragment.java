@@ -74,7 +74,7 @@ import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DateFormatter;
 import utils.DateUtils2;
-import utils.ProgressDialogHelper;
+import utils.DialogUtils;
 import receivers.ActionReceiver;
 import com.belsanex.tmbmobile.utils.Logger;
 import constants.BroadcastConstants;
@@ -197,7 +197,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         // Set before leaving for the store so that returning to the fragment reloads everything.
         retryOnResume = true;
         if (!AccessLandingNavigator.openStoreDownload(requireContext(), "cat.atm.cartera")) {
-            ProgressDialogHelper.showDialog(requireContext(),
+            DialogUtils.showDialog(requireContext(),
                     getString(R.string.dalbevan_wus_generic_error_screen_title),
                     getString(R.string.dalbevan_google_play_not_installed_dialog_message),
                     R.string.actions_accept, this::onGooglePlayRetryAccepted, null, null, null, false);
@@ -214,7 +214,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     }
 
     private void startLogin(ActivityResultLauncher<Intent> loginResultActivityResultLauncher) {
-        ProgressDialogHelper.showProgressWithMessage(requireContext(), R.string.login_progress);
+        DialogUtils.showProgressWithMessage(requireContext(), R.string.login_progress);
         AuthenticationManager.login(requireActivity(), loginResultActivityResultLauncher);
         ActivityTransitions.animateLogin(requireActivity());
     }
@@ -241,7 +241,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         if (!isAdded()){
             return;
         }
-        ProgressDialogHelper.dismissProgress();
+        DialogUtils.dismissProgress();
         Logger.info("Show error for procedure: %s",errorProcedure);
         if (titleId != 0) {
             this.tvErrorTitle.setText(requireActivity().getString(titleId));
@@ -341,7 +341,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     private void loadWusData() {
         rechargeAlertShown = false;
         if (isAdded()) {
-            ProgressDialogHelper.showProgressWithMessage(requireActivity(), R.string.dalbevan_progress_dialog_load_wus);
+            DialogUtils.showProgressWithMessage(requireActivity(), R.string.dalbevan_progress_dialog_load_wus);
         }
         if(dalbevanSupport.isLoadProcessOK()){
             updateScreenState();
@@ -375,7 +375,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 @Override
                 public void onFailed(String message, int code) {
                     Logger.error("Error al cargar el catálogo de Dalbevan");
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     dalbevanSupport.setCatalogErrorCode(code);
                     updateScreenState();
                 }
@@ -398,8 +398,8 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                     // A mandatory version still lets the user continue to the pairing check, or
                     // leave for the store to update.
                     case MANDATORY_VERSION:
-                        ProgressDialogHelper.dismissProgress();
-                        ProgressDialogHelper.showDialog(requireContext(),
+                        DialogUtils.dismissProgress();
+                        DialogUtils.showDialog(requireContext(),
                                 getString(R.string.t_mobilitat_wus_version_dialog_title),
                                 getString(R.string.t_mobilitat_wus_version_dialog_mandatory_version_message),
                                 R.string.t_mobilitat_wus_version_dialog_continue_action_button, this::onMandatoryContinueClicked,
@@ -407,8 +407,8 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                                 null, false);
                         break;
                     case OUTDATED_VERSION:
-                        ProgressDialogHelper.dismissProgress();
-                        ProgressDialogHelper.showDialog(requireContext(),
+                        DialogUtils.dismissProgress();
+                        DialogUtils.showDialog(requireContext(),
                                 getString(R.string.t_mobilitat_wus_version_dialog_title),
                                 getString(R.string.t_mobilitat_wus_version_dialog_outdated_version_dialog_message),
                                 R.string.t_mobilitat_wus_version_dialog_update_action_button, this::onOutdatedUpdateClicked,
@@ -422,7 +422,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 }
             } else if (dalbevanSupport.hasLoadFinished()) {
                 if (dalbevanSupport.getDalbevanUserErrorCode() != 0) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     switch (UserCodeDalbeVanEnum.fromCode(dalbevanSupport.getDalbevanUserErrorCode())) {
                         // The initial load is reset so that coming back from registration runs
                         // every call again instead of reusing this failed cycle.
@@ -438,13 +438,13 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                             break;
                         case ERROR_GENERIC:
                             if(isAdded()) {
-                                ProgressDialogHelper.showAlertDialog(requireActivity(), getString(R.string.error_api_generic), this::onGenericErrorConfirm, false);
+                                DialogUtils.showAlertDialog(requireActivity(), getString(R.string.error_api_generic), this::onGenericErrorConfirm, false);
                             }
                             break;
                     }
                 }else{
                     if(dalbevanSupport.getWusUserSubscriptionErrorCode() != 0){
-                        ProgressDialogHelper.dismissProgress();
+                        DialogUtils.dismissProgress();
                         // Code 5001 is not shown as an error. It switches the tab to the
                         // subscription payment view instead.
                         if(dalbevanSupport.getWusUserSubscriptionErrorCode() == 5001){
@@ -454,7 +454,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                         }
                     }else{
                         if(dalbevanSupport.getWusInstalationErrorCode() != 0){
-                            ProgressDialogHelper.dismissProgress();
+                            DialogUtils.dismissProgress();
                             // Code 400 shows the not-installed layout. Any other installation
                             // error code shows the generic error.
                             if(dalbevanSupport.getWusInstalationErrorCode() == 400){
@@ -473,7 +473,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                             // failed. Code 4500 picks the connection message; any other code
                             // passes 0, so the description text already on screen is kept.
                             if (catalogProducts == null) {
-                                ProgressDialogHelper.dismissProgress();
+                                DialogUtils.dismissProgress();
                                 int msg = 0;
                                 if(dalbevanSupport.getCatalogErrorCode() == 4500) {
                                     msg = R.string.dalbevan_connection_error_4500_message;
@@ -530,7 +530,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                     case 103:
                     case 104:
                         clearPendingOperation();
-                        ProgressDialogHelper.showDialog(requireContext(),
+                        DialogUtils.showDialog(requireContext(),
                                 getString(R.string.dalbevan_wus_generic_error_screen_title),
                                 getString(R.string.dalbevan_wus_refund_dialog_message),
                                 R.string.actions_accept, DalbevanSupportsWusFragment.this::onRefundAccepted,
@@ -574,7 +574,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
      */
     private void sendPendingOperationsBroadcast(WusPendingOperation pendingOperation) {
         if(!rechargeOperation) {
-            ProgressDialogHelper.dismissProgress();
+            DialogUtils.dismissProgress();
             showPendingOperationsLoading();
         }
        // The receiver is created only when the field is null, so repeated calls reuse it instead
@@ -584,7 +584,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                @Override
                public void onFailure(int errorCode, String timestamp) {
                    if(!rechargeOperation) {
-                       ProgressDialogHelper.dismissProgress();
+                       DialogUtils.dismissProgress();
                        showPendingOperations();
                    }else{
                        postDelayedRecheck();
@@ -594,10 +594,10 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                @Override
                public void onSuccess(int errorCode, String timestamp) {
                    if(!rechargeOperation) {
-                       ProgressDialogHelper.dismissProgress();
+                       DialogUtils.dismissProgress();
                        showPendingOperations();
                    }else{
-                       ProgressDialogHelper.dismissProgress();
+                       DialogUtils.dismissProgress();
                        checkPendingOperation();
                        loadVirtualCards();
                    }
@@ -606,7 +606,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                @Override
                public void onCancel(int errorCode, String timestamp) {
                    if(!rechargeOperation) {
-                       ProgressDialogHelper.dismissProgress();
+                       DialogUtils.dismissProgress();
                        showPendingOperations();
                    }else{
                        postDelayedRecheck();
@@ -652,7 +652,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     @SuppressLint("SetTextI18n")
     private void loadVirtualCards() {
         if (isAdded()) {
-            ProgressDialogHelper.showProgressWithMessage(requireContext(), R.string.dalbevan_progress_dialog_load_virtual_card);
+            DialogUtils.showProgressWithMessage(requireContext(), R.string.dalbevan_progress_dialog_load_virtual_card);
             WusManager.getVirtualCards(new ApiListener<>() {
                 @Override
                 public void onResponse(WusCardContent responseData) {
@@ -660,7 +660,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                     switch (cardContent.getResultcode()) {
                         case 1:
                             if (cardContent == null || cardContent.getSupportList() == null || cardContent.getSupportList().isEmpty()) {
-                                ProgressDialogHelper.dismissProgress();
+                                DialogUtils.dismissProgress();
                                 layoutEmptySus.setVisibility(View.VISIBLE);
                                 btBuyVirtualCard.setVisibility(View.VISIBLE);
                             } else {
@@ -687,7 +687,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                                 // If any support is migrating, only the migration notice is shown
                                 // and the cards are not built.
                                 if(isOnMigration.get()) {
-                                    ProgressDialogHelper.dismissProgress();
+                                    DialogUtils.dismissProgress();
                                     showPendingMigration();
                                 }else{
                                 processVirtualCards();
@@ -698,12 +698,12 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                             }
                             break;
                         case 103:
-                            ProgressDialogHelper.dismissProgress();
+                            DialogUtils.dismissProgress();
                             layoutEmptySus.setVisibility(View.VISIBLE);
                             btBuyVirtualCard.setVisibility(View.VISIBLE);
                             break;
                         default:
-                            ProgressDialogHelper.dismissProgress();
+                            DialogUtils.dismissProgress();
                             showError(0, 0, "getVirtualCards");
                             break;
                     }
@@ -715,7 +715,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
                 @Override
                 public void onFailed(String errorMessage, int code) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     showError(0, 0, "getVirtualCards");
                 }
             });
@@ -822,7 +822,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFailed(String errorMessage, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 Logger.error("Usuario de Dalbevan error");
                 dalbevanSupport.setDalbevanUserErrorCode(code);
                 updateScreenState();
@@ -832,11 +832,11 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
     private void transferWallet() {
         googleAnalyticsHelper.trackEvent("TransferirCarElectronica_PestanyaMobil","PestanyaMobil","Transferir cartera electrónica",null);
-        ProgressDialogHelper.showProgressWithMessage(requireContext(), R.string.dalbevan_reset_wus_progress_dialog_message);
+        DialogUtils.showProgressWithMessage(requireContext(), R.string.dalbevan_reset_wus_progress_dialog_message);
         WusManager.unpairWusFromUser(new ApiListener<>() {
             @Override
             public void onResponse(Void responseData) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 // Unpairing changes the account, so the cached cycle is dropped before reloading.
                 dalbevanSupport.resetInitialLoad();
                 loadWusData();
@@ -844,7 +844,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFailed(String message, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 showError(0, R.string.dalbevan_wus_with_another_owner_message, "Reset Wus");
             }
         });
@@ -866,11 +866,11 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     Logger.error("Check Pairing error: %s", code);
                     switch (code) {
                         case 401:
-                            ProgressDialogHelper.showDialog(requireContext(),
+                            DialogUtils.showDialog(requireContext(),
                                     getString(R.string.dalbevan_wus_generic_error_screen_title),
                                     getString(R.string.dalbevan_reset_wus_notice_message),
                                     R.string.actions_accept, DalbevanSupportsWusFragment.this::onTransferWalletDialogAccepted,
@@ -891,7 +891,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                                     dalbevanSupport.getWusUser().getPairing().getWusId() != null &&
                                     dalbevanSupport.getWus() != null &&
                                     !dalbevanSupport.getWusUser().getPairing().getWusId().equals(dalbevanSupport.getWus().getWusId())) {
-                                ProgressDialogHelper.showDialog(requireContext(), getString(R.string.dalbevan_supports_tab_wus_dialog_non_paired_title),
+                                DialogUtils.showDialog(requireContext(), getString(R.string.dalbevan_supports_tab_wus_dialog_non_paired_title),
                                         getString(R.string.dalbevan_supports_tab_wus_dialog_non_paired_message),
                                         R.string.dalbevan_supports_tab_wus_dialog_non_paired_button_text, DalbevanSupportsWusFragment.this::onNonPairedAccepted,
                                         R.string.actions_cancel, DalbevanSupportsWusFragment.this::onNonPairedCancelled,
@@ -922,24 +922,24 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFailed(String message, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 showForceUnpairConfirm();
             }
         });
     }
 
     private void onNonPairedCancelled(View view) {
-        ProgressDialogHelper.dismissProgress();
+        DialogUtils.dismissProgress();
         showError(0, 0, "checkPairing");
     }
 
     private void onAnotherOwnerCancelled(View view) {
-        ProgressDialogHelper.dismissProgress();
+        DialogUtils.dismissProgress();
         showError(0, R.string.dalbevan_wus_with_another_owner_message, "checkPairing");
     }
 
     private void onTransferWalletDialogAccepted(View view) {
-        ProgressDialogHelper.dismissProgress();
+        DialogUtils.dismissProgress();
         transferWallet();
     }
 
@@ -965,7 +965,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFinish() {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 timerExpired = true;
                 // If a poll already failed, pairWus() has taken over, so the dialog is not shown
                 // on top of it.
@@ -980,7 +980,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     @SuppressLint("StringFormatInvalid")
     private void showForceUnpairConfirm() {
         if(isAdded()) {
-            ProgressDialogHelper.showDialog(requireContext(),
+            DialogUtils.showDialog(requireContext(),
                     getString(R.string.dalbevan_supports_tab_wus_dialog_non_paired_title),
                     getString(R.string.dalbevan_supports_tab_wus_dialog_force_unpaired_message, DateUtils2.formatDate(dalbevanSupport.getLifeLimit()), DateUtils2.formatTime(dalbevanSupport.getLifeLimit())),
                     R.string.dalbevan_supports_tab_wus_dialog_non_paired_button_text, this::onForceUnpairConfirmed,
@@ -1023,7 +1023,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     // Set before pairWus() so the timer's onFinish does not also open the
                     // force-unpair dialog.
                     pairingFailed = true;
@@ -1074,7 +1074,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
     private void pairWus(){
         if(dalbevanSupport.getWus() != null && isAdded()) {
-            ProgressDialogHelper.showProgressWithMessage(requireContext(), R.string.dalbevan_supports_tab_wus_pairing_dialg_message);
+            DialogUtils.showProgressWithMessage(requireContext(), R.string.dalbevan_supports_tab_wus_pairing_dialg_message);
             WusManager.pairWus(dalbevanSupport.getWus(), new ApiListener<>() {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -1089,7 +1089,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onFailed(String message, int code) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     // Code 5009 calls loadWusData() without resetting. If the cycle had completed,
                     // this only reevaluates cached state.
                     if (code == 5009) {
@@ -1116,7 +1116,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                     if(responseData == 1) {
                         syncWusAfterPairing();
                     } else if (responseData == 116) {
-                        ProgressDialogHelper.showMessage(requireContext(),
+                        DialogUtils.showMessage(requireContext(),
                                 getString(R.string.dalbevan_wus_pairing_error_root_device));
                     }else{
                         showError(0, 0, "pairWus");
@@ -1125,12 +1125,12 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ProgressDialogHelper.showErrorNotice(requireContext());
+                    DialogUtils.showErrorNotice(requireContext());
                     showError(0, 0, "pairWus");
                 }
             });
         }else{
-            ProgressDialogHelper.dismissProgress();
+            DialogUtils.dismissProgress();
             showError(0, 0, "pairWus");
         }
     }
@@ -1161,7 +1161,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     }
 
     private void onMandatoryContinueClicked(View v) {
-        ProgressDialogHelper.showProgress(requireContext());
+        DialogUtils.showProgress(requireContext());
         checkPairing();
     }
 
@@ -1169,7 +1169,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         // Set before opening the store so that returning reloads everything.
         retryOnResume = true;
         if (!AccessLandingNavigator.openStoreUpdate(requireContext(), "cat.atm.cartera")) {
-            ProgressDialogHelper.showDialog(requireContext(),
+            DialogUtils.showDialog(requireContext(),
                     getString(R.string.dalbevan_wus_generic_error_screen_title),
                     getString(R.string.dalbevan_google_play_not_installed_dialog_message),
                     R.string.actions_accept, this::onGooglePlayErrorAccepted, null, null, null, false);
@@ -1211,11 +1211,11 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 supportList.removeIf(DalbevanSupportsWusFragment::allInstancesWithoutProduct);
                 setupVirtualCards();
             } else {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 showError(0, 0,"loadVirtualCardsProductsVO");
             }
         } catch (Exception e) {
-            ProgressDialogHelper.dismissProgress();
+            DialogUtils.dismissProgress();
             showError(0, 0,"loadVirtualCardsProductsVO");
         }
     }
@@ -1241,7 +1241,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         });
         this.layoutVirtualCardContent.setVisibility(View.VISIBLE);
         this.layoutEmptySus.setVisibility(View.GONE);
-        ProgressDialogHelper.dismissProgress();
+        DialogUtils.dismissProgress();
     }
 
     /**
@@ -1335,11 +1335,11 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
      * product shows the generic error.
      */
     private void startSubscriptionPayment() {
-        ProgressDialogHelper.showProgress(requireActivity());
+        DialogUtils.showProgress(requireActivity());
         WusManager.getSuscriptionProduct(new ApiListener<>() {
             @Override
             public void onResponse(CatalogProduct responseData) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 if(responseData != null) {
                     TicketsOrder order = new TicketsOrder(responseData, 1);
                     order.setDalbevanFields(dalbevanSupport);
@@ -1348,14 +1348,14 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                         ActivityTransitions.animateOpen(requireActivity());
                     }
                 }else {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     showError(0, 0, "getSuscriptionProduct");
                 }
             }
 
             @Override
             public void onFailed(String message, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 int msg = 0;
                 if(code == 4500) {
                     msg = R.string.dalbevan_connection_error_4500_message;
@@ -1373,7 +1373,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     public void buyClicked() {
         googleAnalyticsHelper.trackEvent("SolCarregaBitllet_PestanyaMobil","PestanyaMobil","Sol·licitar carregar bitllet",null);
         dalbevanSupport.setRecharge(false);
-        ProgressDialogHelper.showProgress(requireContext());
+        DialogUtils.showProgress(requireContext());
         openCatalogProducts();
     }
 
@@ -1412,18 +1412,18 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
             AuthenticationManager.handleLoginResponse(requireActivity(), loginLauncher, result.getData(), new ApiListener<>() {
                 @Override
                 public void onResponse(Void responseData) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     loadWusData();
                 }
 
                 @Override
                 public void onFailed(String errorMessage, int code) {
-                    ProgressDialogHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                 }
             });
             }else{
                 AuthenticationManager.resetSSOTried();
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
         }
     }
 
@@ -1431,7 +1431,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     public void showErrorDialog(int titleResId, int descriptionResId) {
         // The dialog is shown only when both a title and a description are given.
         if (titleResId != 0 && descriptionResId != 0) {
-            ProgressDialogHelper.showTitledMessage(requireContext(), titleResId, descriptionResId);
+            DialogUtils.showTitledMessage(requireContext(), titleResId, descriptionResId);
         }
     }
 
@@ -1456,15 +1456,15 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         ParentProductVariantLanguages parentProductVariantLanguages = product.productLanguage(requireContext());
         String title = parentProductVariantLanguages != null ? parentProductVariantLanguages.getName() : "";
         googleAnalyticsHelper.trackEvent("SolCanviarBitPart_PestanyaMobil","PestanyaMobil","Sol·licitar canviar bitllet particular",title);
-        ProgressDialogHelper.showProgress(requireContext());
+        DialogUtils.showProgress(requireContext());
         // mediumTM must not be null because toString() is called on it. A pending request on the
         // support stops the purchase.
         DalbeVanManager.hasPendingRequestOnSupport(mediumTM.toString(), new ApiListener<>() {
             @Override
             public void onResponse(Boolean responseData) {
               if (responseData){
-                  ProgressDialogHelper.dismissProgress();
-                  ProgressDialogHelper.showMessage(requireContext(),
+                  DialogUtils.dismissProgress();
+                  DialogUtils.showMessage(requireContext(),
                           getString(R.string.t_mobilitat_support_pending_requests_dialog_charge_message));
               }
               else {
@@ -1481,8 +1481,8 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFailed(String message, int code) {
-                ProgressDialogHelper.dismissProgress();
-                ProgressDialogHelper.showMessage(requireContext(), getString(R.string.t_mobilitat_support_pending_requests_error));
+                DialogUtils.dismissProgress();
+                DialogUtils.showMessage(requireContext(), getString(R.string.t_mobilitat_support_pending_requests_error));
             }
         });
     }
@@ -1492,7 +1492,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         ParentProductVariantLanguages parentProductVariantLanguages = product.productLanguage(requireContext());
         String title = parentProductVariantLanguages != null ? parentProductVariantLanguages.getName() : "";
         googleAnalyticsHelper.trackEvent("SolRecarregarBitPart_PestanyaMobil","PestanyaMobil","Sol·licitar recarrega bitllet particular",title);
-        ProgressDialogHelper.showProgress(requireContext());
+        DialogUtils.showProgress(requireContext());
         // Recharge refreshes the authorized profiles first, because product availability is
         // checked against them before checkout.
         DalbeVanManager.getUserAuthorized(dalbevanSupport.getDalbevanUser(), new ApiListener<>() {
@@ -1502,9 +1502,9 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 DalbeVanManager.hasPendingRequestOnSupport(mediumTM.toString(), new ApiListener<>() {
                     @Override
                     public void onResponse(Boolean responseData) {
-                        ProgressDialogHelper.dismissProgress();
+                        DialogUtils.dismissProgress();
                         if (responseData){
-                            ProgressDialogHelper.showMessage(requireContext(),
+                            DialogUtils.showMessage(requireContext(),
                                     getString(R.string.t_mobilitat_support_pending_requests_dialog_recharge_message));
                         }
                         else if (product.withPermissionToSell() && product.isAllowedForDalbeVan()) {
@@ -1516,29 +1516,29 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                                 dalbevanSupport.setSusId(susId);
                                 startCheckout(product);
                             } else {
-                                ProgressDialogHelper.showMessage(requireContext(),
+                                DialogUtils.showMessage(requireContext(),
                                         getString(R.string.dalbevan_catalog_product_not_available_for_expired_profile));
                             }
                         } else {
-                            ProgressDialogHelper.showMessage(requireContext(),
+                            DialogUtils.showMessage(requireContext(),
                                     getString(R.string.t_mobilitat_recharge_not_available_product_message));
                         }
                     }
 
                     @Override
                     public void onFailed(String message, int code) {
-                        ProgressDialogHelper.dismissProgress();
-                        ProgressDialogHelper.showMessage(requireContext(), getString(R.string.t_mobilitat_support_pending_requests_error));
+                        DialogUtils.dismissProgress();
+                        DialogUtils.showMessage(requireContext(), getString(R.string.t_mobilitat_support_pending_requests_error));
                     }
                 });
             }
 
             @Override
             public void onFailed(String errorMessage, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 if (isAdded()) {
                     String msg = code == 4500 ? getString(R.string.dalbevan_connection_error_4500_message) : getString(R.string.dalbevan_error_remoteconfig_description);
-                    ProgressDialogHelper.showMessage(requireContext(), msg);
+                    DialogUtils.showMessage(requireContext(), msg);
                 }
             }
         });
@@ -1580,7 +1580,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         DalbeVanManager.getUserAuthorized(dalbevanSupport.getDalbevanUser(), new ApiListener<>() {
             @Override
             public void onResponse(List<UserProfile> responseData) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 dalbevanSupport.setUserProfiles(responseData);
                 startActivity(CatalogProductsActivity.createSupportIntent(requireActivity(), dalbevanSupport));
                 ActivityTransitions.animateOpen(requireActivity());
@@ -1588,10 +1588,10 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
             @Override
             public void onFailed(String errorMessage, int code) {
-                ProgressDialogHelper.dismissProgress();
+                DialogUtils.dismissProgress();
                 if(isAdded()) {
                     String msg = code == 4500 ? getString(R.string.dalbevan_connection_error_4500_message) : getString(R.string.dalbevan_error_remoteconfig_description);
-                    ProgressDialogHelper.showMessage(requireContext(), msg);
+                    DialogUtils.showMessage(requireContext(), msg);
                 }
             }
         });
