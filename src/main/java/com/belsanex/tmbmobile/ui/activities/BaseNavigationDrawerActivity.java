@@ -562,7 +562,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         FileOpener.openUrl(this, getString(R.string.menu_data_protection_url));
     }
 
-    private void setupDrawer() {
+    protected void setupDrawer() {
         if (mDrawerLayout != null && mToolbar != null) {
             ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar,
                     R.string.accessibility_navigation_drawer, R.string.accessibility_navigation_drawer) {
