@@ -903,13 +903,13 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                android.location.Location stepLocation = new android.location.Location("leg");
                stepLocation.setLatitude(leg.getStepsLocation().get(0).getLatitude());
                stepLocation.setLongitude(leg.getStepsLocation().get(0).getLongitude());
-               stepGeofences.add(new com.google.android.gms.location.Geofence.a_2()
-                     .d(
+               stepGeofences.add(new com.google.android.gms.location.Geofence.Builder()
+                     .setRequestId(
                            String.format(Locale.ENGLISH, "step_index_%d",
                                  itinerary.getLegs().indexOf(leg)))
-                     .b(stepLocation.getLatitude(),
+                     .setCircularRegion(stepLocation.getLatitude(),
                            stepLocation.getLongitude(),
-                           30f).c(1800000L).e(1).a());
+                           30f).setExpirationDuration(1800000L).setTransitionTypes(1).build());
             }
          }
          geofenceClient.addGeofences(buildStepGeofenceRequest(),
@@ -951,11 +951,11 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                   continue;
                }
 
-               geofences.add(new com.google.android.gms.location.Geofence.a_2()
-                     .d(leg.getTo().getName())
-                     .b(leg.legNotificationCenter().getLatitude(),
+               geofences.add(new com.google.android.gms.location.Geofence.Builder()
+                     .setRequestId(leg.getTo().getName())
+                     .setCircularRegion(leg.legNotificationCenter().getLatitude(),
                            leg.legNotificationCenter().getLongitude(),
-                           100f).c(1800000L).e(1).a());
+                           100f).setExpirationDuration(1800000L).setTransitionTypes(1).build());
                addRoutePoint(new LatLng(leg.legNotificationCenter().getLatitude(),
                      leg.legNotificationCenter().getLongitude()));
             }
