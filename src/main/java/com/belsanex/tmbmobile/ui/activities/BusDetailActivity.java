@@ -441,7 +441,7 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
                     });
             mRecyclerview.setAdapter(stopsAdapter);
         } else
-            stopsAdapter.o();
+            stopsAdapter.notifyDataSetChanged();
 
         fitMapToRoute();
     }
@@ -487,7 +487,7 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
                 favoriteItem.setIcon(drawableResId);
             }
 
-            if (stopsAdapter != null) stopsAdapter.o();
+            if (stopsAdapter != null) stopsAdapter.notifyDataSetChanged();
         }
     }
 

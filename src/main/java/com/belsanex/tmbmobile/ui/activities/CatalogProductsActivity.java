@@ -140,7 +140,7 @@ public class CatalogProductsActivity extends BaseAppActivity implements CatalogP
                     products.clear();
                     if (response != null && response.size() > 0) {
                         products.addAll(response);
-                        adapter.o();
+                        adapter.notifyDataSetChanged();
                     } else {
                         DialogUtils.showActionDialog(CatalogProductsActivity.this, getString(R.string.dalbevan_support_without_catalog_title),
                                 getString(R.string.dalbevan_support_without_catalog_description), R.string.actions_accept,
@@ -165,7 +165,7 @@ public class CatalogProductsActivity extends BaseAppActivity implements CatalogP
                     products.clear();
                     if (response != null && response.size() > 0)
                         products.addAll(response);
-                    adapter.o();
+                    adapter.notifyDataSetChanged();
                     DialogUtils.hideProgress();
                 }
 

@@ -149,14 +149,14 @@ public class ConfigurationAccessibilityOptionActivity extends BaseToolbarBackAct
         public void onPause() {
             // Unregistered before super.onPause, mirroring onResume, so changes made while the
             // fragment is not resumed log nothing.
-            V().l().unregisterOnSharedPreferenceChangeListener(this);
+            getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
             super.onPause();
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            V().l().registerOnSharedPreferenceChangeListener(this);
+            getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         }
 
         @Override

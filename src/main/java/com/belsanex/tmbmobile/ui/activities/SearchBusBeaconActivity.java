@@ -266,7 +266,7 @@ public class SearchBusBeaconActivity extends BaseToolbarBackActivity implements 
             rvSearchBusBeacon.setAdapter(adapter);
         } else {
             adapter.setPredictions(predictions);
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -509,7 +509,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                 leg.setStations(filteredStations);
                 RouteDetailsObject mRouteDetailsObjectTraveling = routeDetails.get(detailsPosition);
                 mRouteDetailsObjectTraveling.setStopsName(findMetroStationNames(leg, stations));
-                routeDetailsAdapter.o();
+                routeDetailsAdapter.notifyDataSetChanged();
 
             }
 

@@ -542,7 +542,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       });
 
       PagerSnapHelper snapHelper = new PagerSnapHelper();
-      snapHelper.b(recyclerViewRoutes);
+      snapHelper.attachToRecyclerView(recyclerViewRoutes);
 
       mapFragment = ((WantToGoRouteMapFragment) getSupportFragmentManager().
             findFragmentById(R.id.base_map_fragment));
