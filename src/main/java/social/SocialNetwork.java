@@ -1,28 +1,43 @@
 package social;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+
 import com.belsanex.tmbmobile.R;
 
-/** The social networks the app links to: a name and an icon each, in the list's order. */
+/**
+ * The social networks the social media screen lists: its name and icon, and whether a tap leaves
+ * the app (Twitter opens the in-app timeline instead).
+ */
 public enum SocialNetwork {
-    TWITTER(R.string.social_twitter, R.drawable.twitter_icon),
-    FACEBOOK(R.string.social_facebook, R.drawable.facebook_icon),
-    INSTAGRAM(R.string.social_instagram, R.drawable.instagram_icon),
-    LINKEDIN(R.string.social_linkedin, R.drawable.linkedin_icon);
+    TWITTER(R.string.social_network_twitter, R.drawable.twitter_icon, false),
+    FACEBOOK(R.string.social_network_facebook, R.drawable.facebook_icon, true),
+    INSTAGRAM(R.string.social_network_instagram, R.drawable.instagram_icon, true),
+    LINKEDIN(R.string.social_network_linkedin, R.drawable.linkedin_icon, true);
 
-    private final int nameResId;
+    @StringRes
+    private final int name;
+    @DrawableRes
     private final int iconResId;
+    private final boolean externalLink;
 
-    SocialNetwork(int nameResId, int iconResId) {
-        this.nameResId = nameResId;
+    SocialNetwork(@StringRes int name, @DrawableRes int iconResId, boolean externalLink) {
+        this.name = name;
         this.iconResId = iconResId;
+        this.externalLink = externalLink;
     }
 
-    /** The network's name (a string resource). */
+    @StringRes
     public int getName() {
-        return nameResId;
+        return name;
     }
 
+    @DrawableRes
     public int getIconResId() {
         return iconResId;
+    }
+
+    public boolean isExternalLink() {
+        return externalLink;
     }
 }

@@ -1,10 +1,12 @@
 package utils;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,6 +117,10 @@ public final class DialogUtils {
         UtilsDialog.dismissProgressDialog();
     }
 
+    public static void dismissProgress() {
+        UtilsDialog.dismissProgressDialog();
+    }
+
     public static void dismissProgress(Context context) {
         UtilsDialog.dismissProgressDialog();
     }
@@ -141,8 +147,40 @@ public final class DialogUtils {
         UtilsDialog.showCustomDialog(context, title, message, R.string.accept, null, null, null, null);
     }
 
-    public static void showErrorDialog(Context context, String message, DialogInterface.OnClickListener listener, boolean cancelable) {
-        UtilsDialog.showErrorDialog(context, message, listener, cancelable);
+    /**
+     * As UtilsDialog's error dialog (nothing for an empty message or a finishing screen), and hands
+     * back the dialog shown so the screen can close it later.
+     */
+    public static android.app.AlertDialog showErrorDialog(Context context, String message, DialogInterface.OnClickListener listener, boolean cancelable) {
+        if (TextUtils.isEmpty(message) || context == null
+                || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context)
+                .setCancelable(cancelable)
+                .setMessage(message)
+                .setPositiveButton(R.string.accept, listener)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** A titled error, both texts from resources. */
+    public static void showErrorDialog(Context context, @StringRes int titleRes, @StringRes int messageRes) {
+        UtilsDialog.showCustomDialog(context, titleRes, messageRes, R.string.accept, null, null, null);
+    }
+
+    /** The message for the code a failed request gave. */
+    public static void showErrorDialog(Context context, int errorCode) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    public static void showError(Context context, int errorCode) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    public static void showErrorDialog(Context context, int errorCode, DialogInterface.OnClickListener listener, boolean cancelable) {
+        UtilsDialog.showErrorApiGeneric(context, errorCode, listener, cancelable);
     }
 
     public static void showErrorDialogCancelable(Context context, int errorCode, DialogInterface.OnClickListener listener, boolean cancelable) {
@@ -163,6 +201,11 @@ public final class DialogUtils {
 
     public static void showApiError(Context context, int errorCode) {
         UtilsDialog.showErrorApiGeneric(context, errorCode);
+    }
+
+    /** The generic error notice, when a request failed for no reason the screen tells apart. */
+    public static void showErrorNotice(Context context) {
+        UtilsDialog.showErrorApiGeneric(context);
     }
 
     public static void showGenericError(Context context) {
@@ -397,6 +440,44 @@ public final class DialogUtils {
     public static void showDeleteRouteDialog(@NonNull Context context, @Nullable View.OnClickListener positiveListener,
                                              @Nullable View.OnClickListener negativeListener) {
         UtilsDialog.showDeleteRouteDialog(context, positiveListener, negativeListener);
+    }
+
+    /** The form's validation errors, one text. */
+    public static void showValidationErrors(Context context, String errors) {
+        UtilsDialog.showErrorDialog(context, errors);
+    }
+
+    /** A search answered with nothing to show. */
+    public static void showNoDataDialog(Context context) {
+        UtilsDialog.showErrorDialog(context, context.getString(R.string.dialog_no_data_message));
+    }
+
+    /** How the identity is proved at registration: through PICA, or by sending the documents. */
+    public static void showImageSourceChooser(Context context, @Nullable View.OnClickListener picaListener,
+                                              @Nullable View.OnClickListener nonPicaListener) {
+        UtilsDialog.showCustomDialog(context, context.getString(R.string.dalbevan_user_edit_pica_info_title),
+                context.getString(R.string.mandatory_info_pica_dialog_message), R.string.dialog_identity_with_pica,
+                picaListener, R.string.dialog_identity_with_documents, nonPicaListener, null);
+    }
+
+    /** The invoice asked for is still being made. */
+    public static void showInvoiceInProcessDialog(Context context) {
+        UtilsDialog.showCustomDialog(context, null, context.getString(R.string.tickets_purchase_history_invoice_in_process),
+                R.string.actions_accept, null, null, null, null);
+    }
+
+    public static void showInvoicesInProcessDialog(Context context) {
+        showInvoiceInProcessDialog(context);
+    }
+
+    /** The order can't be refunded (it has no invoice to refund against). */
+    public static void showRefundUnavailableDialog(Context context) {
+        UtilsDialog.showCustomDialog(context, null, context.getString(R.string.dialog_refund_unavailable_message),
+                R.string.actions_accept, null, null, null, null);
+    }
+
+    public static void showRefundNotAvailableDialog(Context context) {
+        showRefundUnavailableDialog(context);
     }
 
     public static void showPlayServicesDialog(@NonNull Context context, @Nullable View.OnClickListener closeListener) {

@@ -415,7 +415,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     private void openTickets() {
         googleAnalyticsHelper.trackEvent("Compres_Navegacio",
                 "Navegacio", "Anar_Compres", null);
-        startActivity(MyTicketsActivity.createIntent(this));
+        startActivity(MyTicketsActivity.newIntent(this));
     }
 
     private void openCustomerSupport() {
@@ -436,7 +436,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     }
 
     private void openBuyProducts() {
-        startActivity(MyTicketsActivity.createIntent(this));
+        startActivity(MyTicketsActivity.newIntent(this));
     }
 
     private void openBuy() {
@@ -562,14 +562,14 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         FileOpener.openUrl(this, getString(R.string.menu_data_protection_url));
     }
 
-    private void setupDrawer() {
+    protected void setupDrawer() {
         if (mDrawerLayout != null && mToolbar != null) {
             ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar,
                     R.string.accessibility_navigation_drawer, R.string.accessibility_navigation_drawer) {
 
                 @Override
-                public void a(View drawerView) {
-                    super.a(drawerView);
+                public void onDrawerOpened(View drawerView) {
+                    super.onDrawerOpened(drawerView);
                     trackerScreenName("Men\u00fa de navegaci\u00f3");
                 }
             };
@@ -608,7 +608,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C("");
+            getSupportActionBar().setTitle("");
         }
     }
 

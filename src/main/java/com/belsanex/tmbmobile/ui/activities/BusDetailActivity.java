@@ -61,7 +61,7 @@ import utils.ShareHelper;
  * Screen for one bus line: a bottom sheet listing the stops of the route picked in the tabs, over
  * a map. Stop selection and map readiness are reported back here through the two interfaces.
  */
-public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, BaseMapFragment.MapReadyListener {
+public class BusDetailActivity extends BaseToolbarBackActivity implements BusMapCallbacks, BaseMapFragment.MapReadyListener {
 
     @BindView
     LineIconView mLineIconView;
@@ -153,7 +153,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
 
         mapFragment
 
-                = (BottomSheetMapFragment) getSupportFragmentManager().d0(R.id.base_map_fragment);
+                = (BottomSheetMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         bottomSheet = BottomSheetBehaviorAnchorState.from(mRecyclerview);
         // In this class, 6 is the anchored state and 4 the collapsed one; setupMap's anchorSheet
         // and collapseSheet use the same values. The sheet opens anchored.
@@ -390,7 +390,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
             for (BusRoute forBusRoute : bus.getBusRoutes()) {
                 busRoute = forBusRoute;
                 t = hasDirection ? busRoute.getSource() + "/\n" + busRoute.getDestination() : busRoute.getDestination();
-                mTablayout.addTab(mTablayout.newTab().t(t));
+                mTablayout.addTab(mTablayout.newTab().setText(t));
             }
         }
     }
@@ -441,7 +441,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
                     });
             mRecyclerview.setAdapter(stopsAdapter);
         } else
-            stopsAdapter.o();
+            stopsAdapter.notifyDataSetChanged();
 
         fitMapToRoute();
     }
@@ -487,7 +487,7 @@ public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, 
                 favoriteItem.setIcon(drawableResId);
             }
 
-            if (stopsAdapter != null) stopsAdapter.o();
+            if (stopsAdapter != null) stopsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 import utils.ActivityTransitions;
 import utils.DateUtils2;
 import utils.DialogUtils;
-import p3.ManagedUserHelper;
+import utils.ManagedUserHelper;
 
 /**
  * Profile data view.
@@ -88,7 +88,7 @@ public class DalbevanPersonalProfileActivity extends BaseAppActivity {
         if (this.user.isManagedUser()) {
             ManagedUserHelper.showManagedUserMessage(this);
         } else {
-            startActivity(DalbevanUserEditActivity.createIntent(this, user, EditProfileDataType.OPTIONAL_FIELDS, EditProfileUserType.NOT_MANAGED));
+            startActivity(DalbevanUserEditActivity.newIntent(this, user, EditProfileDataType.OPTIONAL_FIELDS, EditProfileUserType.NOT_MANAGED));
             ActivityTransitions.applyOpenTransition(this);
         }
     }
@@ -99,7 +99,7 @@ public class DalbevanPersonalProfileActivity extends BaseAppActivity {
         if (this.user.isManagedUser()) {
             ManagedUserHelper.showManagedUserMessage(this);
         } else {
-            startActivityForResult(DalbevanUserEditActivity.createIntent(this, user, EditProfileDataType.MANDATORY_FIELDS, EditProfileUserType.NOT_MANAGED),
+            startActivityForResult(DalbevanUserEditActivity.newIntent(this, user, EditProfileDataType.MANDATORY_FIELDS, EditProfileUserType.NOT_MANAGED),
                     1111);
             ActivityTransitions.applyOpenTransition(this);
         }

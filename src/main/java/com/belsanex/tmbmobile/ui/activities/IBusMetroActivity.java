@@ -37,7 +37,7 @@ import java.util.List;
 import decorations.ListDividerDecoration;
 import utils.AccessLandingNavigator;
 import utils.DialogUtils;
-import helpers.SearchTransportDialog;
+import utils.SearchTransportDialog;
 
 /**
  * Screen for looking up bus stops and metro stations by code or name, with the user's favourite
@@ -282,7 +282,7 @@ public class IBusMetroActivity extends BaseToolbarBackActivity {
                         showBusStop(busStops.get(0), null);
                         PointsManager.registerEventDailyUse(PointsWrapper.EventDailyUse.IBUS);
                     } else {
-                        DialogUtils.showErrorDialog(IBusMetroActivity.this, R.string.ibus_imetro_search_by_code_error);
+                        DialogUtils.showErrorDialog(IBusMetroActivity.this, getString(R.string.ibus_imetro_search_by_code_error));
                     }
                 }
 

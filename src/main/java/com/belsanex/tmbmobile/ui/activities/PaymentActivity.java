@@ -40,7 +40,7 @@ import utils.DateFormatter;
 import utils.DialogUtils;
 import utils.FileOpener;
 
-import v2.BroadcastConstants;
+import constants.BroadcastConstants;
 
 /**
  * Hosts the HPP payment fragment for one ticket order. It routes the outcome to success,
@@ -287,7 +287,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
                 TMBApp.getInstance().getPackageName(),
                 cardNumber,
                 mSession.getUserId(),
-                operationIds,
+                new ArrayList<>(operationIds),
                 BroadcastConstants.PENDING_OPERATION_ORIGIN
         );
         pendingOperation.setRechargeOperation(mDalbeVanSupport.isRecharge());
@@ -322,7 +322,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
         // nothing is shown.
         try {
             Fragment fragment = hppManager.newInstance();
-            getSupportFragmentManager().beginTransaction().b(R.id.payment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.payment_container, fragment).commit();
         } catch (IllegalStateException e) {
 
         }

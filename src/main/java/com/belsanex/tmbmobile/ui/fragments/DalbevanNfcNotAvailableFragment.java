@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.belsanex.tmbmobile.R;
 
-import utils.BrowserUtils;
-import utils.TextFormatter;
+import utils.FileOpener;
+import utils.DateFormatter;
 
 /**
  * Tells the user NFC is not available and shows underlined text that opens a web page.
@@ -29,8 +29,8 @@ public class DalbevanNfcNotAvailableFragment extends BaseFragment {
      */
     private void setupLink() {
         tvNfcNotAvailableLink.setText(
-                TextFormatter.toSpannable(
-                        TextFormatter.underlineText(
+                DateFormatter.fromHtml(
+                        DateFormatter.underline(
                                 tvNfcNotAvailableLink.getText().toString()
                         )
                 )
@@ -40,7 +40,7 @@ public class DalbevanNfcNotAvailableFragment extends BaseFragment {
 
     private void openLink(View view) {
         // The URL comes from its own string resource, not from the text shown in the view.
-        BrowserUtils.openUrl(requireContext(), getString(R.string.dalbevan_nfc_not_available_link_url));
+        FileOpener.openUrl(requireContext(), getString(R.string.dalbevan_nfc_not_available_link_url));
     }
 
     public static DalbevanNfcNotAvailableFragment newInstance() {

@@ -56,9 +56,9 @@ import maps.MapUtils;
 
 import utils.DateFormatter;
 import utils.DialogUtils;
-import utils.DisplayUtils;
-import utils.LocationUtils;
-import utils.RouteOptions;
+import utils.AccessLandingNavigator;
+import utils.PermissionUtils;
+import com.belsanex.tmbmobile.utils.Constants;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
 import widgets.WidgetUpdater;
@@ -279,7 +279,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
         txtWantToGoSettingsValue.setVisibility(View.GONE);
         optionsDialog.setListener(new WTGOptionsDialogFragment.OptionsListener() {
             @Override
-            public void onSave(RouteOptions.TransportMode transportMode, int transfers, int walkingTime) {
+            public void onSave(Constants.WantToGoModel transportMode, int transfers, int walkingTime) {
                 wantToGoObject.setTransfers(transfers);
                 wantToGoObject.setWalkingTime(walkingTime);
                 wantToGoObject.setTransportMode(transportMode);
@@ -297,7 +297,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
 
         // When location can be used, the origin defaults to the user's position until a place is
         // picked.
-        if (LocationUtils.canUseLocation(getActivity())) {
+        if (PermissionUtils.hasLocationPermission(getActivity())) {
             txtWantToGoOriginValue.setText(R.string.want_to_go_add_place_search_default_current_location);
             if (getContext() != null) {
                 txtWantToGoOriginValue.setTextColor(ContextCompat.getColor(getContext(), R.color.color_black));
@@ -672,7 +672,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
                 // Passes two targets: the search button with an 8 dp offset, and the list row that
                 // was about to be drawn.
                 scrollTargetListener.onTargetsReady(
-                        new ViewTarget(btnSearch, (int) DisplayUtils.dpToPx(8)), new ViewTarget(view));
+                        new ViewTarget(btnSearch, (int) AccessLandingNavigator.dpToPx(8)), new ViewTarget(view));
             }
             scrollTargetListener = null;
         }

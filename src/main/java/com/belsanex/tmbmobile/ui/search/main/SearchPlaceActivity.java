@@ -6,8 +6,8 @@ import searchmodel.SearchViewModel;
 import placemodel.PlaceUiState;
 import placemodel.PlaceViewModel;
 import com.belsanex.tmbmobile.R;
-import utils.BundleUtils;
-import baseactivity.BaseScreenActivity;
+import app.ui.util.AppUtils;
+import app.base2.BaseComposeActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope;
  * Screen for searching a place. What it reports to analytics depends on the mode passed in through
  * createIntent.
  */
-public final class SearchPlaceActivity extends BaseScreenActivity {
+public final class SearchPlaceActivity extends BaseComposeActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -86,7 +86,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
      * This screen supplies no items. Its content comes entirely from ComposableView.
      */
     @Override
-    public List getItems() {
+    public List getTabs() {
         return CollectionsKt.emptyList();
     }
 
@@ -122,7 +122,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
     public ScreenAnalyticsVO getScreenAnalytics() {
         // A missing or unknown extra leaves mode null, and the default analytics below are
         // returned.
-        SearchScreenVO mode = (SearchScreenVO) BundleUtils.getSerializableExtraCompat(getIntent(), "select_place_activity:mode");
+        SearchScreenVO mode = AppUtils.getSerializableExtraCompat(this, getIntent(), "select_place_activity:mode", SearchScreenVO.class);
         if (mode != null) {
             switch (mode) {
                 case NEARBY:
