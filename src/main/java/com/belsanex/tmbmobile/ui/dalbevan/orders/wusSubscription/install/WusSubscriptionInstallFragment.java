@@ -16,19 +16,20 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.ui.util.IntentUtils;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.wus.pairing.WusPairingViewModel;
 import app.wus.pairing.WusSubscriptionState;
+import ui.base.StateHolder;
 
 /**
  * Fragment per aconseguir l'app Cartera.
@@ -52,8 +53,8 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
     public WusSubscriptionInstallFragment() {
         // El ViewModel es comparteix amb l'activitat
         RequireActivityProvider ownerProducer = new RequireActivityProvider(this);
-        KoinScope scope = KoinScopes.fragmentScope(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
+        viewModel = FragmentViewModelLazyKt.a(
                 this,
                 Reflection.getOrCreateKotlinClass(WusPairingViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
@@ -71,7 +72,7 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
         List<Pair<String, String>> customDimensions = CollectionsKt.listOf(
                 new Pair<>("suport_type", "Cartera electronica T-mobilitat")
         );
-        getAnalytics().trackEvent(
+        getAnalyticsManager().trackEvent(
                 "wallet_tmob",
                 "(Iniciar) Aconseguir cartera electronica a store",
                 null,
@@ -110,7 +111,7 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
     // ── BaseViewModelFragment ──────────────────────────────────────────────────
 
     @Override
-    public List<WusSubscriptionState> getObservedViewModels() {
+    public List<StateHolder> getObservedViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 
