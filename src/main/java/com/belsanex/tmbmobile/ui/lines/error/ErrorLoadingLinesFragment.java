@@ -13,17 +13,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import errorloading.ErrorLoadingContent;
+import ui.lines.error.ErrorLoadingLinesScreenKt;
 
-import screens.BaseComposeFragment;
+import com.belsanex.tmbmobile.base.views.BaseComposeFragment;
 
 /**
- * Fragment whose whole view is ErrorLoadingContent. It reports no analytics trackables and an
+ * Fragment whose whole view is ErrorLoadingLinesScreen. It reports no analytics trackables and an
  * empty screen record.
  */
 public final class ErrorLoadingLinesFragment extends BaseComposeFragment {
     @Override
-    public void ComposableView(Composer composer, int changed) {
+    public void renderContent(Composer composer, int changed) {
         Composer startedComposer = composer.startRestartGroup(-2022454084);
         // Bit 0 of changed forces the body to run. With it clear, the body is skipped whenever the
         // composer allows skipping.
@@ -32,7 +32,7 @@ public final class ErrorLoadingLinesFragment extends BaseComposeFragment {
                 ComposerKt.traceEventStart(-2022454084, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.error.ErrorLoadingLinesFragment.ComposableView (ErrorLoadingLinesFragment.kt:16)");
             }
-            ErrorLoadingContent.Content(startedComposer, 0);
+            ErrorLoadingLinesScreenKt.ErrorLoadingLinesScreen(startedComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -49,7 +49,7 @@ public final class ErrorLoadingLinesFragment extends BaseComposeFragment {
                 public final void recompose(Composer composer, int i) {
                     // Setting bit 0 makes the restarted call run its body instead of skipping. For
                     // example, changed 0 becomes 1.
-                    ErrorLoadingLinesFragment.this.ComposableView(composer, changed | 1);
+                    ErrorLoadingLinesFragment.this.renderContent(composer, changed | 1);
                 }
 
                 ComposableContent() {
@@ -67,7 +67,7 @@ public final class ErrorLoadingLinesFragment extends BaseComposeFragment {
     }
 
     @Override
-    public List getAnalyticsTrackables() {
+    public List getItems() {
         return CollectionsKt.emptyList();
     }
 

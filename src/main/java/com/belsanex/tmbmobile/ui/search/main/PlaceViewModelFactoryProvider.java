@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.search.main;
 
-import placemodel.PlaceViewModel;
+import support.viewmodel.SupportViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -31,7 +31,7 @@ public final class PlaceViewModelFactoryProvider implements Function0<ViewModelP
     public final ViewModelProvider.Factory invoke() {
         // ViewModelLazy calls this only when the value is first needed. Koin resolves
         // PlaceViewModel from the given scope.
-        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(PlaceViewModel.class), qualifier, parameters, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SupportViewModel.class), qualifier, parameters, null, scope);
     }
 
 }

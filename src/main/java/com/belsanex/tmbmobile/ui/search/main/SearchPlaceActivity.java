@@ -1,13 +1,13 @@
 package com.belsanex.tmbmobile.ui.search.main;
 
-import searchcontent.SearchScreenContentKt;
+import app.search.composables.SearchScreenKt;
 
-import searchmodel.SearchViewModel;
-import placemodel.PlaceUiState;
-import placemodel.PlaceViewModel;
+import com.belsanex.tmbmobile.ui.search.main.SearchViewModel;
+import support.viewmodel.SupportContract;
+import support.viewmodel.SupportViewModel;
 import com.belsanex.tmbmobile.R;
 import utils.BundleUtils;
-import baseactivity.BaseScreenActivity;
+import app.base2.BaseComposeActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope;
  * Screen for searching a place. What it reports to analytics depends on the mode passed in through
  * createIntent.
  */
-public final class SearchPlaceActivity extends BaseScreenActivity {
+public final class SearchPlaceActivity extends BaseComposeActivity {
 
     public static final Companion Companion = new Companion();
 
@@ -68,14 +68,14 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
         searchViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), searchFactoryProvider);
         Scope placeScope = AndroidKoinScopeExtKt.getKoinScope(this);
         PlaceViewModelFactoryProvider placeFactoryProvider = new PlaceViewModelFactoryProvider(this, null, null, placeScope);
-        placeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PlaceViewModel.class), new PlaceViewModelStoreProvider(this), placeFactoryProvider);
+        placeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SupportViewModel.class), new PlaceViewModelStoreProvider(this), placeFactoryProvider);
     }
 
     /**
      * The first call creates or fetches the instance. Later calls return the same one.
      */
-    private final PlaceUiState getPlaceViewModel() {
-        return (PlaceUiState) placeViewModel.getValue();
+    private final SupportContract getPlaceViewModel() {
+        return (SupportContract) placeViewModel.getValue();
     }
 
     private final SearchViewModel getSearchViewModel() {
@@ -86,7 +86,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
      * This screen supplies no items. Its content comes entirely from ComposableView.
      */
     @Override
-    public List getItems() {
+    public List getTabs() {
         return CollectionsKt.emptyList();
     }
 
@@ -100,7 +100,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
         }
         // Both view models are resolved here, on the first composition, so this is where store or
         // Koin failures surface.
-        SearchScreenContentKt.SearchScreenContent(getSearchViewModel(), getPlaceViewModel(), restartComposer, 8);
+        SearchScreenKt.SearchScreen(getSearchViewModel(), getPlaceViewModel(), restartComposer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -129,7 +129,7 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_nearby_cercador),
                             getString(R.string.analytics_sv_cg_nearby_cercador),
-                            null, 4, null
+                            null
                     );
                 // Both trip planner ends report the same screen.
                 case TRIP_PLANNER_DESTINATION:
@@ -137,25 +137,25 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_planner_cercador),
                             getString(R.string.analytics_sv_cg_planner_cercador),
-                            null, 4, null
+                            null
                     );
                 case SERVICE_STATUS:
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_estat_servei_cercador),
                             getString(R.string.analytics_sv_cg_estat_servei_cercador),
-                            null, 4, null
+                            null
                     );
                 case REAL_TIME:
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_temps_real_cercador),
                             getString(R.string.analytics_sv_cg_temps_real_cercador),
-                            null, 4, null
+                            null
                     );
                 case LINES:
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_linies_cercador),
                             getString(R.string.analytics_sv_cg_linies_cercador),
-                            null, 4, null
+                            null
                     );
                 case ALERTS:
                 // Alerts and adding subscriptions share one analytics pair.
@@ -163,26 +163,26 @@ public final class SearchPlaceActivity extends BaseScreenActivity {
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_perfil_usuari_alerta_cercador),
                             getString(R.string.analytics_cg_perfil_usuari_alerta_cercador),
-                            null, 4, null
+                            null
                     );
                 case PERSONAL_INFO:
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_perfil_usuari_cercador),
                             getString(R.string.analytics_cg_perfil_usuari_cercador),
-                            null, 4, null
+                            null
                     );
                 case SUBSCRIPTION_PLACE:
                     return new ScreenAnalyticsVO(
                             getString(R.string.analytics_sv_sv_perfil_usuari_introduir_lloc_introduir_adreca),
                             getString(R.string.analytics_sv_cg_perfil_usuari_introduir_lloc_introduir_adreca),
-                            null, 4, null
+                            null
                     );
                 default:
                     break;
             }
         }
         // Reached when the extra is absent or the mode has no case above.
-        return ScreenAnalyticsVO.Companion.getDefaultScreenAnalytics();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
 }

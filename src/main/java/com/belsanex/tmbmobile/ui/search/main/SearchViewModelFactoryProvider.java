@@ -1,6 +1,6 @@
 package com.belsanex.tmbmobile.ui.search.main;
 
-import searchmodel.SearchViewModel;
+import com.belsanex.tmbmobile.ui.search.main.SearchViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 
-import compose.BaseComposeFragment;
+import com.belsanex.tmbmobile.base.views.BaseComposeFragment;
 
-import emptyview.ProfileAlertsEmptyViewKt;
+import app.miterel.MiteRelEmptyScreenKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,34 +25,34 @@ public final class MiteRelEmptyFragment extends BaseComposeFragment {
 
     @Override
     public List getItems() {
-        return kotlin.collections.CollectionsKt.i();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public void composableView(Composer composer, int changed) {
-        // Same key as the one passed to o_2.S below; change both together.
-        Composer restartComposer = composer.q(1830685042);
+    public void renderContent(Composer composer, int changed) {
+        // Same key as the one passed to traceEventStart below; change both together.
+        Composer restartComposer = composer.startRestartGroup(1830685042);
         // Bit 1 of changed forces the body to run; otherwise the else branch can skip it.
-        if ((changed & 1) != 0 || !restartComposer.v()) {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1830685042, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.empty.MiteRelEmptyFragment.ComposableView (MiteRelEmptyFragment.kt:16)");
+        if ((changed & 1) != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1830685042, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.miteRel.empty.MiteRelEmptyFragment.ComposableView (MiteRelEmptyFragment.kt:16)");
             }
-            ProfileAlertsEmptyViewKt.MiteRelEmptyView(restartComposer, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            MiteRelEmptyScreenKt.MiteRelEmptyScreen(restartComposer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.E();
+            restartComposer.skipToGroupEnd();
         }
         // When this is null no callback is registered, so nothing calls this method again.
-        ScopeUpdateScope scopeUpdate = restartComposer.A();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Called again on recomposition of this restart scope
             scopeUpdate.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object nestedComposer, Object force) {
                     // Setting bit 1 makes the repeated call run the body instead of skipping it.
-                    MiteRelEmptyFragment.this.composableView((Composer) nestedComposer, changed | 1);
+                    MiteRelEmptyFragment.this.renderContent((Composer) nestedComposer, changed | 1);
                     return Unit.INSTANCE;
                 }
             });
