@@ -39,12 +39,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import i3.DatePickerHelper;
+import pickers.DatePickerHelper;
 import utils.ActivityTransitions;
 import utils.DateUtils2;
 import utils.DialogUtils;
-import p3.DocumentValidator;
-import p3.ManagedUserHelper;
+import utils.DocumentValidator;
+import utils.ManagedUserHelper;
 
 /**
  * Edit screen for a user's mandatory data: names, identity document and birthday. It watches the

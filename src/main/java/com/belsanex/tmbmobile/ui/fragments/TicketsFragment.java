@@ -32,7 +32,7 @@ import java.util.List;
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
-import p3.ManagedUserHelper;
+import utils.ManagedUserHelper;
 
 /**
  * Tickets tab. Each resume checks the sales channel, then shows unspent vouchers, the last order,
