@@ -18,8 +18,8 @@ import com.belsanex.tmbmobile.ui.activities.DigitalVoucherValidationActivity;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import scanner.ScanResult;
-import scanner.ScanResultListener;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
 import utils.DialogUtils;
 
@@ -27,7 +27,7 @@ import utils.DialogUtils;
  * Scans a voucher code with the camera and falls back to manual entry when the scan does not carry
  * a usable code.
  */
-public class DigitalVoucherValidationFragment extends BaseFragment implements ScanResultListener {
+public class DigitalVoucherValidationFragment extends BaseFragment implements BarcodeCallback {
 
     @BindView
     DecoratedBarcodeView barcodeScannerView;
@@ -76,7 +76,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Sc
      * The scanned text is read as a URI, and the code is its "c" query parameter.
      */
     @Override
-    public void onScanResult(ScanResult result) {
+    public void barcodeResult(BarcodeResult result) {
         barcodeScannerView.decodeSingle(this);
         Uri scanResult = Uri.parse(result.getText());
         String barcode = scanResult.getQueryParameter("c");

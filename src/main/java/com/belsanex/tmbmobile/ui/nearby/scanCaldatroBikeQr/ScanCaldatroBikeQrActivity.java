@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.background.ScreenBackground;
 
-import barcodescanner.BarcodeCallback;
-import barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import kotlin.collections.CollectionsKt;
 
@@ -54,13 +54,13 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     private final BarcodeCallback scanCallback = new BarcodeCallback() {
         @Override
-        public void a(List list) {
+        public void possibleResultPoints(List list) {
         }
 
         @Override
-        public void b(BarcodeResult result) {
+        public void barcodeResult(BarcodeResult result) {
             // A null result is turned into the text "null" and returned like any other code.
-            String codeResult = String.valueOf(result != null ? result.d() : null);
+            String codeResult = String.valueOf(result != null ? result.getText() : null);
             ScanCaldatroBikeQrActivity.this.returnScannedCode(codeResult);
         }
     };
@@ -164,7 +164,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         dialogBinding.scanButton.setOnClickListener(view -> onDialogScanClicked(scanCaldatroBikeQrActivity, dialog, view));
 
         // Called before the dialog shows. Every dialog button calls y() before leaving the dialog.
-        binding.barcodeView.u();
+        binding.barcodeView.pause();
         dialog.show();
     }
 
@@ -176,7 +176,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        scanCaldatroBikeQrActivity.binding.barcodeView.y();
+        scanCaldatroBikeQrActivity.binding.barcodeView.resume();
         scanCaldatroBikeQrActivity.requestCameraPermission(true);
     }
 
@@ -185,12 +185,12 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
      * field returns an empty code.
      */
     private static final void onManualCodeSubmitted(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity, DialogScanBinding dialogScanBinding, View view) {
-        scanCaldatroBikeQrActivity.binding.barcodeView.y();
+        scanCaldatroBikeQrActivity.binding.barcodeView.resume();
         scanCaldatroBikeQrActivity.returnScannedCode(String.valueOf(dialogScanBinding.codeInput.getText()));
     }
 
     private static final void onDialogScanClicked(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity, AlertDialog dialog, View view) {
-        scanCaldatroBikeQrActivity.binding.barcodeView.y();
+        scanCaldatroBikeQrActivity.binding.barcodeView.resume();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -198,7 +198,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
     }
 
     private final void startBarcodeScanner() {
-        binding.barcodeView.I(scanCallback);
+        binding.barcodeView.decodeSingle(scanCallback);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     @Override
     public ScreenAnalyticsVO getScreenAnalytics() {
-        return ScreenAnalyticsVO.Companion.a();
+        return ScreenAnalyticsVO.Companion.empty();
     }
 
     public void setupClickListeners() {
@@ -252,15 +252,15 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // Calls u() on the scanner before the activity pauses. onResume mirrors this by calling
+        // Calls pause() on the scanner before the activity pauses. onResume mirrors this by calling
         // y() before resuming.
-        binding.barcodeView.u();
+        binding.barcodeView.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        binding.barcodeView.y();
+        binding.barcodeView.resume();
         super.onResume();
     }
 
