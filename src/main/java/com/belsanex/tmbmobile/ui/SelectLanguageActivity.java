@@ -18,6 +18,7 @@ import com.google.analytics.tracking.android.MapBuilder;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.belsanex.tmbmobile.ui.activities.LoginActivity;
 
 public class SelectLanguageActivity extends BaseActivity {
 
@@ -97,7 +98,7 @@ public class SelectLanguageActivity extends BaseActivity {
 
 	private void goToWelcomeActivity() {
 		// start welcome activity and finish this activity
-		Intent intent = new Intent(this, WelcomeActivity.class);
+		Intent intent = new Intent(this, LoginActivity.class);
 		startActivity(intent);
 		this.finish();
 	}

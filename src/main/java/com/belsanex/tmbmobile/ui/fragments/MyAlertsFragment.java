@@ -28,7 +28,7 @@ import com.belsanex.tmbmobile.model.Session;
 import com.belsanex.tmbmobile.net.jobs.SyncBusAlterationsJob;
 import com.belsanex.tmbmobile.net.jobs.SyncMetroAlterationsJob;
 import com.belsanex.tmbmobile.provider.DbContract;
-import com.belsanex.tmbmobile.ui.WelcomeActivity;
+import com.belsanex.tmbmobile.ui.activities.LoginActivity;
 import com.belsanex.tmbmobile.ui.adapters.AlertsAdapter;
 import com.belsanex.tmbmobile.ui.adapters.AlterationTypesAdapter;
 import com.belsanex.tmbmobile.utils.fabric.FabricUtils;
@@ -162,7 +162,7 @@ public class MyAlertsFragment extends BaseFragment implements LoaderManager.Load
 
     @OnClick(R.id.btn_register)
     public void onRegisterRequested() {
-        Intent intent = new Intent(getActivity(), WelcomeActivity.class);
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
         startActivity(intent);
         // Finishing the host activity keeps Back from returning to this screen after registering.
         getActivity().finish();

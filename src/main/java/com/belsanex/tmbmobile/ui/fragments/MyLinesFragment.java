@@ -40,7 +40,7 @@ import com.belsanex.tmbmobile.net.jobs.SyncMetroAlterationsJob;
 import com.belsanex.tmbmobile.net.jobs.SyncSubscriptionsJob;
 import com.belsanex.tmbmobile.provider.DbContract;
 import com.belsanex.tmbmobile.provider.helpers.FavoriteEntityModel;
-import com.belsanex.tmbmobile.ui.WelcomeActivity;
+import com.belsanex.tmbmobile.ui.activities.LoginActivity;
 import com.belsanex.tmbmobile.ui.adapters.MyLinesExpandableAdapter;
 import com.path.android.jobqueue.JobManager;
 import com.squareup.otto.Bus;
@@ -203,7 +203,7 @@ public class MyLinesFragment extends BaseFragment implements LoaderManager.Loade
 
     @OnClick(R.id.btn_register)
     public void onRegisterRequested() {
-        Intent intent = new Intent(getActivity(), WelcomeActivity.class);
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
         startActivity(intent);
         // Finishing the host means Back does not return to this screen after registering.
         getActivity().finish();

@@ -58,7 +58,7 @@ import utils.DateFormatter;
 import utils.DialogUtils;
 import utils.DisplayUtils;
 import utils.LocationUtils;
-import utils.RouteOptions;
+import util.WantToGoSettings;
 import com.belsanex.tmbmobile.utils.UtilsAnimation;
 
 import widgets.WidgetUpdater;
@@ -279,7 +279,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
         txtWantToGoSettingsValue.setVisibility(View.GONE);
         optionsDialog.setListener(new WTGOptionsDialogFragment.OptionsListener() {
             @Override
-            public void onSave(RouteOptions.TransportMode transportMode, int transfers, int walkingTime) {
+            public void onSave(WantToGoSettings.TransportMode transportMode, int transfers, int walkingTime) {
                 wantToGoObject.setTransfers(transfers);
                 wantToGoObject.setWalkingTime(walkingTime);
                 wantToGoObject.setTransportMode(transportMode);
