@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.belsanex.tmbmobile.application.TMBApp;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
@@ -26,6 +27,11 @@ public abstract class BaseFragment extends Fragment {
 
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
+
+    /**
+     * The app's stored settings, as the activities read them (BaseActivity's mPreferences).
+     */
+    protected AppPreferences appPreferences;
 
     private Unbinder unbinder;
 
@@ -51,6 +57,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         TMBApp.getApplication().getAppComponent().inject(this);
+        appPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
     }
 
     /**

@@ -92,7 +92,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         // once.
         this.googleMap = googleMap;
         mapReady = true;
-        onMapReady(googleMap);
+        setUpMap(googleMap);
         // With a ready listener, that listener drives the camera and the user location is not
         // requested here.
         if (mapReadyListener != null){
@@ -112,7 +112,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         return null;
     }
 
-    void onMapReady(com.google.android.gms.maps.GoogleMap map){
+    void setUpMap(com.google.android.gms.maps.GoogleMap map){
         // mapInitListener is only hooked through s if it was set before the map became ready.
         if (mapInitListener != null){
             googleMap.setOnMapLoadedCallback(this::notifyMapInit);
@@ -231,6 +231,16 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         // A listener set after the map is ready is called immediately.
         if (mapReady && mapReadyListener != null){
             mapReadyListener.onMapReady(googleMap);
+        }
+    }
+
+    /**
+     * Asks the host activity for the user's location, delivered to this fragment (the location
+     * delegate it registered in onAttach).
+     */
+    private void getUserLocation() {
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).getUserLocation(BaseActivity.LOCATION_DELIVER_DELEGATE);
         }
     }
 

@@ -92,8 +92,8 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
     }
 
     @Override
-    protected void onMapReady(com.google.android.gms.maps.GoogleMap map) {
-        super.onMapReady(map);
+    protected void setUpMap(com.google.android.gms.maps.GoogleMap map) {
+        super.setUpMap(map);
         updateCameraPadding();
         if (googleMap != null) {
             googleMap.setOnMapClickListener(this);

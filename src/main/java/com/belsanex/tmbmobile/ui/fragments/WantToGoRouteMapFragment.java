@@ -69,8 +69,8 @@ public class WantToGoRouteMapFragment extends BaseMapFragment {
     }
 
     @Override
-    protected void onMapReady(GoogleMap googleMap) {
-        super.onMapReady(googleMap);
+    protected void setUpMap(GoogleMap googleMap) {
+        super.setUpMap(googleMap);
         // Padding requested before the map existed was skipped in applySlideOffset, so it is
         // applied here.
         applySlideOffset();
