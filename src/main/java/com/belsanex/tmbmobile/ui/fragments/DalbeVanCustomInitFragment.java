@@ -94,7 +94,7 @@ public class DalbeVanCustomInitFragment extends BaseFragment implements Dalbevan
 			setSeparatorVisible(false);
 			getChildFragmentManager()
 					.l()
-					.r(R.id.frame_container, DalbevanNfcNotSupportedFragment.newInstance())
+					.r(R.id.frame_container, DalbevanNfcNotAvailableFragment.newInstance())
 					.j();
 
 		}

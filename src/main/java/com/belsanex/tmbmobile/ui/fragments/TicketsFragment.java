@@ -226,7 +226,7 @@ public class TicketsFragment extends BaseFragment {
     }
 
     private void showLastOrder(TicketsOrder order) {
-        replaceTicketContent(LastOrderFragment.newInstance(order));
+        replaceTicketContent(TicketsLastPurchaseFragment.newInstance(order));
     }
 
     private void showUnspentVouchers(boolean hasNextPage, List<Voucher> vouchers) {
