@@ -47,7 +47,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
     }
 
     /**
-     * On failure an error dialog is shown, and its listener calls barcodeScannerView.b again
+     * On failure an error dialog is shown, and its listener calls barcodeScannerView.decodeSingle again
      * through retryScan.
      */
     private void validateCode(String scannedCode) {
