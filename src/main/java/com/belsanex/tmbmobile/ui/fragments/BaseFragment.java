@@ -15,6 +15,7 @@ import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 
@@ -32,6 +33,11 @@ public abstract class BaseFragment extends Fragment {
      * The app's stored settings, as the activities read them (BaseActivity's mPreferences).
      */
     protected AppPreferences appPreferences;
+
+    /**
+     * The remote feature switches, as the activities read them (BaseActivity's firebaseRemoteConfig).
+     */
+    protected FirebaseRemoteConfig firebaseRemoteConfig;
 
     private Unbinder unbinder;
 
@@ -58,6 +64,7 @@ public abstract class BaseFragment extends Fragment {
         super.onAttach(context);
         TMBApp.getApplication().getAppComponent().inject(this);
         appPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     /**

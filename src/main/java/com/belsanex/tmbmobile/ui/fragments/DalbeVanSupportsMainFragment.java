@@ -61,7 +61,7 @@ public class DalbeVanSupportsMainFragment
 
 		// If the remote-config check on dalbevan_supports_enabled does not pass, only the error
 		// panel is shown and no pager or tabs are set up.
-		if (!firebaseRemoteConfig.j("dalbevan_supports_enabled")) {
+		if (!firebaseRemoteConfig.getBoolean("dalbevan_supports_enabled")) {
 			showError(getString(R.string.dalbevan_error_remoteconfig_description));
 		} else {
 
