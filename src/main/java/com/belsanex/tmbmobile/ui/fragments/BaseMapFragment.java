@@ -113,7 +113,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     void setUpMap(com.google.android.gms.maps.GoogleMap map){
-        // mapInitListener is only hooked through s if it was set before the map became ready.
+        // mapInitListener is only hooked through setOnMapLoadedCallback if it was set before the map became ready.
         if (mapInitListener != null){
             googleMap.setOnMapLoadedCallback(this::notifyMapInit);
         }
@@ -328,12 +328,12 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
      * Needs a ready map; a null googleMap throws here, unlike getVisibleBounds.
      */
     public LatLng getMapCenter(){
-        return googleMap.i().b().e.x();
+        return googleMap.getProjection().getVisibleRegion().latLngBounds.getCenter();
     }
 
     public LatLngBounds getVisibleBounds(){
         if (googleMap != null){
-            return googleMap.i().b().e;
+            return googleMap.getProjection().getVisibleRegion().latLngBounds;
         }
         return null;
     }
@@ -361,7 +361,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         // Location callbacks can arrive with no map yet or after detach; they are ignored then.
         if (googleMap != null && isAdded()) {
             googleMap.setMyLocationEnabled(true);
-            googleMap.j().d(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             locationApplied = true;
             MapMarkers.centerOnUserLocation(location, bounds, googleMap);
         }

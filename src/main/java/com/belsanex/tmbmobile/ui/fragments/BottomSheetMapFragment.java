@@ -26,16 +26,16 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
         if (mapInitListener != null){
             mapInitListener.onInit(googleMap);
         }
-        googleMap.d(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
     }
 
     private void updateCameraPadding() {
         if (googleMap != null) {
             // The position is captured before the padding changes and reapplied afterwards.
             // Paddings round to whole pixels, e.g. 120.6 becomes 121.
-            CameraPosition cameraPosition = googleMap.h();
-            googleMap.v(0, Math.round(topPadding), 0, Math.round(bottomPadding));
-            googleMap.k(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(cameraPosition.a));
+            CameraPosition cameraPosition = googleMap.getCameraPosition();
+            googleMap.setPadding(0, Math.round(topPadding), 0, Math.round(bottomPadding));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(cameraPosition.target));
         }
     }
 
@@ -72,13 +72,13 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
 
     private void enableMyLocation(){
         if (googleMap != null) {
-            googleMap.j().a(true);
+            googleMap.getUiSettings().setCompassEnabled(true);
         }
     }
 
     private void applyMyLocationEnabled(){
         if (googleMap != null) {
-            googleMap.j().a(myLocationEnabled);
+            googleMap.getUiSettings().setCompassEnabled(myLocationEnabled);
         }
     }
 
@@ -120,14 +120,14 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
     public void resetCameraToBounds() {
         if (googleMap != null && bounds2 != null) {
             try {
-                CameraPosition position = googleMap.h();
+                CameraPosition position = googleMap.getCameraPosition();
                 // Reapplies the current position with its last field set to 0, then fits bounds2
                 // with the annotation padding.
-                googleMap.k(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(position.a, position.b, position.c, 0)));
-                googleMap.d(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+                googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(position.target, position.zoom, position.tilt, 0)));
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds2, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
             } catch (IllegalStateException e) {
                 // the map is not laid out yet, retry once it has loaded
-                googleMap.s(this::fitBounds);
+                googleMap.setOnMapLoadedCallback(this::fitBounds);
             }
         }
     }

@@ -71,7 +71,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
     }
 
     public void hideMyLocationButton() {
-        map.j().a(false);
+        map.getUiSettings().setCompassEnabled(false);
     }
 
     void initializeMapsSdk() {
@@ -149,8 +149,8 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
         this.mapReadyListener = mapReadyListener;
     }
 
-    public void setCameraChangeListener(final GoogleMap.j_2 viewportListener) {
-        map.u(viewportListener);
+    public void setCameraChangeListener(final GoogleMap.OnCameraIdleListener viewportListener) {
+        map.setOnCameraIdleListener(viewportListener);
     }
 
     public interface MapReadyListener {

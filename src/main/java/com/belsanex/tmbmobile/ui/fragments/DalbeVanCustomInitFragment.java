@@ -82,9 +82,9 @@ public class DalbeVanCustomInitFragment extends BaseFragment implements Dalbevan
 			if (listener != null) listener.onFragmentLoad();
 			setSeparatorVisible(false);
 			getChildFragmentManager()
-					.l()
-					.r(R.id.frame_container, DalbevanNfcNotActiveFragment.newInstance())
-					.j();
+					.beginTransaction()
+					.replace(R.id.frame_container, DalbevanNfcNotActiveFragment.newInstance())
+					.commitAllowingStateLoss();
 		}
 	}
 
@@ -93,9 +93,9 @@ public class DalbeVanCustomInitFragment extends BaseFragment implements Dalbevan
 			if (listener != null) listener.onFragmentLoad();
 			setSeparatorVisible(false);
 			getChildFragmentManager()
-					.l()
-					.r(R.id.frame_container, DalbevanNfcNotAvailableFragment.newInstance())
-					.j();
+					.beginTransaction()
+					.replace(R.id.frame_container, DalbevanNfcNotAvailableFragment.newInstance())
+					.commitAllowingStateLoss();
 
 		}
 	}
@@ -107,9 +107,9 @@ public class DalbeVanCustomInitFragment extends BaseFragment implements Dalbevan
 			if (listener != null) listener.onSupportFragmentLoad();
 			setSeparatorVisible(false);
 			getChildFragmentManager()
-					.l()
-					.r(R.id.frame_container, DalbeVanSupportsMainFragment.newInstance())
-					.j();
+					.beginTransaction()
+					.replace(R.id.frame_container, DalbeVanSupportsMainFragment.newInstance())
+					.commitAllowingStateLoss();
 		}
 	}
 
@@ -122,9 +122,9 @@ public class DalbeVanCustomInitFragment extends BaseFragment implements Dalbevan
 			// Both skipping and starting the introduction lead to the supports screen.
 			fragment.setListener(this);
 			getChildFragmentManager()
-					.l()
-					.r(R.id.frame_container, fragment)
-					.j();
+					.beginTransaction()
+					.replace(R.id.frame_container, fragment)
+					.commitAllowingStateLoss();
 		}
 	}
 

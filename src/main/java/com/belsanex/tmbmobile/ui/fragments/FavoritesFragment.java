@@ -49,7 +49,7 @@ public class FavoritesFragment extends BaseFragment {
 
             // An existing adapter is kept rather than replaced.
             if (mRecyclerview.getAdapter() != null) {
-                mRecyclerview.getAdapter().o();
+                mRecyclerview.getAdapter().notifyDataSetChanged();
             } else {
                 mRecyclerview.setAdapter(new FavoritesRecyclerViewAdapter(subscriptions, listener));
             }

@@ -550,7 +550,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
-                    if (i2() != -1) { // hides the progress dialog once an item position is laid out
+                    if (findFirstVisibleItemPosition() != -1) { // hides the progress dialog once an item position is laid out
                        DialogUtils.hideProgress();
                     }
                 }

@@ -248,9 +248,9 @@ public class TicketsFragment extends BaseFragment {
         // Async callbacks can arrive after the fragment is detached, when the child fragment
         // manager is not usable; the change is skipped then.
         if (isAdded()) {
-            getChildFragmentManager().l()
-                    .r(R.id.frame_ticket_container, fragment)
-                    .j();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.frame_ticket_container, fragment)
+                    .commitAllowingStateLoss();
         }
     }
 

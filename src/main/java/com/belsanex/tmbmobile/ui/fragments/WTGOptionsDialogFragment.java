@@ -158,7 +158,7 @@ public class WTGOptionsDialogFragment extends AppCompatDialogFragment {
 
     @Override public void onPause() {
         super.onPause();
-        V();
+        dismiss();
     }
 
     @Override public void onResume() {
@@ -170,7 +170,7 @@ public class WTGOptionsDialogFragment extends AppCompatDialogFragment {
 
     @Override public void onStart() {
         super.onStart();
-        Dialog dialog = Z();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Widens the dialog to the full width, with the height fitting its content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

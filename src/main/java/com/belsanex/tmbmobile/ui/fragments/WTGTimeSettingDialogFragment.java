@@ -130,7 +130,7 @@ public class WTGTimeSettingDialogFragment extends AppCompatDialogFragment {
 
     @OnClick(R.id.tv_dialog_button_left)
     void onClickCancel(){
-        V();
+        dismiss();
     }
 
     @OnClick(R.id.img_day_less)
@@ -201,7 +201,7 @@ public class WTGTimeSettingDialogFragment extends AppCompatDialogFragment {
             // The listener receives this dialog's own Calendar object, not a copy.
             onTimeSetListener.onTimeSet(calendarDate);
         }
-        V();
+        dismiss();
     }
 
     @Nullable

@@ -747,9 +747,9 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
     public void onMapReady(GoogleMap googleMap) {
         // Kept for the marker updates in showSelectedPlaceOnMap.
         map = googleMap;
-        map.getUiSettings().a(false);
-        map.getUiSettings().b(false);
-        map.getUiSettings().d(false);
+        map.getUiSettings().setCompassEnabled(false);
+        map.getUiSettings().setIndoorLevelPickerEnabled(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
     }
     // endregion
 

@@ -65,7 +65,7 @@ public class WantToGoRouteMapFragment extends BaseMapFragment {
         if (mapInitListener != null) {
             mapInitListener.onInit(googleMap);
         }
-        googleMap.d(CameraUpdateFactory.newLatLngBounds(bounds3, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds3, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WantToGoRouteMapFragment extends BaseMapFragment {
                 // Keeps target, zoom and tilt; resets the bearing to 0
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         cameraPosition.target, cameraPosition.zoom, cameraPosition.tilt, 0f)));
-                googleMap.d(CameraUpdateFactory.newLatLngBounds(bounds3, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds3, getResources().getDimensionPixelSize(R.dimen.map_with_annotation_padding)));
             } catch (IllegalStateException e) {
                 googleMap.setOnMapLoadedCallback(this::fitBoundsToMap);
             }
