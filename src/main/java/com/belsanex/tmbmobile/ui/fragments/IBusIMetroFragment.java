@@ -283,7 +283,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         }
 
         @Override
-        public void onSortClicked(List<BusStop> busStops)
+        public void onSortRequested(List<BusStop> busStops)
         {
             Intent intent = IBusStopsSortActivity.createIntent(getActivity(), busStops);
             startActivity(intent);
@@ -293,7 +293,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         // The accessibility guide preference, false by default, decides between a beacon search
         // for the bus and the line detail.
         @Override
-        public void onLineClicked(BusStopLine line, BusStop busStop)
+        public void onLineSelected(BusStopLine line, BusStop busStop)
         {
             if (appPreferences.getBoolean("preferences:guide_accessibility_configuration", false))
             {
@@ -307,14 +307,14 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         // The progress shown here is hidden in loadBusWaitingTimes, and again by the bus layout
         // manager once it lays out an item.
         @Override
-        public void onRefreshTimesClicked()
+        public void onRefreshRequested()
         {
             DialogUtils.showProgress(getContext());
             IBusIMetroFragment.this.loadBusWaitingTimes();
         }
 
         @Override
-        public void onFavouriteToggled(BusStop busStop)
+        public void onDeleteRequested(BusStop busStop)
         {
             subscriptionsController.onToggleFavorite(busStop);
         }
@@ -341,7 +341,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         }
 
         @Override
-        public void onSortClicked(List<MetroStation> metroStations)
+        public void onSortRequested(List<MetroStation> metroStations)
         {
             Intent intent = IMetroStationsSortActivity.createIntent(getActivity(), metroStations);
             startActivity(intent);
@@ -349,7 +349,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         }
 
         @Override
-        public void onFavouriteToggled(MetroStation metroStation)
+        public void onDeleteRequested(MetroStation metroStation)
         {
             subscriptionsController.onToggleFavorite(metroStation);
         }
@@ -638,7 +638,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                     }
                     else
                     {
-                        DialogUtils.showMessage(getActivity(), R.string.ibus_imetro_search_by_code_error);
+                        DialogUtils.showMessage(getActivity(), getString(R.string.ibus_imetro_search_by_code_error));
                     }
                 }
 
