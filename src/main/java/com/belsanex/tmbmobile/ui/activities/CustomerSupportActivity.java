@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.AuthenticationManager;
 import com.belsanex.tmbmobile.ui.adapters.CustomerSupportAdapter;
 
-import f3.CustomerSupportItem;
+import support.CustomerSupportItem;
 
 import decorations.ListDividerDecoration;
 

@@ -23,7 +23,7 @@ import com.belsanex.tmbmobile.model.dalbevan.EditProfileUserType;
 import utils.ActivityTransitions;
 import utils.DateUtils2;
 import utils.DialogUtils;
-import p3.ManagedUserHelper;
+import utils.ManagedUserHelper;
 
 /**
  * Profile data view.

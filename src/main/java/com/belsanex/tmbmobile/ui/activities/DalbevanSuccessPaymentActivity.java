@@ -32,8 +32,8 @@ import javax.inject.Inject;
 
 import utils.ActivityTransitions;
 import utils.FileOpener;
-import r3.ActionReceiver;
-import v2.BroadcastConstants;
+import receivers.ActionReceiver;
+import constants.BroadcastConstants;
 
 public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
 

@@ -40,7 +40,7 @@ import utils.DateFormatter;
 import utils.DialogUtils;
 import utils.FileOpener;
 
-import v2.BroadcastConstants;
+import constants.BroadcastConstants;
 
 /**
  * Hosts the HPP payment fragment for one ticket order. It routes the outcome to success,

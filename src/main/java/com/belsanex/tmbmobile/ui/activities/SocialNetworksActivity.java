@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.adapters.SocialNetworkAdapter;
 
-import models.SocialNetwork;
+import social.SocialNetwork;
 
 import decorations.ListDividerDecoration;
 
