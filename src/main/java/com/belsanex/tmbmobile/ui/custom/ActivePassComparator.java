@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.custom;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
 
-import comparisons.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ActivePassComparator implements Comparator<InstanceBO> {
     public final int compare(final InstanceBO pass1, final InstanceBO pass2) {
         // The arguments are swapped so true sorts before false, reversing the ascending Boolean
         // order.
-        return ComparisonUtil.compareValues(pass2.isTheActivePass(), pass1.isTheActivePass());
+        return ComparisonsKt.compareValues(pass2.isTheActivePass(), pass1.isTheActivePass());
     }
 }

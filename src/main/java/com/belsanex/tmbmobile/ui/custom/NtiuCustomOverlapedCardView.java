@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
@@ -80,7 +80,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
             // When the support has several instances, the active pass is sorted to index 0 so it
             // lands on the front card. Otherwise the list order is kept.
             List<InstanceBO> sortedInstances = hasMultipleInstances
-                    ? CollectionsUtil.sortedWith(
+                    ? CollectionsKt.sortedWith(
                             supportBO.getInstances(),
                             new ActivePassComparator()
                     )
@@ -132,7 +132,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
                     bindCard(front, supportBO.getPrimaryInstances().get(0), supportBO, true);
                 } else if (!supportBO.getSecondaryInstances().isEmpty()) {
                     CustomCardBinding front = binding.frontCustomCard;
-                    bindCard(front, CollectionsUtil.first(supportBO.getSecondaryInstances()), supportBO, true);
+                    bindCard(front, CollectionsKt.first(supportBO.getSecondaryInstances()), supportBO, true);
                 } else {
                     CustomCardBinding front = binding.frontCustomCard;
                     showEmptyCard(front);
