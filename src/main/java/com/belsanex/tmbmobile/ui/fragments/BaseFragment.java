@@ -11,9 +11,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.belsanex.tmbmobile.application.TMBApp;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 
@@ -26,6 +28,16 @@ public abstract class BaseFragment extends Fragment {
 
     @Inject
     GoogleAnalyticsHelper googleAnalyticsHelper;
+
+    /**
+     * The app's stored settings, as the activities read them (BaseActivity's mPreferences).
+     */
+    protected AppPreferences appPreferences;
+
+    /**
+     * The remote feature switches, as the activities read them (BaseActivity's firebaseRemoteConfig).
+     */
+    protected FirebaseRemoteConfig firebaseRemoteConfig;
 
     private Unbinder unbinder;
 
@@ -51,6 +63,8 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         TMBApp.getApplication().getAppComponent().inject(this);
+        appPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     /**

@@ -92,7 +92,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         // once.
         this.googleMap = googleMap;
         mapReady = true;
-        onMapReady(googleMap);
+        setUpMap(googleMap);
         // With a ready listener, that listener drives the camera and the user location is not
         // requested here.
         if (mapReadyListener != null){
@@ -112,8 +112,8 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         return null;
     }
 
-    void onMapReady(com.google.android.gms.maps.GoogleMap map){
-        // mapInitListener is only hooked through s if it was set before the map became ready.
+    void setUpMap(com.google.android.gms.maps.GoogleMap map){
+        // mapInitListener is only hooked through setOnMapLoadedCallback if it was set before the map became ready.
         if (mapInitListener != null){
             googleMap.setOnMapLoadedCallback(this::notifyMapInit);
         }
@@ -235,6 +235,16 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     /**
+     * Asks the host activity for the user's location, delivered to this fragment (the location
+     * delegate it registered in onAttach).
+     */
+    private void getUserLocation() {
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).getUserLocation(BaseActivity.LOCATION_DELIVER_DELEGATE);
+        }
+    }
+
+    /**
      * Enabling always requests the user location. Disabling only affects a map that already
      * exists.
      */
@@ -318,12 +328,12 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
      * Needs a ready map; a null googleMap throws here, unlike getVisibleBounds.
      */
     public LatLng getMapCenter(){
-        return googleMap.i().b().e.x();
+        return googleMap.getProjection().getVisibleRegion().latLngBounds.getCenter();
     }
 
     public LatLngBounds getVisibleBounds(){
         if (googleMap != null){
-            return googleMap.i().b().e;
+            return googleMap.getProjection().getVisibleRegion().latLngBounds;
         }
         return null;
     }
@@ -351,7 +361,7 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
         // Location callbacks can arrive with no map yet or after detach; they are ignored then.
         if (googleMap != null && isAdded()) {
             googleMap.setMyLocationEnabled(true);
-            googleMap.j().d(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             locationApplied = true;
             MapMarkers.centerOnUserLocation(location, bounds, googleMap);
         }
