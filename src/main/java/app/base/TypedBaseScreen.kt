@@ -36,3 +36,12 @@ fun <VM : BaseViewModel<S, *, E>, S, E> BaseScreen(
         onEffect = { onEffectReceived(it as E) },
     ) { content(it as S) }
 }
+
+/** The same scaffold under the name the NTIU landing passes its effects by (onEffect). */
+@Composable
+fun <VM : BaseViewModel<S, *, E>, S, E> BaseScreen(
+    viewModel: VM,
+    onBack: (() -> Unit)? = null,
+    onEffect: (E) -> Unit,
+    content: @Composable (S) -> Unit
+) = BaseScreen(viewModel = viewModel, onEffectReceived = onEffect, onBack = onBack, content = content)

@@ -751,4 +751,9 @@ public abstract class ColorTokensKt {
    public static final long supportingTextColor() {
       return secondaryTextColor();
    }
+   // part h-ntiu: the NTIU card's "support not active" badge (ntiu/card/SupportNotActiveBadgeKt), a
+   // warning under its white icon.
+   public static final long getBadgeColor() {
+      return ColorsKt.getWarning();
+   }
 }

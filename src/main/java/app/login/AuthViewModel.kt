@@ -38,7 +38,7 @@ class AuthViewModel(
     override fun getLoadingState(): LiveData<Boolean> = loginSuccessData
     override fun getErrorState(): LiveData<Boolean> = errorData
     override fun getTitleState(): LiveData<Boolean> = refreshData
-    override fun getSessionState(): LiveData<Boolean> = progressData
+    override fun getSessionState(): MutableLiveData<Boolean> = progressData
     override fun getUserState(): LiveData<Boolean> = unpairData
     override fun getPendingState(): LiveData<AuthResponseTypeBO?> = authResponseData
     override fun loginSuccess(): LiveData<Boolean> = loginSuccessData

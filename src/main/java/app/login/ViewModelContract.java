@@ -41,7 +41,7 @@ public interface ViewModelContract {
 
   LiveData getTitleState();
 
-  LiveData getSessionState();
+  MutableLiveData<Boolean> getSessionState();
 
   LiveData getLoadingState();
 

@@ -9,6 +9,8 @@ import app.dalbevan.wus.SupportPurchase;
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 
+import app.nfc.reader.CardReadState;
+
 import ui.base.StateHolder;
 
 /**
@@ -76,4 +78,10 @@ public interface VelsaVikViewModel extends StateHolder {
     void onCardRead();
 
     boolean isCardInactive();
+
+    /** Where the supports tab's card page stands: LANDING until a card is read, then READ_COMPLETE. */
+    MutableLiveData<CardReadState> getCardReadState();
+
+    /** The card reader's result: the card's data as it was read. */
+    void onSusDataRead(SusDataBO susData);
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt;
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusProfileBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO;
 
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -70,7 +71,7 @@ public abstract class NtiuCardLayoutKt {
      * 4-6, cardIssuer 7-9, cardStatus 10-12, sensoryAids 13-15, profiles 16-18, template 19-21.
      * Each group gets 4 on a true check and 2 on a false one.
      */
-    public static final void NtiuCardItem(Modifier modifier, String cardNumber, String cardIssuer, SupportStatusBO cardStatus, String sensoryAids, List<String> profiles, SusTemplateTypeBO susTemplateTypeBO, Composer composer, int changed, int defaults) {
+    public static final void NtiuCardItem(Modifier modifier, String cardNumber, String cardIssuer, SupportStatusBO cardStatus, String sensoryAids, List<SusProfileBO> profiles, SusTemplateTypeBO susTemplateTypeBO, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(cardIssuer, "cardIssuer");
@@ -324,7 +325,7 @@ public abstract class NtiuCardLayoutKt {
             String issuerName = SusDisplayKt.issuerName(susDataBO);
             SupportStatusBO susStatus = SusDataKt.getSusStatus(susDataBO);
             String sensoryAids = SusDisplayKt.sensoryAidsText(susDataBO, (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            List<String> validProfiles = SusDisplayKt.getValidProfiles(susDataBO);
+            List<SusProfileBO> validProfiles = SusDisplayKt.getValidProfiles(susDataBO);
             SusTemplateTypeBO templateType = SusDisplayKt.templateType(susDataBO);
             NtiuCardItem(modifier, formattedNumber, issuerName, susStatus, sensoryAids, validProfiles, templateType, restartComposer, dirty & 0xe, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -83,7 +83,7 @@ public abstract class NtiuReadAnotherCardButton {
             // The flags are remapped to Button's argument order. Modifier bits move from slot 0 to
             // slot 1 ((changed << 3) & 112, so 4 becomes 32), and onClick bits move from slot 1 to
             // slot 0 ((changed >> 3) & 14, so 32 becomes 4).
-            ButtonKt.Button(onClick2, modifier2, false, null, buttonColors, buttonDefaults.c(DimensionsKt.getSpacing2(), 0.0f, 0.0f, 0.0f, 0.0f, $composer2, stableFlags << 15, 30), null, contentPadding, null, NtiuReadAnotherCardButtonSingletons.INSTANCE.getButtonContent(), $composer2, ((changed << 3) & 112) | ((changed >> 3) & 14 | 0x30000000), 332);
+            ButtonKt.Button(onClick2, modifier2, false, null, buttonColors, buttonDefaults.c(DimensionsKt.getSpacing2(), 0.0f, 0.0f, 0.0f, 0.0f, $composer2, stableFlags << 15, 30), null, contentPadding, null, ReadAnotherCardButtonComposables.INSTANCE.getButtonLambda(), $composer2, ((changed << 3) & 112) | ((changed >> 3) & 14 | 0x30000000), 332);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -52,7 +52,7 @@ public abstract class SupportNotActiveBadgeKt {
             }
             // dirty & 0xe forwards the modifier's group as the flags of the surface's first
             // parameter.
-            SurfaceKt.c(currentModifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ColorTokensKt.getBadgeColor(), 0L, 0.0F, DimensionsKt.getSpacing2(), null, NtiuCardSupportNotActiveBadgeSingletons.INSTANCE.getBadgeContent(), restartComposer, dirty & 0xe | 0xc00180, 88);
+            SurfaceKt.c(currentModifier, RoundedCornerShapeKt.c(DimensionsKt.getSpacing8()), ColorTokensKt.getBadgeColor(), 0L, 0.0F, DimensionsKt.getSpacing2(), null, NtiuCardSupportNotActiveBadgeSingletons.INSTANCE.getNtiuCardSupportNotActiveBadgeLambda(), restartComposer, dirty & 0xe | 0xc00180, 88);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,7 +34,7 @@ import app.designsystem.PrimaryButton
 import app.designsystem.SectionSpacing
 import app.designsystem.titleTextStyle
 import app.dialogs.ShowMaterialErrorLoadInfoDialog
-import app.extras.getSerializableIntentExtra
+import extensions.getSerializableIntentExtra
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState

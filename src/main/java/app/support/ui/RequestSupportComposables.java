@@ -142,14 +142,14 @@ public final class RequestSupportComposables {
             TextKt.j(title, null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             // The gap between title and description comes from the shared text spacing dimension,
             // not a fixed dp value.
-            SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.textSpacing()), composer, 0);
+            SpacerKt.Spacer(SizeKt.i(companion, DimensionsKt.getTextSpacing()), composer, 0);
             String description = StringResources_androidKt.stringResource(ResourceIds2.request_support_description, composer, 0);
             TextStyle bodyStyle = TypographyKt.bodyStyle(composer, 0);
-            long descriptionColor = ColorTokensKt.textSecondary();
+            long descriptionColor = ColorTokensKt.getTextSecondary();
             int overflow = TextOverflow.Companion.b();
             // Only the description fills the column width and sets an explicit overflow mode; the
             // title keeps the defaults.
-            TextKt.j(description, SizeKt.h(companion, 0.0f, 1, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextOverflow.h(overflow), 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0, 130040);
+            TextKt.j(description, SizeKt.h(companion, 0.0f, 1, null), descriptionColor, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 0, 0, null, bodyStyle, composer, 432, 0, 130040);
             // The first end closes the column and the second closes the row. They pair with the
             // two J calls above, so adding or removing a layout level means changing both.
             composer.endNode();

@@ -84,7 +84,7 @@ public abstract class RequestSupportLayoutKt {
             }
             Modifier clickableModifier = ClickableKt.p(fillWidthModifier, false, null, null, null, (Function0) onClickCache, 15, null);
             CardColors cardColors = CardDefaults.INSTANCE.b(ColorsKt.cardBackground(), 0L, 0L, 0L, restartComposer, CardDefaults.$stable << 12, 14);
-            CardKt.Card(clickableModifier, RoundedCornerShapeKt.c(DimensionsKt.cardCornerRadius()), cardColors, null, null, RequestSupportComposables.INSTANCE.getCardContent(), restartComposer, 196608, 24);
+            CardKt.Card(clickableModifier, RoundedCornerShapeKt.c(DimensionsKt.getCardCornerRadius()), cardColors, null, null, RequestSupportComposables.INSTANCE.getCardContent(), restartComposer, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

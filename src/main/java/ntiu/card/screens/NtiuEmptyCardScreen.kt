@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt as s4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -49,7 +49,7 @@ fun NtiuEmptyCardScreenCO(
 ) {
     // Nothing is drawn without a read support.
     val data: SupportPurchase =
-        presenter.currentSupport ?: return
+        presenter.supportPurchase ?: return
 
     // This is null when the context is not an Activity. Login launches are then skipped without
     // error.
@@ -112,7 +112,7 @@ fun NtiuEmptyCardScreenCO(
     ) {
         // The card layout appears only when susData is present. The texts and buttons below always
         // show.
-        data.susData?.let { susData: SusDataBO ->
+        data.getSusData()?.let { susData: SusDataBO ->
             NtiuCardLayout(
                 susData = susData,
             )
@@ -154,11 +154,11 @@ fun NtiuEmptyCardScreenCO(
 
         NtiuReadAnotherCardButtonContent(
             modifier =
-            s4_2.e(
+            (
                 Modifier
                     .fillMaxWidth()
-                    .padding(spacing20),
-            ),
+                    .padding(spacing20)
+            ).navigationBarsPadding(),
         ) {
             // Logging runs before readAnotherCard so that currentSupport is still read when its
             // template name is recorded.
@@ -173,7 +173,7 @@ private fun logTargetCardRead(
     analyticsPresenter: AnalyticsTracker,
 ) {
     // Without a current support the event is still sent, with an empty suport_type.
-    val templateName = presenter.currentSupport?.susTemplateName ?: ""
+    val templateName = presenter.supportPurchase?.susTemplateName ?: ""
 
     analyticsPresenter.trackCustomEvent(
         eventId = "targeta_tmob",

@@ -245,4 +245,8 @@ fun appViewModelModule(): Module = module {
     single<app.remote.PaymentApi> { payment.PaymentRepositoryImpl(get(), get(named("config")), get()) }
     single { app.googlepay.GooglePayManager(get(named("configUseCase"))) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentViewModel(get(), get(), get(), get(), get(), get()) }
+    // part h-ntiu: the supports tab's NTIU page: the landing (over the customer use case) and the
+    // card's state holder, which the card reader's result fills
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.landing.NtiuLandingViewModel(get()) }
+    viewModel { app.velsavik.VelsaVikViewModelImpl() }
 }

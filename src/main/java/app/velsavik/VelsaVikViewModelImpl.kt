@@ -1,0 +1,115 @@
+package app.velsavik
+
+import androidx.lifecycle.MutableLiveData
+import app.dalbevan.wus.ChargeAvailability
+import app.dalbevan.wus.RechargeAvailability
+import app.dalbevan.wus.SupportPurchase
+import app.nfc.reader.CardReadState
+import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt
+import ui.base.BaseViewModel
+
+/**
+ * The card screens' state holder ([VelsaVikViewModel]) for the supports tab's NTIU page: the card
+ * read last, its state (active, empty, inactive, blocked, canceled) as DalbeVanProductViewModel
+ * tells it from the card's data, and the instance the user picked.
+ */
+class VelsaVikViewModelImpl : BaseViewModel(), VelsaVikViewModel {
+
+    private val cardReadStateLive = MutableLiveData(CardReadState.LANDING)
+    private val cardStateLive = MutableLiveData<CardState>()
+    private val instanceLive = MutableLiveData<InstanceBO?>()
+    private val susDataLive = MutableLiveData<SusDataBO>()
+    private val productLive = MutableLiveData<Any?>()
+    private val operationLive = MutableLiveData<Any?>()
+    private val transactionsLive = MutableLiveData<Any?>()
+    private val supportLive = MutableLiveData<Any?>()
+    private val loadsLive = MutableLiveData<Any?>()
+    private val errorLive = MutableLiveData<Any?>()
+    private val supportPurchase = SupportPurchase(true)
+
+    override fun getCardReadState(): MutableLiveData<CardReadState> = cardReadStateLive
+
+    override fun onSusDataRead(susData: SusDataBO) {
+        updateSusData(susData)
+        cardReadStateLive.value = CardReadState.READ_COMPLETE
+    }
+
+    override fun updateSusData(susData: SusDataBO) {
+        supportPurchase.setSusData(susData)
+        susDataLive.value = susData
+        cardStateLive.value = when (SusDataKt.getSusStatus(susData)) {
+            SupportStatusBO.INACTIVE -> CardState.INACTIVE_CARD
+            SupportStatusBO.BLOCKED -> CardState.BLOCKED_CARD
+            SupportStatusBO.CANCELED -> CardState.CANCELED_CARD
+            else -> if (SusDataKt.isInstancesWithoutProducts(susData)) CardState.EMPTY_CARD else CardState.ACTIVE_CARD
+        }
+    }
+
+    override fun selectInstance(instance: InstanceBO) {
+        instanceLive.value = instance
+    }
+
+    override fun getSelectedInstance(): InstanceBO? = instanceLive.value
+
+    override fun clearSelection() {
+        instanceLive.value = null
+    }
+
+    override fun onPinEntered(code: String) {}
+
+    override fun onBackPressed() {
+        cardReadStateLive.value = CardReadState.LANDING
+    }
+
+    override fun onRetry() {
+        cardReadStateLive.value = CardReadState.WAITING_FOR_CARD
+    }
+
+    override fun onCardReturned() {
+        cardReadStateLive.value = CardReadState.READING_CARD
+    }
+
+    override fun onCardRemoved() {
+        cardReadStateLive.value = CardReadState.CARD_MOVED
+    }
+
+    override fun onCardBlocked() {
+        cardStateLive.value = CardState.BLOCKED_CARD
+    }
+
+    override fun onCardRead() {
+        cardStateLive.value = CardState.READ_CARD
+    }
+
+    override fun isCardInactive(): Boolean = cardStateLive.value == CardState.INACTIVE_CARD
+
+    override fun hasNoInstances(): Boolean = supportPurchase.getSusData()?.passes?.instances.isNullOrEmpty()
+
+    override fun getSupportPurchase(): SupportPurchase = supportPurchase
+
+    override fun getChargeAvailability(selectedInstance: InstanceBO): ChargeAvailability =
+        supportPurchase.getChargeStatus(selectedInstance)
+
+    override fun getRechargeAvailability(selectedInstance: InstanceBO): RechargeAvailability =
+        supportPurchase.getReloadStatus(selectedInstance)
+
+    override fun resetCardState() {
+        cardReadStateLive.value = CardReadState.LANDING
+    }
+
+    override fun onSupportRequested() {}
+
+    override fun getInstanceLiveData(): MutableLiveData<*> = instanceLive
+    override fun getCardStateLiveData(): MutableLiveData<*> = cardStateLive
+    override fun observeCardState(): MutableLiveData<*> = cardStateLive
+    override fun getProductLiveData(): MutableLiveData<*> = productLive
+    override fun getSusDataLiveData(): MutableLiveData<*> = susDataLive
+    override fun getOperationLiveData(): MutableLiveData<*> = operationLive
+    override fun getTransactionsLiveData(): MutableLiveData<*> = transactionsLive
+    override fun getSupportLiveData(): MutableLiveData<*> = supportLive
+    override fun getLoadsLiveData(): MutableLiveData<*> = loadsLive
+    override fun getErrorLiveData(): MutableLiveData<*> = errorLive
+}

@@ -1,0 +1,78 @@
+package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import mapsengine.MapsEngineStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The supports tab's NTIU page with NFC on, as a user holding a card: the landing's button opens the
+ * card reader, and the card read shows the card's screen with its data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], shadows = [RealIsoDepShadow::class, RealTagTechnologyShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NtiuCardScreenTest {
+    private val cards = NtiuCards()
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        cards.start()
+        MapsEngineStandIn.install()
+    }
+
+    @After
+    fun stop() = cards.stop()
+
+    @Test
+    fun aCardReadFromTheSupportsTabShowsTheCardWithItsData() {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        cards.waitFor { true }
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.myCaldatroMenu
+        cards.waitFor { true }
+        click(home.getString(R.string.ntiu_landing_read_card))
+        val asked = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }
+        val reader = cards.openReader { asked.intent }
+        cards.hold("card-active")
+        cards.waitFor { reader.isFinishing }
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+        cards.waitFor { true }
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), "10012345" in shown)
+    }
+
+    private fun click(label: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        cards.waitFor { true }
+    }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
