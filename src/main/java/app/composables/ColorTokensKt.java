@@ -756,4 +756,9 @@ public abstract class ColorTokensKt {
    public static final long getBadgeColor() {
       return ColorsKt.getWarning();
    }
+
+   // part h-ntiu: the brand blue under the name the NTIU card's buttons read it by
+   public static final long getPrimaryBlue() {
+      return ColorsKt.getPrimaryBlue();
+   }
 }

@@ -84,4 +84,18 @@ public interface VelsaVikViewModel extends StateHolder {
 
     /** The card reader's result: the card's data as it was read. */
     void onSusDataRead(SusDataBO susData);
+
+    /** Set true when an action on the card needs a registered user: the card's screen asks to register. */
+    MutableLiveData<Boolean> getShowRegisterDialog();
+
+    /** Set true when the card's screen should open the login. */
+    MutableLiveData<Boolean> getLoginRequested();
+
+    void onUserLoggedIn();
+
+    /** The card screen's main action (on an empty card: load a title onto it). */
+    void onMainButtonClick();
+
+    /** Asks for another card to be held to the reader. */
+    void readAnotherCard();
 }

@@ -1,11 +1,13 @@
 package app.velsavik
 
 import androidx.lifecycle.MutableLiveData
+import app.auth.adapter.AuthService
 import app.dalbevan.wus.ChargeAvailability
 import app.dalbevan.wus.RechargeAvailability
 import app.dalbevan.wus.SupportPurchase
 import app.nfc.reader.CardReadState
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt
@@ -16,7 +18,7 @@ import ui.base.BaseViewModel
  * read last, its state (active, empty, inactive, blocked, canceled) as DalbeVanProductViewModel
  * tells it from the card's data, and the instance the user picked.
  */
-class VelsaVikViewModelImpl : BaseViewModel(), VelsaVikViewModel {
+class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewModel(), VelsaVikViewModel {
 
     private val cardReadStateLive = MutableLiveData(CardReadState.LANDING)
     private val cardStateLive = MutableLiveData<CardState>()
@@ -28,7 +30,12 @@ class VelsaVikViewModelImpl : BaseViewModel(), VelsaVikViewModel {
     private val supportLive = MutableLiveData<Any?>()
     private val loadsLive = MutableLiveData<Any?>()
     private val errorLive = MutableLiveData<Any?>()
+    private val showRegisterDialogLive = MutableLiveData<Boolean>()
+    private val loginRequestedLive = MutableLiveData<Boolean>()
     private val supportPurchase = SupportPurchase(true)
+
+    /** The main action waits for the user to register or log in. */
+    private var mainActionPending = false
 
     override fun getCardReadState(): MutableLiveData<CardReadState> = cardReadStateLive
 
@@ -112,4 +119,27 @@ class VelsaVikViewModelImpl : BaseViewModel(), VelsaVikViewModel {
     override fun getSupportLiveData(): MutableLiveData<*> = supportLive
     override fun getLoadsLiveData(): MutableLiveData<*> = loadsLive
     override fun getErrorLiveData(): MutableLiveData<*> = errorLive
+
+    override fun getShowRegisterDialog(): MutableLiveData<Boolean> = showRegisterDialogLive
+    override fun getLoginRequested(): MutableLiveData<Boolean> = loginRequestedLive
+
+    /** Signed out, it asks to register first; signed in, it starts loading a title onto the card. */
+    override fun onMainButtonClick() {
+        if (!authService.isLoggedIn()) {
+            mainActionPending = true
+            showRegisterDialogLive.value = true
+            return
+        }
+        mainActionPending = false
+        supportPurchase.setOperationType(OperationTypeBO.BUY_NEW_PRODUCT)
+        operationLive.value = OperationTypeBO.BUY_NEW_PRODUCT
+    }
+
+    override fun onUserLoggedIn() {
+        if (mainActionPending) onMainButtonClick()
+    }
+
+    override fun readAnotherCard() {
+        cardReadStateLive.value = CardReadState.WAITING_FOR_CARD
+    }
 }

@@ -2,7 +2,7 @@ package ntiu.card.screens;
 
 import android.app.Activity;
 
-import analytics.AnalyticsPresenter;
+import app.analytics.AnalyticsTracker;
 
 import shrunk.androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -23,7 +23,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 import shrunk.androidx.compose.material3.DividerKt;
@@ -50,12 +50,12 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import links.ExternalLinks;
+import app.ui.util.IntentUtils;
 
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.foundation.text.InlineTextContentKt;
 
-import model.CardState;
+import app.dalbevan.wus.SupportPurchase;
 
 import ntiu.card.NtiuCardLayoutKt;
 import ntiu.card.NtiuReadAnotherCardButton;
@@ -84,7 +84,7 @@ public abstract class NtiuBlockedCardScreenKt {
      * description, a clickable link card, a divider and the read-another-card button. Nothing is
      * drawn while presenter.getCardState() is null.
      */
-    public static final void NtiuBlockedCardScreen(final VelsaVikViewModel presenter, final AnalyticsPresenter analyticsPresenter, Composer $composer, final int $changed) {
+    public static final void NtiuBlockedCardScreen(final VelsaVikViewModel presenter, final AnalyticsTracker analyticsPresenter, Composer $composer, final int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(analyticsPresenter, "analyticsPresenter");
@@ -111,7 +111,7 @@ public abstract class NtiuBlockedCardScreenKt {
             // Stays null when the local context is not an Activity, and the link click then does
             // nothing.
             Activity activity = localContext instanceof Activity ? (Activity) localContext : null;
-            CardState cardState = presenter.getCardState();
+            SupportPurchase cardState = presenter.getSupportPurchase();
             // This path returns before the column node is opened, so no w is owed. It registers
             // its own rerun lambda because the registration at the end of the method is never
             // reached.
@@ -159,7 +159,7 @@ public abstract class NtiuBlockedCardScreenKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1563101986);
-                NtiuCardLayoutKt.SusDataCard(null, susDataBO, $composer2, 0, 1);
+                NtiuCardLayoutKt.NtiuCardLayout(null, susDataBO, $composer2, 0, 1);
                 $composer2.endReplaceGroup();
             }
             String title = StringResources_androidKt.stringResource(ResourceIds2.blocked_card_title, $composer2, 0);
@@ -200,7 +200,7 @@ public abstract class NtiuBlockedCardScreenKt {
             float cardElevation = shrunk.androidx.compose.ui.unit.Dp.h(0);
             // Clicking anywhere on the card opens the link. The content lambda key 1388811901
             // matches the trace key in the row body.
-            CardKt.Card(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (kotlin.jvm.functions.Function0) onLinkClick, 15, null), Color.j(ColorsKt.getCardBackground()), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1388811901, true, (kotlin.jvm.functions.Function2) (composer, changed) -> invoke$lambda$6$lambda$5(strAnnotatedString, inlineContent, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, 100687872, 236);
+            CardsKt.MaterialCard(shrunk.androidx.compose.foundation.ClickableKt.p(cardModifier, false, null, null, null, (kotlin.jvm.functions.Function0) onLinkClick, 15, null), Color.j(ColorsKt.getCardBackground()), null, null, shrunk.androidx.compose.ui.unit.Dp.d(cardElevation), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1388811901, true, (kotlin.jvm.functions.Function2) (composer, changed) -> invoke$lambda$6$lambda$5(strAnnotatedString, inlineContent, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, 100687872, 236);
             Modifier dividerModifier = PaddingKt.n(Modifier.Companion, DimensionsKt.getContentPadding());
             long dividerColor = ColorsKt.getDividerColor();
             DividerKt.e(dividerModifier, shrunk.androidx.compose.ui.unit.Dp.h(1), dividerColor, $composer2, 48, 0);
@@ -217,7 +217,7 @@ public abstract class NtiuBlockedCardScreenKt {
                 onReadCard = (kotlin.jvm.functions.Function0) () -> invoke$lambda$11$lambda$8$lambda$7(presenter, analyticsPresenter);
                 $composer2.updateRememberedValue(onReadCard);
             }
-            NtiuReadAnotherCardButton.Button(buttonModifier, (kotlin.jvm.functions.Function0) onReadCard, $composer2, 0, 0);
+            NtiuReadAnotherCardButton.NtiuReadAnotherCardButtonContent(buttonModifier, (kotlin.jvm.functions.Function0) onReadCard, $composer2, 0, 0);
             // Closes the column node opened before the SUS data card.
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -234,13 +234,13 @@ public abstract class NtiuBlockedCardScreenKt {
         }
     }
 
-    private static final Unit rebuildScreenForRecompose$lambda$0(VelsaVikViewModel $presenter, AnalyticsPresenter $analyticsPresenter, int $$changed, Composer $composer, int $force) {
+    private static final Unit rebuildScreenForRecompose$lambda$0(VelsaVikViewModel $presenter, AnalyticsTracker $analyticsPresenter, int $$changed, Composer $composer, int $force) {
         // Passes the original $changed with bit 1 added, through o3_2.a.
         NtiuBlockedCardScreen($presenter, $analyticsPresenter, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit NtiuBlockedCardScreen$lambda$12(VelsaVikViewModel $presenter, AnalyticsPresenter $analyticsPresenter, int $$changed, Composer $composer, int $force) {
+    private static final Unit NtiuBlockedCardScreen$lambda$12(VelsaVikViewModel $presenter, AnalyticsTracker $analyticsPresenter, int $$changed, Composer $composer, int $force) {
         NtiuBlockedCardScreen($presenter, $analyticsPresenter, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
@@ -252,7 +252,7 @@ public abstract class NtiuBlockedCardScreenKt {
         if (activity != null) {
             String link = activity.getString(ResourceIds2.blocked_card_link_url);
             Intrinsics.checkNotNullExpressionValue(link, "getString(...)");
-            ExternalLinks.open(activity, link);
+            IntentUtils.openUrl(activity, link);
         }
         return Unit.INSTANCE;
     }
@@ -308,13 +308,13 @@ public abstract class NtiuBlockedCardScreenKt {
     /**
      * The event is sent before onReadAnotherCard, so it is recorded even if that call throws.
      */
-    private static final Unit invoke$lambda$11$lambda$8$lambda$7(VelsaVikViewModel $presenter, AnalyticsPresenter $analyticsPresenter) {
+    private static final Unit invoke$lambda$11$lambda$8$lambda$7(VelsaVikViewModel $presenter, AnalyticsTracker $analyticsPresenter) {
         trackCardEvent($analyticsPresenter);
-        $presenter.onReadAnotherCard();
+        $presenter.readAnotherCard();
         return Unit.INSTANCE;
     }
 
-    private static final void trackCardEvent(AnalyticsPresenter analyticsPresenter) {
+    private static final void trackCardEvent(AnalyticsTracker analyticsPresenter) {
         // The strings are fixed literals, so this screen always reports suport_type as No aplica.
         analyticsPresenter.trackEvent("targeta_tmob", "(Iniciar) lectura de targeta", null, CollectionsKt.listOf(new Pair("suport_type", "No aplica")));
     }

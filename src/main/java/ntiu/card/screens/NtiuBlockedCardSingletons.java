@@ -47,8 +47,8 @@ public final class NtiuBlockedCardSingletons {
                 ComposerKt.traceEventStart(1432406967, $changed, -1, "com.example.transitapp.ui.dalbevan.supports.ntiu.card.composables.screens.ComposableSingletons$NtiuBlockedCardScreenKt.lambda$1432406967.<anonymous> (NtiuBlockedCardScreen.kt:124)");
             }
             // Null is passed where the zone map icon passes its description string. The color
-            // argument is fixed to ColorsKt.getBLACK().
-            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.ic_external_link, $composer, 0), null, null, ColorsKt.getBLACK(), $composer, Painter.$stable | 48, 4);
+            // argument is fixed to ColorsKt.getBlack().
+            IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.ic_external_link, $composer, 0), null, null, ColorsKt.getBlack(), $composer, Painter.$stable | 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

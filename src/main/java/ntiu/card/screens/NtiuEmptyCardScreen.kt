@@ -173,7 +173,7 @@ private fun logTargetCardRead(
     analyticsPresenter: AnalyticsTracker,
 ) {
     // Without a current support the event is still sent, with an empty suport_type.
-    val templateName = presenter.supportPurchase?.susTemplateName ?: ""
+    val templateName = presenter.supportPurchase?.getSusTemplateName() ?: ""
 
     analyticsPresenter.trackCustomEvent(
         eventId = "targeta_tmob",

@@ -248,5 +248,5 @@ fun appViewModelModule(): Module = module {
     // part h-ntiu: the supports tab's NTIU page: the landing (over the customer use case) and the
     // card's state holder, which the card reader's result fills
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.landing.NtiuLandingViewModel(get()) }
-    viewModel { app.velsavik.VelsaVikViewModelImpl() }
+    viewModel { app.velsavik.VelsaVikViewModelImpl(get()) }
 }

@@ -46,6 +46,19 @@ class NtiuCardScreenTest {
 
     @Test
     fun aCardReadFromTheSupportsTabShowsTheCardWithItsData() {
+        val shown = readFromTheSupportsTab("card-active")
+        // The card's face: its number as the card operator read it.
+        assertTrue(shown.toString(), "10012345FP" in shown)
+    }
+
+    @Test
+    fun anEmptyCardShowsTheEmptyCardScreen() {
+        val shown = readFromTheSupportsTab("card-empty")
+        assertTrue(shown.toString(), "Ntiu empty card title" in shown)
+    }
+
+    /** The supports tab's landing, its read button, the card held to the reader: what the page then shows. */
+    private fun readFromTheSupportsTab(card: String): List<String> {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         cards.waitFor { true }
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.myCaldatroMenu
@@ -54,12 +67,12 @@ class NtiuCardScreenTest {
         val asked = generateSequence { shadowOf(home).nextStartedActivityForResult }
             .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }
         val reader = cards.openReader { asked.intent }
-        cards.hold("card-active")
+        cards.hold(card)
         cards.waitFor { reader.isFinishing }
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+        cards.close(reader)
         cards.waitFor { true }
-        val shown = cards.shownTexts()
-        assertTrue(shown.toString(), "10012345" in shown)
+        return cards.shownTexts()
     }
 
     private fun click(label: String) {
