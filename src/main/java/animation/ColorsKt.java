@@ -323,4 +323,9 @@ public abstract class ColorsKt {
     public static final long getSwitchThumbColor() {
         return getAccent();
     }
+
+    // part h-ntiu: the blocked NTIU card's screen background (ntiu/card/screens/NtiuBlockedCardScreenKt)
+    public static final long getScreenBackground() {
+        return app.composables.ColorTokensKt.getScreenBackground();
+    }
 }

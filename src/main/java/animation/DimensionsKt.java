@@ -479,4 +479,14 @@ public abstract class DimensionsKt {
     public static final float getCheckboxStartPadding() {
         return spacing8;
     }
+
+    // part h-ntiu: the blocked NTIU card's screen: the side and bottom inset of its link card and
+    // button, and the gap between the link's icon and its text
+    public static final float getInnerPadding() {
+        return spacing16;
+    }
+
+    public static final float getTextPadding() {
+        return spacing8;
+    }
 }

@@ -57,6 +57,12 @@ class NtiuCardScreenTest {
         assertTrue(shown.toString(), "Ntiu empty card title" in shown)
     }
 
+    @Test
+    fun aBlockedCardShowsTheBlockedCardScreen() {
+        val shown = readFromTheSupportsTab("card-blocked")
+        assertTrue(shown.toString(), "Blocked card title" in shown)
+    }
+
     /** The supports tab's landing, its read button, the card held to the reader: what the page then shows. */
     private fun readFromTheSupportsTab(card: String): List<String> {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
@@ -29,6 +30,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import extensions.getSerializableIntentExtra
 import ntiu.card.NtiuCardLayout
+import ntiu.card.screens.NtiuBlockedCardScreenKt
 import ntiu.card.screens.NtiuEmptyCardScreenCO
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +40,7 @@ import support.viewmodel.SupportViewModel
 /**
  * The supports screen's NTIU (physical card) page, beside the WUS page: the landing
  * (NtiuLandingLayout), whose card reader hands the card's data to the card's state holder; once a
- * card is read, the card's screen for its state (the empty card's screen; the card's face for the
+ * card is read, the card's screen for its state (the empty and the blocked card's screens; the card's face for the
  * states whose screens are still out of the build). A new read or a title's load starts from there.
  */
 class NtiuFragment : Fragment() {
@@ -80,6 +82,7 @@ class NtiuFragment : Fragment() {
     @Composable
     private fun CardScreen(cardState: CardState?, susData: SusDataBO) = when (cardState) {
         CardState.EMPTY_CARD -> NtiuEmptyCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel())
+        CardState.BLOCKED_CARD -> NtiuBlockedCardScreenKt.NtiuBlockedCardScreen(cardViewModel, analytics, currentComposer, 0)
         else -> NtiuCardLayout(susData = susData)
     }
 
