@@ -51,7 +51,9 @@ class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewMode
             SupportStatusBO.INACTIVE -> CardState.INACTIVE_CARD
             SupportStatusBO.BLOCKED -> CardState.BLOCKED_CARD
             SupportStatusBO.CANCELED -> CardState.CANCELED_CARD
-            else -> if (SusDataKt.isInstancesWithoutProducts(susData)) CardState.EMPTY_CARD else CardState.ACTIVE_CARD
+            // An active card holding no titles is an empty one (the card's own titles: the catalog's
+            // products are not mapped onto them here).
+            else -> if (hasNoInstances()) CardState.EMPTY_CARD else CardState.ACTIVE_CARD
         }
     }
 

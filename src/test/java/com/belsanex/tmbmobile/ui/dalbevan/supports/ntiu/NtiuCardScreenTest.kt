@@ -14,6 +14,7 @@ import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mapsengine.MapsEngineStandIn
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,8 +48,9 @@ class NtiuCardScreenTest {
     @Test
     fun aCardReadFromTheSupportsTabShowsTheCardWithItsData() {
         val shown = readFromTheSupportsTab("card-active")
-        // The card's face: its number as the card operator read it.
+        // The card's face: its number as the card operator read it (an active card, not an empty one).
         assertTrue(shown.toString(), "10012345FP" in shown)
+        assertFalse(shown.toString(), "Ntiu empty card title" in shown)
     }
 
     @Test
