@@ -63,19 +63,19 @@ import utils.ShareHelper;
  */
 public class BusDetailActivity extends BaseActivity implements BusMapCallbacks, BaseMapFragment.MapReadyListener {
 
-    @BindView
+    @BindView(R.id.view_line_icon)
     LineIconView mLineIconView;
-    @BindView
+    @BindView(R.id.layout_line_icon)
     FrameLayout mLayoutLineIcon;
-    @BindView
+    @BindView(R.id.tv_line_title)
     TextView mTvLineTitle;
-    @BindView
+    @BindView(R.id.toolbar_text)
     TextView mTvToolbar;
-    @BindView
+    @BindView(R.id.tablayout)
     TabLayout mTablayout;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
-    @BindView
+    @BindView(R.id.layout_header)
     LinearLayout mLayoutHeader;
     private BusStopsRecyclerViewAdapter stopsAdapter;
     private List<BusStop> busStops;

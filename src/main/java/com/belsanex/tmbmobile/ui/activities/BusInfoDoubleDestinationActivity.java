@@ -19,11 +19,11 @@ import com.belsanex.tmbmobile.ui.views.LineIconView;
  */
 public class BusInfoDoubleDestinationActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.view_line_icon)
     LineIconView mViewLineIcon;
-    @BindView
+    @BindView(R.id.tv_dest_1)
     TextView mTvDest1;
-    @BindView
+    @BindView(R.id.tv_dest_2)
     TextView mTvDest2;
 
     @Override

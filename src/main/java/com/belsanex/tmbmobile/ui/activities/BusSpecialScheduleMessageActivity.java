@@ -22,9 +22,9 @@ import utils.DialogUtils;
 
 public class BusSpecialScheduleMessageActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_notification_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_notification_message)
     TextView tvMessage;
 
     /**

@@ -65,7 +65,7 @@ public class CheckoutActivity extends BaseAppActivity {
      */
     private Location location;
 
-    @BindView
+    @BindView(R.id.tv_tickets_dalbevan)
     TextView tvDalbevanHeaderDescription;
 
     /**
@@ -78,43 +78,43 @@ public class CheckoutActivity extends BaseAppActivity {
      */
     private TicketsInvoice invoice;
 
-    @BindView
+    @BindView(R.id.layout_product_header)
     LinearLayout mLayoutProductHeader;
 
-    @BindView
+    @BindView(R.id.et_email)
     EditText mEtEmail;
 
-    @BindView
+    @BindView(R.id.card_request_full_invoice)
     CardView mCardRequestFullInvoice;
 
-    @BindView
+    @BindView(R.id.card_request_full_invoice_requested)
     CardView mCardRequestFullInvoiceRequested;
 
-    @BindView
+    @BindView(R.id.checkbox_i_read_cvc)
     CheckBox mCheckboxIReadCvc;
 
-    @BindView
+    @BindView(R.id.layout_terms_sales)
     LinearLayout mLayoutTermsSales;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     Button mBtnContinue;
 
-    @BindView
+    @BindView(R.id.layout_tmb_price)
     TmbAmountLayout mLayoutTmbPrice;
 
-    @BindView
+    @BindView(R.id.tv_tickets_quantity)
     TextView tvQuantity;
 
-    @BindView
+    @BindView(R.id.tv_billing_info)
     TextView mTvBillingInfo;
 
-    @BindView
+    @BindView(R.id.view_green_separator)
     View toolbarSeparator;
 
-    @BindView
+    @BindView(R.id.toolbar_logos)
     LinearLayout toolbarLogos;
 
-    @BindView
+    @BindView(R.id.flexboxLayout)
     FlexboxLayout flexBoxLayout;
 
     /**

@@ -36,7 +36,7 @@ public class CheckoutInvoiceActivity extends BaseToolbarBackActivity {
      */
     public static final int REQUEST_CODE = 1001;
 
-    @BindView
+    @BindView(R.id.layout_billing_info)
     LinearLayout layoutBillingInfo;
 
     private MenuItem doneMenuItem;

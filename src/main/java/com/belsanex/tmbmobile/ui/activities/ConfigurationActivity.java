@@ -38,19 +38,19 @@ import com.belsanex.tmbmobile.utils.Logger;
  */
 public class ConfigurationActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.configuration_login)
     LinearLayout llConfigurationLogin;
-    @BindView
+    @BindView(R.id.layout_user_data_configuration)
     LinearLayout llUserDataConfiguration;
-    @BindView
+    @BindView(R.id.layout_close_session)
     LinearLayout llCloseSession;
-    @BindView
+    @BindView(R.id.layout_linked_services)
     LinearLayout layoutLinkedServices;
-    @BindView
+    @BindView(R.id.language_selected)
     TextView tvLanguageSelected;
-    @BindView
+    @BindView(R.id.layout_user_section)
     LinearLayout llUserSection;
-    @BindView
+    @BindView(R.id.layout_accessibility_section)
     LinearLayout llAccessibilitySection;
 
     @Inject

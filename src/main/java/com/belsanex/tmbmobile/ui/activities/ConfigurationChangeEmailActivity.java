@@ -34,11 +34,11 @@ import utils.DialogUtils;
  */
 public class ConfigurationChangeEmailActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.til_email)
     TextInputLayout emailTextInputLayout;
-    @BindView
+    @BindView(R.id.et_email)
     EditText emailEditText;
 
     private String email;

@@ -57,13 +57,13 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
      */
     private boolean inDalbeVanMode = false;
 
-    @BindView
+    @BindView(R.id.bnav_custom_init)
     BottomNavigationView bNavigation;
 
-    @BindView
+    @BindView(R.id.nfc_not_active)
     View layoutNfcNotActive;
 
-    @BindView
+    @BindView(R.id.frame_container)
     View frameContainer;
 
     View menuActionView;

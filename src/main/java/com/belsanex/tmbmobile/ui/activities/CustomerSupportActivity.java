@@ -47,7 +47,7 @@ public class CustomerSupportActivity extends BaseToolbarBackActivity {
 
     private int pendingAction = defaultAction;
 
-    @BindView
+    @BindView(R.id.rv_customer_support)
     RecyclerView rvCustomerSupport;
 
     public static Intent createIntent(Context context) {

@@ -30,29 +30,29 @@ import utils.DialogUtils;
  */
 public class DalbevanDependentProfileActivity extends BaseAppActivity {
 
-    @BindView
+    @BindView(R.id.tv_profile_name_linked)
     TextView tvProfileName;
-    @BindView
+    @BindView(R.id.tv_profile_first_surname_linked)
     TextView tvProfileFirstSurname;
-    @BindView
+    @BindView(R.id.tv_profile_second_surname_linked)
     TextView tvProfileSecondSurname;
-    @BindView
+    @BindView(R.id.tv_profile_birthdate_linked)
     TextView tvProfileBirthdate;
-    @BindView
+    @BindView(R.id.tv_profile_nif_linked)
     TextView tvProfileNif;
-    @BindView
+    @BindView(R.id.tv_label_nif_linked)
     TextView tvLabelNif;
-    @BindView
+    @BindView(R.id.tv_city_value)
     TextView tvCity;
-    @BindView
+    @BindView(R.id.tv_province_value)
     TextView tvProvince;
-    @BindView
+    @BindView(R.id.tv_country_value)
     TextView tvCountry;
-    @BindView
+    @BindView(R.id.tv_sensorial_aids_value)
     TextView tvSensorialAidsValue;
-    @BindView
+    @BindView(R.id.tv_phone_value)
     TextView tvPhone;
-    @BindView
+    @BindView(R.id.tv_email_value)
     TextView tvEmail;
 
     /**

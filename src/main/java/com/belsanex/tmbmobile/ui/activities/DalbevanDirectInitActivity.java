@@ -33,11 +33,11 @@ import utils.DialogUtils;
  */
 public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implements DalbevanIntroductionFragment.IntroductionListener {
 
-    @BindView
+    @BindView(R.id.view_green_separator)
     View toolbarSeparator;
-    @BindView
+    @BindView(R.id.nfc_not_active)
     View layoutNfcNotActive;
-    @BindView
+    @BindView(R.id.frame_container)
     View frameContainer;
     View actionViewItem;
 

@@ -22,9 +22,9 @@ import utils.FileOpener;
  */
 public class DalbevanEmailLinkActivity extends BaseAppActivity {
 
-    @BindView
+    @BindView(R.id.tv_email_validation_title)
     TextView tvEmailValidationTitle;
-    @BindView
+    @BindView(R.id.tv_email_validation_subtitle)
     TextView tvEmailValidationSubTitle;
 
     public static Intent createIntent(Activity activityContext) {

@@ -22,15 +22,15 @@ import utils.FileOpener;
  */
 public class DalbevanUnlinkAccountSuccessActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_success_title)
     TextView tvSuccessTitle;
-    @BindView
+    @BindView(R.id.tv_success_payment_subtitle)
     TextView tvSuccessPaymentSubtitle;
-    @BindView
+    @BindView(R.id.tv_link_1)
     TextView tvLink1;
-    @BindView
+    @BindView(R.id.tv_link_2)
     TextView tvLink2;
-    @BindView
+    @BindView(R.id.tv_link_3)
     TextView tvLink3;
 
     public static Intent newIntent(final Activity context) {

@@ -30,11 +30,11 @@ import utils.DialogUtils;
  */
 public class DalbevanUserBonusActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.layout_empty_bonus_list)
     View layoutEmptyBonusList;
-    @BindView
+    @BindView(R.id.layout_bonus_list)
     View layoutBonusList;
-    @BindView
+    @BindView(R.id.rv_bonus)
     RecyclerView rvBonus;
 
     UserDalbeVan userMobilitat;

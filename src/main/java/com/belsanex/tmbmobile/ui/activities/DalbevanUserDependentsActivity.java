@@ -32,15 +32,15 @@ import utils.FileOpener;
  */
 public class DalbevanUserDependentsActivity extends BaseToolbarBackActivity implements DalbevanUserDependentsAdapter.UserClickListener {
 
-    @BindView
+    @BindView(R.id.layout_empty_dependents_list)
     View layoutEmptyDependentsList;
-    @BindView
+    @BindView(R.id.layout_dependents_list)
     View layoutDependentsList;
-    @BindView
+    @BindView(R.id.tv_link_1)
     TextView tvLink1;
-    @BindView
+    @BindView(R.id.rv_dependets)
     RecyclerView rvDependents;
-    @BindView
+    @BindView(R.id.tv_link_2)
     TextView tvLink2;
 
     public static Intent newIntent(final Activity context) {

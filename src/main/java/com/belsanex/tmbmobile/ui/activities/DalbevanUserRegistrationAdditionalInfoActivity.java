@@ -40,39 +40,39 @@ import utils.DialogUtils;
  */
 public class DalbevanUserRegistrationAdditionalInfoActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.et_poblation)
     EditText etPoblation;
-    @BindView
+    @BindView(R.id.et_province)
     EditText etProvince;
-    @BindView
+    @BindView(R.id.et_country)
     EditText etCountry;
-    @BindView
+    @BindView(R.id.sw_email)
     SwitchMaterial swEmail;
-    @BindView
+    @BindView(R.id.tv_email_subtitle)
     TextView tvEmailSubtitle;
-    @BindView
+    @BindView(R.id.sw_phone)
     SwitchMaterial cbPhone;
-    @BindView
+    @BindView(R.id.tv_phone_subtitle)
     TextView tvPhoneSubtitle;
-    @BindView
+    @BindView(R.id.row_phone)
     View rowPhone;
-    @BindView
+    @BindView(R.id.input_phone)
     TextInputLayout inputPhone;
-    @BindView
+    @BindView(R.id.et_email)
     EditText etEmail;
-    @BindView
+    @BindView(R.id.et_prefix)
     EditText etPrefix;
-    @BindView
+    @BindView(R.id.input_email)
     TextInputLayout inputEmail;
-    @BindView
+    @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
-    @BindView
+    @BindView(R.id.cb_visual)
     CheckBox cbVisual;
-    @BindView
+    @BindView(R.id.cb_auditiva)
     CheckBox cbHearing;
-    @BindView
+    @BindView(R.id.cb_motriu)
     CheckBox cbMobility;
-    @BindView
+    @BindView(R.id.tv_phone_error)
     TextView tvPhoneError;
 
     private UserRegistrationRequest registrationRequest;

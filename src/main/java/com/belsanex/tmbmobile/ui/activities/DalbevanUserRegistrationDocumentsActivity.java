@@ -47,11 +47,11 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
 
     private final ArrayList<DocPreview> documentPreviews = new ArrayList<>();
     private final ArrayList<Uri> documentUris = new ArrayList<>();
-    @BindView
+    @BindView(R.id.rv_documents)
     RecyclerView rvDocuments;
-    @BindView
+    @BindView(R.id.bt_scan_document)
     Button btScan;
-    @BindView
+    @BindView(R.id.bt_continue)
     Button btContinue;
     private DocPreviewAdapter adapter;
     private UserRegistrationRequest registrationRequest;

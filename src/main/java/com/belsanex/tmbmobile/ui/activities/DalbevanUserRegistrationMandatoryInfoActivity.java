@@ -51,21 +51,21 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
      * documentTypes.get(i).
      */
     private final ArrayList<String> documentTypeLabels = new ArrayList<>();
-    @BindView
+    @BindView(R.id.et_name_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_name_surname)
     EditText etSurname;
-    @BindView
+    @BindView(R.id.et_name_second_surname)
     EditText etSecondSurname;
-    @BindView
+    @BindView(R.id.et_identity_document)
     EditText etIdentityDocument;
-    @BindView
+    @BindView(R.id.et_birthday)
     EditText etBirthday;
-    @BindView
+    @BindView(R.id.spinner_identity_document)
     Spinner profileIdTypeSpinner;
-    @BindView
+    @BindView(R.id.bt_continue)
     Button btContinue;
-    @BindView
+    @BindView(R.id.document_layout)
     View documentLayout;
     /**
      * Null until getDocumentTypes responds, and stays null on failure. In that case

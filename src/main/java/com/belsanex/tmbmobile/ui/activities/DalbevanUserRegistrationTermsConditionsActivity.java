@@ -43,13 +43,13 @@ public class DalbevanUserRegistrationTermsConditionsActivity extends BaseToolbar
     private static final String ARG_REGISTER_REQUEST = "user_registration_request_param";
     private static final String ARG_DOCUMENTS_REQUEST = "documents_uri_request_param";
 
-    @BindView
+    @BindView(R.id.cb_terms_conditions)
     CheckBox cbTermsConditions;
 
-    @BindView
+    @BindView(R.id.tv_check_text)
     TextView tvCheckText;
 
-    @BindView
+    @BindView(R.id.bt_end_process)
     Button btEndProcess;
 
     private ArrayList<Uri> documentUris;

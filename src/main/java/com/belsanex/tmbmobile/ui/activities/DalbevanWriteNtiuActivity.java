@@ -30,10 +30,10 @@ import com.belsanex.tmbmobile.utils.Logger;
  * screen. Back always returns to the main screen rather than the previous one.
  */
 public class DalbevanWriteNtiuActivity extends BaseAppActivity {
-    @BindView
+    @BindView(R.id.dalbevan_ntiu_gif)
     public ImageView ivNfcGif;
 
-    @BindView
+    @BindView(R.id.tv_write_nfc_subtitle)
     TextView tvNFCSubtitle;
 
     private TicketsOrder ticketOrder;

@@ -29,7 +29,7 @@ public class DalbevanWusHistoricActivity extends BaseAppActivity {
 
     private static final String ARG_SUS_NUMBER = "arg.sus.number";
 
-    @BindView
+    @BindView(R.id.tv_support_historic)
     TextView tvSupportHistoric;
 
     private String susNumber;

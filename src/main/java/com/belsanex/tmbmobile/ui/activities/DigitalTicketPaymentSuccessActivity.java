@@ -30,11 +30,11 @@ import utils.FileOpener;
 
 public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_digital_ticket_success_title)
     TextView tvDigitalTicketSuccessTitle;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_info)
     TextView tvDigitalTicketInfo;
-    @BindView
+    @BindView(R.id.ll_info_view_warning)
     LinearLayout llInfoViewWarning;
 
     private TicketsOrder ticketOrder;

@@ -21,13 +21,13 @@ import utils.DialogUtils;
 
 public class DigitalTicketPurchaseHistoricActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_digital_ticket_historic_purchase_buy_number)
     TextView tvDigitalTicketHistoricPurchaseBuyNumber;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_historic_purchase_name)
     TextView tvDigitalTicketHistoricPurchaseName;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_historic_purchase_quantity)
     TextView tvDigitalTicketHistoricPurchaseQuantity;
-    @BindView
+    @BindView(R.id.rv_digital_ticket_historic_purchase)
     RecyclerView rvDigitalTicketHistoricPurchase;
 
     private TicketsOrder ticketOrder;

@@ -14,7 +14,7 @@ import utils.AccessLandingNavigator;
 
 public class DigitalVoucherQRDetailActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.iv_digital_voucher_qr_detail)
     ImageView ivDigitalVoucherQRDetail;
 
     @Override

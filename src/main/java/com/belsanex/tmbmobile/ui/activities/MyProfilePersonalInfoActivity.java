@@ -48,46 +48,46 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
     private static final int REQUEST_CODE_CHANGE_IDENTIFICATION = 5;
     private static final int REQUEST_CODE_CHANGE_ADDRESS = 6;
 
-    @BindView
+    @BindView(R.id.tv_profile_name)
     TextView profileNameTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_name_arrow)
     ImageView profileNameArrowImageView;
 
-    @BindView
+    @BindView(R.id.tv_profile_first_surname)
     TextView profileFirstSurnameTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_first_surname_arrow)
     ImageView profileFirstSurnameArrowImageView;
 
-    @BindView
+    @BindView(R.id.tv_profile_second_surname)
     TextView profileSecondSurnameTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_second_surname_arrow)
     ImageView profileSecondSurnameArrowImageView;
 
-    @BindView
+    @BindView(R.id.tv_profile_phone)
     TextView profilePhoneTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_phone_arrow)
     ImageView profilePhoneArrowImageView;
 
-    @BindView
+    @BindView(R.id.spinner_profile_id_type)
     Spinner profileIdTypeSpinner;
 
-    @BindView
+    @BindView(R.id.tv_profile_id)
     TextView profileIdTextView;
 
-    @BindView
+    @BindView(R.id.tv_profile_id_hint)
     TextView profileIdHintTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_id_arrow)
     ImageView profileIdArrowImageView;
 
-    @BindView
+    @BindView(R.id.tv_profile_address)
     TextView profileAddressTextView;
 
-    @BindView
+    @BindView(R.id.iv_profile_address_arrow)
     ImageView profileAddressArrowImageView;
 
     private User user;

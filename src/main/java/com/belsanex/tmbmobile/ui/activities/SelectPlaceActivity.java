@@ -60,52 +60,52 @@ import utils.GeocoderUtils;
  */
 public class SelectPlaceActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.rv_select_address)
     RecyclerView selectAddressRecyclerView;
-    @BindView
+    @BindView(R.id.layout_my_places)
     LinearLayout layoutMyPlaces;
-    @BindView
+    @BindView(R.id.rv_my_places)
     RecyclerView myPlacesRecyclerView;
-    @BindView
+    @BindView(R.id.nestedscrollview_searches)
     NestedScrollView searchesNestedScrollView;
-    @BindView
+    @BindView(R.id.tv_recent_searches)
     TextView recentSearchesTextView;
-    @BindView
+    @BindView(R.id.cardview_recent_searches)
     CardView recentSearchesCardView;
-    @BindView
+    @BindView(R.id.rv_search_results)
     RecyclerView searchResultsRecyclerView;
 
-    @BindView
+    @BindView(R.id.cardview_search_results)
     CardView searchResultsCardView;
 
-    @BindView
+    @BindView(R.id.tv_recycler_google_title)
     TextView searchResultsTextViewTitle;
 
-    @BindView
+    @BindView(R.id.nestedscrollview)
     NestedScrollView contentView;
 
-    @BindView
+    @BindView(R.id.parades_recyclerview)
     RecyclerView paradesRecyclerView;
 
-    @BindView
+    @BindView(R.id.parades_cardview)
     CardView paradesCardView;
 
-    @BindView
+    @BindView(R.id.parades_textview_title)
     TextView paradesTextViewTitle;
 
-    @BindView
+    @BindView(R.id.estacions_recyclerview)
     RecyclerView estacionsRecyclerView;
 
-    @BindView
+    @BindView(R.id.estacions_cardview)
     CardView estacionsCardView;
 
-    @BindView
+    @BindView(R.id.estacions_textview_title)
     TextView estacionsTextViewTitle;
 
-    @BindView
+    @BindView(R.id.root_view)
     ViewGroup rootView;
 
-    @BindView
+    @BindView(R.id.tv_no_search_results)
     TextView noSearchResultsTextView;
 
     private RecentSearchesAdapter searchResultsAdapter;

@@ -39,17 +39,17 @@ public class SplashAlertActivity extends BaseToolbarBackActivity {
 
     private static final String EXTRA_SPLASH_ALERT_DATA = "splashAlertData";
 
-    @BindView TextView tvSplashAlertTitle;
+    @BindView(R.id.tv_splash_alert_title) TextView tvSplashAlertTitle;
 
-    @BindView TextView tvSplashAlertDescription;
+    @BindView(R.id.tv_splash_alert_description) TextView tvSplashAlertDescription;
 
-    @BindView TextView tvSplashAlertSubdescription;
+    @BindView(R.id.tv_splash_alert_subdescription) TextView tvSplashAlertSubdescription;
 
-    @BindView TextView tvSplashAlertLink;
+    @BindView(R.id.tv_splash_alert_link) TextView tvSplashAlertLink;
 
-    @BindView ImageView ivSplashAlert;
+    @BindView(R.id.iv_splash_alert) ImageView ivSplashAlert;
 
-    @BindView CheckBox cbSplashAlert;
+    @BindView(R.id.cb_splash_alert) CheckBox cbSplashAlert;
 
     private SplashAlert alert;
 

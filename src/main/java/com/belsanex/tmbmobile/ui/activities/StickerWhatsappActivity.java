@@ -22,7 +22,7 @@ import stickers.StickerPackLoader;
  */
 public class StickerWhatsappActivity extends BaseToolbarBackActivity {
 
-    @BindView RecyclerView rvStickersWhatsapp;
+    @BindView(R.id.rv_stickers_whatsapp) RecyclerView rvStickersWhatsapp;
 
     private StickerPack stickerPack;
 

@@ -19,7 +19,7 @@ import com.belsanex.tmbmobile.ui.adapters.TicketCodePartAdapter;
  */
 public class TicketCodeActivity extends BaseToolbarBackActivity {
 
-    @BindView RecyclerView rvTicketCode;
+    @BindView(R.id.rv_part_ticket_code) RecyclerView rvTicketCode;
 
     public static Intent newIntent(Context context, String ticketCode) {
         Intent intent = new Intent(context, TicketCodeActivity.class);

@@ -66,9 +66,9 @@ public class TicketPurchaseHistoricActivity extends BaseToolbarBackActivity
      */
     private String invoiceNumber;
     // UI
-    @BindView
+    @BindView(R.id.rv_historic)
     RecyclerView rvHistoricTickets;
-    @BindView
+    @BindView(R.id.layout_empty_historic)
     LinearLayout layoutEmptyHistoric;
 
     /**

@@ -31,13 +31,13 @@ import utils.DialogUtils;
  */
 public class TicketRefundActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_amount_paid)
     TextView tvAmountPaid;
-    @BindView
+    @BindView(R.id.tv_amount_to_return)
     TextView tvAmountToReturn;
-    @BindView
+    @BindView(R.id.ticket_data_layout)
     LinearLayout ticketDataLayout;
-    @BindView
+    @BindView(R.id.card_request_refund)
     CardView cardRequestRefund;
 
     private TicketsOrder ticketOrder;

@@ -55,15 +55,15 @@ public class TicketRequestFullInvoiceActivity extends BaseToolbarBackActivity {
      */
     private String invoiceNumber;
 
-    @BindView
+    @BindView(R.id.root_layout)
     LinearLayout rootLayout;
-    @BindView
+    @BindView(R.id.ticket_data_layout)
     LinearLayout ticketDataLayout;
-    @BindView
+    @BindView(R.id.card_request_full_invoice)
     CardView cardRequestFullInvoice;
-    @BindView
+    @BindView(R.id.layout_billing_info)
     LinearLayout layoutBillingInfo;
-    @BindView
+    @BindView(R.id.sw_billing_data)
     SwitchCompat swBillingData;
 
     private BillingData billingData;

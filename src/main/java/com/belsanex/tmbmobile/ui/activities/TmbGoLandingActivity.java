@@ -21,7 +21,7 @@ import utils.ActivityTransitions;
  */
 public class TmbGoLandingActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.btn_download_app)
     Button btnDownload;
 
     public static Intent createIntent(Activity activity) {

@@ -29,27 +29,27 @@ import com.belsanex.tmbmobile.ui.fragments.TutorialAccessibilityFragment;
  */
 public class TutorialActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.tv_skip)
   TextView mTvSkip;
-  @BindView
+  @BindView(R.id.iv_back)
   ImageView mIvBack;
-  @BindView
+  @BindView(R.id.viewpager)
   ViewPager mViewpager;
-  @BindView
+  @BindView(R.id.iv_indicator_1)
   ImageView mIvIndicator1;
-  @BindView
+  @BindView(R.id.iv_indicator_2)
   ImageView mIvIndicator2;
-  @BindView
+  @BindView(R.id.iv_indicator_3)
   ImageView mIvIndicator3;
-  @BindView
+  @BindView(R.id.iv_indicator_4)
   ImageView mIvIndicator4;
-  @BindView
+  @BindView(R.id.iv_indicator_5)
   ImageView mIvIndicator5;
-  @BindView
+  @BindView(R.id.iv_indicator_6)
   ImageView mIvIndicator6;
-  @BindView
+  @BindView(R.id.tv_ok)
   TextView mTvOk;
-  @BindView
+  @BindView(R.id.iv_next)
   ImageView mIvNext;
 
   private int pageCount;

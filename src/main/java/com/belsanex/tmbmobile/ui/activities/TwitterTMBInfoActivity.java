@@ -18,7 +18,7 @@ import com.twitter.sdk.android.tweetui.UserTimeline;
  */
 public class TwitterTMBInfoActivity extends BaseToolbarBackActivity {
 
-	@BindView
+	@BindView(R.id.twitter_list)
 	ListView twitterList;
 
   public static Intent createIntent(Context context, String title, String alias) {

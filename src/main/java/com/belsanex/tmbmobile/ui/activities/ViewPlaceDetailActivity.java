@@ -41,11 +41,11 @@ public class ViewPlaceDetailActivity extends BaseToolbarBackActivity {
     return intent;
   }
 
-  @BindView
+  @BindView(R.id.tv_place_title)
   TextView placeTitleTextView;
-  @BindView
+  @BindView(R.id.tv_place_address)
   TextView placeAddressTextView;
-  @BindView
+  @BindView(R.id.button_go_to)
   Button goToButton;
 
   private PlaceSubscription placeSubscription;

@@ -42,17 +42,17 @@ import constants.BroadcastConstants;
 
 public class WalletWusActivity extends BaseToolbarBackActivity {
 
-    @BindView
+    @BindView(R.id.tv_response)
     TextView tvResponse;
-    @BindView
+    @BindView(R.id.tv_user_id)
     TextView tvUserId;
-    @BindView
+    @BindView(R.id.tv_wus_id)
     TextView tvWusId;
-    @BindView
+    @BindView(R.id.tv_wus_signature)
     TextView tvWusSignature;
-    @BindView
+    @BindView(R.id.tv_wus_pairing)
     TextView tvWusPairing;
-    @BindView
+    @BindView(R.id.tv_wus_paired)
     TextView tvWusPaired;
 
     Gson gson;

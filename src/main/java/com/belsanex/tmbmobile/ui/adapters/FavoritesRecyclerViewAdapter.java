@@ -119,13 +119,13 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_item_header)
         TextView mTvItemHeader;
-        @BindView
+        @BindView(R.id.view_line_icon)
         LineIconView mViewLineIcon;
-        @BindView
+        @BindView(R.id.tv_subscription_name)
         TextView mTvSubscriptionName;
-        @BindView
+        @BindView(R.id.iv_more)
         View mViewMore;
 
         private SubscriptionInterface subscription;

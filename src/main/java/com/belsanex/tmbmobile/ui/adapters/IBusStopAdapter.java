@@ -76,7 +76,7 @@ public class IBusStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     class IBusStopHeaderHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_stop_header)
         TextView tvStopHeader;
 
         IBusStopHeaderHolder(View itemView) {
@@ -90,7 +90,7 @@ public class IBusStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     class IBusStopHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_stop_name_row)
         TextView mTvStopName;
 
         IBusStopHolder(View itemView) {

@@ -61,19 +61,19 @@ public class MetroStationTimeApproachAdapter extends RecyclerView.Adapter<MetroS
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView
+        @BindView(R.id.tv_metro_station_time_approach_name)
         TextView tvMetroName;
 
-        @BindView
+        @BindView(R.id.li_metro_icon)
         LineIconView ilIconMetro;
 
-        @BindView
+        @BindView(R.id.tv_metro_station_time_approach_first_time)
         TextView tvMetroStationTimeApproachFirstTime;
 
-        @BindView
+        @BindView(R.id.tv_metro_station_time_approach_second_time)
         TextView tvMetroStationTimeApproachSecondTime;
 
-        @BindView
+        @BindView(R.id.rl_approach_metro_row)
         RelativeLayout rlMetroStationApproach;
 
         /**

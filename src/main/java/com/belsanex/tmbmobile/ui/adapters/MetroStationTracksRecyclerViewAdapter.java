@@ -49,13 +49,13 @@ public class MetroStationTracksRecyclerViewAdapter extends RecyclerView.Adapter<
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_track_name)
         TextView tvTrackName;
 
-        @BindView
+        @BindView(R.id.rv_itineraries)
         RecyclerView rvItineraries;
 
-        @BindView
+        @BindView(R.id.sp_final)
         Space spFinal;
 
         ViewHolder(View itemView) {

@@ -82,16 +82,16 @@ public class MetroStationsRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_no_line_alterations)
         LinearLayout mLayoutNoLineAlterations;
 
-        @BindView
+        @BindView(R.id.card_line_alterations)
         CardView mCardLineAlterations;
 
-        @BindView
+        @BindView(R.id.card_station_alterations)
         CardView mCardStationAlterations;
 
-        @BindView
+        @BindView(R.id.layout_no_station_alterations)
         LinearLayout mLayoutNoStationAlterations;
 
         HeaderViewHolder(View view) {

@@ -32,21 +32,21 @@ import validation.DocumentValidator;
  */
 public class BillingInfoController implements TextWatcher {
 
-    @BindView
+    @BindView(R.id.et_name_surname)
     EditText etNameSurname;
-    @BindView
+    @BindView(R.id.spinner_identity_document)
     Spinner spinnerIdentityDocument;
-    @BindView
+    @BindView(R.id.et_identity_document)
     EditText etIdentityDocument;
-    @BindView
+    @BindView(R.id.et_address)
     EditText etAddress;
-    @BindView
+    @BindView(R.id.et_city)
     EditText etCity;
-    @BindView
+    @BindView(R.id.et_state)
     EditText etState;
-    @BindView
+    @BindView(R.id.et_postal_code)
     EditText etPostalCode;
-    @BindView
+    @BindView(R.id.ac_country)
     InstantAutoComplete mAcCountry;
 
     @Inject

@@ -21,19 +21,19 @@ import listeners.BusLineListener;
  */
 public class BusLineItemController {
 
-    @BindView
+    @BindView(R.id.view_line_icon)
     LineIconView mLineIconView;
-    @BindView
+    @BindView(R.id.tv_line_title)
     TextView mTvLineTitle;
-    @BindView
+    @BindView(R.id.iv_line_warning)
     ImageView mIvLineWarning;
-    @BindView
+    @BindView(R.id.iv_line_deviation)
     ImageView mIvLineDeviation;
-    @BindView
+    @BindView(R.id.iv_line_stopped)
     ImageView mIvLineStopped;
-    @BindView
+    @BindView(R.id.iv_favorite)
     ImageView mIvFavorite;
-    @BindView
+    @BindView(R.id.tv_item_header)
     TextView mTvHeader;
 
     private BusLineListener lineListener;

@@ -22,13 +22,13 @@ import java.util.Date;
  * times.
  */
 public class BusStopLineItemController {
-    @BindView
+    @BindView(R.id.line_icon)
     LineIconView mLineIconView;
-    @BindView
+    @BindView(R.id.tv_line_title)
     TextView mTvLineTitle;
-    @BindView
+    @BindView(R.id.tv_time_1)
     TextView mTvTime1;
-    @BindView
+    @BindView(R.id.tv_time_2)
     TextView mTvTime2;
 
     private void fillAmbLine(AmbBusLine line, Timestamp currentTimestamp) {

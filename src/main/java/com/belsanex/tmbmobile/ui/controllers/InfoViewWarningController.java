@@ -17,9 +17,9 @@ import utils.DateFormatter;
  */
 public class InfoViewWarningController {
 
-    @BindView
+    @BindView(com.belsanex.tmbmobile.R.id.tv_info_view_header)
     TextView tvInfoViewHeader;
-    @BindView
+    @BindView(com.belsanex.tmbmobile.R.id.tv_info_view_desc)
     TextView tvInfoViewDesc;
 
     private String headerText;

@@ -20,15 +20,15 @@ import com.belsanex.tmbmobile.ui.listeners.MetroEntranceListener;
  */
 public class MetroEntranceItemController {
 
-  @BindView
+  @BindView(R.id.iv_elevator)
   ImageView mIvElevator;
-  @BindView
+  @BindView(R.id.iv_adapted)
   ImageView mIvAdapted;
-  @BindView
+  @BindView(R.id.tv_entrance_name)
   TextView mTvEntranceName;
-  @BindView
+  @BindView(R.id.tv_line_name)
   TextView mTvLineName;
-  @BindView
+  @BindView(R.id.line_icon)
   LineIconView mLineIcon;
 
   private MetroEntrance entrance;

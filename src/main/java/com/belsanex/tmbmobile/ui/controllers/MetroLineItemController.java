@@ -21,19 +21,19 @@ import j3.MetroLineListener;
  */
 public class MetroLineItemController {
 
-  @BindView
+  @BindView(R.id.view_line_icon)
   LineIconView mLineIconView;
-  @BindView
+  @BindView(R.id.tv_line_title)
   TextView mTvLineTitle;
-  @BindView
+  @BindView(R.id.iv_line_status)
   ImageView mIvLineStatus;
-  @BindView
+  @BindView(R.id.tv_line_status)
   TextView mTvLineStatus;
-  @BindView
+  @BindView(R.id.iv_favorite)
   ImageView mIvFavorite;
-  @BindView
+  @BindView(R.id.tv_item_header)
   TextView mTvHeader;
-  @BindView
+  @BindView(R.id.iv_stops_alert)
   ImageView mIvStopsAlert;
 
   private Metro metro;

@@ -26,21 +26,21 @@ import utils.DateFormatter;
  */
 public class ProductHeaderController {
 
-    @BindView
+    @BindView(R.id.tv_ticket_name)
     TextView tvTicketName;
-    @BindView
+    @BindView(R.id.tv_ticket_type)
     TextView tvTicketType;
-    @BindView
+    @BindView(R.id.tv_tickets_trips)
     TextView tvTicketTrips;
-    @BindView
+    @BindView(R.id.tv_tickets_validity)
     TextView tvTicketValidity;
-    @BindView
+    @BindView(R.id.layout_product_details)
     LinearLayout layoutDetails;
-    @BindView
+    @BindView(R.id.layout_extra_info)
     LinearLayout layoutExtraInfo;
-    @BindView
+    @BindView(R.id.tv_extra_info)
     TextView tvExtraInfo;
-    @BindView
+    @BindView(R.id.iv_header_ticket)
     ImageView ivTicketIcon;
 
     private Product product;

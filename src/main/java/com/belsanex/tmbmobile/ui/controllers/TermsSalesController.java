@@ -27,13 +27,13 @@ public class TermsSalesController {
     void onUrlClicked(String url);
   }
 
-  @BindView
+  @BindView(R.id.checkbox_i_read_cvc)
   CheckBox mCheckboxIReadCvc;
-  @BindView
+  @BindView(R.id.tv_i_read_cvc)
   TextView mTvIReadCvc;
-  @BindView
+  @BindView(R.id.tv_show_personal_data)
   TextView mTvShowPersonalData;
-  @BindView
+  @BindView(R.id.tv_show_activity_registry)
   TextView mTvShowActivityRegistry;
 
   public static TermsSalesController from(View rootView) {

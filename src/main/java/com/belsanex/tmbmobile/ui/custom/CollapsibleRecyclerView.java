@@ -23,19 +23,19 @@ import com.belsanex.tmbmobile.R;
  */
 public class CollapsibleRecyclerView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.layout_header)
     View layoutHeader;
-    @BindView
+    @BindView(R.id.tv_group_title)
     TextView tvGroupTitle;
-    @BindView
+    @BindView(R.id.iv_arrow_down)
     ImageView ivArrow;
-    @BindView
+    @BindView(R.id.tv_empty_content)
     TextView tvEmptyContent;
-    @BindView
+    @BindView(R.id.bt_custom_action)
     Button btCustomAction;
-    @BindView
+    @BindView(R.id.cv_content)
     CardView cvContent;
-    @BindView
+    @BindView(R.id.rv_content)
     RecyclerView rvContent;
 
     private boolean expanded = false;

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.belsanex.tmbmobile.R;
 
 public class FilterChipView extends LinearLayout {
-    @BindView
+    @BindView(R.id.ll_root_filter_chip)
     LinearLayout llRootFilterChip;
-    @BindView
+    @BindView(R.id.iv_filter_chip)
     ImageView ivFilterChip;
-    @BindView
+    @BindView(R.id.tv_filter_chip)
     TextView tvFilterChip;
 
     private Drawable selectedIcon;

@@ -29,13 +29,13 @@ import com.belsanex.tmbmobile.preferences.AppPreferences;
 public class ServiceAlterationCard extends CardView {
     @Inject
     AppPreferences preferences;
-    @BindView
+    @BindView(R.id.cardview)
     CardView cvMain;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     public ServiceAlterationCard(Context context, AttributeSet attrs) {

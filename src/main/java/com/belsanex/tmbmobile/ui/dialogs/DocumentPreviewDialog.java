@@ -25,9 +25,9 @@ import com.belsanex.tmbmobile.model.dalbevan.DocPreview;
  */
 public class DocumentPreviewDialog extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.iv_document)
     ImageView ivDocPreview;
-    @BindView
+    @BindView(R.id.tv_file_name)
     TextView tvFileName;
 
     private final DocPreview preview;

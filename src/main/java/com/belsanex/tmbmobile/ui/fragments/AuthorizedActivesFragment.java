@@ -33,15 +33,15 @@ import utils.FileOpener;
  * panel.
  */
 public class AuthorizedActivesFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.ll_authorized_actives)
     LinearLayout mLlAuthorizedActives;
-    @BindView
+    @BindView(R.id.ll_authorized_empty)
     LinearLayout mLlAuthorizedEmpty;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.tv_authorized_active_empty_description)
     TextView mTvDescription;
-    @BindView
+    @BindView(R.id.rv_authorized_actives)
     RecyclerView rvAuthorizedActives;
 
     /**

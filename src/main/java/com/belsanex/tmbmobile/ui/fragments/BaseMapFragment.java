@@ -33,13 +33,13 @@ import mapping.MapMarkers;
 public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener,
         com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener, BaseActivity.LocationDelegate{
 
-    @BindView
+    @BindView(R.id.img_base_map_annotation)
     ImageView imgBaseMapAnnotation;
-    @BindView
+    @BindView(R.id.root_view)
     ViewGroup rootView;
-    @BindView
+    @BindView(R.id.map_view)
     public MapView mapView;
-    @BindView
+    @BindView(R.id.btn_map_location)
     public FloatingActionButton btnMapLocation;
 
     MapInitListener mapInitListener;

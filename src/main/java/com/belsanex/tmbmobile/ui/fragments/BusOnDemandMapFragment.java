@@ -28,9 +28,9 @@ import mapping.MapMarkers;
  */
 public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCallback {
 
-    @BindView
+    @BindView(R.id.map_view)
     public MapView mapView;
-    @BindView
+    @BindView(R.id.root_view)
     ViewGroup rootView;
     GoogleMap map;
     MapReadyListener mapReadyListener;

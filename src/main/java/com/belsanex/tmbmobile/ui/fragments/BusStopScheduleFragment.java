@@ -20,7 +20,7 @@ import java.util.List;
 
 public class BusStopScheduleFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
 
     /**

@@ -28,13 +28,13 @@ import utils.DialogUtils;
  */
 public class BuyFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.v_alteration_message)
     ServiceAlterationCard viewAlterationsMessage;
-    @BindView
+    @BindView(R.id.layout_t_mobilitat_support)
     RelativeLayout llDalbeVanSupport;
-    @BindView
+    @BindView(R.id.layout_vouchers)
     RelativeLayout llVouchers;
-    @BindView
+    @BindView(R.id.layout_history)
     RelativeLayout llHistory;
 
 

@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.R;
 
 public class ConfigurationAccessibilityNextBusPreferenceFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.sb_progress_next_bus)
     AppCompatSeekBar sbProgressNextBus;
 
     @Override

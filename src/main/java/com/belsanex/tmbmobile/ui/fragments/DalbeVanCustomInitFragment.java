@@ -22,7 +22,7 @@ import utils.DialogUtils;
  */
 public class DalbeVanCustomInitFragment extends BaseFragment implements DalbevanIntroductionFragment.IntroductionListener {
 
-	@BindView
+	@BindView(R.id.view_green_custom_init_fragment_separator)
 	View viewGreenFragmentSeparator;
 
 	OnDalbevanFragmentLoadListener listener;

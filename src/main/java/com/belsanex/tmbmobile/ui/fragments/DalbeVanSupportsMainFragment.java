@@ -34,16 +34,16 @@ public class DalbeVanSupportsMainFragment
         extends BaseFragment
         implements DalbevanSupportsNtiuFragment.LandingAccessibilityListener {
 
-	@BindView ViewPager2 mViewpager;
+	@BindView(R.id.vp_supports) ViewPager2 mViewpager;
 
-	@BindView
+	@BindView(R.id.support_tablayout)
 	TabLayout tabs;
 
-	@BindView View errorLayout;
+	@BindView(R.id.layout_supports_error) View errorLayout;
 
-	@BindView TextView tvErrorDescription;
+	@BindView(R.id.tv_error_description) TextView tvErrorDescription;
 
-	@BindView ServiceAlterationCard viewAlterationsMessage;
+	@BindView(R.id.v_alteration_message) ServiceAlterationCard viewAlterationsMessage;
 
 	TabLayout.Tab ntiuTab;
 	TabLayout.Tab wusTab;

@@ -20,7 +20,7 @@ import utils.ActivityTransitions;
 public class DalbevanAccountPendingFragment extends BaseFragment {
 
     Boolean customInitArg;
-    @BindView
+    @BindView(R.id.layout_button)
     View layoutButton;
 
     /**

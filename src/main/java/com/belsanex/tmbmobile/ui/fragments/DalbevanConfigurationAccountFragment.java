@@ -35,25 +35,25 @@ import utils.FileOpener;
 public class DalbevanConfigurationAccountFragment extends BaseFragment {
 
     //region View bindings
-    @BindView
+    @BindView(R.id.separator_2)
     View separator2;
-    @BindView
+    @BindView(R.id.separator_3)
     View separator3;
-    @BindView
+    @BindView(R.id.separator_4)
     View separator4;
-    @BindView
+    @BindView(R.id.separator_5)
     View separator5;
-    @BindView
+    @BindView(R.id.separator_6)
     View separator6;
-    @BindView
+    @BindView(R.id.tv_t_mobilitat_dependents)
     TextView tvDalbeVanDependents;
-    @BindView
+    @BindView(R.id.tv_t_mobilitat_unlink)
     TextView tvDalbeVanUnlink;
-    @BindView
+    @BindView(R.id.tv_t_mobilitat_delete_account)
     TextView tvDalbeVanDeleteAccount;
-    @BindView
+    @BindView(R.id.tv_t_mobilitat_sync_virtual_card)
     TextView tvDalbeVanSyncVirtualCard;
-    @BindView
+    @BindView(R.id.tv_wus_unlink)
     TextView tvWusUnlink;
     //endregion
 

@@ -24,10 +24,10 @@ import utils.DialogUtils;
 public class DalbevanEmailLinkFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.tv_email_link_title)
     TextView tvEmailLinkTitle;
 
-    @BindView
+    @BindView(R.id.tv_email_link_subtitle)
     TextView tvEmailLinkSubtitle;
 
     /**

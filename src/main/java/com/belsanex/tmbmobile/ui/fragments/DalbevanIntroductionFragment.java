@@ -48,14 +48,14 @@ public class DalbevanIntroductionFragment extends BaseFragment {
      */
     private boolean skipIntroduction = false;
 
-    @BindView @SuppressLint("NonConstantResourceId") HeightWrappingViewPager mViewpager;
+    @BindView(R.id.introduction_viewpager) @SuppressLint("NonConstantResourceId") HeightWrappingViewPager mViewpager;
 
-    @BindView ImageView indicator1;
-    @BindView ImageView indicator2;
-    @BindView ImageView indicator3;
-    @BindView ServiceAlterationCard viewAlterationsMessage;
-    @BindView TextView tvPreviuos;
-    @BindView TextView tvNext;
+    @BindView(R.id.iv_indicator_1) ImageView indicator1;
+    @BindView(R.id.iv_indicator_2) ImageView indicator2;
+    @BindView(R.id.iv_indicator_3) ImageView indicator3;
+    @BindView(R.id.v_alteration_message) ServiceAlterationCard viewAlterationsMessage;
+    @BindView(R.id.tv_skip) TextView tvPreviuos;
+    @BindView(R.id.tv_start) TextView tvNext;
 
     //-------------------------------------------------------------------------------
     // region Fragment life cycle

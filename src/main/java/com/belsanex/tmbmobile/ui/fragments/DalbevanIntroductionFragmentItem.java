@@ -25,16 +25,16 @@ import java.io.Serializable;
  * newInstance.
  */
 public class DalbevanIntroductionFragmentItem extends BaseFragment {
-    @BindView ImageView ivLandingHeader;
-    @BindView TextView tvTitle;
-    @BindView TextView tvSubtitle;
-    @BindView LinearLayout llCounterElement;
-    @BindView TextView tvCurrentElement;
-    @BindView TextView tvCollectionSize;
-    @BindView RelativeLayout layoutVerticalInfo;
-    @BindView TextView verticalStep1Text;
-    @BindView TextView verticalStep2Text;
-    @BindView CheckBox cbSkipLanding;
+    @BindView(R.id.iv_landing_header) ImageView ivLandingHeader;
+    @BindView(R.id.tv_introduction_step_title) TextView tvTitle;
+    @BindView(R.id.tv_introduction_step_subtitle) TextView tvSubtitle;
+    @BindView(R.id.ll_counter_element) LinearLayout llCounterElement;
+    @BindView(R.id.tv_counter_current_element) TextView tvCurrentElement;
+    @BindView(R.id.tv_counter_size_collection) TextView tvCollectionSize;
+    @BindView(R.id.layout_vertical_info) RelativeLayout layoutVerticalInfo;
+    @BindView(R.id.vertical_step1_text) TextView verticalStep1Text;
+    @BindView(R.id.vertical_step2_text) TextView verticalStep2Text;
+    @BindView(R.id.cb_skip_landing) CheckBox cbSkipLanding;
 
     //-------------------------------------------------------------------------------
     // region Fragment life cycle

@@ -21,15 +21,15 @@ import com.belsanex.tmbmobile.R;
  */
 public class DalbevanIntroductionItemFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.iv_landing_header)
     ImageView ivLandingHeader;
-    @BindView
+    @BindView(R.id.tv_introduction_step_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_introduction_step_subtitle)
     TextView tvSubtitle;
-    @BindView
+    @BindView(R.id.tv_counter_current_element)
     TextView tvCurrentElement;
-    @BindView
+    @BindView(R.id.tv_counter_size_collection)
     TextView tvCollectionSize;
 
     /**

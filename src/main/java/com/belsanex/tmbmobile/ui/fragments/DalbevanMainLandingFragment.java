@@ -37,20 +37,20 @@ import utils.LoadingDialog;
  */
 public class DalbevanMainLandingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.introduction_viewpager)
     @SuppressLint("NonConstantResourceId")
     HeightWrappingViewPager mViewpager;
-    @BindView
+    @BindView(R.id.iv_indicator_1)
     ImageView indicator1;
-    @BindView
+    @BindView(R.id.iv_indicator_2)
     ImageView indicator2;
-    @BindView
+    @BindView(R.id.iv_indicator_3)
     ImageView indicator3;
-    @BindView
+    @BindView(R.id.iv_indicator_4)
     ImageView indicator4;
-    @BindView
+    @BindView(R.id.iv_indicator_5)
     ImageView indicator5;
-    @BindView
+    @BindView(R.id.tv_button_text)
     TextView tvButtonText;
 
     /**

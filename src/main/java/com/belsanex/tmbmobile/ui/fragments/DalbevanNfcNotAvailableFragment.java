@@ -20,7 +20,7 @@ import utils.TextFormatter;
  */
 public class DalbevanNfcNotAvailableFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_nfc_not_available_link)
     TextView tvNfcNotAvailableLink;
 
     /**

@@ -125,104 +125,104 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
         void applyAnchors(java.util.List<AnchorTarget> anchors);
     }
 
-    @BindView
+    @BindView(R.id.cv_physical_support)
     CardView cvPhysicalSupport;
 
-    @BindView
+    @BindView(R.id.layout_support)
     public View layoutSupport;
 
-    @BindView
+    @BindView(R.id.frame_cards)
     FrameLayout layoutUnblockedCard;
 
-    @BindView
+    @BindView(R.id.layout_blocked_support)
     View layoutBlockedSupport;
 
-    @BindView
+    @BindView(R.id.layout_landing)
     View layoutLanding;
 
-    @BindView
+    @BindView(R.id.layout_empty_read)
     View layoutEmptyReadcard;
 
-    @BindView
+    @BindView(R.id.layout_error_read)
     View layoutErrorReadcard;
 
-    @BindView
+    @BindView(R.id.layout_header)
     View layoutHeader;
 
-    @BindView
+    @BindView(R.id.rv_support_content)
     RecyclerView rvSupportContent;
 
-    @BindView
+    @BindView(R.id.v_blocked_product_header)
     View layoutBlockedProductHeader;
 
-    @BindView
+    @BindView(R.id.bt_support_activation)
     public CardView btActivateSupport;
 
-    @BindView
+    @BindView(R.id.bt_landing_close)
     public CardView btLandingClose;
 
-    @BindView
+    @BindView(R.id.tv_inactive_label)
     public LinearLayout layoutInactiveLabel;
-    @BindView
+    @BindView(R.id.tv_card_number)
     public TextView tvCardNumber;
 
-    @BindView
+    @BindView(R.id.tv_card_number_blocked)
     public TextView tvCardNumberBlocked;
 
-    @BindView
+    @BindView(R.id.iv_ntiu_card_details)
     public ImageView ivNtiuCardDetails;
 
-    @BindView
+    @BindView(R.id.tv_card_name_blocked)
     public TextView tvCardNameBlocked;
 
-    @BindView
+    @BindView(R.id.card_front)
     public View mCardFrontLayout;
 
-    @BindView
+    @BindView(R.id.layout_card_front_active)
     public LinearLayout layoutActiveCardFront;
 
-    @BindView
+    @BindView(R.id.card_back)
     public View mCardBackLayout;
 
-    @BindView
+    @BindView(R.id.layout_card_back_active)
     public LinearLayout layoutCardBack;
 
-    @BindView
+    @BindView(R.id.constraint_layout_recycler)
     public ConstraintLayout layoutRecycler;
 
-    @BindView
+    @BindView(R.id.tv_blocked_yellow_description)
     public TextView tvBlockedYellowDescription;
 
-    @BindView
+    @BindView(R.id.tv_blocked_yellow_header)
     public TextView tvBlockedYellowHeader;
 
-    @BindView
+    @BindView(R.id.tv_ntiu_landing_link)
     public TextView tvNtiuLandingLink;
 
-    @BindView
+    @BindView(R.id.dalbevan_ntiu_gif)
     public ImageView ivNfcGif;
 
-    @BindView
+    @BindView(R.id.tv_nfc_read_subtitle)
     TextView tvNfcReadSubTitle;
 
-    @BindView
+    @BindView(R.id.tv_emisor)
     TextView tvEmisor;
 
-    @BindView
+    @BindView(R.id.tv_language)
     TextView tvLanguage;
 
-    @BindView
+    @BindView(R.id.tv_card_sensorial_aids)
     TextView tvSensorialAids;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvMainTitle;
-    @BindView
+    @BindView(R.id.tv_title_exp_date)
     TextView tvTitleExpDate;
 
-    @BindView
+    @BindView(R.id.tv_support_language)
     TextView tvSupportLanguage;
 
-    @BindView
+    @BindView(R.id.tv_sensorial_aids_field)
     TextView tvSensorialAidsField;
     private DalbevanSupportsNtiuFragment.LandingAccessibilityListener landingAccessibilityListener;
 

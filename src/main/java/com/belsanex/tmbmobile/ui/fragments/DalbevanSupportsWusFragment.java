@@ -86,48 +86,48 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
 
     List<Support> supportList;
     WusCardContent cardContent;
-    @BindView
+    @BindView(R.id.rv_support_content)
     RecyclerView rvSupportContent;
 
-    @BindView
+    @BindView(R.id.tv_error_title)
     TextView tvErrorTitle;
-    @BindView
+    @BindView(R.id.tv_error_description)
     TextView tvErrorDescription;
-    @BindView
+    @BindView(R.id.layout_generic_error)
     View layoutGenericError;
-    @BindView
+    @BindView(R.id.layout_wus_virtual_card)
     View layoutVirtualCardContent;
-    @BindView
+    @BindView(R.id.layout_wus_landing)
     LinearLayout layoutWusLanding;
-    @BindView
+    @BindView(R.id.layout_wus_pending_dalbevan_account)
     ScrollView layoutWusPendingDalbevanAccount;
-    @BindView
+    @BindView(R.id.layout_wus_not_installed)
     View layoutWusNotInstalled;
-    @BindView
+    @BindView(R.id.layout_wus_pending_migration)
     View layoutWusPendingMigration;
-    @BindView
+    @BindView(R.id.layout_wus_pairing_process)
     View layoutWusPairingProcess;
-    @BindView
+    @BindView(R.id.layout_wus_not_paired)
     View layoutWusNotPaired;
-    @BindView
+    @BindView(R.id.layout_indicators)
     ViewGroup layoutIndicators;
-    @BindView
+    @BindView(R.id.layout_empty_sus)
     ViewGroup layoutEmptySus;
 
-    @BindView
+    @BindView(R.id.layout_wus_payment_info)
     View layoutWusPaymentInfo;
-    @BindView
+    @BindView(R.id.layout_wus_pending_operations)
     View layoutWusPendingOperations;
 
-    @BindView
+    @BindView(R.id.bt_add_product)
     CardView btBuyVirtualCard;
-    @BindView
+    @BindView(R.id.wus_progressbar)
     ProgressBar wusProgressbar;
-    @BindView
+    @BindView(R.id.bt_request_wus_pairing_operations)
     CardView btRequestWusPairingOperations;
-    @BindView
+    @BindView(R.id.bt_request_wus_pending_operations)
     CardView btRequestWusPendingOperations;
-    @BindView
+    @BindView(R.id.pb_request)
     ProgressBar pbRequest;
 
     /**

@@ -41,11 +41,11 @@ import utils.PermissionUtils;
  * User documents edition.
  */
 public class DalbevanUserEditDocumentsFragment extends BaseFragment implements DocPreviewAdapter.DocPreviewListener, DalbevanUserEditActivity.ResultListener {
-    @BindView
+    @BindView(R.id.bt_continue)
     Button btContinue;
-    @BindView
+    @BindView(R.id.bt_scan_document)
     Button btScan;
-    @BindView
+    @BindView(R.id.rv_documents)
     RecyclerView rvDocuments;
 
     /**

@@ -54,115 +54,115 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
     /**
      * Title text view for "edit additional info" header.
      */
-    @BindView
+    @BindView(R.id.tv_additional_info_title)
     TextView tvAdditionalInfoTitle;
 
     /**
      * Blank separator view between UI sections.
      */
-    @BindView
+    @BindView(R.id.v_blank_separator)
     View vBlankSeparator;
 
     /**
      * City field.
      */
-    @BindView
+    @BindView(R.id.et_poblation)
     EditText etPoblation;
 
     /**
      * Province field.
      */
-    @BindView
+    @BindView(R.id.et_province)
     EditText etProvince;
 
     /**
      * Country field.
      */
-    @BindView
+    @BindView(R.id.et_country)
     EditText etCountry;
 
     /**
      * Email notification switch.
      */
-    @BindView
+    @BindView(R.id.sw_email)
     SwitchMaterial swEmail;
 
     /**
      * Subtitle for email switch.
      */
-    @BindView
+    @BindView(R.id.tv_email_subtitle)
     TextView tvEmailSubtitle;
 
     /**
      * Phone notification switch.
      */
-    @BindView
+    @BindView(R.id.sw_phone)
     SwitchMaterial cbPhone;
 
     /**
      * Subtitle for phone switch.
      */
-    @BindView
+    @BindView(R.id.tv_phone_subtitle)
     TextView tvPhoneSubtitle;
 
     /**
      * Row containing phone input fields (shown dynamically).
      */
-    @BindView
+    @BindView(R.id.row_phone)
     View rowPhone;
 
     /**
      * TextInputLayout wrapper for phone input.
      */
-    @BindView
+    @BindView(R.id.input_phone)
     TextInputLayout inputPhone;
 
     /**
      * Email address input field.
      */
-    @BindView
+    @BindView(R.id.et_email)
     EditText etEmail;
 
     /**
      * Phone prefix input field (e.g. +34).
      */
-    @BindView
+    @BindView(R.id.et_prefix)
     EditText etPrefix;
 
     /**
      * TextInputLayout wrapper for email input field.
      */
-    @BindView
+    @BindView(R.id.input_email)
     TextInputLayout inputEmail;
 
     /**
      * Phone number input field.
      */
-    @BindView
+    @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
 
     /**
      * Checkbox for visual impairment.
      */
-    @BindView
+    @BindView(R.id.cb_visual)
     CheckBox cbVisual;
 
     /**
      * Checkbox for hearing impairment.
      */
-    @BindView
+    @BindView(R.id.cb_auditiva)
     CheckBox cbHearing;
 
     /**
      * Checkbox for mobility impairment.
      */
-    @BindView
+    @BindView(R.id.cb_motriu)
     CheckBox cbMobility;
 
     /**
      * Continue button in the footer.
      */
-    @BindView
+    @BindView(R.id.bt_continue)
     Button btContinue;
 
     // --- Data Fields ---

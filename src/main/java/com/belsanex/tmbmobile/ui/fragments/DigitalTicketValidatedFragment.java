@@ -33,25 +33,25 @@ import utils.FileOpener;
  */
 public class DigitalTicketValidatedFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.btn_validated_digital_ticket)
     TMBButton btnDigitalTicketValidated;
-    @BindView
+    @BindView(R.id.iv_digital_ticket_validated_icon)
     ImageView ivDigitalTicketValidatedIcon;
-    @BindView
+    @BindView(R.id.iv_digital_ticket_validated_qr)
     ImageView ivDigitalTicketValidatedQR;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_date)
     TextView tvDigitalTicketValidatedDate;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_expired)
     TextView tvDigitalTicketValidatedExpired;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_line_number)
     TextView tvDigitalTicketValidatedLineNumber;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_physical_code)
     TextView tvDigitalTicketValidatedPhysicalCode;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_physical_date)
     TextView tvDigitalTicketValidatedPhysicalDate;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_physical_name)
     TextView tvDigitalTicketValidatedPhysicalName;
-    @BindView
+    @BindView(R.id.tv_digital_ticket_validated_title)
     TextView tvDigitalTicketValidatedTitle;
     private DigitalVoucherData voucherData;
     /**

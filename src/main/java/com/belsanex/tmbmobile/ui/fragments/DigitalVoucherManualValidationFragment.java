@@ -30,9 +30,9 @@ import utils.DialogUtils;
  * for validation.
  */
 public class DigitalVoucherManualValidationFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.et_validate_manual_digital_voucher)
     EditText etValidateManualDigitalVoucher;
-    @BindView
+    @BindView(R.id.btn_validate_manual_digital_voucher)
     TMBButton btnValidateManualDigitalVoucher;
 
     /**

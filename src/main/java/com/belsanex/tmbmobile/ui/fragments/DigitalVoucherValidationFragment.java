@@ -29,7 +29,7 @@ import utils.DialogUtils;
  */
 public class DigitalVoucherValidationFragment extends BaseFragment implements ScanResultListener {
 
-    @BindView
+    @BindView(R.id.dbv_scanner)
     DecoratedBarcodeView barcodeScannerView;
 
     /**

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class FavoritesFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
-    @BindView
+    @BindView(R.id.layout_favorite_empty)
     View mViewEmpty;
 
     /**

@@ -51,22 +51,22 @@ import utils.DialogUtils;
  */
 public class LinesFragment extends BaseFragment implements BusLineListener, MetroLineListener, FavouriteToggleListener {
 
-    @BindView
+    @BindView(R.id.lines_subscription_recyclerview)
     RecyclerView rvLinesSuscription;
 
-    @BindView
+    @BindView(R.id.lines_subscription_empty)
     LinearLayout lLinesEmpty;
 
-    @BindView
+    @BindView(R.id.tv_favourite_lines_login_description)
     TextView tvFavouriteLinesLogin;
 
-    @BindView
+    @BindView(R.id.ll_favourite_lines_login)
     LinearLayout llFavouriteLinesLogin;
 
-    @BindView
+    @BindView(R.id.tv_without_login_lines_empty_subtitle)
     TextView tvWithoutLoginEmptySubtitle;
 
-    @BindView
+    @BindView(R.id.cv_bus_on_demand)
     CardView cvBusOnDemand;
 
     private TransitSubscriptionsController subscriptionsController;

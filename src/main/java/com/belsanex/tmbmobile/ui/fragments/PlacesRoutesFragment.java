@@ -45,17 +45,17 @@ public class PlacesRoutesFragment extends BaseFragment {
     private List<PlaceSubscription> placeSubscriptions;
     private List<RouteSubscription> routeSubscriptions;
 
-    @BindView View emptyView;
-    @BindView View contentView;
-    @BindView TextView emptyViewTitle;
-    @BindView TextView emptyViewSubtitle;
-    @BindView ImageView emptyViewIcon;
-    @BindView TextView favoritePlacesTextView;
-    @BindView CardView favoritePlacesCardView;
-    @BindView RecyclerView favoritePlacesRecyclerView;
-    @BindView TextView favoriteRoutesTextView;
-    @BindView CardView favoriteRoutesCardView;
-    @BindView RecyclerView favoriteRoutesRecyclerView;
+    @BindView(R.id.empty_view) View emptyView;
+    @BindView(R.id.content_view) View contentView;
+    @BindView(R.id.tv_title) TextView emptyViewTitle;
+    @BindView(R.id.tv_subtitle) TextView emptyViewSubtitle;
+    @BindView(R.id.iv_icon) ImageView emptyViewIcon;
+    @BindView(R.id.tv_favorite_places) TextView favoritePlacesTextView;
+    @BindView(R.id.card_favorite_places) CardView favoritePlacesCardView;
+    @BindView(R.id.list_favorite_places) RecyclerView favoritePlacesRecyclerView;
+    @BindView(R.id.tv_favorite_routes) TextView favoriteRoutesTextView;
+    @BindView(R.id.card_favorite_routes) CardView favoriteRoutesCardView;
+    @BindView(R.id.list_favorite_routes) RecyclerView favoriteRoutesRecyclerView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -21,11 +21,11 @@ import com.belsanex.tmbmobile.ui.widgets.TmbAmountLayout;
  */
 public class TicketsLastPurchaseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.last_ticket_amount)
     TmbAmountLayout layoutTicketAmount;
-    @BindView
+    @BindView(R.id.last_ticket_name)
     TextView tvLastTicketName;
-    @BindView
+    @BindView(R.id.last_ticket_quantity)
     TextView tvLastTicketQuantity;
 
     private TicketsOrder ticketOrder;

@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.R;
 public class TicketsSellClosedFragment extends BaseFragment {
 
     //region View bindings
-    @BindView
+    @BindView(R.id.tv_sell_closed_message)
     TextView tvSellClosedMessage;
     //endregion
 

@@ -29,7 +29,7 @@ import utils.DialogUtils;
 public class TicketsUnspentFragment extends BaseFragment {
 
     //region View bindings
-    @BindView RecyclerView rvTicketsUnspent;
+    @BindView(R.id.recyclerview_consumible_tickets) RecyclerView rvTicketsUnspent;
     //endregion
 
     private static final String ARG_INITIAL_VOUCHER_LIST = "ARG_INITIAL_VOUCHER_LIST";

@@ -20,10 +20,10 @@ import attrs.Styleables;
  */
 public class CardButtonView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView mIvIcon;
 
-    @BindView
+    @BindView(R.id.tv_label)
     TextView mTvLabel;
 
     public CardButtonView(Context context, AttributeSet attrs) {

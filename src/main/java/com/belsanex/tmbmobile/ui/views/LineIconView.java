@@ -34,7 +34,7 @@ import colors.LineColors;
  */
 public class LineIconView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.tv_line_number)
     TextView mTvLineNumber;
 
     /**
