@@ -14,6 +14,12 @@ public class InjectorBinding<T> implements Unbinder {
     private T mTarget;
 
     public InjectorBinding(ButterKnife.Injector<T> injector, T target, View source) {
+        this(injector, target, source, new int[0]);
+    }
+
+    /** oldAndNewIds: the ids the injector names by the old R's numbers, each with this build's id. */
+    public InjectorBinding(ButterKnife.Injector<T> injector, T target, View source, int... oldAndNewIds) {
+        ButterKnife.renameIds(oldAndNewIds);
         mInjector = injector;
         mTarget = target;
         injector.inject(ButterKnife.Finder.VIEW, target, source);

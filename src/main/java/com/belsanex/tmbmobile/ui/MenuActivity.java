@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.InjectView;
 
 import com.belsanex.tmbmobile.R;

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.JoTMBe;

@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient;
 
 @Singleton
 @Component(modules = {ApiModule.class, AppModule.class})
-public interface ApiComponent {
+public interface ApiComponent extends AppComponent {
 
     TMBWSApi tmbWsApi();
 
@@ -127,4 +127,10 @@ public interface ApiComponent {
 
     // The helper's @Inject fields stay null until this is called.
     void inject(AWSDynamoDbHelper helper);
+
+    // TMBApp's one graph: ApiComponent has AppModule too, so it also injects what AppComponent
+    // injects; the screens reach it as their "injector" or "activity component" as well.
+    ApiComponent getInjector();
+
+    ApiComponent getActivityComponent();
 }

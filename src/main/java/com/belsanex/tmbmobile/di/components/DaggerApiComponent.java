@@ -94,6 +94,36 @@ import com.belsanex.tmbmobile.utils.aws.AWSDynamoDbHelper;
 import com.belsanex.tmbmobile.utils.aws.AWSDynamoDbHelper_MembersInjector;
 import com.google.gson.Gson;
 
+import com.belsanex.tmbmobile.managers.RecentSearchesManager;
+import com.belsanex.tmbmobile.managers.ShortcutsController;
+import com.belsanex.tmbmobile.managers.TransitSubscriptionsController;
+import com.belsanex.tmbmobile.ui.activities.BaseActivity;
+import com.belsanex.tmbmobile.ui.activities.BusStopDetailActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationStartScreenActivity;
+import com.belsanex.tmbmobile.ui.activities.CustomInitActivity;
+import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
+import com.belsanex.tmbmobile.ui.activities.ForgottenPasswordActivity;
+import com.belsanex.tmbmobile.ui.activities.MetroLinesActivity;
+import com.belsanex.tmbmobile.ui.activities.MetroStationDetailActivity;
+import com.belsanex.tmbmobile.ui.activities.PlacesAndRoutesActivity;
+import com.belsanex.tmbmobile.ui.activities.SelectInitActivity;
+import com.belsanex.tmbmobile.ui.activities.TicketPaymentSuccessActivity;
+import com.belsanex.tmbmobile.ui.activities.TicketRefundOkActivity;
+import com.belsanex.tmbmobile.ui.activities.TicketRequestFullInvoiceActivity;
+import com.belsanex.tmbmobile.ui.adapters.BusLinesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.CatalogProductRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.FavoritesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.IBusStopTimesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.MetroLinesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.MyPlacesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.PlacesExpandableRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.adapters.PlacesRoutesRecyclerViewAdapter;
+import com.belsanex.tmbmobile.ui.controllers.BillingInfoController;
+import com.belsanex.tmbmobile.ui.fragments.BaseFragment;
+import com.belsanex.tmbmobile.ui.views.RewardsMessageView;
+import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
+import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
+import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetProvider;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -215,8 +245,11 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private MembersInjector<PaymentActivity> paymentActivityMembersInjector;
 
+  private AppComponent appComponent;
+
   private DaggerApiComponent(Builder builder) {
     initialize(builder);
+    appComponent = DaggerAppComponent.builder().appModule(builder.appModule).build();
   }
 
   public static Builder builder() {
@@ -642,6 +675,189 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public Session session() {
     return providesSessionProvider.get();
+  }
+
+  // ---- TMBApp's one graph (ApiComponent extends AppComponent): AppComponent's members are those
+  // of an AppComponent over the same AppModule (whose AppPreferences is the one instance).
+
+  @Override
+  public ApiComponent getInjector() {
+    return this;
+  }
+
+  @Override
+  public ApiComponent getActivityComponent() {
+    return this;
+  }
+
+  @Override
+  public Application applicaction() {
+    return appComponent.applicaction();
+  }
+
+  @Override
+  public Context context() {
+    return appComponent.context();
+  }
+
+  @Override
+  public AppPreferences appPreferences() {
+    return appComponent.appPreferences();
+  }
+
+  @Override
+  public void inject(RecentSearchesManager instance) {
+    appComponent.inject(instance);
+  }
+
+  @Override
+  public void inject(ShortcutsController instance) {
+    appComponent.inject(instance);
+  }
+
+  @Override
+  public void inject(TransitSubscriptionsController instance) {
+    appComponent.inject(instance);
+  }
+
+  @Override
+  public void inject(BaseActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(BusStopDetailActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(ConfigurationStartScreenActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(CustomInitActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(DirectInitActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(ForgottenPasswordActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(MetroLinesActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(MetroStationDetailActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(PlacesAndRoutesActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(SelectInitActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(TicketPaymentSuccessActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(TicketRefundOkActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(TicketRequestFullInvoiceActivity activity) {
+    appComponent.inject(activity);
+  }
+
+  @Override
+  public void inject(BusLinesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(CatalogProductRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(FavoritesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(IBusStopTimesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(MetroLinesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(MyPlacesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(PlacesExpandableRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(PlacesRoutesRecyclerViewAdapter adapter) {
+    appComponent.inject(adapter);
+  }
+
+  @Override
+  public void inject(BillingInfoController controller) {
+    appComponent.inject(controller);
+  }
+
+  @Override
+  public void inject(BaseFragment fragment) {
+    appComponent.inject(fragment);
+  }
+
+  @Override
+  public void inject(RewardsMessageView view) {
+    appComponent.inject(view);
+  }
+
+  @Override
+  public void inject(IBusWidgetProvider provider) {
+    appComponent.inject(provider);
+  }
+
+  @Override
+  public void inject(LinesWidgetProvider provider) {
+    appComponent.inject(provider);
+  }
+
+  @Override
+  public void inject(WantToGoWidgetProvider provider) {
+    appComponent.inject(provider);
+  }
+
+  @Override
+  public GoogleAnalyticsHelper getGoogleAnalyticsHelper() {
+    return appComponent.getGoogleAnalyticsHelper();
   }
 
   public static final class Builder {

@@ -44,8 +44,8 @@ public class TwitterTMBInfoActivity extends BaseToolbarBackActivity {
 
 		UserTimeline userTimeline = new UserTimeline.Builder()
             .screenName(getIntent().getStringExtra("alias"))
-            .c(false)
-            .b(false)
+            .includeReplies(false)
+            .includeRetweets(false)
             .build();
 		TweetTimelineListAdapter adapter = new TweetTimelineListAdapter.Builder(this)
             .setTimeline(userTimeline)

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.controllers;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 // Generated code from Butter Knife. Do not modify!
 public class MetroEntranceRowController$$ViewInjector {

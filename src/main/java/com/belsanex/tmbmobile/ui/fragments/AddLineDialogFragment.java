@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;

@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 

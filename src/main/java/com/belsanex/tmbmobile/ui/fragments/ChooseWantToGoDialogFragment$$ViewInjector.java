@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 

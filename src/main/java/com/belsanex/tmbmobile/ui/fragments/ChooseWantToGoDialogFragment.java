@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.InjectView;
 
 import com.belsanex.tmbmobile.R;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 import butterknife.InjectView;
 
 import com.belsanex.tmbmobile.R;

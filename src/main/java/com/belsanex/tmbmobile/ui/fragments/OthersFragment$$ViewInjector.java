@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 /**
  * Binds the list view and routes its item clicks to OthersFragment.onItemClick.

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 /**
  * Binds the required list view. If it is missing, inject throws at once.

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 

@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.fragments;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.SwipableTabHost;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 public class WantToGoItinerariesChildItemView$$ViewInjector {
   /**

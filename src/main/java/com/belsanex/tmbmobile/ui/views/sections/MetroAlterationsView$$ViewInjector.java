@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.views.sections;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.views.SectionHeaderView;

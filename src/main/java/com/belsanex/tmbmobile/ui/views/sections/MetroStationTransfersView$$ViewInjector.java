@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.views.sections;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import butterknife6.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 
