@@ -34,6 +34,23 @@ import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.PaymentActivity;
 import com.belsanex.tmbmobile.ui.activities.SplashActivity;
 import com.belsanex.tmbmobile.utils.aws.AWSDynamoDbHelper;
+import com.belsanex.tmbmobile.api.wrappers.BeaconWrapper;
+import com.belsanex.tmbmobile.api.wrappers.DalbeVanWrapper;
+import com.belsanex.tmbmobile.api.wrappers.DalbevanLogWrapper;
+import com.belsanex.tmbmobile.api.wrappers.FCMNotificationsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.GeneralWrapper;
+import com.belsanex.tmbmobile.api.wrappers.NtiuWrapper;
+import com.belsanex.tmbmobile.api.wrappers.PaymentWrapper;
+import com.belsanex.tmbmobile.api.wrappers.WusWrapper;
+import com.belsanex.tmbmobile.fcm.NotificationMessagingService;
+import com.belsanex.tmbmobile.fcm.RegistrationFirebaseService;
+import com.belsanex.tmbmobile.service.ScanBeaconService;
+import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
+import com.belsanex.tmbmobile.ui.adapters.DalbevanNtiuProductAdapter;
+import com.belsanex.tmbmobile.ui.adapters.DalbevanWusVirtualCardsAdapter;
+import com.belsanex.tmbmobile.ui.adapters.IBusStopFavouritesAdapter;
+import com.belsanex.tmbmobile.ui.adapters.IMetroStationFavouritesAdapter;
+import com.belsanex.tmbmobile.ui.adapters.SearchBusBeaconAdapter;
 
 import dagger.Component;
 
@@ -133,4 +150,24 @@ public interface ApiComponent extends AppComponent {
     ApiComponent getInjector();
 
     ApiComponent getActivityComponent();
+
+    // The other types that reach this graph through TMBApp (getAppComponent, getComponent, ...)
+    // with @Inject fields and no injector above.
+    void inject(BeaconWrapper instance);
+    void inject(DalbeVanWrapper instance);
+    void inject(DalbevanLogWrapper instance);
+    void inject(FCMNotificationsWrapper instance);
+    void inject(GeneralWrapper instance);
+    void inject(NtiuWrapper instance);
+    void inject(PaymentWrapper instance);
+    void inject(WusWrapper instance);
+    void inject(NotificationMessagingService instance);
+    void inject(RegistrationFirebaseService instance);
+    void inject(ScanBeaconService instance);
+    void inject(ServiceAlterationCard instance);
+    void inject(DalbevanNtiuProductAdapter instance);
+    void inject(DalbevanWusVirtualCardsAdapter instance);
+    void inject(IBusStopFavouritesAdapter instance);
+    void inject(IMetroStationFavouritesAdapter instance);
+    void inject(SearchBusBeaconAdapter instance);
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.belsanex.tmbmobile.api.TMBApi;
 import com.belsanex.tmbmobile.api.TMBApiInterface;
 import com.belsanex.tmbmobile.api.TMBApiPortletInterface;
+import com.belsanex.tmbmobile.api.TMBAuthApi;
 import com.belsanex.tmbmobile.api.TMBWSApi;
 import com.belsanex.tmbmobile.api.TMBWSApiInterface;
 import com.belsanex.tmbmobile.api.wrappers.AlterationsWrapper;
@@ -124,6 +125,29 @@ import com.belsanex.tmbmobile.ui.views.RewardsMessageView;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetProvider;
+import com.belsanex.tmbmobile.api.wrappers.BeaconWrapper;
+import com.belsanex.tmbmobile.api.wrappers.DalbeVanWrapper;
+import com.belsanex.tmbmobile.api.wrappers.DalbevanLogWrapper;
+import com.belsanex.tmbmobile.api.wrappers.FCMNotificationsWrapper;
+import com.belsanex.tmbmobile.api.wrappers.GeneralWrapper;
+import com.belsanex.tmbmobile.api.wrappers.NtiuWrapper;
+import com.belsanex.tmbmobile.api.wrappers.PaymentWrapper;
+import com.belsanex.tmbmobile.api.wrappers.WusWrapper;
+import com.belsanex.tmbmobile.fcm.NotificationMessagingService;
+import com.belsanex.tmbmobile.fcm.RegistrationFirebaseService;
+import com.belsanex.tmbmobile.service.ScanBeaconService;
+import com.belsanex.tmbmobile.ui.custom.ServiceAlterationCard;
+import com.belsanex.tmbmobile.ui.adapters.DalbevanNtiuProductAdapter;
+import com.belsanex.tmbmobile.ui.adapters.DalbevanWusVirtualCardsAdapter;
+import com.belsanex.tmbmobile.ui.adapters.IBusStopFavouritesAdapter;
+import com.belsanex.tmbmobile.ui.adapters.IMetroStationFavouritesAdapter;
+import com.belsanex.tmbmobile.ui.adapters.SearchBusBeaconAdapter;
+import android.content.ContentResolver;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import javax.inject.Inject;
+import javax.inject.Named;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -181,6 +205,8 @@ public final class DaggerApiComponent implements ApiComponent {
   private Provider<TMBApiPortletInterface> providePortletApiInterfaceProvider;
 
   private Provider<TMBApi> provideTMBApiProvider;
+
+  private Provider<TMBAuthApi> tmbAuthApiProvider;
 
   private MembersInjector<TransitMetroWrapper> transitMetroWrapperMembersInjector;
 
@@ -372,13 +398,13 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePortletApiInterfaceProvider));
 
     this.transitMetroWrapperMembersInjector =
-        TransitMetroWrapper_MembersInjector.create(provideTMBApiProvider);
+        TransitMetroWrapper_MembersInjector.create(provideTMBApiProvider, provideTMBWSProvider);
 
     this.alterationsWrapperMembersInjector =
         AlterationsWrapper_MembersInjector.create(provideTMBApiProvider);
 
     this.transitBusWrapperMembersInjector =
-        TransitBusWrapper_MembersInjector.create(provideTMBApiProvider);
+        TransitBusWrapper_MembersInjector.create(provideTMBApiProvider, provideTMBWSProvider);
 
     // AppPreferences is taken from AppModule alone, so it is created independently of Session and
     // the network stack.
@@ -391,9 +417,14 @@ public final class DaggerApiComponent implements ApiComponent {
         UserWrapper_MembersInjector.create(
             providesSessionProvider, providesAppPreferencesProvider, provideTMBWSProvider);
 
+    // AuthenticationWrapper's sign-in API over the main interface; the context and the analytics
+    // helper are read when it is injected (their providers are set further down).
+    Provider<TMBAuthApi> tmbAuthApi = () -> new TMBAuthApi(provideApiInterfaceProvider.get());
+    this.tmbAuthApiProvider = DoubleCheck.provider(tmbAuthApi);
+
     this.authenticationWrapperMembersInjector =
         AuthenticationWrapper_MembersInjector.create(
-            providesSessionProvider, providesAppPreferencesProvider, provideTMBWSProvider);
+            providesSessionProvider, tmbAuthApiProvider, () -> provideApplicationContextProvider.get(), () -> providesGoogleAnalyticsHelperProvider.get(), providesAppPreferencesProvider);
 
     this.linesSubscriptionWrapperMembersInjector =
         LinesSubscriptionWrapper_MembersInjector.create(
@@ -430,7 +461,7 @@ public final class DaggerApiComponent implements ApiComponent {
             providesSessionProvider, provideTMBWSProvider);
 
     this.catalogWrapperMembersInjector =
-        CatalogWrapper_MembersInjector.create(provideTMBApiProvider);
+        CatalogWrapper_MembersInjector.create(provideTMBApiProvider, providesAppPreferencesProvider);
 
     // The argument order differs from the subscription wrappers (TMBApi first, then Session). It
     // must match the create signature of each injector.
@@ -858,6 +889,141 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public GoogleAnalyticsHelper getGoogleAnalyticsHelper() {
     return appComponent.getGoogleAnalyticsHelper();
+  }
+
+  @Override
+  public void inject(BeaconWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(DalbeVanWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(DalbevanLogWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(FCMNotificationsWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(GeneralWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(NtiuWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(PaymentWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(WusWrapper instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(NotificationMessagingService instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(RegistrationFirebaseService instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(ScanBeaconService instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(ServiceAlterationCard instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(DalbevanNtiuProductAdapter instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(DalbevanWusVirtualCardsAdapter instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(IBusStopFavouritesAdapter instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(IMetroStationFavouritesAdapter instance) {
+    injectFields(instance);
+  }
+
+  @Override
+  public void inject(SearchBusBeaconAdapter instance) {
+    injectFields(instance);
+  }
+
+  /**
+   * Members injection for the types above, which have no generated injector: each @Inject field,
+   * up the class hierarchy, gets this graph's binding of its type ("ws_basic" for the one named
+   * client); a type with an @Inject constructor and no binding is made and injected the same way.
+   */
+  private void injectFields(Object instance) {
+    for (Class<?> type = instance.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+      for (Field field : type.getDeclaredFields()) {
+        if (!field.isAnnotationPresent(Inject.class)) {
+          continue;
+        }
+        try {
+          field.setAccessible(true);
+          field.set(instance, binding(field.getType(), field.getAnnotation(Named.class)));
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException("Cannot inject " + field, e);
+        }
+      }
+    }
+  }
+
+  private Object binding(Class<?> type, Named named) {
+    if (type == Session.class) return providesSessionProvider.get();
+    if (type == TMBApi.class) return provideTMBApiProvider.get();
+    if (type == TMBWSApi.class) return provideTMBWSProvider.get();
+    if (type == AppPreferences.class) return providesAppPreferencesProvider.get();
+    if (type == GoogleAnalyticsHelper.class) return providesGoogleAnalyticsHelperProvider.get();
+    if (type == Application.class) return providesApplicationProvider.get();
+    if (type == Context.class) return provideApplicationContextProvider.get();
+    if (type == ContentResolver.class) return provideApplicationContextProvider.get().getContentResolver();
+    if (type == Gson.class) return provideGsonProvider.get();
+    if (type == OkHttpClient.class && named != null && "ws_basic".equals(named.value())) {
+      return provideOkHttpClientWSProvider.get();
+    }
+    if (type == FirebaseRemoteConfig.class) return FirebaseRemoteConfig.getInstance();
+    for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+      if (constructor.isAnnotationPresent(Inject.class) && constructor.getParameterCount() == 0) {
+        try {
+          constructor.setAccessible(true);
+          Object made = constructor.newInstance();
+          injectFields(made);
+          return made;
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException("Cannot make " + type, e);
+        }
+      }
+    }
+    throw new IllegalStateException("No binding for " + type.getName() + (named != null ? " @Named(" + named.value() + ")" : ""));
   }
 
   public static final class Builder {
