@@ -80,7 +80,7 @@ public class AddNewRouteActivity_ViewBinding extends
 				TextInputLayout.class);
 
 		view = Utils
-				.c(source, R.id.et_input_alias,
+				.findRequiredView(source, R.id.et_input_alias,
 						"field 'etInputAlias' and method 'afterAliasInput'");
 		activity.etInputAlias = Utils.castView(view, R.id.et_input_alias,
 				"field 'etInputAlias'", EditText.class);
@@ -117,7 +117,7 @@ public class AddNewRouteActivity_ViewBinding extends
 		view = Utils.findRequiredView(source, R.id.btn_save,
 				"field 'btnSave' and method 'onClickSaveButton'");
 		activity.btnSave = Utils
-				.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
+				.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
 
 		saveButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

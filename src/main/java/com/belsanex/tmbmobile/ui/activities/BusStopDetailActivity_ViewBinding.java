@@ -52,7 +52,7 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     cardAlterationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
           View v
       ) {
         target.onCardAlterationsClicked();
@@ -65,7 +65,7 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     cardTransfersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
           View v
       ) {
         target.onCardTransfersClicked();
@@ -82,7 +82,7 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     cardScheduleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
           View v
       ) {
         target.onCardScheduleClicked();
@@ -92,7 +92,7 @@ public class BusStopDetailActivity_ViewBinding extends BaseToolbarBackActivity_V
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(
+      public void doClick(
           View v
       ) {
         target.onRefreshClicked();
