@@ -4,6 +4,7 @@
  */
 package com.google.analytics.tracking.android;
 
+import android.app.Activity;
 import android.content.Context;
 
 /** The app's one tracker. */
@@ -15,5 +16,14 @@ public class EasyTracker extends Tracker {
             sInstance = new EasyTracker();
         }
         return sInstance;
+    }
+
+    /** A screen starts: an app view hit with the activity's name as the screen. */
+    public void activityStart(Activity activity) {
+        set("&cd", activity.getClass().getCanonicalName());
+        send(MapBuilder.createAppView().build());
+    }
+
+    public void activityStop(Activity activity) {
     }
 }
