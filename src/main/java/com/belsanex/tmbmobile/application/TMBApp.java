@@ -16,6 +16,7 @@ import com.melnenex.domain.usecase.models.ConfigBOKt;
 import app.di.AppModules;
 import static app.di2.AppModules.getModule;
 import collection.ScanLogger;
+import injection.AppComponentProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import org.koin.core.module.Module;
  * start of dependency injection (Koin, with the configuration from the build and the app's
  * modules), and where the beacons screen's scanner logs (it hands the Application on as its logger).
  */
-public class TMBApp extends Application implements ScanLogger {
+public class TMBApp extends Application implements ScanLogger, AppComponentProvider {
 
     private static TMBApp instance;
 
