@@ -32,7 +32,7 @@ public final class BusDetailActivity_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
-    instance.preferences = preferencesProvider.get();
+    instance.mPreferences = preferencesProvider.get();
   }
 
   /**
@@ -41,6 +41,6 @@ public final class BusDetailActivity_MembersInjector implements MembersInjector<
    */
   public static void injectPreferences(BusDetailActivity instance,
       Provider<AppPreferences> preferencesProvider) {
-    instance.preferences = preferencesProvider.get();
+    instance.mPreferences = preferencesProvider.get();
   }
 }

@@ -43,7 +43,7 @@ public final class ConfigurationActivity_MembersInjector
     // session, preferences.
     instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
     instance.mSession = mSessionProvider.get();
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.accessibilityChecker = appPreferencesProvider.get();
   }
 
   /**
@@ -56,6 +56,6 @@ public final class ConfigurationActivity_MembersInjector
 
   public static void injectAppPreferences(
       ConfigurationActivity instance, Provider<AppPreferences> appPreferencesProvider) {
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.accessibilityChecker = appPreferencesProvider.get();
   }
 }

@@ -38,7 +38,7 @@ public final class ConfigurationStartScreenActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.mPreferences = appPreferencesProvider.get();
   }
 
   /**
@@ -46,6 +46,6 @@ public final class ConfigurationStartScreenActivity_MembersInjector
    */
   public static void injectAppPreferences(
       ConfigurationStartScreenActivity instance, Provider<AppPreferences> appPreferencesProvider) {
-    instance.appPreferences = appPreferencesProvider.get();
+    instance.mPreferences = appPreferencesProvider.get();
   }
 }

@@ -36,7 +36,7 @@ public final class MetroDetailActivity_MembersInjector implements MembersInjecto
         }
         // Each provider is queried once per injection, analytics first.
         instance.googleAnalyticsHelper = googleAnalyticsHelperProvider.get();
-        instance.preferences = preferencesProvider.get();
+        instance.mPreferences = preferencesProvider.get();
     }
 
     /**
@@ -44,6 +44,6 @@ public final class MetroDetailActivity_MembersInjector implements MembersInjecto
      * throws on the field write.
      */
     public static void injectPreferences(MetroDetailActivity instance, Provider<AppPreferences> preferencesProvider) {
-        instance.preferences = preferencesProvider.get();
+        instance.mPreferences = preferencesProvider.get();
     }
 }
