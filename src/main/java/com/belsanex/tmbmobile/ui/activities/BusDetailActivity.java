@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k3.MapMarkers;
+import maps.MapMarkers;
 
 import com.google.android.gms.maps.GoogleMap;
 

@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import maphelpers.MapMarkers;
+import maps.MapMarkers;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;

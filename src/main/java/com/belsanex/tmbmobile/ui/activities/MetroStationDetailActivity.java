@@ -45,8 +45,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import decorations.ListDividerDecoration;
 import com.belsanex.tmbmobile.utils.Logger;
-import mapping.MapUtils;
-import maps.MapController;
+import maps.MapUtils;
+import com.google.android.gms.maps.GoogleMap;
 import markers.MarkerKey;
 import utils.ActivityTransitions;
 import utils.DialogUtils;
@@ -122,7 +122,7 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
     private List<MetroAlert> stopAlerts;
     private List<MetroStationElevatorsTrack> elevatorTracks;
     private BottomSheetBehavior bottomSheetBehavior;
-    private MapController velvaDex;
+    private GoogleMap velvaDex;
     /**
      * Marker-to-model maps handed to MapUtils. onActivityResult searches entrancesByKey by
      * entrance id and line code.
@@ -645,7 +645,7 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
     }
 
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         // Markers are added as soon as the map exists, and then MapUtils.setup receives both maps
         // and the sheet behaviour.
         this.velvaDex = map;

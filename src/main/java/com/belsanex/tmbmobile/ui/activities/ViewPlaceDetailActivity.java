@@ -22,7 +22,7 @@ import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 
 import com.belsanex.tmbmobile.utils.Logger;
 
-import map.MapMarkers;
+import maps.MapMarkers;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;

@@ -51,7 +51,7 @@ import java.util.List;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import map.MapMarkers;
+import maps.MapMarkers;
 
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;

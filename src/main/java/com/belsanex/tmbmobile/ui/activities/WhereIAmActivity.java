@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mapping.MapMarkers;
+import maps.MapMarkers;
 
-import mapmarkers.StopId;
+import markers.StopId;
 
 import places.PlaceProvider;
 

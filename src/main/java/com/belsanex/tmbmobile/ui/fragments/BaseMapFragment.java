@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapping.MapMarkers;
+import maps.MapMarkers;
 
 /**
  * Shared map fragment. It reports camera moves to a MapCameraListener after a 1 s settle delay and

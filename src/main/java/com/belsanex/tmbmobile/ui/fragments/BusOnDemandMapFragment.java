@@ -19,7 +19,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import mapping.MapMarkers;
+import maps.MapMarkers;
 
 /**
  * Hosts a MapView. The field map stays null until onMapReady, so showStopMarkers, showZones,
