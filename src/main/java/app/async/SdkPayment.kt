@@ -16,7 +16,8 @@ import kotlin.math.roundToLong
 /**
  * The card gateway's in-app payment library as the payment repository (PaymentRepositoryImpl)
  * drives it: the settings of the next payment (licence, environment, merchant, terminal, currency,
- * payment method, customer and the merchant's notification URL), each written before a launch.
+ * payment method, customer and the merchant's notification URL; the old generation's PaymentWrapper
+ * also the page's language and the merchant group), each written before a launch.
  */
 object SdkPaymentConfig {
     private var license: String? = null
@@ -28,6 +29,8 @@ object SdkPaymentConfig {
     private var paymentMethod: String? = null
     private var customerId: String? = null
     private var url: String? = null
+    private var language: String? = null
+    private var group: String? = null
 
     fun setLicense(value: String?) { license = value }
     fun setEnvironment(value: String?) { environment = value }
@@ -38,6 +41,10 @@ object SdkPaymentConfig {
     fun setPaymentMethod(value: String?) { paymentMethod = value }
     fun setCustomerId(value: String?) { customerId = value }
     fun setUrl(value: String?) { url = value }
+    /** The page's language (es, ca, en); unset, the device's. */
+    fun setLanguage(value: String?) { language = value }
+    /** The merchant group the order is paid to; unset, none. */
+    fun setGroup(value: String?) { group = value }
 
     fun getLicense(): String? = license
     fun getEnvironment(): String? = environment
@@ -48,6 +55,8 @@ object SdkPaymentConfig {
     fun getPaymentMethod(): String? = paymentMethod
     fun getCustomerId(): String? = customerId
     fun getUrl(): String? = url
+    fun getLanguage(): String? = language
+    fun getGroup(): String? = group
 }
 
 /** The payment's outcome as the gateway reports it: its reply fields, and its response code. */
@@ -126,7 +135,8 @@ object SdkPaymentLauncher {
             setTransactionType(transactionType)
             setPayMethods(SdkPaymentConfig.getPaymentMethod())
             setTitular(SdkPaymentConfig.getCustomerId())
-            setConsumerLanguage(Locale.getDefault().language)
+            setConsumerLanguage(SdkPaymentConfig.getLanguage() ?: Locale.getDefault().language)
+            setGroup(SdkPaymentConfig.getGroup())
             extraParams?.let { this.extraParams = it }
         }
         val envelope = LorlavanEnvelope().apply {

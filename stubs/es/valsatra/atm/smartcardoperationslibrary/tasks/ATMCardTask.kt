@@ -62,6 +62,10 @@ internal class ATMSetActivePassTask(context: Context, listener: TaskListener<ATM
 /** Writes to the card what the operator has pending for it (loads bought online). */
 class ATMUpdateCardTask(context: Context, listener: TaskListener<ATMSmartCardOperationData>) :
     UpdateCardTask<ATMSmartCardOperationData>(context, listener) {
+    /** As the old generation's NtiuWrapper builds it, with the tag's id: the task runs on the tag start() is given. */
+    constructor(context: Context, listener: TaskListener<ATMSmartCardOperationData>, @Suppress("UNUSED_PARAMETER") tagId: ByteArray?) :
+        this(context, listener)
+
     override fun getOrderInfo(owner: Int): GrpcSerializedData =
         ATMOrderSchema.serialize(ATMOrderSchema.UPDATE, `ATMNtiuApi$ATMUpdateOrderInfo`.newBuilder().setOwner(owner).build())
 

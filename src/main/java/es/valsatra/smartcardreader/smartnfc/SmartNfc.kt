@@ -30,7 +30,6 @@ object SmartNfc {
      * @param nfcMode
      * @param activity Application's active foreground activity
      */
-    @Throws(Exception::class)
     fun setNfcMode(nfcMode: ENfcMode, activity: Activity) {
         smartNfc.applyNfcMode(nfcMode, activity)
     }

@@ -9,9 +9,9 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.payment.PaymentData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ja.c_2;
-import ja.h_2;
-import ja.i_2;
+import payment.PaymentResultCallback;
+import app.async.SdkPaymentLauncher;
+import app.async.SdkPaymentConfig;
 
 import javax.inject.Inject;
 
@@ -61,26 +61,26 @@ public class PaymentWrapper {
    public void launchLorlavanPayment(final Context context, final String order, final Double price, final String saleCode, final String merchantCode,
                                    final String terminal, final String merchantName, final String merchantUrl,
                                    final String merchantSignature, final String orderID, final Boolean authCvv,
-                                   final String language, c_2 lorlavanPaymentListener) {
+                                   final String language, PaymentResultCallback lorlavanPaymentListener) {
 
       // Configure the Lorlavan SDK before launching the payment
-      i_2.V("YOUR_LORLAVAN_LICENSE");
-      i_2.P("2");
+      SdkPaymentConfig.INSTANCE.setLicense("YOUR_LORLAVAN_LICENSE");
+      SdkPaymentConfig.INSTANCE.setEnvironment("2");
 
       // All of these settings are applied through static calls on i_2 before h_2.a launches the
       // payment.
-      i_2.R(saleCode);
-      i_2.b0(terminal);
-      i_2.N(merchantName);
-      i_2.W(merchantUrl);
-      i_2.a0("T");
-      i_2.U(merchantSignature);
-      i_2.S(language);
+      SdkPaymentConfig.INSTANCE.setMerchantCode(saleCode);
+      SdkPaymentConfig.INSTANCE.setTerminal(terminal);
+      SdkPaymentConfig.INSTANCE.setCurrency(merchantName);
+      SdkPaymentConfig.INSTANCE.setUrl(merchantUrl);
+      SdkPaymentConfig.INSTANCE.setPaymentMethod("T");
+      SdkPaymentConfig.INSTANCE.setLanguage(merchantSignature);
+      SdkPaymentConfig.INSTANCE.setGroup(language);
 
       // The fifth argument is orderID when it is non-empty. Otherwise it is "REQUIRED" when
       // authCvv is true, and null otherwise. authCvv must not be null when orderID is null or
       // empty, because it is unboxed.
-      h_2.a(context, order, price,
+      SdkPaymentLauncher.INSTANCE.launchPayment(context, order, price,
               "0", orderID != null && !orderID.isEmpty()
                       ? orderID
                       : authCvv ? "REQUIRED" : null, merchantCode, null, lorlavanPaymentListener);
