@@ -250,4 +250,28 @@ public final class AccessLandingNavigator {
     public static Bitmap createQrBitmap(String text, int width, int height) {
         return QrCodeGenerator.createQrBitmap(text, width, height);
     }
+
+    //region Order parameters
+    /**
+     * A ticket order's personal parameter (the DNI) as the order sends it: encrypted with the
+     * sales service's RSA public key (X.509, Base64, PEM lines allowed) and given in Base64. Without
+     * a key (its request failed) the value goes as written.
+     */
+    public static String buildParameterValue(String value, String rsaPublicKey) {
+        if (value == null || rsaPublicKey == null || rsaPublicKey.trim().isEmpty()) {
+            return value;
+        }
+        try {
+            String base64 = rsaPublicKey.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(base64, android.util.Base64.DEFAULT)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            byte[] encrypted = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new IllegalStateException("The sales service's public key cannot encrypt the order's parameter", e);
+        }
+    }
+    //endregion
 }

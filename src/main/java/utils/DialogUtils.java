@@ -535,6 +535,11 @@ public final class DialogUtils {
     public static void showTooltipView(View anchorView, int xOffsetArrow, int yOffset, @StringRes int messageRes) {
         UtilsDialog.showTooltipAnchored(anchorView, xOffsetArrow, yOffset, messageRes);
     }
+
+    /** A message already put together, shown at the foot of the screen that holds the view. */
+    public static void showTooltip(View anchorView, String message) {
+        UtilsDialog.showSnackBar(anchorView, message);
+    }
     //endregion
 
     /** Whether the device has a connected network. */

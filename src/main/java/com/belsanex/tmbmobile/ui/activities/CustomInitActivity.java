@@ -111,6 +111,11 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         return new Intent(activity, CustomInitActivity.class);
     }
 
+    /** As {@link #createLaunchIntent(Activity)}, from a context that is no screen (the launcher shortcuts). */
+    public static Intent createLaunchIntent(Context context) {
+        return new Intent(context, CustomInitActivity.class);
+    }
+
     public static Intent createIntent(Context context) {
         return new Intent(context, CustomInitActivity.class);
     }

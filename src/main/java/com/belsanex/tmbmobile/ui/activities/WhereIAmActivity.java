@@ -103,6 +103,11 @@ public class WhereIAmActivity extends BaseToolbarBackActivity {
         return intent;
     }
 
+    /** The screen at the device's location (the launcher shortcut gives no place). */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, WhereIAmActivity.class);
+    }
+
     public static Intent createDefaultIntent(Context context) {
         return SelectPlaceActivity.newIntent(context, 4);
     }
