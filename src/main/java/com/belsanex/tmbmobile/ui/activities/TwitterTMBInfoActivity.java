@@ -18,7 +18,7 @@ import com.twitter.sdk.android.tweetui.UserTimeline;
  */
 public class TwitterTMBInfoActivity extends BaseToolbarBackActivity {
 
-	@BindView
+	@BindView(R.id.twitter_list)
 	ListView twitterList;
 
   public static Intent createIntent(Context context, String title, String alias) {
@@ -44,8 +44,8 @@ public class TwitterTMBInfoActivity extends BaseToolbarBackActivity {
 
 		UserTimeline userTimeline = new UserTimeline.Builder()
             .screenName(getIntent().getStringExtra("alias"))
-            .c(false)
-            .b(false)
+            .includeReplies(false)
+            .includeRetweets(false)
             .build();
 		TweetTimelineListAdapter adapter = new TweetTimelineListAdapter.Builder(this)
             .setTimeline(userTimeline)
