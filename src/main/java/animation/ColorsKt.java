@@ -323,4 +323,23 @@ public abstract class ColorsKt {
     public static final long getSwitchThumbColor() {
         return getAccent();
     }
+
+    // wusmaps: the first commit's transfers tabs (ui/transfers/CustomTransfersTabsKt): their tab row,
+    // its two tab colours and the border of the card shown when a tab has no transfers, as the stop
+    // details' tabs (theme.AppColors) take them.
+    public static final long getTabBackground() {
+        return getSurface();
+    }
+
+    public static final long getPrimaryColor() {
+        return red;
+    }
+
+    public static final long getAlternativeColor() {
+        return getBorderStrong();
+    }
+
+    public static final long getCardBorder() {
+        return getBorder();
+    }
 }

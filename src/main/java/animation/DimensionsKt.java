@@ -479,4 +479,13 @@ public abstract class DimensionsKt {
     public static final float getCheckboxStartPadding() {
         return spacing8;
     }
+
+    // wusmaps: the transfers tabs' content paddings, as the stop details' tabs (theme.AppDimensions) take them.
+    public static final float getContentTopPadding() {
+        return spacing16;
+    }
+
+    public static final float getContentBottomPadding() {
+        return spacing24;
+    }
 }

@@ -600,4 +600,9 @@ public abstract class TypographyKt {
     public static final TextStyle getItemTextStyle(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }
+
+    /** The transfers tabs' badge text (wusmaps: ui/transfers/CustomTransfersTabsKt), as the stop details' tabs take it. */
+    public static final TextStyle getTextIconStyle(Composer composer, int $changed) {
+        return getLabelSmallBold(composer, $changed);
+    }
 }

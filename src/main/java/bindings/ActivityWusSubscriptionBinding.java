@@ -7,15 +7,17 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import databinding.ToolbarLayoutBinding;
 
 /**
- * View binding for activity_wus_subscription.xml: the views its callers read, looked up once by id.
+ * View binding for activity_wus_subscription.xml: its header (the white toolbar, toolbar_layout) looked up once by id;
+ * the pages' nav host is read by the activity through its fragment manager.
  */
 public final class ActivityWusSubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final View header;
+  public final ToolbarLayoutBinding header;
 
-  private ActivityWusSubscriptionBinding(LinearLayout rootView, View header) {
+  private ActivityWusSubscriptionBinding(LinearLayout rootView, ToolbarLayoutBinding header) {
     this.rootView = rootView;
     this.header = header;
   }
@@ -41,12 +43,12 @@ public final class ActivityWusSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
 
-      return new ActivityWusSubscriptionBinding((LinearLayout) rootView, header);
+      return new ActivityWusSubscriptionBinding((LinearLayout) rootView, ToolbarLayoutBinding.bind(headerView));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

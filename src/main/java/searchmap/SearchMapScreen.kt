@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -25,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberMarkerState
-import com.google.android.gms.maps.GoogleMap
+import com.google.maps.android.compose.GoogleMap
 import maps.drawableToBitmapDescriptor
 
 @Composable
@@ -74,7 +75,7 @@ private fun mapContent(
             .padding(paddingValues)
     ) {
         // map
-        GoogleMap(modifier = Modifier.fillMaxSize(), true, onMapClick = {
+        GoogleMap(modifier = Modifier.fillMaxSize(), mergeDescendants = true, onMapClick = {
             selectedLatLngState.onMapClick(it)
         }) {
             addMarker(selectedLatLngState, markerState, context)
@@ -94,12 +95,13 @@ private fun addMarker(
         Marker(
             state = markerState,
             anchor = Offset(0.5f, 0.5f),
-            icon = context.drawableToBitmapDescriptor(DrawableIds.drawablem3),
+            icon = drawableToBitmapDescriptor(context, DrawableIds.drawablem3),
             snippet = "",
             title = ""
         )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun topBar(activity: Activity?, selectedLatLngState: MutableState<LatLng?>) {
     WhiteToolBarCO(
@@ -114,12 +116,12 @@ private fun RowScope.toolBarContent(
     selectedLatLngState: MutableState<LatLng?>
 ) {
     // Disabled until a point is selected. returnSelectedLatLng also checks for null.
-    IconButton(
+    TextButton(
         enabled = selectedLatLngState.getSelectedLatLng() != null,
         onClick = {
             selectedLatLngState.onConfirmClick(activity)
         },
-        content = SearchMapSingletons.searchButtonLambda
+        content = SearchMapSingletons.INSTANCE.getLambda_1163788908() as @Composable RowScope.() -> Unit
     )
 }
 

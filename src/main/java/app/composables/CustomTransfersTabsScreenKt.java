@@ -202,7 +202,7 @@ public abstract class CustomTransfersTabsScreenKt {
         if (it3 != null) {
             if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromLineTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(it3)));
                 }
             } else if (activity != null) {
                 TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getLineCode()));
@@ -232,7 +232,7 @@ public abstract class CustomTransfersTabsScreenKt {
         if (it3 != null) {
             if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromLineTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(it3)));
                 }
             } else if (activity != null) {
                 TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getLineCode()));
@@ -374,7 +374,7 @@ public abstract class CustomTransfersTabsScreenKt {
         if (it3 != null) {
             if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromStopTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(it3)));
                 }
             } else if (activity != null) {
                 // The zone detail is keyed by the transfer's own code here, not by its line code.
@@ -410,7 +410,7 @@ public abstract class CustomTransfersTabsScreenKt {
         if (it3 != null) {
             if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromStopTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(it3)));
                 }
             } else if (activity != null) {
                 TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getCode()));

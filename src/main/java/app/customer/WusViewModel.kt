@@ -135,7 +135,7 @@ class WusViewModel(
     /**
      * Loads the customer and the WUS subscription and shows the page they call for: the
      * pending-account page while the account's link is in progress, the install page without the
-     * wallet app, the landing page without a subscription, the pairing-process page while this
+     * wallet app, the buy-subscription page without a subscription, the pairing-process page while this
      * phone's WUS app holds a pairing the server does not, the another-device page when the user is
      * paired with another phone's WUS, the pairing page while not paired with this one's, the
      * pending-operations page while an operation waits for the WUS app, the pending-migration page
@@ -178,7 +178,7 @@ class WusViewModel(
                     val user = result.data
                     wusUser = user
                     when {
-                        user.registration == null -> WusFragmentType.LANDING_FRAGMENT
+                        user.registration == null -> WusFragmentType.BUY_WUS_SUBSCRIPTION_FRAGMENT
                         // This phone's WUS app holds a pairing the server does not hold yet.
                         user.pairing == null && support.wus?.wusPairing != null -> WusFragmentType.PAIRING_PROCESS_FRAGMENT
                         support.wusLinkStatus == WusLinkStatus.LINKED_WITH_WUS_ON_ANOTHER_DEVICE -> WusFragmentType.WUS_IN_ANOTHER_DEVICE_FRAGMENT

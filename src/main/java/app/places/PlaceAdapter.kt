@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belsanex.tmbmobile.R
-import app.ui.binding.ListRowBinding
+import app.ui.binding.ListItemPlaceBinding
 import app.ui.util.ViewUtils
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceTypeBO
@@ -22,7 +22,7 @@ class PlaceAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ListRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemPlaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PlaceViewHolder(binding)
     }
 
@@ -34,7 +34,7 @@ class PlaceAdapter(
         (holder as PlaceViewHolder).bind(item, position == 0)
     }
 
-    inner class PlaceViewHolder(private val binding: ListRowBinding) :
+    inner class PlaceViewHolder(private val binding: ListItemPlaceBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PlaceBO, showHeader: Boolean) {

@@ -33,7 +33,7 @@ import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import animation.ColorsKt;
 import animation.DimensionsKt;
-import app.designsystem.RoundedButtonsKt;
+import animation.ButtonsKt;
 import animation.TypographyKt;
 
 import kotlin.Unit;
@@ -111,11 +111,11 @@ public abstract class WusBuySubscriptionScreenKt {
                     PaddingKt.r(
                             BackgroundKt.d(
                                     SizeKt.f(Modifier.Companion, 0.0F, 1, null),
-                                    ColorsKt.b(),
+                                    ColorsKt.getBackgroundColor(),
                                     null, 2, null),
-                            DimensionsKt.i(),
+                            DimensionsKt.getSpacing16(),
                             0.0F,
-                            DimensionsKt.i(),
+                            DimensionsKt.getSpacing16(),
                             0.0F,
                             10, null);
 
@@ -151,21 +151,21 @@ public abstract class WusBuySubscriptionScreenKt {
             Painter headerPainter = PainterResources_androidKt.painterResource(DrawableIds.c6, startedComposer, 0);
             Modifier imageModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
 
-            float spaceXL = DimensionsKt.p();
+            float spaceXL = DimensionsKt.getSpacing32();
 
             ImageKt.Image(headerPainter, null,
                     PaddingKt.q(
                             imageModifier,
-                            DimensionsKt.r(),
+                            DimensionsKt.getSpacing40(),
                             spaceXL,
-                            DimensionsKt.r(),
-                            DimensionsKt.o()),
+                            DimensionsKt.getSpacing40(),
+                            DimensionsKt.getSpacing24()),
                     null, null, 0.0F, null, startedComposer,
                     Painter.$stable | 48, 120);
 
             // Title text
             String wusBuyErrorText = StringResources_androidKt.stringResource(ResourceIds2.bn, startedComposer, 0);
-            TextStyle wusBuyErrorStyleSpec = TypographyKt.p(startedComposer, 0);
+            TextStyle wusBuyErrorStyleSpec = TypographyKt.getHeadlineSmallBold(startedComposer, 0);
             companion = TextAlign.Companion;
             int titleTextAlign = companion.a();
 
@@ -173,7 +173,7 @@ public abstract class WusBuySubscriptionScreenKt {
                 wusBuyErrorText,
                 PaddingKt.r(
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null),
-                    0.0F, 0.0F, 0.0F, DimensionsKt.o(), 7, null),
+                    0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing24(), 7, null),
 
                 0L,
                 0L,
@@ -194,7 +194,7 @@ public abstract class WusBuySubscriptionScreenKt {
 
             // Body text
             String wusBuyErrorBodyText = StringResources_androidKt.stringResource(ResourceIds2.an, startedComposer, 0);
-            TextStyle wusBuyErrorBodyStyleSpec = TypographyKt.a(startedComposer, 0);
+            TextStyle wusBuyErrorBodyStyleSpec = TypographyKt.getBodyMedium(startedComposer, 0);
             companion = TextAlign.Companion;
             int bodyTextAlign = companion.a();
 
@@ -202,7 +202,7 @@ public abstract class WusBuySubscriptionScreenKt {
                 wusBuyErrorBodyText,
                 PaddingKt.r(
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null),
-                    0.0F, 0.0F, 0.0F, DimensionsKt.h(), 7, null),
+                    0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing12(), 7, null),
 
                 0L,
                 0L,
@@ -230,10 +230,10 @@ public abstract class WusBuySubscriptionScreenKt {
             Modifier buttonRowModifier =
                     PaddingKt.r(
                             SizeKt.h(Modifier.Companion, 0.0F, 1, null),
-                            DimensionsKt.i(),
+                            DimensionsKt.getSpacing16(),
                             0.0F,
-                            DimensionsKt.i(),
-                            DimensionsKt.i(),
+                            DimensionsKt.getSpacing16(),
+                            DimensionsKt.getSpacing16(),
                             2, null);
 
             MeasurePolicy buttonRowMeasurePolicy =
@@ -268,19 +268,19 @@ public abstract class WusBuySubscriptionScreenKt {
             String buttonBackLabel = StringResources_androidKt.stringResource(ResourceIds2.Zm, startedComposer, 0);
             Modifier buttonFill =
                     SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            long buttonBackgroundColor = ColorTokensKt.l();
-            long buttonTextColor = ColorTokensKt.R();
+            long buttonBackgroundColor = ColorTokensKt.getColorL();
+            long buttonTextColor = ColorTokensKt.getColorUpperR();
             // (mask << 18) & 3670016 moves bits 1-3 of mask to bits 19-21, the slot of the seventh
             // argument, onClickLocal. For example, mask 4 gives 4 << 18 = 1048576, which the mask
             // leaves unchanged. Moving onClickLocal to another position would need a different
             // shift.
-            RoundedButtonsKt.L(
+            ButtonsKt.TransitRoundedButtonCO(
                     buttonFill,
                     buttonBackgroundColor,
                     buttonBackLabel,
-                    TypographyKt.b(startedComposer, 0),
+                    TypographyKt.getBodyLargeBold(startedComposer, 0),
                     buttonTextColor,
-                    PaddingKt.p(Modifier.Companion, 0.0F, DimensionsKt.k(), 1, null),
+                    PaddingKt.p(Modifier.Companion, 0.0F, DimensionsKt.getSpacing20(), 1, null),
                     onClickLocal,
                     startedComposer,
                     (mask << 18) & 3670016 | 24630,

@@ -65,11 +65,11 @@ public final class CustomTransfersTabsComposables {
         return Unit.INSTANCE;
     }
 
-    public final Function2 getContentFirst() {
+    public final Function2 getNotAvailableLeadingContent() {
         return tabsContentFirst;
     }
 
-    public final Function2 getContentSecond() {
+    public final Function2 getEmptyLeadingContent() {
         return tabsContentSecond;
     }
 }

@@ -63,7 +63,7 @@ import animation.TypographyKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -91,7 +91,7 @@ public abstract class CustomTransfersTabsKt {
             }
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(-1207713387, true,
                     (Function2) (innerComposer, innerChanged) -> TabLabelText(text, (Composer) innerComposer, (Integer) innerChanged),
-                    composer, 54), null, null, null, ComposableSingletons$CustomTransfersTabsKt.INSTANCE.getEmptyLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
+                    composer, 54), null, null, null, CustomTransfersTabsComposables.INSTANCE.getEmptyLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -363,11 +363,11 @@ public abstract class CustomTransfersTabsKt {
                     long background = ColorsKt.getCardBackground();
                     long border = ColorsKt.getCardBorder();
                     float borderWidth = Dp.h(1);
-                    CardKt.CustomCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
+                    CardsKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), Color.j(background), null, null, Dp.d(elevation),
                             Dp.d(borderWidth), Color.j(border), null,
                             ComposableLambdaKt.rememberComposableLambda(-1208162706, true,
                             (Function2) (innerComposer, innerChanged) -> NotAvailableMessage(notAvailableText, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,
-                            102457734, 138);
+                            0, 140);
                     restartComposer.endReplaceGroup();
                 }
                 restartComposer.endReplaceGroup();
@@ -388,11 +388,11 @@ public abstract class CustomTransfersTabsKt {
                     long background = ColorsKt.getCardBackground();
                     long border = ColorsKt.getCardBorder();
                     float borderWidth = Dp.h(1);
-                    CardKt.CustomCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), null, Color.j(background), null, Dp.d(elevation),
+                    CardsKt.MaterialCard(PaddingKt.r(Modifier.Companion, 0.0F, DimensionsKt.getContentTopPadding(), 0.0F, 0.0F, 13, null), Color.j(background), null, null, Dp.d(elevation),
                             Dp.d(borderWidth), Color.j(border), null,
                             ComposableLambdaKt.rememberComposableLambda(-1356620873, true,
                             (Function2) (innerComposer, innerChanged) -> TabLabel(emptyText, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,
-                            102457734, 138);
+                            0, 140);
                     restartComposer.endReplaceGroup();
                 }
                 restartComposer.endReplaceGroup();
@@ -524,7 +524,7 @@ public abstract class CustomTransfersTabsKt {
             }
             ListItemKt.f(ComposableLambdaKt.rememberComposableLambda(158010572, true,
                     (Function2) (innerComposer, innerChanged) -> NotAvailableText(text, (Composer) innerComposer, (Integer) innerChanged),
-                    composer, 54), null, null, null, ComposableSingletons$CustomTransfersTabsKt.INSTANCE.getNotAvailableLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
+                    composer, 54), null, null, null, CustomTransfersTabsComposables.INSTANCE.getNotAvailableLeadingContent(), null, null, 0.0F, 0.0F, composer, 24582, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -245,4 +245,8 @@ fun appViewModelModule(): Module = module {
     single<app.remote.PaymentApi> { payment.PaymentRepositoryImpl(get(), get(named("config")), get()) }
     single { app.googlepay.GooglePayManager(get(named("configUseCase"))) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentViewModel(get(), get(), get(), get(), get(), get()) }
+    // part wusmaps: the WUS subscription screen after a paid WUS subscription (WusSubscriptionActivity and its pages):
+    // the subscription's pairing over the WUS and customer use cases, and the order's sync with the WUS app
+    viewModel { app.wus.pairing.WusPairingViewModel(get(), get()) }
+    viewModel { wus3.WusSyncViewModel(get(), get()) }
 }

@@ -166,7 +166,7 @@ abstract class BaseActivity : AppCompatActivity() {
         permissionLauncher.launch(permissions)
     }
 
-    interface MenuResultListener {
+    fun interface MenuResultListener {
         fun onResult()
     }
 

@@ -37,6 +37,9 @@ abstract class BaseViewModelFragment : Fragment() {
 
     protected fun getAnalyticsManager(): AnalyticsTracker = viewModel
 
+    /** The same tracker, under the name the WUS subscription's install page calls it by. */
+    protected fun getAnalytics(): AnalyticsTracker = viewModel
+
     protected fun getSharedViewModel(): ViewModelContract = sharedViewModel
 
     protected fun getMenuViewModel(): MainViewModel = menuViewModel

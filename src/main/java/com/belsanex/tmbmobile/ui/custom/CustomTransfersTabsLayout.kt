@@ -21,7 +21,7 @@ open class CustomTransfersTabsLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val tabs = ComposeView(context)
+    protected val tabs = ComposeView(context)
 
     init {
         orientation = VERTICAL

@@ -10,6 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
@@ -137,11 +141,16 @@ class NearbyStopsTest {
     @Test
     fun aMetroStationShowsTheLinesItTransfersTo() {
         val nearby = openNearby()
-        // Beside its own line L3, the station Diagonal transfers to the FGC line L6 at Provenca, a walk away.
+        // The first commit's tabs: the station's own line L3 on the first; on the second, the FGC line
+        // L6 at Provenca, a walk away.
         MenuScreens.click(nearby, "Diagonal  (325)")
         var shown = transferTexts(nearby)
-        repeat(40) { if ("L6" !in shown) { idle(); shown = transferTexts(nearby) } }
-        assertTrue(shown.toString(), "L6" in shown)
+        repeat(40) { if ("L3" !in shown) { idle(); shown = transferTexts(nearby) } }
+        assertTrue(shown.toString(), "L3" in shown && "L6" !in shown)
+        transferNodes(nearby).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(transferTexts(nearby).toString(), "L6" in transferTexts(nearby))
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/transit/core/corresp/metro/estacions?codi_element=325") })
     }
 
@@ -269,13 +278,15 @@ class NearbyStopsTest {
     }
 
     /** The texts the station's transfers view shows (the first commit's transfers tabs, in Compose). */
-    private fun transferTexts(nearby: NearbyActivity): List<String> {
+    private fun transferTexts(nearby: NearbyActivity): List<String> = transferNodes(nearby).flatMap { MenuScreens.texts(it) }
+
+    private fun transferNodes(nearby: NearbyActivity): List<SemanticsNode> {
         val view = nearby.findViewById<View>(app.resources.ResourceIds.tab_layout) ?: return emptyList()
         fun root(v: View): RootForTest? = v as? RootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
         val owner = root(view)?.semanticsOwner ?: return emptyList()
-        return nodes(owner.unmergedRootSemanticsNode).flatMap { MenuScreens.texts(it) }
+        return nodes(owner.unmergedRootSemanticsNode)
     }
 
     /** The texts of the screen's views (the detail fragment's), shown or not. */

@@ -40,5 +40,8 @@ class LinesDetailsActivity : BaseActivity() {
 
         /** The lines tab's form (LinesScreenKt). */
         fun createIntent(context: Context, lineDetail: LineDetailVO): Intent = getInstance(context, lineDetail)
+
+        /** The transfers tabs' form (CustomTransfersTabsScreenKt). */
+        fun newIntent(context: Context, lineDetail: LineDetailVO): Intent = getInstance(context, lineDetail)
     }
 }

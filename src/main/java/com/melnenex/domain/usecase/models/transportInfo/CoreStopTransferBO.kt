@@ -23,4 +23,7 @@ data class CoreStopTransferBO(
         val color: String,
         val lineCode: String,
         val isLineStopTransfer: Boolean
-) : Serializable
+) : Serializable {
+    /** The transfer's own code (its stop's; the on-demand zone's for a zone), as the transfers tabs open a zone by it. */
+    val code: String get() = stopCode
+}

@@ -22,6 +22,9 @@ import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragment
+import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.buySubscription.WusBuySubscriptionFragment
+import app.dalbevan.purchase.PurchasePresenter
+import app.resources.ResourceIds2
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.card.WusActiveCardFragment
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import android.widget.TextView
@@ -54,6 +57,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -234,6 +238,20 @@ class WusPagesTest {
         idle()
         val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(CatalogActivity::class.java.name, started.filterNotNull().lastOrNull())
+    }
+
+    @Test
+    fun signedInWithoutAWusSubscriptionTheWusTabShowsTheBuyPageWhoseButtonOpensTheCatalogue() {
+        server.endWusSubscription()
+        installWusApp()
+        signIn()
+        openWusTab()
+        assertEquals(WusBuySubscriptionFragment::class.java, page().javaClass)
+        // The page's button (its view model's onLoadFirstTicketClicked): the tab opens the WUS subscription's purchase.
+        click(home.getString(ResourceIds2.Zm))
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(CatalogActivity::class.java.name, started.filterNotNull().lastOrNull())
+        assertTrue(GlobalContext.get().get<PurchasePresenter>().isBuyWusSubscription())
     }
 
     /** What the phone's WUS app (another program) answers through its content provider: its WUS id and pairing, its active card. */

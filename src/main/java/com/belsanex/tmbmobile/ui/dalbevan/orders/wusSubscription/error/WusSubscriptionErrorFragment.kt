@@ -9,14 +9,14 @@ import bindings.WusSubscriptionErrorBinding
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.wus.pairing.WusPairingViewModel
 import app.wus.pairing.WusSubscriptionState
-import app.ui.util.AppUtils
+import app.ui.util.openHomeActivityFromView
 
 class WusSubscriptionErrorFragment : BaseViewModelFragment() {
     // Shared with the hosting activity
-    private val viewModel: WusPairingViewModel by activityViewModel()
+    private val viewModel: WusPairingViewModel by sharedViewModel()
     private fun getWusViewModel(): WusSubscriptionState = viewModel
     private var binding: WusSubscriptionErrorBinding? = null
     /**
@@ -49,7 +49,7 @@ class WusSubscriptionErrorFragment : BaseViewModelFragment() {
         // nothing.
         if (requireActivity() is BaseActivity) {
             val activity = requireActivity() as BaseActivity
-            AppUtils.openHomeActivityFromView(activity, false)
+            activity.openHomeActivityFromView(false)
         }
     }
 }

@@ -16,16 +16,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.ui.util.IntentUtils;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.wus.pairing.WusPairingViewModel;
 import app.wus.pairing.WusSubscriptionState;
@@ -52,8 +52,8 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
     public WusSubscriptionInstallFragment() {
         // El ViewModel es comparteix amb l'activitat
         RequireActivityProvider ownerProducer = new RequireActivityProvider(this);
-        KoinScope scope = KoinScopes.fragmentScope(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
+        viewModel = FragmentViewModelLazyKt.a(
                 this,
                 Reflection.getOrCreateKotlinClass(WusPairingViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
@@ -110,7 +110,7 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
     // ── BaseViewModelFragment ──────────────────────────────────────────────────
 
     @Override
-    public List<WusSubscriptionState> getObservedViewModels() {
+    public List getObservedViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koinviewmodel.KoinViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import org.koin.core.qualifier.Qualifier;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.wus.pairing.WusPairingViewModel;
 
@@ -24,9 +24,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     final Function0 $extrasProducer;
     final Function0 $ownerProducer;
     final Qualifier $qualifier;
-    final KoinScope $scope;
+    final Scope $scope;
 
-    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, KoinScope scope) {
+    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope scope) {
         super(0);
         this.$ownerProducer = function0;
         this.$qualifier = qualifier;
@@ -38,6 +38,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ViewModelProvider.Factory invoke() {
         // The owner is read each time invoke() runs, not when this object is built.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
-        return KoinViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusPairingViewModel.class), this.$qualifier, this.$extrasProducer, null, this.$scope);
+        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(WusPairingViewModel.class), this.$qualifier, this.$extrasProducer, null, this.$scope);
     }
 }

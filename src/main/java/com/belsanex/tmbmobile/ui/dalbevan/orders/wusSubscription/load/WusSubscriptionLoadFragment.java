@@ -20,16 +20,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.ui.util.AppUtils;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.wus.pairing.WusPairingViewModel;
 import app.wus.pairing.WusSubscriptionState;
@@ -52,8 +52,8 @@ public final class WusSubscriptionLoadFragment extends BaseViewModelFragment {
     public WusSubscriptionLoadFragment() {
         // El ViewModel es comparteix amb l'activitat
         RequireActivityProvider ownerProducer = new RequireActivityProvider(this);
-        KoinScope scope = KoinScopes.fragmentScope(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
+        viewModel = FragmentViewModelLazyKt.a(
                 this,
                 Reflection.getOrCreateKotlinClass(WusPairingViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
@@ -97,7 +97,7 @@ public final class WusSubscriptionLoadFragment extends BaseViewModelFragment {
     // ── Lifecycle ──────────────────────────────────────────────────────────────
 
     @Override
-    public List<WusSubscriptionState> getObservedViewModels() {
+    public List getObservedViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 

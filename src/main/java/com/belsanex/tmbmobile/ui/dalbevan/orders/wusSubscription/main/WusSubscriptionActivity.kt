@@ -19,7 +19,7 @@ import app.resources.ResourceIds
 import resources.ResourceStrings
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
-import app.ui.util.AppUtils
+import app.ui.util.openHomeActivityFromView
 import app.ui.util.DialogUtils
 
 class WusSubscriptionActivity : BaseActivity() {
@@ -50,7 +50,7 @@ class WusSubscriptionActivity : BaseActivity() {
         // Back exits to home through completeSubscription instead of popping the nav graph.
         registerBackCallback { completeSubscription() }
         setupExtras()
-        observeViewModels()
+        observeSubscriptionStates()
         setupNavController()
         setupToolbar()
         initSubscription()
@@ -73,7 +73,7 @@ class WusSubscriptionActivity : BaseActivity() {
         getSubscriptionViewModel(), getPairingViewModel()
     )
 
-    fun observeViewModels() {
+    fun observeSubscriptionStates() {
         getSubscriptionViewModel().fragmentState.observe(this) { navigateToState(it) }
         getSubscriptionViewModel().customerErrorState.observe(this) { showExitDialog(it) }
         getSubscriptionViewModel().pairingCompleteState.observe(this) { onCancelRequested(it) }
@@ -156,7 +156,7 @@ class WusSubscriptionActivity : BaseActivity() {
     private fun completeSubscription() {
         getPairingViewModel().reset()
         getSharedViewModel().setExpanded(true)
-        AppUtils.openHomeActivityFromView(this, true)
+        openHomeActivityFromView(true)
     }
 
     private fun onCancelRequested(cancel: Boolean?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
-import com.belsanex.tmbmobile.base.views.LiveDataViewModel
+import ui.base.StateHolder
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.melnenex.domain.usecase.models.orders.isRechargue
 import app.ui.binding.LinearButtonBinding
@@ -16,9 +16,10 @@ import app.dalbevan.purchase.PurchasePresenter
 import com.belsanex.tmbmobile.R
 import support.viewmodel.SupportContract
 import support.viewmodel.SupportViewModel
-import app.ui.util.AppUtils
+import app.ui.util.openHomeActivityFromView
 import wus3.WusSyncContract
 import wus3.WusSyncViewModel
+import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 
 class WusSubscriptionSuccessFragment: BaseViewModelFragment() {
     private var binding: LinearButtonBinding? = null
@@ -29,12 +30,12 @@ class WusSubscriptionSuccessFragment: BaseViewModelFragment() {
     /**
      * Only the orders view model is observed; the wallet and product ones are not.
      */
-    override fun getObservedViewModels(): List<LiveDataViewModel> {
+    override fun getObservedViewModels(): List<StateHolder> {
         return listOf(ordersViewModel)
     }
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        run {
             // Empty here because the screen view is sent from trackSuccessAnalytics with its own
             // names.
             return ScreenAnalyticsVO.empty()
@@ -48,7 +49,7 @@ class WusSubscriptionSuccessFragment: BaseViewModelFragment() {
         // The order is cleared before leaving, so getOrder() returns nothing to later callers.
         ordersViewModel.reset()
         walletViewModel.setExpanded(true)
-        (requireActivity() as? BaseActivity)?.let { AppUtils.openHomeActivityFromView(it, true) }
+        (requireActivity() as? BaseActivity)?.openHomeActivityFromView(true)
     }
 
     private fun openOrderDetail() {
@@ -63,17 +64,17 @@ class WusSubscriptionSuccessFragment: BaseViewModelFragment() {
             getString(R.string.analytics_content_group_wus)
         )
 
-        analyticsTracker.sendScreenView(screenAnalyticsVO.firebaseScreen, screenAnalyticsVO.contentGroup, screenAnalyticsVO.parameters)
+        getAnalyticsManager().trackScreenView(screenAnalyticsVO.firebaseScreen, screenAnalyticsVO.contentGroup, screenAnalyticsVO.parameters)
         // The purchase event needs both an order and a product on its first item; otherwise only
         // the screen view and wallet events are sent.
         ordersViewModel.getOrder()?.let { order ->
-            ordersViewModel.getOrderItems()?.firstOrNull()?.product?.let { product ->
-                analyticsTracker.sendPurchaseEvent(order, product)
+            (ordersViewModel.getOrderItems() as List<TicketsOrderItemBO>?)?.firstOrNull()?.product?.let { product ->
+                getAnalyticsManager().trackPurchase(order, product)
             }
         }
-        analyticsTracker.sendWalletUsage(true)
+        getAnalyticsManager().trackWalletUsage(true)
         val params = listOf(Pair("suport_type", "Cartera electronica T-mobilitat"))
-        analyticsTracker.sendCustomEvent(
+        getAnalyticsManager().trackCustomEvent(
             "wallet_tmob",
             "Compra cartera electronica realitzada",
             null,
@@ -83,7 +84,7 @@ class WusSubscriptionSuccessFragment: BaseViewModelFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LinearButtonBinding.inflate(inflater, container, false)
-        menuViewModel.resetWusInfo(requireContext())
+        getMenuViewModel().resetWusInfo(requireContext())
         // Runs on every view creation, not once per fragment instance, so tracking and the order
         // sync below repeat whenever the view is rebuilt.
         trackSuccessAnalytics()

@@ -65,7 +65,7 @@ public final class WusBuySubscriptionFragment extends BaseComposeFragment {
     }
 
     @Override
-    public List<Object> getItems() {
+    public List getItems() {
         return CollectionsKt.listOf(getViewModel());
     }
 
