@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.belsanex.tmbmobile.ui.lines.details.LinesDetailsActivity
 import com.belsanex.tmbmobile.ui.caldatro.quarodor.CaldaTroQuaroDorActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
@@ -151,6 +152,13 @@ class NearbyStopsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertTrue(transferTexts(nearby).toString(), "L6" in transferTexts(nearby))
+        // Its badge opens the line's details.
+        fun deep(n: SemanticsNode): List<String> = MenuScreens.texts(n) + n.children.flatMap { deep(it) }
+        transferNodes(nearby).first { SemanticsActions.OnClick in it.config && "L6" in deep(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val opened = generateSequence { shadowOf(nearby).nextStartedActivity }.toList()
+        assertTrue(opened.toString(), opened.any { it.component?.className == LinesDetailsActivity::class.java.name })
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/transit/core/corresp/metro/estacions?codi_element=325") })
     }
 
