@@ -33,7 +33,6 @@ import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.wus.pairing.WusPairingViewModel;
 import app.wus.pairing.WusSubscriptionState;
-import ui.base.StateHolder;
 
 /**
  * Fragment de loading del flux WUS.
@@ -98,7 +97,7 @@ public final class WusSubscriptionLoadFragment extends BaseViewModelFragment {
     // ── Lifecycle ──────────────────────────────────────────────────────────────
 
     @Override
-    public List<StateHolder> getObservedViewModels() {
+    public List getObservedViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 
