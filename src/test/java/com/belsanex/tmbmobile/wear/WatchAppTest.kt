@@ -7,7 +7,10 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import com.belsanex.tmbmobile.shared.WearStopInformation
+import com.belsanex.tmbmobile.wear.adapters.TmbStopsListAdapter
 import com.belsanex.tmbmobile.wear.application.TMBwearApplication
 import com.belsanex.tmbmobile.wear.classes.communication.ArrivalTimesManager
 import com.belsanex.tmbmobile.wear.ui.activities.MainActivity
@@ -115,5 +118,27 @@ class WatchAppTest {
         idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
 
         assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus)
+    }
+
+    @Test
+    fun withThePhoneOutOfReachTheStopsRowShowsItsError() {
+        val watch = startWatch()
+        DataLayer.setPhoneReachable(false)
+
+        // a stop's row asks; each time the manager's error timeout passes unanswered (30 s, moved
+        // back here) it asks again, and past its attempts the stop fails
+        val manager = ArrivalTimesManager.getInstance()
+        val arrival = manager.getArrivalTimeForStopCode("1265")
+        repeat(4) {
+            arrival.requestTime -= 31_000
+            manager.getArrivalTimeForStopCode("1265")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, arrival.arrivalTimeStatus)
+        assertTrue(DataLayer.messages().toString(), DataLayer.messages().none { it.startsWith("/arrival_time_request") })
+        val row = TmbStopsListAdapter(watch, arrayListOf(WearStopInformation("1265", "Pl. Catalunya")))
+            .getView(0, null, FrameLayout(watch))
+        assertTrue(texts(row).toString(), "No arrival times" in texts(row))
     }
 }
