@@ -22,6 +22,7 @@ import org.altbeacon.beacon.Region;
 import collection.ScanLogger;
 import collection.ScannedBeacon;
 import app.beaconmodel.StringPadder;
+import com.belsanex.tmbmobile.beacons.publicBeacons.BeaconsManagerContentProvider;
 import app.rx.PublishSubject;
 import io.reactivex.Observable;
 
@@ -354,5 +355,47 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
     @Override // org.altbeacon.beacon.BeaconConsumer
     public void unbindService(ServiceConnection serviceConnection) {
         this.context.unbindService(serviceConnection);
+    }
+
+    /**
+     * The shared scanner as the old generation's beacon service takes it, for the beacons whose
+     * first identifier is the given one; the service hands its application as the owner.
+     */
+    public static BeaconScanner getInstance(String identifier, injection.AppComponentProvider owner) {
+        if (BeaconsManagerContentProvider.appContext == null && owner instanceof Context) {
+            BeaconsManagerContentProvider.appContext = ((Context) owner).getApplicationContext();
+        }
+        return createInstance(identifier, null);
+    }
+
+    /** Beacons of the route (line code * 10 + direction) pass the filter from now on. */
+    public void addRouteId(int routeId) {
+        addFilterKey(routeId);
+    }
+
+    /** Ranges the beacons of the given routes: each batch of fresh ones, as scan results. */
+    public Observable<java.util.List<BeaconScanResult>> startScan(java.util.List<Integer> routeIds) {
+        if (routeIds != null) {
+            for (Integer routeId : routeIds) {
+                addRouteId(routeId);
+            }
+        }
+        return getRangeSession().map(beacons -> {
+            java.util.List<BeaconScanResult> results = new ArrayList<>();
+            for (ScannedBeacon beacon : beacons) {
+                results.add(new BeaconScanResult(beacon));
+            }
+            return results;
+        });
+    }
+
+    /** Stops ranging and forgets the routes and the beacons seen. */
+    public void stopScan() {
+        resetScanner();
+    }
+
+    /** Drops the relay, so the lists already handed out get no more batches. */
+    public void release() {
+        reinitialize();
     }
 }

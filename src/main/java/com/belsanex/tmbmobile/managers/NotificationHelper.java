@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+import com.belsanex.tmbmobile.preferences.AppPreferences;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
@@ -27,7 +28,7 @@ import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
 import com.belsanex.tmbmobile.ui.activities.SplashActivity;
 import com.belsanex.tmbmobile.ui.activities.DalbevanDirectInitActivity;
 import com.belsanex.tmbmobile.ui.activities.WantToGoRouteStartedActivity;
-import com.squareup.picasso.t_2;
+import com.squareup.picasso.Picasso;
 
 import androidx.core.content.ContextCompat;
 
@@ -223,13 +224,13 @@ public class NotificationHelper {
      * Builds the spoken or ticker text: the prediction, then whichever of line, destination, bus
      * number and forecast the accessibility preferences enable. Each preference defaults to shown.
      */
-    private static String getTicker(Context context, i2.a_2 preferences, BusPrediction busPrediction) {
+    private static String getTicker(Context context, AppPreferences preferences, BusPrediction busPrediction) {
 
         String ticker = getTextPrediction(context, busPrediction);
-        boolean isShowBus = preferences.b("preferences:accessibility_configuration_option_info_bus", true);
-        boolean isShowLine = preferences.b("preferences:accessibility_configuration_option_info_line", true);
-        boolean isShowDestination = preferences.b("preferences:accessibility_configuration_option_info_destination", true);
-        boolean isShowForecast = preferences.b("preferences:accessibility_configuration_option_info_forecast", true);
+        boolean isShowBus = preferences.getBoolean("preferences:accessibility_configuration_option_info_bus", true);
+        boolean isShowLine = preferences.getBoolean("preferences:accessibility_configuration_option_info_line", true);
+        boolean isShowDestination = preferences.getBoolean("preferences:accessibility_configuration_option_info_destination", true);
+        boolean isShowForecast = preferences.getBoolean("preferences:accessibility_configuration_option_info_forecast", true);
 
         // For the no-bus case, the text is replaced with the plain message, not the upper-cased
         // one.
@@ -276,10 +277,10 @@ public class NotificationHelper {
         }
 
         Intent intent;
-        if (TMBApp.n().p()) {
+        if (TMBApp.getInstance().isAppStopped()) {
             intent = new Intent(context, SplashActivity.class);
         } else {
-            if (TMBApp.n().m().C().p()) {
+            if (new AppPreferences(context).isInitModeDirect()) {
                 intent = new Intent(context, DirectInitActivity.class);
             } else {
                 intent = new Intent(context, CustomInitActivity.class);
@@ -293,7 +294,7 @@ public class NotificationHelper {
         Bitmap bitmap = null;
         // Any failure loading the image is swallowed, and the notification is posted as text only.
         try {
-            bitmap = t_2.h().j(imageUrl).g();
+            bitmap = Picasso.get().load(imageUrl).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +336,7 @@ public class NotificationHelper {
         }
 
         Intent intent;
-        if (TMBApp.n().p()) {
+        if (TMBApp.getInstance().isAppStopped()) {
             intent = new Intent(context, SplashActivity.class);
         } else {
             intent = new Intent(context, DalbevanDirectInitActivity.class);
@@ -402,7 +403,7 @@ public class NotificationHelper {
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.routing"))
                 .setSmallIcon(R.drawable.ic_notification_logo)
-                .setStyle(new NotificationCompat.f_2())
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setContentText(context.getString(R.string.want_to_go_start_route_alert_message, routeName))
                 .setDefaults(3)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.want_to_go_start_route_alert_message, routeName)))
@@ -437,7 +438,7 @@ public class NotificationHelper {
         long[] pattern = {150, 50, 150};
 
         Intent intent;
-        if (TMBApp.n().m().C().p()) {
+        if (new AppPreferences(context).isInitModeDirect()) {
             intent = new Intent(context, DirectInitActivity.class);
         } else {
             intent = new Intent(context, CustomInitActivity.class);
@@ -472,19 +473,19 @@ public class NotificationHelper {
     public static Notification showBusBeaconNotification(BusPrediction busPrediction, boolean notify, boolean withSound, String canal, int notificationId) {
         NotificationManager mNotificationManager = (NotificationManager) TMBApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        i2.a_2 preferences = TMBApp.n().m().C();
+        AppPreferences preferences = new AppPreferences(TMBApp.getInstance());
         Context context = TMBApp.getInstance();
         String ticker = "";
         String description = "";
         String description2 = "";
-        boolean isShowBus = preferences.b("preferences:accessibility_configuration_option_info_bus", true);
-        boolean isShowLine = preferences.b("preferences:accessibility_configuration_option_info_line", true);
-        boolean isShowDestination = preferences.b("preferences:accessibility_configuration_option_info_destination", true);
-        boolean isShowForecast = preferences.b("preferences:accessibility_configuration_option_info_forecast", true);
+        boolean isShowBus = preferences.getBoolean("preferences:accessibility_configuration_option_info_bus", true);
+        boolean isShowLine = preferences.getBoolean("preferences:accessibility_configuration_option_info_line", true);
+        boolean isShowDestination = preferences.getBoolean("preferences:accessibility_configuration_option_info_destination", true);
+        boolean isShowForecast = preferences.getBoolean("preferences:accessibility_configuration_option_info_forecast", true);
 
 
         Intent intent;
-        if (TMBApp.n().m().C().p()) {
+        if (new AppPreferences(context).isInitModeDirect()) {
             intent = new Intent(context, DirectInitActivity.class);
         } else {
             intent = new Intent(context, CustomInitActivity.class);

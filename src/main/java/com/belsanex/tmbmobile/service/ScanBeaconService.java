@@ -27,10 +27,14 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
+
 import com.belsanex.tmbmobile.preferences.AppPreferences;
-import la.AppComponentProvider;
-import la.BeaconScanResult;
-import ma.BeaconScanner;
+import injection.AppComponentProvider;
+import app.beacon.BeaconScanResult;
+import app.beacon.BeaconScanner;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 /**
@@ -75,7 +79,7 @@ public class ScanBeaconService extends Service
     private boolean bOptionStateFarCloseDoorsBus;
 
     // Background UnSubscribe
-    private static lb.a_2 scanSubscription;
+    private static CompositeDisposable scanSubscription;
 
     private static boolean bForegroundActive = false;
     private static String bus_number_last_driver_notification = "";
@@ -103,7 +107,7 @@ public class ScanBeaconService extends Service
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
-        if(scanSubscription == null) scanSubscription = new lb.a_2();
+        if(scanSubscription == null) scanSubscription = new CompositeDisposable();
         switch (intent.getAction()) {
             case "startBackgroundScan":
             {
@@ -157,7 +161,7 @@ public class ScanBeaconService extends Service
 
                 bus_number_last_driver_notification = preferences.getString("preferences:beacon_bus_sent_notification");
 
-                te.a_2.f("Received Start Foreground Intent ");
+                Timber.i("Received Start Foreground Intent ");
 
                 lastScanTime = System.currentTimeMillis();
                 bForegroundActive = true;
@@ -195,8 +199,8 @@ public class ScanBeaconService extends Service
                 }
 
                 scanner.setRssiThresholds(iRssiMax, iRssiMin);
-                scanSubscription.a(scanner.startScan(routeIds).n(kb.a_2.a())
-                        .p(this::onBeaconsDetected, ScanBeaconService::onScanError));
+                scanSubscription.add(scanner.startScan(routeIds).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onBeaconsDetected, ScanBeaconService::onScanError));
 
                 mNotificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
                 Notification notification = NotificationHelper.showBusBeaconNotification(getPredictionAt(0), bForegroundActive, shouldAlertPrediction(getPredictionAt(0)), channelId, 0);
@@ -221,7 +225,7 @@ public class ScanBeaconService extends Service
                     scanner.release();
                 }
 
-                if(scanSubscription != null) scanSubscription.d();
+                if(scanSubscription != null) scanSubscription.clear();
                 if(mNotificationManager == null) mNotificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
                 mNotificationManager.cancelAll();
                 bForegroundActive = false;
@@ -236,7 +240,7 @@ public class ScanBeaconService extends Service
                 preferences.putBoolean("preferences:beacon_background_scanning", false);
                 preferences.putBoolean("preferences:beacon_background_scanning_stopped", true);
 
-                if(scanSubscription != null) scanSubscription.d();
+                if(scanSubscription != null) scanSubscription.clear();
                 if(mNotificationManager == null) mNotificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
                 mNotificationManager.cancelAll();
                 bForegroundActive = false;
@@ -254,7 +258,7 @@ public class ScanBeaconService extends Service
             // Results arriving after a stop are ignored, because the stop paths clear
             // bForegroundActive first.
             if (bForegroundActive) {
-                te.a_2.a("Detected beacons in background");
+                Timber.d("Detected beacons in background");
                 onBeaconScan(results);
             }
         }
@@ -264,7 +268,7 @@ public class ScanBeaconService extends Service
      * Scan errors are only logged.
      */
     private static void onScanError(Throwable throwable) throws Exception {
-        te.a_2.c("error searching beacons");
+        Timber.e("error searching beacons");
     }
 
     private boolean isBusTracked(BeaconScanResult beaconScanResult, List<BusPrediction> busPredictions) {
@@ -556,7 +560,7 @@ public class ScanBeaconService extends Service
         if(!added)
             predictions.add(busPrediction);
 
-        te.a_2.a("predictions %s", busPrediction.getBusNumber());
+        Timber.d("predictions %s", busPrediction.getBusNumber());
     }
 
     private void sendDriverNotification(BeaconScanResult beaconScanResult)
@@ -594,7 +598,7 @@ public class ScanBeaconService extends Service
             @Override
             public void onResponse(Void response)
             {
-                te.a_2.a("response driver notification");
+                Timber.d("response driver notification");
                 NotificationHelper.showNotificationDriver(false, beaconScanResult.getBusNumber(), channelId);
 
                 analytics.sendEvent("ParadaLinia_BeaconsBuscantAutobusAvisCon", "BeaconsBuscantAutobusAvisCon", "Buscar_autobus_beacon", "OK");
@@ -604,7 +608,7 @@ public class ScanBeaconService extends Service
             public void onFailed(String getMessage, int errorType)
             {
                 NotificationHelper.showNotificationDriver(true, beaconScanResult.getBusNumber(), channelId);
-                te.a_2.c("Error notification driver");
+                Timber.e("Error notification driver");
                 // Only the in-memory number is cleared, so the next scan retries. The stored
                 // preference keeps the number.
                 setLastBusNumber("");
@@ -621,7 +625,7 @@ public class ScanBeaconService extends Service
             @Override
             public void onResponse(List<BusPrediction> busPredictions)
             {
-                te.a_2.a("response");
+                Timber.d("response");
                 ArrayList<BusPrediction> selectedPrevisions = new ArrayList<>();
                 for (BusPrediction busPrediction : busPredictions)
                 {
@@ -669,7 +673,7 @@ public class ScanBeaconService extends Service
             @Override
             public void onFailed(String getMessage, int errorType)
             {
-                te.a_2.c("Error loading predictions");
+                Timber.e("Error loading predictions");
             }
         });
     }
