@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
+import com.google.firebase.messaging.FirebaseMessaging
 import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
 import org.junit.After
@@ -63,5 +65,20 @@ class PushMessagesTest {
         MenuScreens.idle()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), TripPlannerActivity::class.java.name in started)
+    }
+
+    /**
+     * A new token handed to the service, the customer signed in: the token worker (run by
+     * WorkManager's test executor) registers the device's token with the backend.
+     */
+    @Test
+    fun aNewTokenIsRegisteredWithTheBackend() {
+        val stub = MenuScreens.signIn().also { server = it }
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        service().handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t-1"))
+
+        val token = FirebaseMessaging.getInstance().token.result
+        repeat(20) { if (token !in stub.pushTokens()) { MenuScreens.idle(); Thread.sleep(250) } }
+        assertEquals(setOf(token), stub.pushTokens())
     }
 }
