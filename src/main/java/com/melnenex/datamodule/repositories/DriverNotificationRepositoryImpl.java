@@ -6,6 +6,7 @@ import com.melnenex.domain.repositories.models.transit.beacons.DriverNotificatio
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import app.network.ApiModule;
 import app.portlet.repository.TransitRepository;
 import app.portlet.repository.TransitRepository2;
 import app.remote.AuthSessionApi;
@@ -45,8 +46,8 @@ public final class DriverNotificationRepositoryImpl implements BusBeaconApi {
       String appKey = this.config.getBEACONS_APP_KEY();
       // The URL is rebuilt on every call. The path segment is v3 when the auth session reports a
       // login and v1 otherwise, and the beacon app key and app id are appended as query
-      // parameters.
-      String fullUrl = "https://api.transit.example/" + (this.authRepository.isLoggedIn() ? "v3" : "v1") + "/notifications/bus?app_key=" + appKey + "&app_id=" + appId;
+      // parameters; the backend setting (ApiModule.baseUrl) names the server.
+      String fullUrl = ApiModule.baseUrl("https://api.transit.example/" + (this.authRepository.isLoggedIn() ? "v3" : "v1") + "/notifications/bus") + "?app_key=" + appKey + "&app_id=" + appId;
       return this.transitApi.sendDriverNotification(fullUrl, request, $completion);
    }
 
