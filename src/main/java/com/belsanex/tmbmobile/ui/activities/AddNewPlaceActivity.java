@@ -30,6 +30,7 @@ import utils.ActivityTransitions;
 import utils.DialogUtils;
 import utils.GeocoderUtils;
 
+import timber.log.Timber;
 import widgets.WidgetUpdater;
 
 /**
@@ -214,7 +215,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
             @Override
             public void onError(Throwable throwable) {
                 DialogUtils.hideLoading();
-                te.a_2.e(throwable, "Error converting LatLon to Address");
+                Timber.e(throwable, "Error converting LatLon to Address");
                 DialogUtils.showError(AddNewPlaceActivity.this, getString(R.string.want_to_go_select_place_error_obtaining_location));
             }
         });

@@ -35,6 +35,7 @@ import java.util.List;
 
 import utils.ActivityTransitions;
 import utils.DialogUtils;
+import timber.log.Timber;
 import widgets.WidgetUpdater;
 
 /**
@@ -149,7 +150,7 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
   }
 
   private void hideAllViews2() {
-    te.a_2.a("hideAllViews() called");
+    Timber.d("hideAllViews() called");
     emptyView.setVisibility(View.GONE);
     tabLayout.setVisibility(View.GONE);
     viewPager.setVisibility(View.GONE);
@@ -190,7 +191,7 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
   }
 
   private void showContentView2() {
-    te.a_2.a("showContentView() called");
+    Timber.d("showContentView() called");
     emptyView.setVisibility(View.GONE);
     tabLayout.setVisibility(View.VISIBLE);
     viewPager.setVisibility(View.VISIBLE);
@@ -241,7 +242,7 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
   }
 
   private void showEmptyView2() {
-    te.a_2.a("showEmptyView() called");
+    Timber.d("showEmptyView() called");
     emptyView.setVisibility(View.VISIBLE);
     tabLayout.setVisibility(View.GONE);
     viewPager.setVisibility(View.GONE);
@@ -411,17 +412,17 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
 
     void refreshAll() {
       if (allFragment != null) {
-        te.a_2.a("Updating AllFragment");
+        Timber.d("Updating AllFragment");
         allFragment.refreshLists();
       }
 
       if (placesFragment != null) {
-        te.a_2.a("Updating PlacesFragment");
+        Timber.d("Updating PlacesFragment");
         placesFragment.refreshLists();
       }
 
       if (routesFragment != null) {
-        te.a_2.a("Updating RoutesFragment");
+        Timber.d("Updating RoutesFragment");
         routesFragment.refreshLists();
       }
     }
@@ -429,24 +430,24 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
     void onPlaceDeleted(int fragmentPosition, PlaceSubscription placeSubscription) {
       if (fragmentPosition == 0) {
         if (allFragment != null) {
-          te.a_2.a("Updating AllFragment with deleted place");
+          Timber.d("Updating AllFragment with deleted place");
           allFragment.removePlace(placeSubscription);
         }
 
         if (placesFragment != null) {
-          te.a_2.a("Updating PlacesFragment");
+          Timber.d("Updating PlacesFragment");
           placesFragment.refreshLists();
         }
       }
 
       if (fragmentPosition == 1) {
         if (allFragment != null) {
-          te.a_2.a("Updating AllFragment");
+          Timber.d("Updating AllFragment");
           allFragment.refreshLists();
         }
 
         if (placesFragment != null) {
-          te.a_2.a("Updating PlacesFragment with deleted place");
+          Timber.d("Updating PlacesFragment with deleted place");
           placesFragment.removePlace(placeSubscription);
         }
       }
@@ -458,24 +459,24 @@ public class PlacesAndRoutesActivity extends BaseToolbarBackActivity {
     void onRouteDeleted(int fragmentPosition, RouteSubscription routeSubscription) {
       if (fragmentPosition == 0) {
         if (allFragment != null) {
-          te.a_2.a("Updating AllFragment with deleted route");
+          Timber.d("Updating AllFragment with deleted route");
           allFragment.removeRoute(routeSubscription);
         }
 
         if (routesFragment != null) {
-          te.a_2.a("Updating RoutesFragment");
+          Timber.d("Updating RoutesFragment");
           routesFragment.refreshLists();
         }
       }
 
       if (fragmentPosition == 2) {
         if (allFragment != null) {
-          te.a_2.a("Updating AllFragment");
+          Timber.d("Updating AllFragment");
           allFragment.refreshLists();
         }
 
         if (routesFragment != null) {
-          te.a_2.a("Updating RoutesFragment with deleted route");
+          Timber.d("Updating RoutesFragment with deleted route");
           routesFragment.removeRoute(routeSubscription);
         }
       }

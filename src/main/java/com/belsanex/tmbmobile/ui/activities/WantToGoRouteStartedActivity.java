@@ -124,8 +124,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private GridLayoutManager layoutManager;
    private GeofencingClient geofenceClient;
    private PendingIntent transitionPendingIntent;
-   private List<n5.e_2> polylines;
-   private List<n5.e_2> circles;
+   private List<com.google.android.gms.maps.model.Circle> polylines;
+   private List<com.google.android.gms.maps.model.Circle> circles;
    private PendingIntent stepPendingIntent;
    private List<com.google.android.gms.location.Geofence> geofences;
    private List<com.google.android.gms.location.Geofence> stepGeofences;
@@ -938,8 +938,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    @SuppressLint("MissingPermission") private void registerTransitionGeofences() {
       if (PermissionUtils.hasLocationPermission(this)) {
          geofences = new ArrayList<>();
-         for (n5.e_2 circle : circles) {
-            circle.a();
+         for (com.google.android.gms.maps.model.Circle circle : circles) {
+            circle.remove();
          }
          circles.clear();
          PlanResponsePlanItinarary itinerary = this.itinerary;
