@@ -7,4 +7,11 @@ import presenter.RouteDetailsPresenter;
  * asked to redraw after a stops row opened or closed.
  */
 public interface RouteDetailsListener extends RouteDetailsPresenter {
+    /** The screen's redraw (WantToGoRouteStartedActivity's name for it). */
+    void refreshRouteView();
+
+    @Override
+    default void refresh() {
+        refreshRouteView();
+    }
 }

@@ -21,8 +21,6 @@ import androidx.core.content.ContextCompat;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.application.TMBApp;
-import com.belsanex.tmbmobile.model.dalbevan.Instance;
-import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -538,41 +536,6 @@ public final class DialogUtils {
         UtilsDialog.showTooltipAnchored(anchorView, xOffsetArrow, yOffset, messageRes);
     }
     //endregion
-
-    /**
-     * The pass's trips left on its active load: with the regularizations counted when some are
-     * pending, else without them.
-     */
-    public static void showInstanceDialog(Context context, Instance instance, Boolean pendingRegularizations) {
-        String message = Boolean.TRUE.equals(pendingRegularizations)
-                ? context.getString(R.string.dialog_instance_trips_with_regularizations, instance.getActualTripsWithRegularizations())
-                : context.getString(R.string.dialog_instance_trips, instance.getActualTripsWithoutRegularizations());
-        UtilsDialog.showCustomDialog(context, instance.getProductName(), message, R.string.actions_accept, null, null, null, null);
-    }
-
-    public static void showRegularizationsDialog(Context context, Instance instance, Boolean pendingRegularizations) {
-        showInstanceDialog(context, instance, pendingRegularizations);
-    }
-
-    /** Shown once: where the preferences are set. It counts as shown once it is closed. */
-    public static void showPreferencesDialog(Context context, AppPreferences preferences) {
-        AlertDialog dialog = UtilsDialog.showCustomDialog(context, context.getString(R.string.menu_item_preferences),
-                context.getString(R.string.dialog_preferences_message), R.string.actions_accept, null, null, null, null);
-        if (dialog != null) {
-            dialog.setOnDismissListener(d -> preferences.setPreferencesDialogShown());
-        }
-    }
-
-    /**
-     * An alert whose second button stops it from being shown again (the accessibility alert): the
-     * first button runs the listener; the second marks the alert dismissed in the preferences.
-     */
-    public static void showPreferenceAlertDialog(Context context, String title, String message, @StringRes int positiveButton,
-                                                 @Nullable View.OnClickListener positiveListener, boolean cancelable,
-                                                 AppPreferences preferences) {
-        UtilsDialog.showCustomDialog(context, title, message, positiveButton, positiveListener,
-                R.string.dialog_dont_show_again, view -> preferences.setAccessibilityAlertDismissed(), null, cancelable);
-    }
 
     /** Whether the device has a connected network. */
     public static boolean isConnected() {

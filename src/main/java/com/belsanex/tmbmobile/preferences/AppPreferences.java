@@ -449,14 +449,6 @@ public class AppPreferences {
     public boolean isAccessibilityAlertDismissed() {
         return getBoolean(ACCESSIBILITY_ALERT_DISMISSED, false);
     }
-
-    public void setPreferencesDialogShown() {
-        setBoolean(PREFERENCES_DIALOG_SHOWN, true);
-    }
-
-    public void setAccessibilityAlertDismissed() {
-        setBoolean(ACCESSIBILITY_ALERT_DISMISSED, true);
-    }
     //endregion
 
     //Preferences setters

@@ -31,7 +31,7 @@ public abstract class BaseSubscriptionActivity extends BaseToolbarBackActivity i
     public void onToogleFavorite(SubscriptionInterface subscription) {
         // When logged out with a null subscription, nothing happens.
         if (isUserLoggedIn())
-            mSubscriptionController.onToogleFavorite(subscription);
+            mSubscriptionController.onToggleFavorite(subscription);
         else if (subscription != null) {
             // Trigger id passed to the login screen, depending on the subscription type
             int triggerId = 0;
@@ -53,6 +53,12 @@ public abstract class BaseSubscriptionActivity extends BaseToolbarBackActivity i
         }
     }
 
+    /** The lists' favourite star (FavoriteToggleListener's name): the same toggle, login first when signed out. */
+    @Override
+    public void onToggleFavorite(SubscriptionInterface subscription) {
+        onToogleFavorite(subscription);
+    }
+
     @Override
     public void onEditSubscription(SubscriptionInterface pendingSubscription) {
         mSubscriptionController.onEditSubscription(pendingSubscription);
@@ -65,7 +71,7 @@ public abstract class BaseSubscriptionActivity extends BaseToolbarBackActivity i
         // -1 equals Activity.RESULT_OK. A cancelled login leaves the favorite untouched.
         if (requestCode == REQUEST_CODE_LOGIN && resultCode == -1) {
             if (pendingSubscription != null)
-                mSubscriptionController.onToogleFavorite(pendingSubscription);
+                mSubscriptionController.onToggleFavorite(pendingSubscription);
             // Runs after a successful login even when no subscription was pending.
             updateDetailSubscription();
         }

@@ -68,7 +68,7 @@ public abstract class BaseToolbarBackActivity extends BaseActivity {
      * favourites; signed out, the login comes first (trigger 5 for a line, 6 for a stop, as
      * BaseSubscriptionActivity asks).
      */
-    protected void onToggleFavorite(SubscriptionInterface subscription) {
+    public void onToggleFavorite(SubscriptionInterface subscription) {
         if (subscription == null) {
             return;
         }
@@ -76,7 +76,7 @@ public abstract class BaseToolbarBackActivity extends BaseActivity {
             if (subscriptionsController == null) {
                 subscriptionsController = new TransitSubscriptionsController(this);
             }
-            subscriptionsController.onToogleFavorite(subscription);
+            subscriptionsController.onToggleFavorite(subscription);
             return;
         }
         int triggerId = 0;

@@ -185,7 +185,7 @@ public class BusStopScheduleActivity extends BaseToolbarBackActivity {
 	private View createTabView(String lineCode) {
 		View tabView = LayoutInflater.from(this).inflate(R.layout.view_tab_line, null);
 		LineIconView lineView = tabView.findViewById(R.id.view_line_icon);
-		lineView.setLineCode(lineCode);
+		lineView.setBusLine(lineCode);
 
 		return tabView;
 	}

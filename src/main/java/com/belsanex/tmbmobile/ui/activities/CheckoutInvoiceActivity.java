@@ -60,7 +60,7 @@ public class CheckoutInvoiceActivity extends BaseToolbarBackActivity {
         // invoice gets an empty form.
         if (invoice != null) {
             billingInfoController.fillFromInvoice(invoice);
-        } else if (mPreferences.isLoggedIn()) {
+        } else if (isUserLoggedIn()) {
             //Es connectat i no ha demanat una màxima
             loadBillingData();
         }

@@ -402,7 +402,7 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
     }
 
     @Override
-    public void onSubscriptionSelected(SubscriptionInterface subscription) {
+    public void onSelectSubscription(SubscriptionInterface subscription) {
         // Each case acts only if the object's class matches its type tag; otherwise nothing
         // happens.
         switch (subscription.getSubscriptionType()) {

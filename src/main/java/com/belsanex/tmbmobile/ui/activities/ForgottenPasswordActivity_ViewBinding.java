@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.support.annotation.UiThread;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -54,7 +54,7 @@ import utils.ShareHelper;
  * Shows one metro line: a map with the line and its stations, and a bottom-sheet station list with
  * one tab per direction. It also handles alerts, occupation, schedule and the favourite toggle.
  */
-public class MetroDetailActivity extends BaseToolbarBackActivity implements MetroStationsRecyclerViewAdapter.StationClickListener, BaseMapFragment.MapReadyListener
+public class MetroDetailActivity extends BaseToolbarBackActivity implements MetroStationsRecyclerViewAdapter.MetroStationsListener, BaseMapFragment.MapReadyListener
 {
 
     /**
@@ -412,7 +412,7 @@ public class MetroDetailActivity extends BaseToolbarBackActivity implements Metr
     }
 
     @Override
-    public void onStationClick(MetroStation station)
+    public void onStationSelected(MetroStation station)
     {
         showMetroStation(station);
     }

@@ -284,7 +284,7 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
         }
 
         updateTitleAndFavoriteIcon();
-        mLineIconView.setStation(station);
+        mLineIconView.setMetroStation(station);
 
         mCardTransfers.setVisibility(station.hasTransfers() ? View.VISIBLE : View.GONE);
         // Only ever made visible here. Otherwise the layout's own visibility applies.

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import components.AppComponentProvider;
+import injection.AppComponentProvider;
 import presenters.SearchBusBeaconPresenter;
 import utils.DialogUtils;
 import utils.PermissionUtils;

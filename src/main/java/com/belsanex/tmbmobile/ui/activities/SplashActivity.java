@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.model.NotificationAction;
 import com.belsanex.tmbmobile.model.VersionResponse;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import utils.AccessLandingNavigator;
 
 /**
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this::onRemoteConfigFetched);
     }
 
-    private void onRemoteConfigFetched(TaskResult task) {
+    private void onRemoteConfigFetched(Task<Boolean> task) {
         refreshSession();
     }
 

@@ -64,7 +64,7 @@ import utils.DialogUtils;
  * is shown.
  */
 @SuppressLint("NonConstantResourceId")
-public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener, RouteDetailsRecyclerViewAdapter.OnTimeClickListener {
+public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener, RouteDetailsRecyclerViewAdapter.OnRouteActionListener {
 
     //views
     @BindView(R.id.ll_routes)

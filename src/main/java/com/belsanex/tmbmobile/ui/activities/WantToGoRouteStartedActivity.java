@@ -98,7 +98,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  */
 public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener,
       BaseMapFragment.MapInitListener, NavigationHost, com.google.android.gms.maps.GoogleMap.OnMapClickListener,
-      RouteDetailsRecyclerViewAdapter.OnRouteActionListener, SubscriptionClickListener.Callback {
+      RouteDetailsRecyclerViewAdapter.OnRouteActionListener, listeners.RouteDetailsListener, SubscriptionClickListener.Callback {
 
    @Inject
    SubscriptionClickListener navigationPresenter;
@@ -473,7 +473,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       recyclerViewRoutes.setHasFixedSize(false);
       // Tied to the guide flag, so list behaviour differs while the accessibility guide is on.
       layoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false) {
-         @Override public boolean v() {
+         @Override public boolean canScrollHorizontally() {
             return !accessibilityGuideEnabled;
          }
       };

@@ -663,6 +663,21 @@ public class GoogleAnalyticsHelper {
     }
 
 
+    /** The same event with the caller's parameters (e.g. an order's) sent along; null sends none. */
+    public void trackEvent(String pageCategory, String key, String action, String label, Bundle params) {
+        Bundle param = params != null ? params : new Bundle();
+        if (!TextUtils.isEmpty(pageCategory)) {
+            param.putString(GoogleAnalyticsHelper.PAGE_NAME_KEY, pageCategory);
+        }
+        if (!TextUtils.isEmpty(action)) {
+            param.putString(GoogleAnalyticsHelper.ACTION_KEY, action);
+        }
+        if (!TextUtils.isEmpty(label)) {
+            param.putString(GoogleAnalyticsHelper.LABEL_KEY, label);
+        }
+        firebaseAnalytics.logEvent(key, param);
+    }
+
     /**
      * Tracks custom screen view event.
      *
