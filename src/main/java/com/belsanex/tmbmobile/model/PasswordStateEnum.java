@@ -48,6 +48,11 @@ public enum PasswordStateEnum {
     return color;
   }
 
+  /** The colour of a strength bar segment this rating does not reach (the same for every rating). */
+  public int getDisableColor() {
+    return R.color.color_gray_password;
+  }
+
   public String getSecureText(Context context) {
     return context.getString(textSecure);
   }

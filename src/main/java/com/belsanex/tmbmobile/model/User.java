@@ -281,6 +281,25 @@ public class User implements Serializable {
     }
 
     /**
+     * A copy the profile screen edits (the shown user changes only once the server takes the
+     * edit): made through the user's own serialized form, so its lists are copies too.
+     */
+    @Override
+    public User clone() {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject(this);
+            }
+            try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
+                return (User) in.readObject();
+            }
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new IllegalStateException("user not copyable", e);
+        }
+    }
+
+    /**
      * The sign-in answer of the old REST API: the user it signed in.
      */
     public static class UserData {

@@ -812,7 +812,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     }
 
     private void loadPointsInfo(View view) {
-        WeakCallback<ApiListener<PointsInfoContainer>> weakCallback = new WeakCallback<>(new ApiListener<PointsInfoContainer>() {
+        WeakCallback<PointsInfoContainer> weakCallback = new WeakCallback<>(new ApiListener<PointsInfoContainer>() {
             @Override
             public void onResponse(PointsInfoContainer response) {
                 bindPointsHeader(view, response);

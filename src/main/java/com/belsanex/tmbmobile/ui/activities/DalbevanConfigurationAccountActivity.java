@@ -95,7 +95,7 @@ public class DalbevanConfigurationAccountActivity extends BaseToolbarBackActivit
                 DalbevanConfigurationNotLoggedFragment.newInstance();
 
         // The fragment's three outcomes land in showUser, showLinkInProgress and
-        // onRegistrationRequested below.
+        // showNotLinked below.
         configurationNotLoggedFragment.setCallback(this);
         transaction
                 .replace(R.id.frame_container, configurationNotLoggedFragment)
@@ -125,7 +125,7 @@ public class DalbevanConfigurationAccountActivity extends BaseToolbarBackActivit
     }
 
     @Override
-    public void onRegistrationRequested(boolean renew) {
+    public void showNotLinked(boolean renew) {
         openUserRegistration();
     }
 }

@@ -401,6 +401,18 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
         DialogUtils.showErrorDialog(this, errorCode);
     }
 
+    /** A row's favourite star: the detail screens' toggle (signed out, the login comes first). */
+    @Override
+    public void onToogleFavorite(SubscriptionInterface item) {
+        onToggleFavorite(item);
+    }
+
+    /** A row's alert days and hours, edited through the subscriptions controller. */
+    @Override
+    public void onEditSubscription(SubscriptionInterface subscription) {
+        new TransitSubscriptionsController(this).onEditSubscription(subscription);
+    }
+
     @Override
     public void onSelectSubscription(SubscriptionInterface subscription) {
         // Each case acts only if the object's class matches its type tag; otherwise nothing

@@ -85,7 +85,6 @@ public class SearchLinesActivity extends BaseToolbarBackActivity implements BusL
         loadLines();
     }
 
-    @Override
     protected void refreshAdapter() {
         if (mRecyclerview.getAdapter() != null) {
             // Before the first search there is no adapter, so there is nothing to notify.
