@@ -502,6 +502,57 @@ public final class DialogUtils {
         Calendar now = Calendar.getInstance();
         new TimePickerDialog(context, listener, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show();
     }
+
+    /** What the trips dialog reads of a pass instance (the old generation's Instance). */
+    public interface InstanceTrips {
+        String getProductName();
+
+        Integer getActualTripsWithRegularizations();
+
+        Integer getActualTripsWithoutRegularizations();
+    }
+
+    /** The shown-once flags the preference dialogs keep (the old generation's AppPreferences). */
+    public interface DialogFlags {
+        void setPreferencesDialogShown();
+
+        void setAccessibilityAlertDismissed();
+    }
+
+    /**
+     * The pass's trips left on its active load: with the regularizations counted when some are
+     * pending, else without them.
+     */
+    public static void showInstanceDialog(Context context, InstanceTrips instance, Boolean pendingRegularizations) {
+        String message = Boolean.TRUE.equals(pendingRegularizations)
+                ? context.getString(R.string.dialog_instance_trips_with_regularizations, instance.getActualTripsWithRegularizations())
+                : context.getString(R.string.dialog_instance_trips, instance.getActualTripsWithoutRegularizations());
+        UtilsDialog.showCustomDialog(context, instance.getProductName(), message, R.string.actions_accept, null, null, null, null);
+    }
+
+    public static void showRegularizationsDialog(Context context, InstanceTrips instance, Boolean pendingRegularizations) {
+        showInstanceDialog(context, instance, pendingRegularizations);
+    }
+
+    /** Shown once: where the preferences are set. It counts as shown once it is closed. */
+    public static void showPreferencesDialog(Context context, DialogFlags preferences) {
+        AlertDialog dialog = UtilsDialog.showCustomDialog(context, context.getString(R.string.menu_item_preferences),
+                context.getString(R.string.dialog_preferences_message), R.string.actions_accept, null, null, null, null);
+        if (dialog != null) {
+            dialog.setOnDismissListener(d -> preferences.setPreferencesDialogShown());
+        }
+    }
+
+    /**
+     * An alert whose second button stops it from being shown again (the accessibility alert): the
+     * first button runs the listener; the second marks the alert dismissed in the preferences.
+     */
+    public static void showPreferenceAlertDialog(Context context, String title, String message, @StringRes int positiveButton,
+                                                 @Nullable View.OnClickListener positiveListener, boolean cancelable,
+                                                 DialogFlags preferences) {
+        UtilsDialog.showCustomDialog(context, title, message, positiveButton, positiveListener,
+                R.string.dialog_dont_show_again, view -> preferences.setAccessibilityAlertDismissed(), null, cancelable);
+    }
     //endregion
 
     //region Snackbars, toasts and tooltips

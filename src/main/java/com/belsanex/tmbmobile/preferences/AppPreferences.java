@@ -17,7 +17,7 @@ import java.util.List;
  * Wraps the default SharedPreferences. Every setter commits synchronously through a single shared
  * editor.
  */
-public class AppPreferences {
+public class AppPreferences implements utils.DialogUtils.DialogFlags {
 
     private final static String PLACES_SORT = "preferences:places_sort";
     private final static String RECENT_SEARCHES = "preferences:recent_searches";
@@ -448,6 +448,16 @@ public class AppPreferences {
 
     public boolean isAccessibilityAlertDismissed() {
         return getBoolean(ACCESSIBILITY_ALERT_DISMISSED, false);
+    }
+
+    @Override
+    public void setPreferencesDialogShown() {
+        setBoolean(PREFERENCES_DIALOG_SHOWN, true);
+    }
+
+    @Override
+    public void setAccessibilityAlertDismissed() {
+        setBoolean(ACCESSIBILITY_ALERT_DISMISSED, true);
     }
     //endregion
 

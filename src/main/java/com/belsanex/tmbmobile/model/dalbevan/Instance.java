@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Passe's instance information.
  */
-public class Instance implements Serializable {
+public class Instance implements Serializable, utils.DialogUtils.InstanceTrips {
 
     @SerializedName("allow_companion")
     private Boolean allowCompanion;

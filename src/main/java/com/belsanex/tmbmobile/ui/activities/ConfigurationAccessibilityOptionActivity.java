@@ -78,13 +78,13 @@ public class ConfigurationAccessibilityOptionActivity extends BaseToolbarBackAct
                 ConfigurationAccessibilityNextBusPreferenceFragment configurationGuideAccessibilityNextBusPreferenceFragment
                         = ConfigurationAccessibilityNextBusPreferenceFragment.newInstance();
                 getSupportFragmentManager().beginTransaction()
-                        .r(R.id.frame_container, configurationGuideAccessibilityNextBusPreferenceFragment)
-                        .j();
+                        .replace(R.id.frame_container, configurationGuideAccessibilityNextBusPreferenceFragment)
+                        .commitAllowingStateLoss();
             } else {
                 OptionPreferenceFragment optionPreferenceFragment = OptionPreferenceFragment.newInstance(selectedOption);
                 getSupportFragmentManager().beginTransaction()
-                        .r(R.id.frame_container, optionPreferenceFragment)
-                        .j();
+                        .replace(R.id.frame_container, optionPreferenceFragment)
+                        .commitAllowingStateLoss();
             }
         }
     }
