@@ -50,10 +50,10 @@ import com.google.android.material.navigation.NavigationView;
 
 import javax.inject.Inject;
 
-import messages.DisplayedMessage;
-import messages.MessageAction;
-import messaging.InAppMessagingClient;
-import messaging.MessageClickListener;
+import app.messaging.model.InAppMessage;
+import app.messaging.model.InAppMessageAction;
+import app.messaging.InAppMessageManager;
+import app.messaging.InAppMessageListener;
 import notifications.NotificationActionHandler;
 
 import utils.AccessLandingNavigator;
@@ -105,7 +105,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
     User user = null;
     private boolean inAppMessageReceived = false;
 
-    private @Nullable MessageClickListener inAppMessageListener = null;
+    private @Nullable InAppMessageListener inAppMessageListener = null;
 
     @Inject
     NotificationActionHandler remoteConfig;
@@ -868,22 +868,22 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
      * the signup keyword lead anywhere.
      */
     private void registerInAppMessageListener() {
-        inAppMessageListener = new MessageClickListener() {
+        inAppMessageListener = new InAppMessageListener() {
 
             @Override
             public void onMessageClicked(
-                    DisplayedMessage event,
-                    MessageAction inAppMessage) {
+                    InAppMessage event,
+                    InAppMessageAction inAppMessage) {
                 inAppMessageReceived = true;
-                String action = inAppMessage.getActionUrl();
+                String action = inAppMessage.getUrl();
                 if (action != null) {
                     handleInAppMessageAction(action);
                 }
             }
         };
 
-        InAppMessagingClient.getInstance().addClickListener(inAppMessageListener);
-        InAppMessagingClient.getInstance().triggerEvent("in_app_message_action_event");
+        InAppMessageManager.getInstance().addListener(inAppMessageListener);
+        InAppMessageManager.getInstance().triggerEvent("in_app_message_action_event");
     }
 
 

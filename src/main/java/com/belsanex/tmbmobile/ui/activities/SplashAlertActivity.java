@@ -20,10 +20,10 @@ import com.belsanex.tmbmobile.model.UserCodeDalbeVanEnum;
 import com.belsanex.tmbmobile.model.UserDalbeVan;
 import com.belsanex.tmbmobile.model.api.SplashAlert;
 
-import messagemodel.Message;
-import messagemodel.MessageAction;
-import messaging.MessageClickListener;
-import messaging.MessagingClient;
+import app.messaging.model.InAppMessage;
+import app.messaging.model.InAppMessageAction;
+import app.messaging.InAppMessageListener;
+import app.messaging.InAppMessageManager;
 
 import utils.ActivityTransitions;
 import utils.DateFormatter;
@@ -55,7 +55,7 @@ public class SplashAlertActivity extends BaseToolbarBackActivity {
 
     private boolean skipProgress = false;
 
-    private MessageClickListener ssoCallback = null;
+    private InAppMessageListener ssoCallback = null;
 
     /**
      * The alert travels as a Serializable extra, and onCreate reads it back with the same key.
@@ -231,18 +231,18 @@ public class SplashAlertActivity extends BaseToolbarBackActivity {
     }
 
     private void registerSsoCallback() {
-        ssoCallback = new MessageClickListener() {
+        ssoCallback = new InAppMessageListener() {
             @Override
-            public void onMessageClicked(Message creationParams, MessageAction payload) {
+            public void onMessageClicked(InAppMessage creationParams, InAppMessageAction payload) {
                 // Set before handling, so startLogin skips its progress dialog for logins started
                 // from a message.
                 setSkipProgressFlag(SplashAlertActivity.this, true);
-                String url = payload.getActionUrl();
+                String url = payload.getUrl();
                 if (url != null) handleLinkUrl(url);
             }
         };
 
-        MessagingClient.getInstance().addClickListener(ssoCallback);
+        InAppMessageManager.getInstance().addListener(ssoCallback);
     }
 
     private void showGenericErrorDialog() {
