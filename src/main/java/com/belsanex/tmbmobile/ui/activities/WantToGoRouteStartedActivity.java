@@ -364,7 +364,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private void startBeaconScan(PlanResponsePlanItinararyLeg leg) {
       navigationPresenter.startScan(this, leg.getFrom().getStopId(),
-            leg.getTransportId(), leg.getTo().getStopId().toString(), leg.getRoute(), 0);
+            leg.getTransportId(), String.valueOf(leg.getTo().getStopId()), leg.getRoute(), 0);
    }
 
    public static Intent buildStartIntent(Activity activity, PlanResponsePlanItinarary itinarary,
