@@ -51,6 +51,11 @@ public final class CatalogStepBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** The step bar inside the view that shows it (CatalogStepView): inflated into it. */
+  public static CatalogStepBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   public static CatalogStepBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.catalog_step, parent, false);
     if (attachToParent) {

@@ -36,6 +36,13 @@ public class StationItemBinder extends BaseStationItemController {
         return this;
     }
 
+    /** A line's station list (MetroStationsRecyclerViewAdapter): its listener opens a station, it stars none. */
+    public StationItemBinder bind(MetroStation station,
+                                  com.belsanex.tmbmobile.ui.adapters.MetroStationsRecyclerViewAdapter.MetroStationsListener stationListener,
+                                  boolean isFirst, boolean isLast, Color color) {
+        return bind(station, (MetroStationsListener) null, isFirst, isLast, color);
+    }
+
     @Override
     protected boolean isCollapsed() {
         return true;

@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     public Location getLastKnownLocation(boolean showToastIfPermissionDenied) {
         if (mGoogleApiClient != null) {
             mGoogleApiClient.connect();
-            if (SystemPermissions.isLocationPermissionGranted(this))
+            if (SystemPermissions.checkLocationPermissionWithoutRequest(this))
                 return LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             else if (showToastIfPermissionDenied)
                 Toast.makeText(this, R.string.permissions_location_denied_warning, Toast.LENGTH_LONG).show();

@@ -1,5 +1,8 @@
 package com.belsanex.tmbmobile.utils;
 
+import com.belsanex.tmbmobile.model.Company;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -87,6 +90,38 @@ public final class Utils {
      * Builds a fragment's arguments: build(), the put calls, then commit(FragmentClass) gives the
      * new fragment with them.
      */
+    /** The icon size of a line or company in a transfer list, in dp (the one the map windows ask for). */
+    private static final int LINE_IMAGE_SIZE_DP = 30;
+
+    /** A metro line's icon (MapUtils.getMetroLineIcon) for a row's transfer list, with a small gap after it. */
+    public static View buildMetroLineImage(Context context, String lineCode) {
+        return buildMetroLineImage(context, lineCode, LINE_IMAGE_SIZE_DP, LINE_IMAGE_SIZE_DP);
+    }
+
+    public static View buildMetroLineImage(Context context, String lineCode, int widthDp, int heightDp) {
+        return buildLineImage(context, MapUtils.getMetroLineIcon(lineCode), lineCode, widthDp, heightDp);
+    }
+
+    /** Another company's icon (FGC, Renfe, tram...) for a transfer list; none for no company. */
+    public static View buildCompanyLineImage(Context context, Company company) {
+        return buildCompanyLineImage(context, company, LINE_IMAGE_SIZE_DP, LINE_IMAGE_SIZE_DP);
+    }
+
+    public static View buildCompanyLineImage(Context context, Company company, int widthDp, int heightDp) {
+        Company shown = company != null ? company : Company.OTHER;
+        return buildLineImage(context, shown.getIconResource(), shown.name(), widthDp, heightDp);
+    }
+
+    private static View buildLineImage(Context context, int iconRes, String description, int widthDp, int heightDp) {
+        ImageView image = new ImageView(context);
+        image.setImageResource(iconRes);
+        image.setContentDescription(description);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dpToPixels(context, widthDp), dpToPixels(context, heightDp));
+        params.setMarginEnd(dpToPixels(context, 4));
+        image.setLayoutParams(params);
+        return image;
+    }
+
     public static final class BundleFactory {
 
         private final Bundle bundle = new Bundle();

@@ -166,7 +166,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             switch (item.getItemId()) {
                 case R.id.menu_delete_favorite:
                     if (listener != null) {
-                        listener.onToggleFavorite(subscription);
+                        listener.onToogleFavorite(subscription);
                     }
                     return true;
                 case R.id.menu_edit_favorite:
@@ -212,7 +212,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         @OnClick
         public void onCardviewItemClicked() {
             if (listener != null) {
-                listener.onSubscriptionClicked(subscription);
+                listener.onSelectSubscription(subscription);
             }
         }
 

@@ -95,7 +95,7 @@ public class MetroStationBlocksRecyclerViewAdapter extends RecyclerView.Adapter<
             tvBlockName.setText(block.getName());
 
             // The last block has no divider below it
-            if (k() == blocks.size() - 1)
+            if (getAdapterPosition() == blocks.size() - 1)
                 vDivider.setVisibility(View.GONE);
 
             MetroStationBlockStatus status = block.getStatus();

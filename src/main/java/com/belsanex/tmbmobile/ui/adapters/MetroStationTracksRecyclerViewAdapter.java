@@ -78,7 +78,7 @@ public class MetroStationTracksRecyclerViewAdapter extends RecyclerView.Adapter<
             }
 
             // Extra spacing below the last track only
-            if (k() == tracks.size() - 1) {
+            if (getAdapterPosition() == tracks.size() - 1) {
                 spFinal.setVisibility(View.VISIBLE);
             }
         }

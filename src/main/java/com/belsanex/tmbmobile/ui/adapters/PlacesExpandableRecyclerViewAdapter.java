@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
 import widgets.WidgetUpdater;
-import p3.AppContextHolder;
+import utils.DimensionUtils;
 import utils.DateFormatter;
 import utils.DialogUtils;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
@@ -294,7 +294,7 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
                 preferences.putBoolean("preferences:tooltip_places_order", true);
                 DialogUtils.showTooltipView(
                         ((ViewHolder) holder).mImageViewAction,
-                        (int) AppContextHolder.dpToPx(20),
+                        (int) DimensionUtils.dpToPx(20f),
                         -12,
                         R.string.tutorial_want_to_go_change_order);
             }

@@ -19,7 +19,7 @@ import com.belsanex.tmbmobile.model.BusPrediction;
 
 import java.util.List;
 
-import presenter.SearchBusBeaconPresenter;
+import presenters.SearchBusBeaconPresenter;
 
 /**
  * Shows one row per bus prediction. The presenter decides on every bind which row parts are

@@ -16,12 +16,15 @@ import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.managers.TransitManager;
 import com.belsanex.tmbmobile.model.Color;
 import com.belsanex.tmbmobile.model.LineTransfer;
+import com.belsanex.tmbmobile.model.Operator;
 import com.belsanex.tmbmobile.model.interfaces.SubscriptionInterface;
+import com.belsanex.tmbmobile.ui.listeners.BaseSubscriptionListener;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.flexbox.FlexboxLayout;
 
 import listeners.FavoriteToggleListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,5 +160,37 @@ public abstract class BaseStationItemController {
                 lineIconView.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * The stop or station lists' rows (BusStopItemController, MetroStationItemController): the
+     * stop shown and who hears its star. configure sets them before bind.
+     */
+    protected BaseSubscriptionListener mListener;
+    protected SubscriptionInterface mStop;
+
+    /** Whether bind leaves the bus transfers out of the row; the metro rows do. */
+    protected boolean filterBusTransfers() {
+        return false;
+    }
+
+    /**
+     * Binds a stop row: the stop (mStop) with its name and transfers in the given colour, its star
+     * shown when showFavButton. The rows have no SMS button, so showSmsButton changes nothing.
+     */
+    protected void bind(List<? extends LineTransfer> transfers, boolean showSmsButton, boolean showFavButton, Color color, String name) {
+        subscription = mStop;
+        final BaseSubscriptionListener stopListener = mListener;
+        listener = stopListener == null ? null : item -> stopListener.onToogleFavorite(item);
+        List<LineTransfer> shown = new ArrayList<>();
+        if (transfers != null) {
+            for (LineTransfer transfer : transfers) {
+                if (!filterBusTransfers() || transfer.getOperator() != Operator.BUS) {
+                    shown.add(transfer);
+                }
+            }
+        }
+        bindStation(shown, false, false, color, name, false);
+        mIvFavorite.setVisibility(showFavButton ? View.VISIBLE : View.GONE);
     }
 }

@@ -24,7 +24,7 @@ import com.belsanex.tmbmobile.ui.custom.InstantAutoComplete;
 import javax.inject.Inject;
 
 import com.belsanex.tmbmobile.preferences.AppPreferences;
-import validation.DocumentValidator;
+import utils.DocumentValidator;
 
 /**
  * Holds the billing form's views. It fills them from stored billing data or from an invoice,

@@ -69,4 +69,10 @@ public class BusStopItemController extends BaseStationItemController {
     protected boolean filterBusTransfers() {
         return false;
     }
+
+    /** A list row shows its transfers collapsed, as the line's station rows do. */
+    @Override
+    protected boolean isCollapsed() {
+        return true;
+    }
 }

@@ -54,4 +54,10 @@ public class MetroStationItemController extends BaseStationItemController {
     protected boolean filterBusTransfers() {
         return true;
     }
+
+    /** A list row shows its transfers collapsed, as the line's station rows do. */
+    @Override
+    protected boolean isCollapsed() {
+        return true;
+    }
 }

@@ -62,7 +62,7 @@ public class WaitingTimeItemController {
 
             mTvLineTitle.setText(TMBApp.getApplication().getString(R.string.bus_line_name_by_direction, destination));
 
-            mLineIconView.configureBusLine(lineName);
+            mLineIconView.setBusLine(lineName);
 
             // Only the first two items are shown; any further times in the group are ignored.
             mTvTime1.setText(first.getTextCa());

@@ -60,7 +60,7 @@ public class AuthorizedActivesFragment extends BaseFragment {
             AuthorizedActivesAdapter adapter = new AuthorizedActivesAdapter(products);
             rvAuthorizedActives.setAdapter(adapter);
         } else {
-            rvAuthorizedActives.getAdapter().o();
+            rvAuthorizedActives.getAdapter().notifyDataSetChanged();
         }
 
         // After each call exactly one of the two panels is visible: the list when it has at least

@@ -187,10 +187,10 @@ public class DalbeVanSupportsMainFragment
 			startActivityForResult(TooltipsActivity.createTooltipsIntent(
 					requireActivity(),
 					new AnchorTarget[]{
-							TooltipTargets.createFirstTabTarget(ntiuTab.i),
+							TooltipTargets.createFirstTabTarget(ntiuTab.view),
 							imageTargets.get(0),
 							imageTargets.get(1),
-							TooltipTargets.createLastTabTarget(wusTab.i)
+							TooltipTargets.createLastTabTarget(wusTab.view)
 					}
 			), 0);
 		}

@@ -319,11 +319,11 @@ public class PlacesRoutesFragment extends BaseFragment {
      */
     public void refreshLists() {
         if (placesAdapter != null) {
-            placesAdapter.o();
+            placesAdapter.notifyDataSetChanged();
         }
 
         if (routesAdapter != null) {
-            routesAdapter.o();
+            routesAdapter.notifyDataSetChanged();
         }
 
         refreshViews();
@@ -335,7 +335,7 @@ public class PlacesRoutesFragment extends BaseFragment {
     public void removePlace(PlaceSubscription placeSubscription) {
         if (placesAdapter != null) {
             placesAdapter.removePlace(placeSubscription);
-            placesAdapter.o();
+            placesAdapter.notifyDataSetChanged();
         }
         refreshViews();
     }
@@ -343,7 +343,7 @@ public class PlacesRoutesFragment extends BaseFragment {
     public void removeRoute(RouteSubscription routeSubscription) {
         if (routesAdapter != null) {
             routesAdapter.removeRoute(routeSubscription);
-            routesAdapter.o();
+            routesAdapter.notifyDataSetChanged();
         }
         refreshViews();
     }

@@ -76,7 +76,7 @@ public class TmbAmountLayout extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, BaseFragment.amountLayoutAttrs, 0, 0);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.TmbAmountLayout, 0, 0);
         try {
             this.amount = a.getFloat(0, 0);
         } finally {
