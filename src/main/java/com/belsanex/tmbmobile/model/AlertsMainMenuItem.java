@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.model;
 
 import android.content.SharedPreferences;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.belsanex.tmbmobile.JoTMBe;
 

@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.model;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.belsanex.tmbmobile.utils.Logger;
 

@@ -2,8 +2,8 @@ package com.belsanex.tmbmobile.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.belsanex.tmbmobile.JoTMBe;
 import com.belsanex.tmbmobile.R;

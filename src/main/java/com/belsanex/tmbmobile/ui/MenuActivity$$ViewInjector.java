@@ -15,7 +15,7 @@ public class MenuActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131624037' for field 'mDrawerLayout' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.mDrawerLayout = (android.support.v4.widget.DrawerLayout) view;
+    target.mDrawerLayout = (androidx.drawerlayout.widget.DrawerLayout) view;
     view = finder.findById(source, R.id.menu);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131624046' for field 'mMenuListView' was not found. If this view is optional add '@Optional' annotation.");

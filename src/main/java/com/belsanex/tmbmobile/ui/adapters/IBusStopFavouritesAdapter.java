@@ -199,7 +199,7 @@ public class IBusStopFavouritesAdapter extends RecyclerView.Adapter<RecyclerView
           }
         }
         // Built anew on every bind, so the times always belong to the stop just bound.
-        mRecyclerviewTimes.setAdapter(new BusStopLinesAdapter(stop.getLineTimes(), null, listener, stop));
+        mRecyclerviewTimes.setAdapter(new StopLinesAdapter(stop.getLineTimes(), listener == null ? null : line -> listener.onLineSelected(line, stop), null, null));
 
         mTvStopName.setOnClickListener(view -> onStopNameClicked(stop, view));
       }

@@ -1,9 +1,9 @@
 package com.belsanex.tmbmobile.ui.adapters;
 
-import android.support.v7.view.menu.MenuBuilder;
-import android.support.v7.view.menu.MenuPopupHelper;
-import android.support.v7.widget.PopupMenu;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -161,7 +161,7 @@ public class IBusStopTimesRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
             if (item.getLineTimes() == null) {
                 item.setLineTimes(new ArrayList<>());
             }
-            mRecyclerviewTimes.setAdapter(new BusStopLineRecyclerViewAdapter(item.getLineTimes(),null));
+            mRecyclerviewTimes.setAdapter(new StopLinesAdapter(item.getLineTimes(), null, null, null));
         }
 
 

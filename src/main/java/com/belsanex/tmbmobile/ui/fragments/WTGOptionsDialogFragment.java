@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.WantToGoObject;
 
-import util.WantToGoSettings.TransportMode;
+import com.belsanex.tmbmobile.utils.Constants.WantToGoModel;
 
 /**
  * Dialog for route options: transport mode, transfers and walking time. Values arrive through
@@ -52,7 +52,7 @@ public class WTGOptionsDialogFragment extends AppCompatDialogFragment {
      * Neither value has an upper limit.
      */
     private int transfers;
-    private TransportMode transportMode;
+    private WantToGoModel transportMode;
     private int walkingTime;
 
     private void updateTransfersText() {
@@ -189,11 +189,11 @@ public class WTGOptionsDialogFragment extends AppCompatDialogFragment {
                 if (listener != null) {
                     // If neither box is checked, transportMode keeps its previous value.
                     if (checkboxWantToGoBus.isChecked() && checkboxWantToGoMetro.isChecked()) {
-                        transportMode = TransportMode.WANT_TO_GO_MODEL_ALL;
+                        transportMode = WantToGoModel.WANT_TO_GO_MODEL_ALL;
                     } else if (checkboxWantToGoBus.isChecked()) {
-                        transportMode = TransportMode.WANT_TO_GO_MODEL_BUS;
+                        transportMode = WantToGoModel.WANT_TO_GO_MODEL_BUS;
                     } else if (checkboxWantToGoMetro.isChecked()) {
-                        transportMode = TransportMode.WANT_TO_GO_MODEL_METRO;
+                        transportMode = WantToGoModel.WANT_TO_GO_MODEL_METRO;
                     }
                     listener.onSave(transportMode, transfers, walkingTime);
                 }
@@ -232,6 +232,6 @@ public class WTGOptionsDialogFragment extends AppCompatDialogFragment {
     public interface OptionsListener {
         void onCancel();
 
-        void onSave(TransportMode transportMode, int transfers, int walkingTime);
+        void onSave(WantToGoModel transportMode, int transfers, int walkingTime);
     }
 }
