@@ -86,7 +86,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
                     )
                     : supportBO.getInstances();
 
-            ConstraintLayout root = binding.backCustomCard.getRoot();
+            View root = binding.backCustomCard.getRoot();
             ViewUtils.show(root);
 
             // Index 1 is read unconditionally, so a multi-instance support needs at least two
@@ -116,13 +116,13 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
 
                 // A single instance with a user pass still shows the back card, empty. Tapping it
                 // moves the pass behind an empty front card.
-                ConstraintLayout backRoot = binding.backCustomCard.getRoot();
+                View backRoot = binding.backCustomCard.getRoot();
                 ViewUtils.show(backRoot);
 
                 CustomCardBinding back = binding.backCustomCard;
                 showEmptyCard(back);
             } else {
-                ConstraintLayout backRoot = binding.backCustomCard.getRoot();
+                View backRoot = binding.backCustomCard.getRoot();
                 ViewUtils.gone(backRoot);
 
                 // Without a user pass, the front shows the first primary instance, else the first
@@ -141,7 +141,7 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
         } else {
             // Neither single nor multi instance, so both cards are empty. No bindCard runs here,
             // so this call attaches no click listeners.
-            ConstraintLayout backRoot = binding.backCustomCard.getRoot();
+            View backRoot = binding.backCustomCard.getRoot();
             ViewUtils.show(backRoot);
 
             CustomCardBinding front = binding.frontCustomCard;
