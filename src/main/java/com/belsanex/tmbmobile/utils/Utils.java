@@ -1,8 +1,5 @@
 package com.belsanex.tmbmobile.utils;
 
-import com.belsanex.tmbmobile.model.Company;
-import android.widget.LinearLayout;
-import android.widget.ImageView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,10 +9,14 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+
+import com.belsanex.tmbmobile.model.Company;
 
 import utils.DimensionUtils;
 
