@@ -42,6 +42,21 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /**
+     * Fetches the values from the backend now set and makes them the active ones, as Firebase's
+     * does: true when the values activated differ from those active before, false when they are
+     * the same; fails when no backend is set or it can't be reached.
+     */
+    public Task<Boolean> fetchAndActivate() {
+        String backend = System.getProperty("app.backend");
+        Map<String, String> values = backend == null || backend.isEmpty() ? null : fetch(backend);
+        if (values == null) {
+            return Tasks.forException(new IOException("Remote config can't be fetched"));
+        }
+        Map<String, String> previous = fetched.put(backend, values);
+        return Tasks.forResult(!values.equals(previous));
+    }
+
     public String getString(String key) {
         return getValue(key).asString();
     }

@@ -6,7 +6,10 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.belsanex.tmbmobile.api.ApiListener;
+import com.belsanex.tmbmobile.JoTMBe;
 import com.belsanex.tmbmobile.api.wrappers.AuthenticationWrapper;
+import com.belsanex.tmbmobile.net.Callback;
+import com.belsanex.tmbmobile.net.TmbAPI;
 
 /**
  * Stateless static facade. Every method forwards to the AuthenticationWrapper singleton, so
@@ -75,5 +78,23 @@ public class AuthenticationManager {
      */
     public static void login(Activity host, ActivityResultLauncher<Intent> startForResult){
         AuthenticationWrapper.getInstance().login(host, startForResult);
+    }
+
+    /**
+     * Asks the server to send a password reset to the given email, through the old API (its
+     * recover password request).
+     */
+    public static void recoverPassword(String email, final ApiListener<Void> listener) {
+        JoTMBe.getObjectGraph().get(TmbAPI.class).recoverPassword(email, new Callback<Void>() {
+            @Override
+            public void success(Void response) {
+                listener.onResponse(response);
+            }
+
+            @Override
+            public void failure(Throwable throwable) {
+                listener.onFailed(throwable.getMessage(), 0);
+            }
+        });
     }
 }

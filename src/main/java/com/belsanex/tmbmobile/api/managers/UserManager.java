@@ -160,4 +160,9 @@ public class UserManager {
     public static void updateUser(User user, ApiListener<User> listener) {
         CustomerWrapper.getInstance().updateUser(user, listener);
     }
+
+    /** Deletes the signed-in user's account (the sign-in API's delete user request). */
+    public static void deleteUserAccount(ApiListener<Void> listener) {
+        AuthenticationManager.deleteUser(listener);
+    }
 }

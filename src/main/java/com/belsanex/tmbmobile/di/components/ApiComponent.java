@@ -29,6 +29,7 @@ import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.ui.activities.BaseRegisterActivity;
 import com.belsanex.tmbmobile.ui.activities.BusDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessDataActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessibilityOptionActivity;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationActivity;
 import com.belsanex.tmbmobile.ui.activities.MetroDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.PaymentActivity;
@@ -170,4 +171,11 @@ public interface ApiComponent extends AppComponent {
     void inject(IBusStopFavouritesAdapter instance);
     void inject(IMetroStationFavouritesAdapter instance);
     void inject(SearchBusBeaconAdapter instance);
+
+    /** The graph as the fragments reach it (`getFragmentComponent().inject(this)`): this one. */
+    default ApiComponent getFragmentComponent() {
+        return this;
+    }
+
+    void inject(ConfigurationAccessibilityOptionActivity.OptionPreferenceFragment fragment);
 }

@@ -81,6 +81,8 @@ import com.belsanex.tmbmobile.ui.activities.BaseRegisterActivity_MembersInjector
 import com.belsanex.tmbmobile.ui.activities.BusDetailActivity;
 import com.belsanex.tmbmobile.ui.activities.BusDetailActivity_MembersInjector;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessDataActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessibilityOptionActivity;
+import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessibilityOptionActivity_OptionPreferenceFragment_MembersInjector;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationAccessDataActivity_MembersInjector;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationActivity;
 import com.belsanex.tmbmobile.ui.activities.ConfigurationActivity_MembersInjector;
@@ -1064,5 +1066,11 @@ public final class DaggerApiComponent implements ApiComponent {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
+  }
+
+  @Override
+  public void inject(ConfigurationAccessibilityOptionActivity.OptionPreferenceFragment fragment) {
+    ConfigurationAccessibilityOptionActivity_OptionPreferenceFragment_MembersInjector
+        .create(providesGoogleAnalyticsHelperProvider).injectMembers(fragment);
   }
 }

@@ -129,7 +129,7 @@ public class DalbevanUserBonusActivity extends BaseToolbarBackActivity {
         List<UserProfileRemoteConfig> remoteConfigProfiles;
         Gson gson = new Gson();
         try {
-            String profilesJson = TMBApp.getInstance().getConfigProvider().getRemoteConfig().getString("dalbevan_bonifications");
+            String profilesJson = firebaseRemoteConfig.getString("dalbevan_bonifications");
             remoteConfigProfiles = gson.fromJson(profilesJson, new TypeToken<List<UserProfileRemoteConfig>>() {
             }.getType());
         } catch (Exception e) {

@@ -116,7 +116,7 @@ public class DalbevanUserDependentsActivity extends BaseToolbarBackActivity impl
         try {
             // Uses the same remote config key as the bonus screen. A parse failure passes null to
             // the adapter.
-            String profilesJson = TMBApp.getInstance().getConfigProvider().getRemoteConfig().getString("dalbevan_bonifications");
+            String profilesJson = firebaseRemoteConfig.getString("dalbevan_bonifications");
             remoteConfigProfiles = gson.fromJson(profilesJson, new TypeToken<List<UserProfileRemoteConfig>>() {
             }.getType());
         } catch (Exception e) {

@@ -144,7 +144,7 @@ public class DigitalTicketPaymentSuccessActivity extends BaseToolbarBackActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital_ticket_payment_success);
         // Injection must come before the first use of googleAnalyticsHelper on the next line.
-        TMBApp.appComponent().injector().inject(this);
+        TMBApp.getAppComponent().inject(this);
         googleAnalyticsHelper.setUserProperty("comprador", "si");
         // ticketOrder stays null unless the launching intent carried the extra.
         if (getIntent().hasExtra("arg_ticket_order")) {

@@ -64,7 +64,6 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
     {
         gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                .g()
                 .create();
     }
 
