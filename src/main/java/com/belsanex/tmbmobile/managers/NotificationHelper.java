@@ -55,6 +55,22 @@ public class NotificationHelper {
     private static final int NOTIFICATION_ID_ROUTING = 11;
     private static final int NOTIFICATION_ID_STOP = 111;
 
+    /** The ids showBusBeaconNotification has posted since the last clearBeaconsNotification. */
+    private static final java.util.Set<Integer> BEACON_NOTIFICATION_IDS = new java.util.HashSet<>();
+
+    /**
+     * Removes the bus beacon notifications showBusBeaconNotification posted and the driver
+     * notification (showNotificationDriver's, ID 100).
+     */
+    public static void clearBeaconsNotification() {
+        NotificationManager notificationManager = (NotificationManager) TMBApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Integer id : BEACON_NOTIFICATION_IDS) {
+            notificationManager.cancel(id);
+        }
+        BEACON_NOTIFICATION_IDS.clear();
+        notificationManager.cancel(100);
+    }
+
     /**
      * Removes the route guide notification, which sendRoutingNotification posts under
      * NOTIFICATION_ID_ROUTING.
@@ -641,6 +657,7 @@ public class NotificationHelper {
 
         if (notify) {
             mNotificationManager.notify(notificationId, notification);
+            BEACON_NOTIFICATION_IDS.add(notificationId);
             if (withSound) {
                 PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                 // The screen is woken only for sounding updates, and only while it is off.

@@ -25,6 +25,53 @@ public class AuthenticationManager {
     public static void resetSSOTried(){
         AuthenticationWrapper.getInstance().resetSSOTried();
     }
+
+    /**
+     * Email and password login through the old API (its authenticate request): the user it
+     * answers with is not kept here, the listener only hears that the login went through.
+     */
+    public static void login(String email, String password, final ApiListener<Void> listener) {
+        com.belsanex.tmbmobile.JoTMBe.getObjectGraph().get(com.belsanex.tmbmobile.net.TmbAPI.class)
+                .authenticateUser(email, password, new com.belsanex.tmbmobile.net.Callback<com.belsanex.tmbmobile.model.User>() {
+                    @Override
+                    public void success(com.belsanex.tmbmobile.model.User user) {
+                        listener.onResponse(null);
+                    }
+
+                    @Override
+                    public void failure(Throwable throwable) {
+                        listener.onFailed(throwable.getMessage(), 0);
+                    }
+                });
+    }
+
+    /** Registers a new account through the old API (its register request), the email as user name. */
+    public static void signin(String email, String password, final ApiListener<Void> listener) {
+        com.belsanex.tmbmobile.JoTMBe.getObjectGraph().get(com.belsanex.tmbmobile.net.TmbAPI.class)
+                .registerUser(email, email, password, new com.belsanex.tmbmobile.net.Callback<Void>() {
+                    @Override
+                    public void success(Void response) {
+                        listener.onResponse(response);
+                    }
+
+                    @Override
+                    public void failure(Throwable throwable) {
+                        listener.onFailed(throwable.getMessage(), 0);
+                    }
+                });
+    }
+
+    /**
+     * Facebook and Google sign-in: no social account SDK is in this build (see README, Stand-ins),
+     * so the login fails at once and the screen shows its error.
+     */
+    public static void loginFacebook(Activity host, ApiListener<Void> listener) {
+        listener.onFailed(host.getString(com.belsanex.tmbmobile.R.string.error_generic), 0);
+    }
+
+    public static void loginGoogle(Activity host, ApiListener<Void> listener) {
+        listener.onFailed(host.getString(com.belsanex.tmbmobile.R.string.error_generic), 0);
+    }
     public static void refreshToken(ApiListener<Void> listener){
         AuthenticationWrapper.getInstance().refreshToken(listener);
     }

@@ -51,7 +51,7 @@ public class TransitBusWrapper {
 
         // Fills mTmbApi and mTmbWSApi. TMBApp and its component must already exist. This must run
         // before any method here touches either field.
-        TMBApp.getInstance().getAppComponent().injectTransitBusWrapper(this);
+        TMBApp.getInstance().getAppComponent().inject(this);
     }
 
     public static TransitBusWrapper getInstance(){

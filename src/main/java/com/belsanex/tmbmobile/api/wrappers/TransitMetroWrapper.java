@@ -36,7 +36,7 @@ public class TransitMetroWrapper {
     private TransitMetroWrapper() {
 
         // Fills mTmbApi and mTmbWSApi. TMBApp and its component must already exist.
-        TMBApp.getInstance().getAppComponent().injectTransitMetroWrapper(this);
+        TMBApp.getInstance().getAppComponent().inject(this);
     }
 
     public static TransitMetroWrapper getInstance(){

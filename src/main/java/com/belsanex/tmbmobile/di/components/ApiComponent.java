@@ -65,6 +65,9 @@ public interface ApiComponent extends AppComponent {
 
     TMBWSApi tmbWsApi();
 
+    // The "where I am" screen's place search, one for the graph.
+    places.PlaceProvider getPlaceProvider();
+
     // The qualifier must match the providing method's qualifier exactly. An unqualified
     // OkHttpClient is a separate binding, and a missing match fails the Dagger build.
     @Named("ws_basic")

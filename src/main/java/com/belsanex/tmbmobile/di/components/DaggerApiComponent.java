@@ -691,6 +691,20 @@ public final class DaggerApiComponent implements ApiComponent {
     return provideTMBWSProvider.get();
   }
 
+  private volatile places.PlaceProvider placeProvider;
+
+  @Override
+  public places.PlaceProvider getPlaceProvider() {
+    if (placeProvider == null) {
+      synchronized (this) {
+        if (placeProvider == null) {
+          placeProvider = new places.PlaceProvider();
+        }
+      }
+    }
+    return placeProvider;
+  }
+
   /**
    * This is the web-service client (provideOkHttpClientWSProvider), not the Session-backed main
    * client.

@@ -393,7 +393,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
                   ((RecyclerView) firstView.findViewById(R.id.recycler_view_route_details)).getHeight();
             float secondHeight =
                   ((RecyclerView) secondView.findViewById(R.id.recycler_view_route_details)).getHeight();
-            mapFragment.setBottomPadding(firstHeight, secondHeight);
+            mapFragment.setSlideRange(firstHeight, secondHeight);
          }
       }
    }
