@@ -258,6 +258,11 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
     }
 
 
+    /** {@link #createIntent} under the name the lines widget calls. */
+    public static Intent newIntent(Context context, Bus bus) {
+        return createIntent(context, bus);
+    }
+
     public static Intent createIntent(Context context, Bus bus) {
         Intent intent = new Intent(context, BusDetailActivity.class);
         intent.putExtra("bus", bus);

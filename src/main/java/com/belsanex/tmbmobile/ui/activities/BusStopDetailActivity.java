@@ -114,6 +114,11 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
     // Let's keep base map with the position of the markers and the stops in them.
     private final HashMap<StopId, BusStop> stopsByMarker = new HashMap<>();
 
+    /** {@link #createIntent} under the name the stops widget calls. */
+    public static Intent newIntent(Context context, BusStop busStop, String fromLineCode) {
+        return createIntent(context, busStop, fromLineCode);
+    }
+
     /**
      * The extra keys must match the ones read in onCreate. fromLineCode may be null; loadTransfers
      * depends on that.

@@ -129,6 +129,11 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         return createIntent(context);
     }
 
+    /** The mode-specific intent under the name the home-screen widgets call. */
+    public static Intent newIntent(Context context, int modeId) {
+        return createSpecificModeIntent(context, modeId);
+    }
+
     /**
      * modeId follows the mode numbers above. selectInitialMode reads it only when
      * show_specific_mode is true.

@@ -74,6 +74,11 @@ public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implemen
         super.onBackPressed();
     }
 
+    /** {@link #createIntent(Context)} under the name the buy tab calls. */
+    public static Intent buildIntent(Context context) {
+        return createIntent(context);
+    }
+
     public static Intent createIntent(Context activityContext) {
         return new Intent(activityContext, DalbevanDirectInitActivity.class);
     }

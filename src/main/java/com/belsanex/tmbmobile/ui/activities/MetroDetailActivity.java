@@ -154,6 +154,11 @@ public class MetroDetailActivity extends BaseToolbarBackActivity implements Metr
         animRipple.start();
     }
 
+    /** {@link #createIntent} under the name the lines widget calls. */
+    public static Intent newIntent(Context context, Metro metro) {
+        return createIntent(context, metro);
+    }
+
     public static Intent createIntent(Context context, Metro metro)
     {
         Intent intent = new Intent(context, MetroDetailActivity.class);

@@ -148,6 +148,11 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
 
         return intent;
     }
+    /** {@link #createIntentFromContext} under the name the stops widget calls. */
+    public static Intent newIntent(Context context, MetroStation station) {
+        return createIntentFromContext(context, station);
+    }
+
     public static Intent createIntentFromContext(Context context, MetroStation station) {
         Intent intent = new Intent(context, MetroStationDetailActivity.class);
         intent.putExtra(EXTRA_STATION, station);

@@ -23,6 +23,11 @@ public class MyTicketsActivity extends BaseToolbarBackActivity {
      */
     private TicketsFragment ticketsFragment;
 
+    /** {@link #newIntent} under the name the buy tab calls. */
+    public static Intent buildIntent(Context context) {
+        return newIntent(context);
+    }
+
     public static Intent newIntent(Context context) {
         return new Intent(context, MyTicketsActivity.class);
     }

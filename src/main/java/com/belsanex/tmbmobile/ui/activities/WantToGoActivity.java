@@ -28,6 +28,11 @@ public class WantToGoActivity extends BaseToolbarBackActivity {
         return new Intent(activity, WantToGoActivity.class);
     }
 
+    /** From a context that is no screen (the trip widget), as {@link #newIntentFromContext}. */
+    public static Intent newIntent(Context context) {
+        return newIntentFromContext(context);
+    }
+
     public static Intent newIntentFromContext(Context context) {
         return new Intent(context, WantToGoActivity.class);
     }
