@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
+import com.belsanex.tmbmobile.ui.custom.NtiuCustomOverlapedCardView;
 
 /**
  * View binding for fragment_ntiu_active_card.xml: the views its callers read, looked up once by id.
@@ -22,10 +22,10 @@ public final class FragmentNtiuActiveCardBinding implements ViewBinding {
   public final View mcvTripCardInProgress;
   public final View mcvLastTripCard;
   public final NtiuCardView cardView;
-  public final MaterialCardView overlapedCardView;
+  public final NtiuCustomOverlapedCardView overlapedCardView;
   public final MaterialButton btnReadCard;
 
-  private FragmentNtiuActiveCardBinding(NestedScrollView rootView, TextView tvTripTitle, TextView tvTripSubtitle, View mcvTripCardInProgress, View mcvLastTripCard, NtiuCardView cardView, MaterialCardView overlapedCardView, MaterialButton btnReadCard) {
+  private FragmentNtiuActiveCardBinding(NestedScrollView rootView, TextView tvTripTitle, TextView tvTripSubtitle, View mcvTripCardInProgress, View mcvLastTripCard, NtiuCardView cardView, NtiuCustomOverlapedCardView overlapedCardView, MaterialButton btnReadCard) {
     this.rootView = rootView;
     this.tvTripTitle = tvTripTitle;
     this.tvTripSubtitle = tvTripSubtitle;
@@ -87,7 +87,7 @@ public final class FragmentNtiuActiveCardBinding implements ViewBinding {
       }
 
       id = R.id.overlaped_card_view;
-      MaterialCardView overlapedCardView = ViewBindings.findChildViewById(rootView, id);
+      NtiuCustomOverlapedCardView overlapedCardView = ViewBindings.findChildViewById(rootView, id);
       if (overlapedCardView == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
+import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 
 /**
  * View binding for ntiu_blocked_card.xml: the views its callers read, looked up once by id.
  */
 public final class NtiuBlockedCardBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialCardView cardView;
+  public final NtiuCardView cardView;
   public final MaterialButton primaryButton;
   public final View reasonLink;
   public final TextView reasonText;
 
-  private NtiuBlockedCardBinding(LinearLayout rootView, MaterialCardView cardView, MaterialButton primaryButton, View reasonLink, TextView reasonText) {
+  private NtiuBlockedCardBinding(LinearLayout rootView, NtiuCardView cardView, MaterialButton primaryButton, View reasonLink, TextView reasonText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.primaryButton = primaryButton;
@@ -50,7 +50,7 @@ public final class NtiuBlockedCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      NtiuCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

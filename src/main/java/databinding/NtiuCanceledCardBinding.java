@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
+import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 
 /**
  * View binding for ntiu_canceled_card.xml: the views its callers read, looked up once by id.
  */
 public final class NtiuCanceledCardBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final MaterialCardView cardView;
+  public final NtiuCardView cardView;
   public final MaterialButton primaryButton;
   public final TextView description;
 
-  private NtiuCanceledCardBinding(LinearLayout rootView, MaterialCardView cardView, MaterialButton primaryButton, TextView description) {
+  private NtiuCanceledCardBinding(LinearLayout rootView, NtiuCardView cardView, MaterialButton primaryButton, TextView description) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.primaryButton = primaryButton;
@@ -48,7 +48,7 @@ public final class NtiuCanceledCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      NtiuCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

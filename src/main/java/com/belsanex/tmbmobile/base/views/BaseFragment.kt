@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsReporter
 import app.analytics.AnalyticsTracker
 import app.ui.util.DialogUtils
@@ -56,6 +57,23 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         dismissDialog()
+    }
+
+    /** The screen's analytics (events with their parameters). */
+    fun getAnalytics(): AnalyticsTracker = analyticsViewModel
+
+    /** The screen's host: its analytics, and the card's face and navigation lock where the activity shows them. */
+    fun getNavigator(): ScreenNavigator = ScreenNavigator(analyticsViewModel, activity as? ScreenNavigator.CardHost)
+
+    /** The signals this activity's screens share (reload, the user registered). */
+    fun getSharedViewModel(): SharedScreenState = ViewModelProvider(requireActivity())[SharedScreenState::class.java]
+
+    fun getSettingsViewModel(): SharedScreenState = getSharedViewModel()
+
+    /** Builds the screen's view again (its data bound anew). */
+    fun reloadScreen() {
+        parentFragmentManager.beginTransaction().detach(this).commitNow()
+        parentFragmentManager.beginTransaction().attach(this).commitNow()
     }
 
     private fun showDialog() {

@@ -14,7 +14,7 @@ final class ClearErrorAction extends Lambda implements Function0 {
     final NtiuActiveCardFragment fragment;
 
     public final void execute() {
-        NtiuActiveCardFragment.viewModelOf(this.fragment).getErrorEvent().n(null);
+        NtiuActiveCardFragment.viewModelOf(this.fragment).getErrorEvent().setValue(null);
     }
 
     @Override

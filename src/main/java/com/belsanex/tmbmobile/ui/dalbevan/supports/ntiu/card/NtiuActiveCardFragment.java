@@ -3,7 +3,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 import cardhelpers.CardInfoHelper;
 import cardhelpers.InstanceMapper;
 
-import viewhelpers.DialogHelper;
+import app.ui.util.DialogUtils;
 import app.ui.util.ViewUtils;
 
 import cardviewmodel.CardViewModel;
@@ -12,9 +12,9 @@ import cardviewmodel.CardViewModelImpl;
 import cardactions.ActionChooser;
 import cardactions.ActionsDialog;
 
-import actiondialogs.ActionResultDialogs;
+import dialog.WusDialogUtils;
 
-import registration.RegisterDialogs;
+import app.dalbevan.wus.RechargeAvailability;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,10 +38,9 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusBO;
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
 
-import cardinfo.AvailableAction;
+import app.dalbevan.wus.ChargeAvailability;
 import cardinfo.CardInfo;
 import cardinfo.CardNumberFormatter;
-import cardinfo.InstanceAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ownerProducer, null, null, scope);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), new ViewModelStoreProvider(ownerProducer), () -> this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final CardViewModel getCardViewModel() {
@@ -100,7 +99,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                 super(1);
             }
         }
-        ActionsDialog.Companion.newInstance$default(ActionsDialog.companion, instance, null, false, new SusUpdateCallback(), 6, null).q2(this.U(), "NtiuActionsDialog");
+        ActionsDialog.Companion.newInstance$default(ActionsDialog.companion, instance, null, false, new SusUpdateCallback(), 6, null).show(this.getParentFragmentManager(), "NtiuActionsDialog");
     }
 
     /**
@@ -155,7 +154,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     // runs the same handling directly.
                     if (activate) {
                         FragmentActivity activity = NtiuActiveCardFragment.this.requireActivity();
-                        DialogHelper.show(activity, new HandleInstanceAction(NtiuActiveCardFragment.this, instance));
+                        DialogUtils.showPositiveDialog(activity, new HandleInstanceAction(NtiuActiveCardFragment.this, instance));
                     } else {
                         NtiuActiveCardFragment.handleInstanceActionFor(NtiuActiveCardFragment.this, instance);
                     }
@@ -185,7 +184,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     // Tracked before the action check, so recharges that end in a dialog are
                     // counted too.
                     NtiuActiveCardFragment.this.trackRecharge();
-                    InstanceAction instanceAction = NtiuActiveCardFragment.viewModelOf(NtiuActiveCardFragment.this).getInstanceAction(instance);
+                    RechargeAvailability instanceAction = NtiuActiveCardFragment.viewModelOf(NtiuActiveCardFragment.this).getInstanceAction(instance);
                     // Only RECHARGE_AVAILABLE starts a recharge. Every other value is passed to a
                     // result dialog.
                     switch (instanceAction) {
@@ -195,7 +194,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                         default:
                             {
                                 FragmentActivity activity = NtiuActiveCardFragment.this.requireActivity();
-                                ActionResultDialogs.showInstanceAction(activity, instanceAction);
+                                WusDialogUtils.INSTANCE.showRechargeError(activity, instanceAction);
                                 break;
                             }
                     }
@@ -274,7 +273,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                         FragmentActivity activity = fragment.requireActivity();
                         // The error value is not reset here. It stays true until ClearErrorAction
                         // or d1 writes null.
-                        RegisterDialogs.showRegister(activity, new RegisterAndRefreshAction(fragment), new ClearErrorAction(fragment));
+                        DialogUtils.showDialog(activity, new RegisterAndRefreshAction(fragment), new ClearErrorAction(fragment));
                     }
                 }
             }
@@ -291,7 +290,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     if (it) {
                         NtiuActiveCardFragment.reloadCards(fragment);
                         // Null is written after the reload, and this observer ignores null.
-                        NtiuActiveCardFragment.viewModelOf(fragment).getLoadTitleEvent().n(null);
+                        NtiuActiveCardFragment.viewModelOf(fragment).getLoadTitleEvent().setValue(null);
                     }
                 }
             }
@@ -307,7 +306,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     NtiuActiveCardFragment fragment = NtiuActiveCardFragment.this;
                     if (it) {
                         // Here null is written before reloadData, the reverse of the other events.
-                        fragment.getSharedViewModel().getReloadEvent().n(null);
+                        fragment.getSharedViewModel().getReloadEvent().setValue(null);
                         NtiuActiveCardFragment.viewModelOf(fragment).reloadData();
                     }
                 }
@@ -325,7 +324,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                     if (it) {
                         // Animated, unlike the first bind in onCreateView.
                         fragment.bindCard(true);
-                        NtiuActiveCardFragment.viewModelOf(fragment).getBindCardEvent().n(null);
+                        NtiuActiveCardFragment.viewModelOf(fragment).getBindCardEvent().setValue(null);
                     }
                 }
             }
@@ -392,7 +391,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
      */
     private final void handleInstanceAction(InstanceBO instance) {
         this.trackChangeTitle();
-        AvailableAction availableAction = this.getCardViewModel().getAvailableAction(instance);
+        ChargeAvailability availableAction = this.getCardViewModel().getAvailableAction(instance);
         switch (availableAction) {
             case CHARGE_AVAILABLE:
                 this.getCardViewModel().startCharge();
@@ -400,7 +399,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
             default:
                 {
                     FragmentActivity activity = this.requireActivity();
-                    ActionResultDialogs.showAvailableAction(activity, availableAction);
+                    WusDialogUtils.INSTANCE.showChargeError(activity, availableAction);
                     break;
                 }
         }
@@ -468,7 +467,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
     @Override
     public void onStop() {
         // The error event is set to null before the superclass call.
-        this.getCardViewModel().getErrorEvent().n(null);
+        this.getCardViewModel().getErrorEvent().setValue(null);
         super.onStop();
     }
 

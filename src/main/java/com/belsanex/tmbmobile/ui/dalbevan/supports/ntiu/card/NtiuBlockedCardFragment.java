@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
 import text.DocumentUtils;
 
-import links.LinkOpener;
+import navigation.UrlLauncher;
 
 import viewmodels.CardViewModel;
 import viewmodels.CardViewModelImpl;
@@ -60,7 +60,7 @@ public final class NtiuBlockedCardFragment extends BaseFragment {
         // Nothing is created here; the view model is built on the first getValue() and kept in
         // this fragment's store, so it survives view re-creation but is not shared with the
         // activity.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), () -> this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class NtiuBlockedCardFragment extends BaseFragment {
         FragmentActivity requireActivity = fragment.requireActivity();
         // The URL comes from a string resource, so it can differ per locale.
         String string = fragment.getString(StringRes.ntiu_blocked_card_external_agent_reason_link);
-        LinkOpener.openUrl(requireActivity, string);
+        UrlLauncher.openUrl(requireActivity, string);
     }
 
     private final void trackClick() {

@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card;
 
 import text.DocumentUtils;
 
-import links.LinkOpener;
+import navigation.UrlLauncher;
 
 import viewmodels.CardViewModel;
 import viewmodels.CardViewModelImpl;
@@ -57,7 +57,7 @@ public final class NtiuCanceledCardFragment extends BaseFragment {
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), null, null, null, scope);
         // Created lazily on the first getValue() and stored with this fragment, not the activity.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), () -> this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class NtiuCanceledCardFragment extends BaseFragment {
         FragmentActivity requireActivity = fragment.requireActivity();
         // Link target is a localized string resource.
         String string = fragment.getString(StringRes.ntiu_canceled_card_description_link_url);
-        LinkOpener.openUrl(requireActivity, string);
+        UrlLauncher.openUrl(requireActivity, string);
     }
 
     private final void trackClick() {

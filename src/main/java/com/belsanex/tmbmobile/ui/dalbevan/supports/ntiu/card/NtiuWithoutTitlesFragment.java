@@ -53,7 +53,7 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
         // scope.
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         Function0<ViewModelProvider.Factory> factoryProducer = () -> org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(ownerProducer.invoke(), Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), null, null, null, scope);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModelImpl.class), () -> ownerProducer.invoke().getViewModelStore(), () -> this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     private final void trackCardRead() {
@@ -176,7 +176,7 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
                 // Only true triggers a refresh.
                 if (value.booleanValue()) {
                     ntiuWithoutTitlesFragment.refreshCardState();
-                    ntiuWithoutTitlesFragment.getViewModel().getRefreshLiveData().n(null);
+                    ntiuWithoutTitlesFragment.getViewModel().getRefreshLiveData().setValue(null);
                 }
             }
 
@@ -195,7 +195,7 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
                 // to the settings view model, not the card one.
                 if (value.booleanValue()) {
                     ntiuWithoutTitlesFragment.getViewModel().onRegisterConfirmed();
-                    ntiuWithoutTitlesFragment.getSettingsViewModel().getRegisterLiveData().n(null);
+                    ntiuWithoutTitlesFragment.getSettingsViewModel().getRegisterLiveData().setValue(null);
                 }
             }
 
@@ -204,6 +204,11 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
                 handle(bool);
             }
         });
+    }
+
+    /** Binds the card again from the view model's card info. */
+    private final void refreshCardState() {
+        bindCardData();
     }
 
     @Override // androidx.fragment.app.Fragment

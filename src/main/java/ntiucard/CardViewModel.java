@@ -1,0 +1,5 @@
+package ntiucard;
+
+/** Another name of cardviewmodel.CardViewModel. */
+public interface CardViewModel extends cardviewmodel.CardViewModel {
+}

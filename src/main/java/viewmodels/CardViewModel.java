@@ -1,0 +1,5 @@
+package viewmodels;
+
+/** Another name of cardviewmodel.CardViewModel. */
+public interface CardViewModel extends cardviewmodel.CardViewModel {
+}
