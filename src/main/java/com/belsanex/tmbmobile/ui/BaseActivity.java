@@ -7,8 +7,8 @@ import android.content.IntentSender;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     public Location getLastKnownLocation(boolean showToastIfPermissionDenied) {
         if (mGoogleApiClient != null) {
             mGoogleApiClient.connect();
-            if (SystemPermissions.isLocationPermissionGranted(this))
+            if (SystemPermissions.checkLocationPermissionWithoutRequest(this))
                 return LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             else if (showToastIfPermissionDenied)
                 Toast.makeText(this, R.string.permissions_location_denied_warning, Toast.LENGTH_LONG).show();

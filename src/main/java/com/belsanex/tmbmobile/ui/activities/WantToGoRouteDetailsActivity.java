@@ -51,7 +51,7 @@ import java.util.List;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import map.MapMarkers;
+import maps.MapMarkers;
 
 import utils.AccessLandingNavigator;
 import utils.ActivityTransitions;
@@ -64,7 +64,7 @@ import utils.DialogUtils;
  * is shown.
  */
 @SuppressLint("NonConstantResourceId")
-public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener, RouteDetailsRecyclerViewAdapter.OnTimeClickListener {
+public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener, RouteDetailsRecyclerViewAdapter.OnRouteActionListener {
 
     //views
     @BindView(R.id.ll_routes)

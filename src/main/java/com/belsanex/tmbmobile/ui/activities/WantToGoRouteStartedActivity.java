@@ -98,7 +98,7 @@ import com.belsanex.tmbmobile.utils.Logger;
  */
 public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implements BaseMapFragment.MapReadyListener,
       BaseMapFragment.MapInitListener, NavigationHost, com.google.android.gms.maps.GoogleMap.OnMapClickListener,
-      RouteDetailsRecyclerViewAdapter.OnRouteActionListener, SubscriptionClickListener.Callback {
+      RouteDetailsRecyclerViewAdapter.OnRouteActionListener, listeners.RouteDetailsListener, SubscriptionClickListener.Callback {
 
    @Inject
    SubscriptionClickListener navigationPresenter;
@@ -124,8 +124,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private GridLayoutManager layoutManager;
    private GeofencingClient geofenceClient;
    private PendingIntent transitionPendingIntent;
-   private List<n5.e_2> polylines;
-   private List<n5.e_2> circles;
+   private List<com.google.android.gms.maps.model.Circle> polylines;
+   private List<com.google.android.gms.maps.model.Circle> circles;
    private PendingIntent stepPendingIntent;
    private List<com.google.android.gms.location.Geofence> geofences;
    private List<com.google.android.gms.location.Geofence> stepGeofences;
@@ -364,7 +364,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
    private void startBeaconScan(PlanResponsePlanItinararyLeg leg) {
       navigationPresenter.startScan(this, leg.getFrom().getStopId(),
-            leg.getTransportId(), leg.getTo().getStopId().toString(), leg.getRoute(), 0);
+            leg.getTransportId(), String.valueOf(leg.getTo().getStopId()), leg.getRoute(), 0);
    }
 
    public static Intent buildStartIntent(Activity activity, PlanResponsePlanItinarary itinarary,
@@ -473,7 +473,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       recyclerViewRoutes.setHasFixedSize(false);
       // Tied to the guide flag, so list behaviour differs while the accessibility guide is on.
       layoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false) {
-         @Override public boolean v() {
+         @Override public boolean canScrollHorizontally() {
             return !accessibilityGuideEnabled;
          }
       };
@@ -938,8 +938,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    @SuppressLint("MissingPermission") private void registerTransitionGeofences() {
       if (PermissionUtils.hasLocationPermission(this)) {
          geofences = new ArrayList<>();
-         for (n5.e_2 circle : circles) {
-            circle.a();
+         for (com.google.android.gms.maps.model.Circle circle : circles) {
+            circle.remove();
          }
          circles.clear();
          PlanResponsePlanItinarary itinerary = this.itinerary;

@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mapping.MapMarkers;
+import maps.MapMarkers;
 
-import mapmarkers.StopId;
+import markers.StopId;
 
 import places.PlaceProvider;
 
@@ -101,6 +101,11 @@ public class WhereIAmActivity extends BaseToolbarBackActivity {
         intent.putExtra("select_place:latitude", latitude);
         intent.putExtra("select_place:longitude", longitude);
         return intent;
+    }
+
+    /** The screen at the device's location (the launcher shortcut gives no place). */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, WhereIAmActivity.class);
     }
 
     public static Intent createDefaultIntent(Context context) {

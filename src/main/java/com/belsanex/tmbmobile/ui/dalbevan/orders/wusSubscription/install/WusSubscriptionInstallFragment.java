@@ -29,7 +29,6 @@ import shrunk.androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.wus.pairing.WusPairingViewModel;
 import app.wus.pairing.WusSubscriptionState;
-import ui.base.StateHolder;
 
 /**
  * Fragment per aconseguir l'app Cartera.
@@ -72,7 +71,7 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
         List<Pair<String, String>> customDimensions = CollectionsKt.listOf(
                 new Pair<>("suport_type", "Cartera electronica T-mobilitat")
         );
-        getAnalyticsManager().trackEvent(
+        getAnalytics().trackEvent(
                 "wallet_tmob",
                 "(Iniciar) Aconseguir cartera electronica a store",
                 null,
@@ -111,7 +110,7 @@ public final class WusSubscriptionInstallFragment extends BaseViewModelFragment 
     // ── BaseViewModelFragment ──────────────────────────────────────────────────
 
     @Override
-    public List<StateHolder> getObservedViewModels() {
+    public List getObservedViewModels() {
         return CollectionsKt.listOf(getViewModel());
     }
 
