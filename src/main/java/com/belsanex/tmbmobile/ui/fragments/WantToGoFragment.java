@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belsanex.tmbmobile.JoTMBe;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.WeakCallback;
@@ -36,6 +37,9 @@ import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.RouteSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
+import com.belsanex.tmbmobile.model.api.response.GeocoderManualResponse;
+import com.belsanex.tmbmobile.model.api.response.GeocoderResponseItem;
+import com.belsanex.tmbmobile.model.events.RequestedLocationAvailableEvent;
 import com.belsanex.tmbmobile.ui.activities.AddNewPlaceActivity;
 import com.belsanex.tmbmobile.ui.activities.SelectPlaceActivity;
 import com.belsanex.tmbmobile.ui.activities.WantToGoSuggestedRoutesActivity;
@@ -43,6 +47,9 @@ import com.belsanex.tmbmobile.ui.adapters.PlacesExpandableRecyclerViewAdapter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.melnenex.domain.usecase.models.tripPlanner.ILocationListenener;
+import com.squareup.otto.Bus;
 import com.google.android.material.snackbar.Snackbar;
 
 import target.ViewTarget;
@@ -51,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import app.map.LocationUtils;
 
 import maps.MapUtils;
 
@@ -756,4 +765,99 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
     public void setScrollTargetListener(ScrollTargetListener listener) {
         scrollTargetListener = listener;
     }
+
+    // region The origin/destination tab members WantToGoFragmentHolder calls
+    /**
+     * The side this fragment stands for as a tab of WantToGoFragmentHolder, from its "arg:type"
+     * argument; without one it is the origin.
+     */
+    private WantToGoFragmentHolder.TabType getTabType() {
+        Object type = getArguments() != null ? getArguments().getSerializable("arg:type") : null;
+        return type == WantToGoFragmentHolder.TabType.TAB_DESTINATION
+                ? WantToGoFragmentHolder.TabType.TAB_DESTINATION : WantToGoFragmentHolder.TabType.TAB_ORIGIN;
+    }
+
+    private PlaceSubscription getSelectedPlace() {
+        return getTabType() == WantToGoFragmentHolder.TabType.TAB_DESTINATION
+                ? wantToGoObject.getPlaceSubscriptionDestination() : wantToGoObject.getPlaceSubscriptionOrigin();
+    }
+
+    /**
+     * Whether this tab's side uses the user's current location.
+     */
+    public boolean isCurrentLocationChecked() {
+        return getTabType() == WantToGoFragmentHolder.TabType.TAB_DESTINATION
+                ? wantToGoObject.isMyLocationDestination() : wantToGoObject.isMyLocationOrigin();
+    }
+
+    /**
+     * This tab's side can be searched from: it uses the current location, or its chosen place has
+     * a location.
+     */
+    public boolean isValid() {
+        PlaceSubscription place = getSelectedPlace();
+        return isCurrentLocationChecked() || (place != null && place.getLocation() != null);
+    }
+
+    /**
+     * Hands this tab's location to the holder as a RequestedLocationAvailableEvent on the bus: the
+     * chosen place, or the current location once it has been fetched. When no location can be had,
+     * nothing is posted and the holder keeps waiting.
+     */
+    public void getSelectedLocation() {
+        final WantToGoFragmentHolder.TabType type = getTabType();
+        if (isCurrentLocationChecked()) {
+            LocationUtils.fetchLastFragmentLocation(this, true, new ILocationListenener() {
+                @Override
+                public void onLocationManagerAcquired(android.location.Location location) {
+                    postSelectedLocation(new GeocoderManualResponse(
+                            new LatLng(location.getLatitude(), location.getLongitude()),
+                            getString(R.string.want_to_go_add_place_search_default_current_location)), type);
+                }
+
+                @Override
+                public void onLocationManagerPermissionDenied() {
+                }
+
+                @Override
+                public void onLocationManagerUnavailable() {
+                }
+
+                @Override
+                public void onLocationManagerError(Throwable throwable) {
+                }
+            });
+        } else if (isValid()) {
+            PlaceSubscription place = getSelectedPlace();
+            postSelectedLocation(new GeocoderManualResponse(place.getLocation().getLatLng(), place.getAlias()), type);
+        }
+    }
+
+    private void postSelectedLocation(GeocoderResponseItem location, WantToGoFragmentHolder.TabType type) {
+        JoTMBe.getObjectGraph().get(Bus.class).post(new RequestedLocationAvailableEvent(location, type));
+    }
+
+    /**
+     * A point picked on the map becomes this tab's place, in place of the current location, and is
+     * shown as the other picked places are.
+     */
+    public void setLatLng(LatLng latLng) {
+        PlaceSubscription place = new PlaceSubscription();
+        // setGeometryObject takes the latitude first, as SelectPlaceActivity calls it.
+        place.setGeometryObject(latLng.latitude, latLng.longitude);
+        place.setAlias(String.format(Locale.US, "%.5f, %.5f", latLng.latitude, latLng.longitude));
+        if (getTabType() == WantToGoFragmentHolder.TabType.TAB_DESTINATION) {
+            wantToGoObject.setLastInputDestination();
+            wantToGoObject.setPlaceSubscriptionDestination(place);
+            wantToGoObject.setMyLocationDestination(false);
+        } else {
+            wantToGoObject.setLastInputOrigin();
+            wantToGoObject.setPlaceSubscriptionOrigin(place);
+            wantToGoObject.setMyLocationOrigin(false);
+        }
+        updateInputLabels();
+        showSelectedPlaceOnMap();
+        updateSearchButton();
+    }
+    // endregion
 }
