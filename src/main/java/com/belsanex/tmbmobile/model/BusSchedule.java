@@ -63,6 +63,74 @@ public class BusSchedule extends FeatureResponse<BusSchedule.BusScheduleProperti
         return getProperties().getSchedule();
     }
 
+    /** The line type of a line-and-stop schedule (SyncBusScheduleJob stores it per row). */
+    public String getLineType() {
+        return getProperties().lineType;
+    }
+
+    /** The routes of a line-and-stop schedule, one per direction; null when none came. */
+    public List<Route> getRoutes() {
+        return getProperties().routes;
+    }
+
+    /**
+     * One direction of a line-and-stop schedule: either its frequencies or the stops with their
+     * times, each text given once per locale.
+     */
+    public static class Route {
+
+        int direction;
+        List<Literal> frequencies;
+        List<ScheduledStop> stops;
+
+        public int getDirection() {
+            return direction;
+        }
+
+        public List<Literal> getFrequencies() {
+            return frequencies;
+        }
+
+        public List<ScheduledStop> getStops() {
+            return stops;
+        }
+
+        /** A text in one locale ("EN", "ES" or "CA"). */
+        public static class Literal {
+
+            String localeCode;
+            String literal;
+
+            public String getLocaleCode() {
+                return localeCode;
+            }
+
+            public String getLiteral() {
+                return literal;
+            }
+        }
+
+        /** A stop of a route with its passing times. */
+        public static class ScheduledStop {
+
+            String stopCode;
+            String stopName;
+            List<Literal> stopTimes;
+
+            public String getStopCode() {
+                return stopCode;
+            }
+
+            public String getStopName() {
+                return stopName;
+            }
+
+            public List<Literal> getStopTimes() {
+                return stopTimes;
+            }
+        }
+    }
+
     /**
      * Inherits the first/last departure hours and getSchedule wording, and adds the day type and
      * direction.
@@ -79,6 +147,8 @@ public class BusSchedule extends FeatureResponse<BusSchedule.BusScheduleProperti
         String direction;
         @SerializedName("LITERAL")
         String text;
+        String lineType;
+        List<Route> routes;
 
         int getDayType() {
             return dayType;

@@ -327,6 +327,23 @@ public class TmbAPIImpl implements TmbAPI {
     }
 
     /**
+     * Allows to get the bus schedule of one line at one stop: the line's schedule rows for that
+     * stop.
+     *
+     * @return a list of bus schedules
+     */
+    @Override
+    public List<BusSchedule> getBusSchedule(String lineCode, String stopCode) {
+        List<BusSchedule> stopSchedules = new ArrayList<BusSchedule>();
+        for (BusSchedule schedule : getBusLineSchedule(Long.parseLong(lineCode))) {
+            if (stopCode.equals(schedule.getStopCode())) {
+                stopSchedules.add(schedule);
+            }
+        }
+        return stopSchedules;
+    }
+
+    /**
      * Allows to get bus alterations
      *
      * @return a list of bus alterations

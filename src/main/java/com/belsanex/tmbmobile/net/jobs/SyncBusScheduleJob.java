@@ -139,7 +139,7 @@ public class SyncBusScheduleJob extends Job {
                                             new String[] {
                                                     stop.getStopCode()
                                                     , mLineCode
-                                                    , schedule.getDayType()
+                                                    , String.valueOf(schedule.getDayType())
                                                     , String.valueOf(route.getDirection())
                                             })
 
