@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
@@ -13,12 +14,12 @@ import com.belsanex.tmbmobile.R;
  */
 public final class MainContentBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final View rvLinesWithAlerts;
+  public final RecyclerView rvLinesWithAlerts;
   public final View tvLinesWithAlerts;
-  public final View rvLinesWithoutAlerts;
+  public final RecyclerView rvLinesWithoutAlerts;
   public final View tvLinesWithoutAlerts;
 
-  private MainContentBinding(LinearLayout rootView, View rvLinesWithAlerts, View tvLinesWithAlerts, View rvLinesWithoutAlerts, View tvLinesWithoutAlerts) {
+  private MainContentBinding(LinearLayout rootView, RecyclerView rvLinesWithAlerts, View tvLinesWithAlerts, RecyclerView rvLinesWithoutAlerts, View tvLinesWithoutAlerts) {
     this.rootView = rootView;
     this.rvLinesWithAlerts = rvLinesWithAlerts;
     this.tvLinesWithAlerts = tvLinesWithAlerts;
@@ -47,7 +48,7 @@ public final class MainContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_lines_with_alerts;
-      View rvLinesWithAlerts = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLinesWithAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rvLinesWithAlerts == null) {
         break missingId;
       }
@@ -59,7 +60,7 @@ public final class MainContentBinding implements ViewBinding {
       }
 
       id = R.id.rv_lines_without_alerts;
-      View rvLinesWithoutAlerts = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLinesWithoutAlerts = ViewBindings.findChildViewById(rootView, id);
       if (rvLinesWithoutAlerts == null) {
         break missingId;
       }

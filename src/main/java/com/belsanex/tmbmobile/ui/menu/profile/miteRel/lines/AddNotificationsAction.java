@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.transit.model.TransitInfoType;
 import app.ui.util.ViewUtils;
 
 /**
@@ -31,11 +32,11 @@ final class AddNotificationsAction extends Lambda implements Function1 {
      */
     public final void execute(IJotmbeSubscriptionBO iJotmbeSubscriptionBO) {
         Intrinsics.checkNotNullParameter(iJotmbeSubscriptionBO, "subscriptionBO");
-        NotificationsActivity.Companion companion = NotificationsActivity.Companion;
+        NotificationsActivity.ActivityIntentFactory companion = NotificationsActivity.ActivityIntentFactory;
         FragmentActivity activity = fragment.requireActivity();
-        // Mask 24 leaves the last two arguments at their defaults.
-        ViewUtils.startActivity(fragment, NotificationsActivity.Companion.createIntent$default(companion, activity, iJotmbeSubscriptionBO,
-                NotificationsActionMode.ADD_NOTIFICATIONS, null, null, 24, null));
+        // The last two arguments are their defaults: OTHER as the previous screen, nothing to create.
+        ViewUtils.startActivity(fragment, companion.createIntent(activity, iJotmbeSubscriptionBO,
+                NotificationsActionMode.ADD_NOTIFICATIONS, TransitInfoType.OTHER, null));
     }
 
     @Override

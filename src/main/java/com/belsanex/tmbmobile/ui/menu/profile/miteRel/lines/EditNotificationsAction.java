@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import app.transit.model.TransitInfoType;
 import app.ui.util.ViewUtils;
 
 /**
@@ -29,11 +30,11 @@ final class EditNotificationsAction extends Lambda implements Function0 {
         // Does nothing if AlertItemActionHandler stored no subscription. Otherwise it opens
         // NotificationsActivity in EDIT_NOTIFICATIONS mode for the stored one.
         if (iJotmbeSubscriptionBO != null) {
-            NotificationsActivity.Companion companion = NotificationsActivity.Companion;
+            NotificationsActivity.ActivityIntentFactory companion = NotificationsActivity.ActivityIntentFactory;
             FragmentActivity activity = fragment.requireActivity();
-            // Mask 24 leaves the last two arguments at their defaults.
-            ViewUtils.startActivity(fragment, NotificationsActivity.Companion.createIntent$default(companion, activity,
-                    iJotmbeSubscriptionBO, NotificationsActionMode.EDIT_NOTIFICATIONS, null, null, 24, null));
+            // The last two arguments are their defaults: OTHER as the previous screen, nothing to create.
+            ViewUtils.startActivity(fragment, companion.createIntent(activity,
+                    iJotmbeSubscriptionBO, NotificationsActionMode.EDIT_NOTIFICATIONS, TransitInfoType.OTHER, null));
         }
     }
 

@@ -71,14 +71,14 @@ public final class ProfileLinesFragment extends BaseFragment {
         // Resolving this lazy before the fragment is attached fails, because ActivityProvider
         // calls requireActivity.
         subscriptionsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SubscriptionsViewModel.class),
-                new SubscriptionsViewModelStoreProvider(activityProvider), subscriptionsFactory);
+                new SubscriptionsViewModelStoreProvider(activityProvider), null, subscriptionsFactory);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Scope linesScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         LinesViewModelFactory linesFactory = new LinesViewModelFactory(fragmentProvider, null, null, linesScope);
         // Owner and store are this fragment, so this model goes away with the fragment, not with
         // the activity.
         linesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LinesViewModel.class),
-                new LinesViewModelStoreProvider(fragmentProvider), linesFactory);
+                new LinesViewModelStoreProvider(fragmentProvider), null, linesFactory);
     }
 
     @Override
@@ -87,13 +87,12 @@ public final class ProfileLinesFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.analy\u2026les_meves_alertes_linies)");
         String string2 = this.getString(StringRes.analytics_category_les_meves_alertes_linies);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.analy\u2026les_meves_alertes_linies)");
-        // Mask 4 is binary 100, the third argument, so that argument takes its default and the
-        // null passed for it is ignored.
-        return new ScreenAnalyticsVO(string, string2, null, 4, null);
+        // The third argument, the parameters, is left null.
+        return new ScreenAnalyticsVO(string, string2, null);
     }
 
     @Override
-    public List getObservedViewModels() {
+    public List getViewModels() {
         // Only the lines view model is returned. The subscriptions view model is left out of this
         // list.
         return CollectionsKt.listOf(this.getLinesViewModel());
@@ -192,7 +191,7 @@ public final class ProfileLinesFragment extends BaseFragment {
      * The new subscription itself is not used here.
      */
     private final void onSubscriptionUpdated(IJotmbeSubscriptionBO iJotmbeSubscriptionBO) {
-        this.getLinesViewModel().getUpdatedSubscription().n(null);
+        this.getLinesViewModel().getUpdatedSubscription().setValue(null);
     }
 
     /**
@@ -203,7 +202,7 @@ public final class ProfileLinesFragment extends BaseFragment {
             final FragmentActivity requireActivity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             LinesDialogs.showReloadDialog(requireActivity, new ReloadAction(this));
-            this.getLinesViewModel().getSaveResult().n(null);
+            this.getLinesViewModel().getSaveResult().setValue(null);
         }
     }
 
@@ -226,7 +225,7 @@ public final class ProfileLinesFragment extends BaseFragment {
             } else if (iJotmbeSubscriptionBO instanceof IJotmbeSubscriptionBO.STOP) {
                 // Stop subscriptions send no analytics event.
             }
-            this.getLinesViewModel().getDeletedSubscription().n(null);
+            this.getLinesViewModel().getDeletedSubscription().setValue(null);
         }
     }
 
@@ -235,7 +234,7 @@ public final class ProfileLinesFragment extends BaseFragment {
      */
     private final void onSubscriptionRemoved(IJotmbeSubscriptionBO iJotmbeSubscriptionBO) {
         if (iJotmbeSubscriptionBO != null) {
-            this.getLinesViewModel().getRemovedSubscription().n(null);
+            this.getLinesViewModel().getRemovedSubscription().setValue(null);
         }
     }
 
@@ -245,7 +244,7 @@ public final class ProfileLinesFragment extends BaseFragment {
      */
     private final void sendDeleteEvent(String param) {
         List eventsParams = CollectionsKt.listOf(new Pair("transport_options", param));
-        this.getAnalytics().sendEvent("config_alerts", "Eliminar", null, eventsParams);
+        this.getAnalytics().trackCustomEvent("config_alerts", "Eliminar", null, eventsParams);
     }
 
     /**
@@ -253,7 +252,7 @@ public final class ProfileLinesFragment extends BaseFragment {
      */
     private final void sendDisableEvent(String param) {
         List eventsParams = CollectionsKt.listOf(new Pair("transport_options", param));
-        this.getAnalytics().sendEvent("config_alerts", "Desactivar", null, eventsParams);
+        this.getAnalytics().trackCustomEvent("config_alerts", "Desactivar", null, eventsParams);
     }
 
     /**
