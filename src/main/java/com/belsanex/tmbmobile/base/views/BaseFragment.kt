@@ -23,9 +23,6 @@ abstract class BaseFragment : Fragment() {
 
     private var dialog: AlertDialog? = null
 
-    /** The tracker the screen's own events go to. */
-    protected fun getAnalytics(): AnalyticsTracker = analyticsViewModel
-
     abstract fun getScreenAnalytics(): ScreenAnalyticsVO
 
     /**
