@@ -316,6 +316,11 @@ public final class DialogUtils {
         UtilsDialog.showCustomDialogNoTitle(context, messageRes, positiveButton, positiveListener, negativeButton, negativeListener);
     }
 
+    /** A message with one button that just closes the dialog. */
+    public static void showDialog(Context context, @StringRes int messageRes, @StringRes int positiveButton) {
+        showDialog(context, messageRes, positiveButton, null, null, null);
+    }
+
     /** Title and message as resources. */
     public static void showDialog(Context context, @StringRes int titleRes, @StringRes int messageRes, @StringRes int positiveButton,
                                   @Nullable View.OnClickListener positiveListener,

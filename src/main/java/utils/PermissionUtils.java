@@ -85,6 +85,15 @@ public final class PermissionUtils {
         requestCameraPermission(activity);
         return false;
     }
+
+    /** As above, asked through the fragment so its onRequestPermissionsResult gets the answer. */
+    public static boolean checkCameraPermission(androidx.fragment.app.Fragment fragment) {
+        if (hasCameraPermission(fragment.requireContext())) {
+            return true;
+        }
+        fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CAMERA);
+        return false;
+    }
     //endregion
 
     //region Bluetooth (a runtime permission from Android 12)

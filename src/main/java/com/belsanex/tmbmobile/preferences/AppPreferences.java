@@ -398,6 +398,25 @@ public class AppPreferences implements utils.DialogUtils.DialogFlags {
         setString(WUS_PENDING_OPERATION + customerId, new Gson().toJson(pendingOperation));
     }
 
+    /** Null when the customer has none kept or it can't be read. */
+    public WusPendingOperation getWusPendingOperation(String customerId) {
+        try {
+            return new Gson().fromJson(getString(WUS_PENDING_OPERATION + customerId), WusPendingOperation.class);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public void removeWusPendingOperation(String customerId) {
+        remove(WUS_PENDING_OPERATION + customerId);
+    }
+
+    /** True while the customer's kept pending operation is for this SUS number. */
+    public boolean hasBlockedOperations(String customerId, Long susNumber) {
+        WusPendingOperation pendingOperation = getWusPendingOperation(customerId);
+        return pendingOperation != null && susNumber != null && pendingOperation.getSusNumber() == susNumber;
+    }
+
     /** A null date clears it. */
     public void setPaymentBackgroundDate(Date date) {
         setLong(PAYMENT_BACKGROUND_DATE, date == null ? 0L : date.getTime());

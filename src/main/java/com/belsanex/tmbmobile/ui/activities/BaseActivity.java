@@ -222,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Signs out on this device: the push token is unregistered and the session data cleared (the
      * session is cleared even when unregistering fails), then the listener is told.
      */
-    protected void logout(ApiListener<Void> listener) {
+    public void logout(ApiListener<Void> listener) {
         com.belsanex.tmbmobile.api.wrappers.AuthenticationWrapper.getInstance().clearSessionData(new ApiListener<Boolean>() {
             @Override
             public void onResponse(Boolean cleared) {

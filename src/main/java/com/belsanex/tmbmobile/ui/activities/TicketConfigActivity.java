@@ -107,6 +107,15 @@ public class TicketConfigActivity extends BaseAppActivity {
         return intent;
     }
 
+    /** Buys the catalog product again, starting from the given quantity. */
+    public static Intent newIntent(Activity activity, CatalogProduct product, int quantity) {
+        Intent intent = new Intent(activity, TicketConfigActivity.class);
+        intent.putExtra("arg_catalog_product", product);
+        intent.putExtra("arg_catalog_product_quantity", quantity);
+
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

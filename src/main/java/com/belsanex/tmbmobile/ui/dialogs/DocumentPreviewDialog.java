@@ -52,7 +52,7 @@ public class DocumentPreviewDialog extends AppCompatDialogFragment {
 
     @OnClick
     void onCloseClick() {
-        V();
+        dismiss();
     }
 
     @Override
@@ -66,10 +66,10 @@ public class DocumentPreviewDialog extends AppCompatDialogFragment {
 
     @OnClick
     void onDeleteClick() {
-        // The listener is not null-checked, so it must be set. It gets the preview before V()
+        // The listener is not null-checked, so it must be set. It gets the preview before dismiss()
         // runs.
         listener.onDelete(preview);
-        V();
+        dismiss();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DocumentPreviewDialog extends AppCompatDialogFragment {
         super.onStart();
         // The window layout is set in onStart, once the dialog exists. It spans the full width and
         // wraps its height.
-        Dialog dialog = Z();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }

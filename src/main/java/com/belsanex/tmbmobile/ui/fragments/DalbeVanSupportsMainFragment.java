@@ -174,7 +174,7 @@ public class DalbeVanSupportsMainFragment
 	}
 
 	@Override
-	public void showNtiuTooltips(List<AnchorTarget> imageTargets) {
+	public void applyAnchors(List<AnchorTarget> imageTargets) {
 
 		// The flag is stored before the tour starts, so every later call returns here.
 		if(!isAdded() || appPreferences.getBoolean("preferences:tooltip_init_t_mobilitat_ntiu", false)) return;

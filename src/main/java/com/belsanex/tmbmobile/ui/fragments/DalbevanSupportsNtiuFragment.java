@@ -369,14 +369,14 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
         // The catalog paths mark the support as not a recharge. Only rechargeProduct sets it to
         // true.
         support.setRecharge(Boolean.FALSE);
-        startActivity(CatalogProductsActivity.newIntent(requireActivity(), support));
+        startActivity(CatalogProductsActivity.createSupportIntent(requireActivity(), support));
         ActivityTransitions.animateOpen(requireActivity());
     }
 
     private void openCatalogWithProduct(CatalogProduct product) {
         support.setRecharge(Boolean.FALSE);
         support.setProduct(product);
-        startActivity(CatalogProductsActivity.newIntent(requireActivity(), support));
+        startActivity(CatalogProductsActivity.createSupportIntent(requireActivity(), support));
         ActivityTransitions.animateOpen(requireActivity());
     }
 
@@ -710,7 +710,7 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
     }
 
     private void openProductDetails() {
-        startActivity(DalbevanNtiuProductDetailsActivity.newIntent(requireActivity(), support, susData, userDalbeVan));
+        startActivity(DalbevanNtiuProductDetailsActivity.createIntent(requireActivity(), support, susData, userDalbeVan));
         ActivityTransitions.animateOpen(requireActivity());
 
     }

@@ -137,6 +137,8 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
      */
     private final DalbeVanSupport dalbevanSupport = new DalbeVanSupport();
     private GridLayoutManager cardsLayoutManager;
+    /** Writes the pending operation into the WUS log, as the app's provided Gson does. */
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
     boolean pairingFailed = false;
     boolean timerExpired = false;
     boolean pairingPending = false;
@@ -1228,14 +1230,14 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         this.rvSupportContent.setLayoutManager(cardsLayoutManager);
         this.rvSupportContent.setOnFlingListener(null);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(this.rvSupportContent);
+        snapHelper.attachToRecyclerView(this.rvSupportContent);
         populateIndicators();
         this.rvSupportContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    updateIndicators(cardsLayoutManager.k2());
+                    updateIndicators(cardsLayoutManager.findLastVisibleItemPosition());
                 }
             }
         });
@@ -1428,7 +1430,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
     }
 
     @Override
-    public void showErrorDialog(int titleResId, int descriptionResId) {
+    public void showError(int titleResId, int descriptionResId) {
         // The dialog is shown only when both a title and a description are given.
         if (titleResId != 0 && descriptionResId != 0) {
             DialogUtils.showTitledMessage(requireContext(), titleResId, descriptionResId);

@@ -326,7 +326,7 @@ public class DalbevanUserEditDocumentsFragment extends BaseFragment implements D
         // Delete from the preview dialog goes through the same confirmation as delete from the
         // list.
         DocumentPreviewDialog dialog = new DocumentPreviewDialog(docPreview, this::askDeleteDocument);
-        dialog.showDialog(requireActivity().getSupportFragmentManager(), "");
+        dialog.show(requireActivity().getSupportFragmentManager(), "");
     }
 
     private void addCapturedDocument() {

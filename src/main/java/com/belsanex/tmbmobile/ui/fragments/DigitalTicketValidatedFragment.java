@@ -104,7 +104,7 @@ public class DigitalTicketValidatedFragment extends BaseFragment {
 
         // Rendered at 300 by 300 pixels. For expired vouchers it is replaced by a faded copy
         // below.
-        Bitmap qrBitmap = AccessLandingNavigator.generateQrBitmap(voucherData.getCodeQR(), 300, 300);
+        Bitmap qrBitmap = AccessLandingNavigator.createQrBitmap(voucherData.getCodeQR(), 300, 300);
 
         //Check if must show the related icons and button states
         boolean showExpirationMessage;

@@ -109,8 +109,8 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
         barcodeManager = new CaptureManager(getActivity(), barcodeScannerView);
         // Set up from the activity's intent and any saved state.
         barcodeManager.initializeFromIntent(getActivity().getIntent(), savedInstanceState);
-        barcodeManager.E(false);
-        barcodeManager.l();
+        barcodeManager.setShowMissingCameraPermissionDialog(false);
+        barcodeManager.decode();
         barcodeScannerView.decodeSingle(this);
 
         return view;
@@ -119,9 +119,9 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Exceptions from u() are caught and printed so destruction continues.
+        // Exceptions from onDestroy() are caught and printed so destruction continues.
         try {
-            barcodeManager.onResume();
+            barcodeManager.onDestroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
     @Override
     public void onPause() {
         super.onPause();
-        barcodeManager.v();
+        barcodeManager.onPause();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
     @Override
     public void onResume() {
         super.onResume();
-        barcodeManager.x();
+        barcodeManager.onResume();
     }
 
     @Override
