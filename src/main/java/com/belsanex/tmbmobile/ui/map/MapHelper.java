@@ -1191,7 +1191,7 @@ public class MapHelper {
 		if (busTransferList != null && busTransferList.size() > 0) {
 			// Transfers are collapsed per line first. The section stays hidden when nothing
 			// remains.
-			List<LineTransfer> transfers = TransitManager.collapseTransferList(busTransferList, false);
+			List<? extends LineTransfer> transfers = TransitManager.collapseTransferList(busTransferList, false);
 			if (transfers.size() > 0) {
 				FlexboxLayout transfersLayout = (FlexboxLayout) view.findViewById(R.id.layout_transfer_icons);
 				LinearLayout textTransfersLayout = (LinearLayout) view.findViewById(R.id.layout_transfers);
@@ -1199,7 +1199,7 @@ public class MapHelper {
 				for (LineTransfer lineTransfer : transfers) {
 					LineIconView lineTransferView = (LineIconView) LayoutInflater.from(context)
 							.inflate(R.layout.view_item_transfer_infowindow, transfersLayout, false);
-					lineTransferView.bindLineTransfer(lineTransfer);
+					lineTransferView.setLineTransfer(lineTransfer);
 					transfersLayout.addView(lineTransferView);
 				}
 			}
@@ -1411,10 +1411,10 @@ public class MapHelper {
 		// transfers.
 		metroTransfers.add(metroTransfer);
 
-		List<LineTransfer> transferList = TransitManager.collapseTransferList(metroTransfers, false);
+		List<? extends LineTransfer> transferList = TransitManager.collapseTransferList(metroTransfers, false);
 		for (LineTransfer transfer : transferList) {
 			LineIconView lineTransferView = (LineIconView) LayoutInflater.from(context).inflate(R.layout.view_item_transfer_infowindow, linesIconAndWaitingTimesLayout, false);
-			lineTransferView.bindLineTransfer(transfer);
+			lineTransferView.setLineTransfer(transfer);
 			linesIconAndWaitingTimesLayout.addView(lineTransferView);
 		}
 
@@ -1506,7 +1506,7 @@ public class MapHelper {
 	public static View getInfoWindowMetroEntrance(@NonNull MetroEntrance entrance, @Nullable String walkingTime, @NonNull Context context) {
 		View view = LayoutInflater.from(context).inflate(R.layout.info_window_metro_entrance, null);
 
-		MetroEntranceItemController.get(view).configure(entrance, null);
+		MetroEntranceItemController.from(view).bind(entrance, null);
 
 		configureLabelWaitingTime(walkingTime, view);
 		return view;

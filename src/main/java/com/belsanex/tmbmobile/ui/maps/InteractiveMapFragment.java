@@ -550,7 +550,7 @@ public class InteractiveMapFragment extends BaseSupportMapFragment {
      */
     private void setMapLocationEnabled(GoogleMap map) {
         // Get My Location data, if enabled
-        if (map != null && SystemPermissions.isLocationPermissionGranted(getActivity())) {
+        if (map != null && SystemPermissions.checkLocationPermissionWithoutRequest(getActivity())) {
             map.setMyLocationEnabled(true);
         }
     }

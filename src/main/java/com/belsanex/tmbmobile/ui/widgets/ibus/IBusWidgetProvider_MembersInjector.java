@@ -27,7 +27,7 @@ public final class IBusWidgetProvider_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.session = mPreferencesProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class IBusWidgetProvider_MembersInjector implements MembersInjector
    */
   public static void injectMPreferences(IBusWidgetProvider instance,
       Provider<AppPreferences> mPreferencesProvider) {
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.session = mPreferencesProvider.get();
   }
 }

@@ -27,7 +27,7 @@ public final class LinesWidgetProvider_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.userSession = mPreferencesProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class LinesWidgetProvider_MembersInjector implements MembersInjecto
    */
   public static void injectMPreferences(LinesWidgetProvider instance,
       Provider<AppPreferences> mPreferencesProvider) {
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.userSession = mPreferencesProvider.get();
   }
 }

@@ -9,6 +9,6 @@ import android.widget.RemoteViewsService;
 public class LinesWidgetService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        return new LinesWidgetFactory(this.getApplicationContext());
+        return new ListLinesFactory(this.getApplicationContext());
     }
 }

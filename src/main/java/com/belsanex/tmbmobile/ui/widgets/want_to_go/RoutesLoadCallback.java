@@ -32,7 +32,7 @@ class RoutesLoadCallback implements ApiListener<List<RouteSubscription>> {
         // With no places and no routes, the saved file and list stay as they were; only the empty
         // state is shown.
         if (placesCallback.provider.getItems().size() != 0) {
-            placesCallback.provider.setPlacesOrder(placesCallback.provider.userSession.getPlacesOrder()); // Required for user order items
+            placesCallback.provider.setPlacesOrder(placesCallback.provider.userSession.getPlacesOrders()); // Required for user order items
             placesCallback.provider.sortItems(placesCallback.provider.getItems());
             WidgetUpdater.saveToFile(placesCallback.context, placesCallback.provider.getItems(), "places_and_routes_file");
             placesCallback.provider.setEmptyState(false);

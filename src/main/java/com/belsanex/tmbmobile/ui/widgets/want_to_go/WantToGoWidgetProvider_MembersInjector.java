@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets mPreferences on an already created WantToGoWidgetProvider. Each injection calls get() on
+ * Sets userSession on an already created WantToGoWidgetProvider. Each injection calls get() on
  * the provider.
  */
 public final class WantToGoWidgetProvider_MembersInjector implements MembersInjector<WantToGoWidgetProvider> {
@@ -27,13 +27,13 @@ public final class WantToGoWidgetProvider_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.userSession = mPreferencesProvider.get();
   }
 
   /**
    * Unlike injectMembers, this does no null check on the instance.
    */
   public static void injectMPreferences(WantToGoWidgetProvider instance, Provider<AppPreferences> mPreferencesProvider) {
-    instance.mPreferences = mPreferencesProvider.get();
+    instance.userSession = mPreferencesProvider.get();
   }
 }

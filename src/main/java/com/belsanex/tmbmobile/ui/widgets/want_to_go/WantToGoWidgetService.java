@@ -9,6 +9,6 @@ import android.widget.RemoteViewsService;
 public class WantToGoWidgetService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        return new WantToGoWidgetFactory(this.getApplicationContext());
+        return new ListWantToGoFactory(this.getApplicationContext());
     }
 }
