@@ -10,6 +10,9 @@ import android.util.Log;
 import com.belsanex.tmbmobile.BuildConfig;
 import com.belsanex.tmbmobile.JoTMBe;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.di.components.ApiComponent;
+import com.belsanex.tmbmobile.di.components.DaggerApiComponent;
+import com.belsanex.tmbmobile.di.modules.AppModule;
 import com.melnenex.domain.usecase.models.ConfigBO;
 import com.melnenex.domain.usecase.models.ConfigBOKt;
 
@@ -54,6 +57,45 @@ public class TMBApp extends Application implements ScanLogger, AppComponentProvi
 
     /** The app as the push notifications reach it (`TMBApp.app`), set on create. */
     public static TMBApp app;
+
+    /** The old generation's graph (Dagger 2: di/components), made on first use. */
+    private static ApiComponent component;
+
+    public static synchronized ApiComponent getApiComponent() {
+        if (component == null) {
+            component = DaggerApiComponent.builder().appModule(new AppModule(instance)).build();
+        }
+        return component;
+    }
+
+    public static ApiComponent getAppComponent() {
+        return getApiComponent();
+    }
+
+    public static ApiComponent getComponent() {
+        return getApiComponent();
+    }
+
+    public static ApiComponent getActivityComponent() {
+        return getApiComponent();
+    }
+
+    public ApiComponent component() {
+        return getApiComponent();
+    }
+
+    public ApiComponent appComponent() {
+        return getApiComponent();
+    }
+
+    public static TMBApp getApp() {
+        return instance;
+    }
+
+    /** Signs the old generation's session out. */
+    public void logout() {
+        getApiComponent().session().logoutSession();
+    }
 
     /** The app's activities alive now (created, not yet destroyed); none: the app is stopped. */
     private int liveActivities;

@@ -97,7 +97,7 @@ public class SearchInMapFragment extends BaseSupportMapFragment {
      * @param map the Google Map
      */
     private void setMapLocationEnabled(GoogleMap map) {
-        if (map != null && SystemPermissions.isLocationPermissionGranted(getActivity())) {
+        if (map != null && SystemPermissions.checkLocationPermissionWithoutRequest(getActivity())) {
             map.setMyLocationEnabled(true);
         }
     }

@@ -50,7 +50,7 @@ public class TMBCard extends FrameLayout {
 
         // Indices used below: 3 is the text resource, 2 the icon, 0 the colour, 4 the width and 1
         // the height.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, BaseFragment.customButtonAttrs, defStyle, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.customButtonAttrs, defStyle, 0);
 
         if (a.hasValue(3)) {
             tvCustomButton.setText(a.getResourceId(3, 0));
