@@ -15,6 +15,8 @@ import com.belsanex.tmbmobile.preferences.AppPreferences;
 import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.utils.UtilsDialog;
 import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
@@ -38,6 +40,11 @@ public abstract class BaseFragment extends Fragment {
      * The remote feature switches, as the activities read them (BaseActivity's firebaseRemoteConfig).
      */
     protected FirebaseRemoteConfig firebaseRemoteConfig;
+
+    /**
+     * The old generation's screens send their analytics hits through it (the app's EasyTracker).
+     */
+    protected Tracker mAnalyticsTracker;
 
     private Unbinder unbinder;
 
@@ -65,6 +72,7 @@ public abstract class BaseFragment extends Fragment {
         TMBApp.getApplication().getAppComponent().inject(this);
         appPreferences = TMBApp.getApplication().getAppComponent().appPreferences();
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mAnalyticsTracker = EasyTracker.getInstance(context);
     }
 
     /**

@@ -20,6 +20,8 @@ public class FabricUtils
 
     public final static String EVENT_IBUS = "ibus";
     public final static String EVENT_UPDATE_NOTIFICATIONS = "configurar notificaciones";
+    public final static String EVENT_ALERTS = "alertas";
+    public final static String EVENT_FORCE_UPDATE = "forzar actualizacion";
 
     public final static String ARGUMENTS_ENABLED = "estado";
 
@@ -40,6 +42,22 @@ public class FabricUtils
     public static void traceIBus(String stopID)
     {
         traceContentView(EVENT_IBUS, stopID);
+    }
+
+    /**
+     * The old alerts screen was shown.
+     */
+    public static void traceAlerts()
+    {
+        traceContentView(EVENT_ALERTS, null);
+    }
+
+    /**
+     * The old settings' update row asked for the lines to be synced again.
+     */
+    public static void traceForceUpdate()
+    {
+        traceCustomEvent(EVENT_FORCE_UPDATE, null);
     }
 
     public static void traceUpdateNotifications(final Boolean notificationsEnabled)
