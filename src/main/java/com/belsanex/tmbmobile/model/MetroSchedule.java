@@ -45,6 +45,11 @@ public class MetroSchedule implements Serializable{
         return description;
     }
 
+    /** The day type's description, the title of its row in the schedule list. */
+    public String getDayTypeDescription() {
+        return description;
+    }
+
     public String getOpenHour() {
         return openHour;
     }

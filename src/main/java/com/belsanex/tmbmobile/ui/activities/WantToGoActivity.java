@@ -6,8 +6,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
@@ -23,6 +31,22 @@ import utils.DialogUtils;
 public class WantToGoActivity extends BaseToolbarBackActivity {
 
     private WantToGoFragment fragment;
+
+    // The trip form's views as this screen's layout holds them (WantToGoActivity_ViewBinding binds
+    // them); the hosted fragment draws and fills its own, and the clicks here go on to it.
+    @BindView(R.id.img_want_to_go_origin) ImageView imgWantToGoOrigin;
+    @BindView(R.id.txt_want_to_go_origin_value) TextView txtWantToGoOriginValue;
+    @BindView(R.id.img_want_to_go_destination) ImageView imgWantToGoDestination;
+    @BindView(R.id.txt_want_to_go_destination_value) TextView txtWantToGoDestinationValue;
+    @BindView(R.id.btn_search) Button btnSearch;
+    @BindView(R.id.recycler_want_to_go_places) RecyclerView recyclerWantToGoPlaces;
+    @BindView(R.id.txt_want_to_go_settings_value) TextView txtWantToGoSettingsValue;
+    @BindView(R.id.relative_want_to_go_time) RelativeLayout relativeTime;
+    @BindView(R.id.txt_want_to_go_time_value) TextView txtWantToGoTimeValue;
+    @BindView(R.id.relative_want_to_go_map) RelativeLayout relativeWantToGoMap;
+    @BindView(R.id.root_view) RelativeLayout rootView;
+    @BindView(R.id.img_switch) ImageView imgSwitch;
+    @BindView(R.id.relative_switch_button) RelativeLayout relativeSwitchButton;
 
     public static Intent newIntent(Activity activity) {
         return new Intent(activity, WantToGoActivity.class);
@@ -116,6 +140,48 @@ public class WantToGoActivity extends BaseToolbarBackActivity {
         }
 
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_want_to_go, fragment).commitAllowingStateLoss();
+    }
+
+    @OnClick(R.id.txt_want_to_go_origin_value)
+    void onClickOriginInput() {
+        if (fragment != null) {
+            fragment.onClickOriginInput();
+        }
+    }
+
+    @OnClick(R.id.txt_want_to_go_destination_value)
+    void onClickDestinationInput() {
+        if (fragment != null) {
+            fragment.onClickDestinationInput();
+        }
+    }
+
+    @OnClick(R.id.btn_search)
+    void onSearchClicked() {
+        if (fragment != null) {
+            fragment.onSearchClicked();
+        }
+    }
+
+    @OnClick(R.id.relative_want_to_go_time)
+    void onTimeClicked() {
+        if (fragment != null) {
+            fragment.onTimeClicked();
+        }
+    }
+
+    @OnClick(R.id.img_switch)
+    void onClickSwitchPlaces() {
+        if (fragment != null) {
+            fragment.onClickSwitchPlaces();
+        }
+    }
+
+    @OnClick(R.id.relative_want_to_go_settings)
+    void onSettingsClicked() {
+        if (fragment != null) {
+            fragment.onSettingsClicked();
+        }
     }
 
     private void onGoClick(View view) {

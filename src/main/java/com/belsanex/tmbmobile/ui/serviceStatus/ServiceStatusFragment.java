@@ -169,5 +169,10 @@ public final class ServiceStatusFragment extends BaseComposeFragment {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
+
+        /** The screen the service status activity hosts. */
+        public ServiceStatusFragment newInstance() {
+            return new ServiceStatusFragment();
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.belsanex.tmbmobile.base.views.BaseActivity;
 
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
+import com.belsanex.tmbmobile.ui.serviceStatus.ServiceStatusFragment;
 
 import databinding.ServiceStatusBinding;
 
@@ -44,7 +45,7 @@ public final class ServiceStatusActivity extends BaseActivity {
      * runs again when the activity is recreated.
      */
     private final void showServiceStatusFragment() {
-        getSupportFragmentManager().o().p(IdResources.serviceStatusContainer, ServiceStatusFragment.Companion.newInstance()).h();
+        getSupportFragmentManager().beginTransaction().replace(IdResources.serviceStatusContainer, ServiceStatusFragment.COMPANION.newInstance()).commit();
     }
 
     @Override
