@@ -70,6 +70,14 @@ abstract class BaseFragment : Fragment() {
 
     fun getSettingsViewModel(): SharedScreenState = getSharedViewModel()
 
+    /** The session of the activity (a BaseActivity) hosting this screen. */
+    fun getSessionViewModel(): SessionState = SessionState((requireActivity() as BaseActivity).getUserViewModel())
+
+    /** Starts the login through the hosting activity; the outcome arrives in getSessionViewModel().loginResult(). */
+    fun goToLogin() = (requireActivity() as BaseActivity).launchLogin()
+
+    fun openLogin() = goToLogin()
+
     /** Builds the screen's view again (its data bound anew). */
     fun reloadScreen() {
         parentFragmentManager.beginTransaction().detach(this).commitNow()

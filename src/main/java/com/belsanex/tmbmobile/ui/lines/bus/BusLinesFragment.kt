@@ -29,7 +29,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import subscriptions.SubscriptionViewModel
 import subscriptions.SubscriptionViewModelApi
-import viewmodel.BaseViewModel
 import java.util.Collections
 import kotlin.math.min
 
@@ -245,7 +244,7 @@ class BusLinesFragment : BaseFragment() {
         }
         viewModelStopStatus.getSubscriptionResult().observe(viewLifecycleOwner) { subscription ->
             if (subscription != null) {
-                viewModelStopStatus.getSubscriptionResult().n(null)
+                viewModelStopStatus.getSubscriptionResult().value = null
             }
         }
     }
@@ -293,8 +292,8 @@ class BusLinesFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override val pages: List<BaseViewModel>
-        get() = listOf(viewModel, viewModelStopStatus)
+    override fun getViewModels(): List<Any> =
+        listOf(viewModel, viewModelStopStatus)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }

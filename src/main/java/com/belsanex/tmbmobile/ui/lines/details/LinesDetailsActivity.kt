@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.composables.TmbAppTheme
 import app.lines.info.LinesDetailsScreenCO
+import app.transit2.TransitLineMappingKt
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.models.transportInfo.LineDetailVO
+import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -43,5 +45,8 @@ class LinesDetailsActivity : BaseActivity() {
 
         /** The transfers tabs' form (CustomTransfersTabsScreenKt). */
         fun newIntent(context: Context, lineDetail: LineDetailVO): Intent = getInstance(context, lineDetail)
+
+        /** The middle generation's line tabs' form: the tapped line. */
+        fun newIntent(context: Context, line: LineBO): Intent = getInstance(context, TransitLineMappingKt.fromLine(line))
     }
 }

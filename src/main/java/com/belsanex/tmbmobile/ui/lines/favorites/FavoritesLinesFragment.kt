@@ -15,7 +15,7 @@ import extensions.configureRecyclerView
 import extensions.openActivity
 import lines.LinesViewModel
 import lines.LinesViewModelBase
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import subscriptions.SubscriptionViewModel
 import subscriptions.SubscriptionViewModelBase
@@ -32,7 +32,7 @@ class FavoritesLinesFragment : BaseFragment() {
     private val linesViewModel: LinesViewModelBase by viewModel<LinesViewModel>()
 
     // Shared with the hosting activity
-    private val subscriptionViewModel: SubscriptionViewModelBase by activityViewModel<SubscriptionViewModel>()
+    private val subscriptionViewModel: SubscriptionViewModelBase by sharedViewModel<SubscriptionViewModel>()
 
     private fun setupRecyclerViews() {
         configureRecyclerView(requireActivity() as BaseActivity, binding!!.rvBusLines)
@@ -134,7 +134,7 @@ class FavoritesLinesFragment : BaseFragment() {
         }
     }
 
-    override fun getDataSources(): List<Any?> {
+    override fun getViewModels(): List<Any> {
         return listOf(linesViewModel, subscriptionViewModel)
     }
 

@@ -108,7 +108,7 @@ class MetroLinesFragment : BaseFragment() {
             it?.let {
                 // Any non-null subscription result redraws every row.
                 metroAdapter?.notifyDataSetChanged()
-                subscriptionViewModel.subscriptionResult().n(null)
+                subscriptionViewModel.subscriptionResult().value = null
             }
         })
     }

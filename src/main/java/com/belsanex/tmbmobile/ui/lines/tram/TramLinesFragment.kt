@@ -90,7 +90,7 @@ class TramLinesFragment : BaseFragment() {
         binding = null
     }
 
-    override fun listObservers(): List<Observer<*>> = listOf(viewModel)
+    override fun getViewModels(): List<Any> = listOf(viewModel)
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }

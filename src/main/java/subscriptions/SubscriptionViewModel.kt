@@ -1,0 +1,77 @@
+package subscriptions
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth.adapter.AuthService
+import app.catalog2.updateLineSubscription
+import app.subscriptions.SubscriptionRepository
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBO
+import kotlinx.coroutines.launch
+import ui.base.BaseViewModel
+
+/**
+ * A line's favourite (subscription) switched on or off from the middle generation's line and
+ * real-time tabs, under the names each tab calls.
+ */
+interface ISubscriptionViewModel {
+
+    /** showLoading: the loading dialog shows while the change is saved (a tap; not when a change is replayed after the login). */
+    fun subscribeToLine(line: LineBO, showLoading: Boolean)
+
+    fun unsubscribeFromLine(line: LineBO, showLoading: Boolean)
+
+    /** The line whose subscription changed; the tab redraws its rows and sets it back to null. */
+    fun subscriptionResult(): MutableLiveData<ISubscriptionBO>
+
+    fun subscribeLine(line: LineBO, showLoading: Boolean) = subscribeToLine(line, showLoading)
+
+    fun unsubscribeLine(line: LineBO, showLoading: Boolean) = unsubscribeFromLine(line, showLoading)
+
+    fun getSubscriptionResult(): MutableLiveData<ISubscriptionBO> = subscriptionResult()
+
+    fun addFavorite(line: LineBO, showLoading: Boolean) = subscribeToLine(line, showLoading)
+
+    fun removeFavorite(line: LineBO, showLoading: Boolean) = unsubscribeFromLine(line, showLoading)
+
+    fun subscriptionChanges(): MutableLiveData<ISubscriptionBO> = subscriptionResult()
+}
+
+typealias SubscriptionViewModelApi = ISubscriptionViewModel
+
+typealias SubscriptionViewModelBase = ISubscriptionViewModel
+
+/**
+ * Saves the change through the subscriptions repository (updateLineSubscription: the line keeps its
+ * new subscription). A saved change is posted as the result; one that failed (or a logged-out user)
+ * sets the refreshing flag, which the tab shows as the error dialog.
+ */
+class SubscriptionViewModel(
+    private val authUseCase: AuthService,
+    private val subscriptionsUseCase: SubscriptionRepository,
+    private val analyticsUseCase: AnalyticsTracker,
+) : BaseViewModel(), ISubscriptionViewModel {
+
+    private val result = MutableLiveData<ISubscriptionBO>()
+
+    override fun subscribeToLine(line: LineBO, showLoading: Boolean) = update(line, false, showLoading)
+
+    override fun unsubscribeFromLine(line: LineBO, showLoading: Boolean) = update(line, true, showLoading)
+
+    override fun subscriptionResult(): MutableLiveData<ISubscriptionBO> = result
+
+    private fun update(line: LineBO, remove: Boolean, showLoading: Boolean) {
+        viewModelScope.launch {
+            if (showLoading) setSaving()
+            val saved = updateLineSubscription(authUseCase, subscriptionsUseCase, analyticsUseCase, line, remove)
+            if (showLoading) clearSaving()
+            if (saved is AppResultHandler.SuccessEmpty && line is ISubscriptionBO) {
+                result.value = line
+            } else if (saved !is AppResultHandler.SuccessEmpty) {
+                setRefreshing()
+            }
+        }
+    }
+}
