@@ -1,12 +1,10 @@
 package buslines
 
 import android.graphics.Typeface
-import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import lineslist.LineRow
 import com.belsanex.tmbmobile.models.transportInfo.BusGroupVO
 import com.melnenex.domain.usecase.models.transportInfo.BusBO
 
@@ -19,12 +17,10 @@ class BusGroupAdapter(
     groups: List<BusGroupVO>,
     private val onBusSelected: (BusBO) -> Unit,
     private val onFavoriteChanged: (BusBO, Boolean) -> Unit,
-) : RecyclerView.Adapter<BusGroupAdapter.Row>() {
+) : RecyclerView.Adapter<LineRow>() {
 
     /** A group's name (String) or a bus (BusBO). */
     private var rows: List<Any> = flatten(groups)
-
-    class Row(view: LinearLayout, val text: TextView, val favourite: CheckBox) : RecyclerView.ViewHolder(view)
 
     /** Shows these groups instead (the filters changed). */
     fun updateGroups(groups: List<BusGroupVO>) {
@@ -36,35 +32,22 @@ class BusGroupAdapter(
 
     override fun getItemViewType(position: Int): Int = if (rows[position] is BusBO) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
-        val context = parent.context
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, parent.resources.displayMetrics).toInt()
-        val row = LinearLayout(context)
-        row.orientation = LinearLayout.HORIZONTAL
-        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val text = TextView(context)
-        text.setPadding(padding, padding, padding, padding)
-        row.addView(text, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        val favourite = CheckBox(context)
-        row.addView(favourite, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineRow {
+        val row = LineRow.create(parent)
         if (viewType == 0) {
-            text.setTypeface(text.typeface, Typeface.BOLD)
-            favourite.visibility = android.view.View.GONE
+            row.text.setTypeface(row.text.typeface, Typeface.BOLD)
+            row.favourite.visibility = View.GONE
         }
-        return Row(row, text, favourite)
+        return row
     }
 
-    override fun onBindViewHolder(holder: Row, position: Int) {
+    override fun onBindViewHolder(holder: LineRow, position: Int) {
         val item = rows[position]
         if (item !is BusBO) {
             holder.text.text = item.toString()
             return
         }
-        holder.text.text = listOfNotNull(item.code, item.name).joinToString("  ")
-        holder.text.setOnClickListener { onBusSelected(item) }
-        holder.favourite.setOnCheckedChangeListener(null)
-        holder.favourite.isChecked = item.jotmbeSubscription != null
-        holder.favourite.setOnCheckedChangeListener { _, checked -> onFavoriteChanged(item, checked) }
+        holder.bind(item, { onBusSelected(item) }) { checked -> onFavoriteChanged(item, checked) }
     }
 
     private fun flatten(groups: List<BusGroupVO>): List<Any> =
