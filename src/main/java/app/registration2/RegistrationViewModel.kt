@@ -13,6 +13,7 @@ import com.melnenex.domain.usecase.models.dalbevan.customer.DocumentTypeDalbevan
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.UserRegistrationResponseBO
 import com.melnenex.domain.usecase.models.dalbevan.customer.getDalbevanDateRegistrationFormat
+import docs.preview.IdDocType
 import docs.preview.toIdDocType
 import language.LanguageUseCase
 import kotlinx.coroutines.launch

@@ -69,6 +69,13 @@ public final class Utils {
         cardView.setAlpha(enabled ? 1f : 0.5f);
     }
 
+    /** The same for the old screens' support-library card. */
+    public static void setCardViewButtonEnabled(boolean enabled, android.support.v7.widget.CardView cardView) {
+        cardView.setEnabled(enabled);
+        cardView.setClickable(enabled);
+        cardView.setAlpha(enabled ? 1f : 0.5f);
+    }
+
     public static void underlineTextView(TextView textView) {
         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }

@@ -107,4 +107,19 @@ public abstract class BaseFragment extends Fragment {
     protected void showErrorWithListener(int errorCode, DialogInterface.OnClickListener listener) {
         UtilsDialog.showErrorApiGeneric(getActivity(), errorCode, listener);
     }
+
+    /**
+     * A failed request's error: an unauthorized one (401) ends the session; the error is shown,
+     * and with finishOnError its button closes the screen.
+     */
+    protected void checkUnauthorizedError(boolean finishOnError, int errorCode) {
+        if (errorCode == 401) {
+            TMBApp.getApplication().logout();
+        }
+        if (finishOnError) {
+            showErrorWithListener(errorCode, (dialog, which) -> requireActivity().finish());
+        } else {
+            showFragmentError(errorCode);
+        }
+    }
 }

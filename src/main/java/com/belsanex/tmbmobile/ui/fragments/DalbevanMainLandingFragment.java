@@ -146,7 +146,7 @@ public class DalbevanMainLandingFragment extends BaseFragment {
     }
 
     private void openRegistration() {
-        startActivity(DalbevanUserRegistrationMandatoryInfoActivity.newIntent(requireActivity()));
+        startActivity(DalbevanUserRegistrationMandatoryInfoActivity.createIntent(requireActivity()));
         ActivityTransitions.openTransition(requireActivity());
     }
 

@@ -364,7 +364,7 @@ public class UserDataFragment extends BaseFragment {
      * the phone.
      */
     private void startFieldEdit(int requestCode, int title, int inputType, String initialValue, int maxSize) {
-        startActivityForResult(ProfileEditFieldActivity.newIntent(getActivity(), initialValue, title, inputType, maxSize),
+        startActivityForResult(ProfileEditFieldActivity.createIntent(getActivity(), initialValue, title, inputType, maxSize),
             requestCode);
         ActivityTransitions.startTransition(getActivity());
     }

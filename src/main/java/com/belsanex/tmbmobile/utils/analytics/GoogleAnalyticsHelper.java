@@ -663,6 +663,15 @@ public class GoogleAnalyticsHelper {
     }
 
 
+    /**
+     * The older screens' form (category, action, label), called without a helper at hand: the
+     * event is logged under the action through the app's analytics, as trackEvent above does.
+     */
+    public static void trackEvent(String category, String action, String label) {
+        new GoogleAnalyticsHelper(com.belsanex.tmbmobile.application.TMBApp.getAppContext())
+                .trackEvent(category, action, action, label);
+    }
+
     /** The same event with the caller's parameters (e.g. an order's) sent along; null sends none. */
     public void trackEvent(String pageCategory, String key, String action, String label, Bundle params) {
         Bundle param = params != null ? params : new Bundle();

@@ -112,6 +112,17 @@ public class TicketsOrderItem implements Serializable {
         return product;
     }
 
+    /**
+     * The product's ticket image, as the voucher items give it: R.drawable.bitllet_integrat until
+     * the order carries its product.
+     */
+    public Integer getProductImage() {
+        if (product == null) {
+            return R.drawable.bitllet_integrat;
+        }
+        return product.getTicketImage();
+    }
+
     public BigDecimal getProductAmount() {
         return productAmount;
     }
