@@ -498,4 +498,19 @@ public abstract class DimensionsKt {
     public static final float getContentBottomPadding() {
         return spacing24;
     }
+
+    /** The T-Mobilitat settings' default spacing (16 dp). */
+    public static final float getSpacingDefault() {
+        return spacing16;
+    }
+
+    /** The T-Mobilitat settings' medium spacing (12 dp). */
+    public static final float getSpacingMedium() {
+        return spacing12;
+    }
+
+    /** The space above the T-Mobilitat settings' header image (24 dp). */
+    public static final float getImageTopPadding() {
+        return spacing24;
+    }
 }

@@ -1,7 +1,7 @@
 package animation;
 
 import androidx.compose.material3.SwitchColors;
-import androidx.compose.material3.SwitchDefaults;
+import shrunk.androidx.compose.material3.SwitchDefaults;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -141,7 +141,7 @@ public abstract class SwitchKt {
             }
             // 76 marks arguments 2, 3 and 6, the nulls, as defaulted. The flag word places checked
             // in slot 0 and enabled in slot 4 to match their argument positions.
-            animation.SwitchKt.c(checked, (Function1) checkedChangeCallback, null, null, enabled, colors, null,
+            shrunk.androidx.compose.material3.SwitchKt.Switch(checked, (Function1) checkedChangeCallback, null, null, enabled, colors, null,
                     restartedComposer, dirty >> 3 & 14 | dirty << 12 & 57344, 76);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -761,4 +761,24 @@ public abstract class ColorTokensKt {
    public static final long getPrimaryBlue() {
       return ColorsKt.getPrimaryBlue();
    }
+
+   /** The default surface colour (the T-Mobilitat settings' header row): white. */
+   public static final long getDefaultColor() {
+      return animation.ColorsKt.getWhite();
+   }
+
+   /** A switch's thumb, checked or not: white. */
+   public static final long getSwitchThumb() {
+      return animation.ColorsKt.getWhite();
+   }
+
+   /** A checked switch's track: the primary colour. */
+   public static final long getSwitchTrackChecked() {
+      return getPrimary();
+   }
+
+   /** An unchecked switch's track: grey. */
+   public static final long getSwitchTrackUnchecked() {
+      return animation.ColorsKt.getGrey();
+   }
 }

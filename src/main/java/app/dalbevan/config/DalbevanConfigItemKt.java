@@ -17,7 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import shrunk.androidx.compose.material3.TextKt;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -31,18 +31,18 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import textstyle.TextOverflowHelper;
+import shrunk.androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
-import uicore.Alignment;
-import uicore.BoxKt;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -114,7 +114,7 @@ public abstract class DalbevanConfigItemKt {
                     54
             );
 
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                     cardModifier,
                     null,
                     null,
@@ -162,14 +162,14 @@ public abstract class DalbevanConfigItemKt {
             }
 
             Modifier columnModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-            Alignment.Horizontal centerHorizontally = Alignment.INSTANCE.g();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 48);
 
             int hashCompositeKey1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 
-            Modifier columnContent = BoxKt.f(composer, columnModifier);
+            Modifier columnContent = ComposedModifierKt.materializeModifier(composer, columnModifier);
 
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
 
@@ -237,7 +237,7 @@ public abstract class DalbevanConfigItemKt {
                     null
             );
 
-            TextStyleSpec bodyLargeStyle = TypographyKt.getBodyLarge(composer, 0);
+            TextStyle bodyLargeStyle = TypographyKt.getBodyLarge(composer, 0);
 
             TextKt.j(
                     errorText,
@@ -250,7 +250,7 @@ public abstract class DalbevanConfigItemKt {
                     null,
                     0L,
                     null,
-                    TextOverflowHelper.h(TextOverflowHelper.Companion.a()),
+                    TextAlign.h(TextAlign.Companion.a()),
                     0L,
                     0,
                     false,

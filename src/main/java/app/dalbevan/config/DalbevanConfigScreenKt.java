@@ -26,7 +26,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import colors.ThemeColor;
 
 import com.belsanex.tmbmobile.ui.dalbevan.config.requestSupport.RequestSupportActivity;
-import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.DalbevanUserProfileActivity;
+import com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.main.UserProfileActivity;
 import com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaActivity;
 
 import shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -297,7 +297,7 @@ public abstract class DalbevanConfigScreenKt {
                 openProfile = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4($lastActivity);
                 $composer.updateRememberedValue(openProfile);
             }
-            ConfigItemKt.ConfigItem(ClickableKt.p(profileModifier, false, null, null, null, (Function0) openProfile, 15, null),
+            DalbevanConfigItemKt.configItem(ClickableKt.p(profileModifier, false, null, null, null, (Function0) openProfile, 15, null),
                     DrawableIds.il_dalbevan_profile, ResourceIds2.dalbevan_user_profile, $composer, 0, 0);
             SpacerKt.Spacer(SizeKt.y(companion, DimensionsKt.getSpacing16()), $composer, 0);
             Modifier portabilityWeighted = SizeKt.d(RowScope.weight$default(rowScope, companion, 0.5F, false, 2, null), 0.0F,
@@ -317,7 +317,7 @@ public abstract class DalbevanConfigScreenKt {
                         $lastActivity);
                 $composer.updateRememberedValue(openPortability);
             }
-            ConfigItemKt.ConfigItem(
+            DalbevanConfigItemKt.configItem(
                     ClickableKt.p(portabilityModifier, false, null, null, null, (Function0) openPortability, 15, null),
                     DrawableIds.il_dalbevan_portabilitat, ResourceIds2.dalbevan_wus_portability, $composer, 0, 0);
             // Closes the row opened by the second J(). The support card after this point is placed
@@ -339,7 +339,7 @@ public abstract class DalbevanConfigScreenKt {
                 openSupport = (Function0) () -> menuContent$lambda$8$lambda$7$lambda$7$lambda$7$lambda$6($lastActivity);
                 $composer.updateRememberedValue(openSupport);
             }
-            ConfigItemKt.ConfigItem(ClickableKt.p(supportModifier, false, null, null, null, (Function0) openSupport, 15, null),
+            DalbevanConfigItemKt.configItem(ClickableKt.p(supportModifier, false, null, null, null, (Function0) openSupport, 15, null),
                     DrawableIds.il_dalbevan_peticio_suport_a, ResourceIds2.dalbevan_request_support, $composer, 0,
                     0);
             // Closes the column. The two w() calls must stay paired with the two J() calls, row
@@ -386,7 +386,7 @@ public abstract class DalbevanConfigScreenKt {
     private static final Unit menuContent$lambda$8$lambda$7$lambda$5$lambda$5$lambda$4(Activity $lastActivity) {
         if ($lastActivity != null) {
             TransitionUtils.startActivityWithAnimation($lastActivity,
-                    DalbevanUserProfileActivity.Companion.createIntent($lastActivity));
+                    UserProfileActivity.Companion.createIntent($lastActivity));
         }
         return Unit.INSTANCE;
     }
@@ -442,7 +442,7 @@ public abstract class DalbevanConfigScreenKt {
             Modifier modifier$default = ClickableKt.p(backgroundModifier, false, null, null, null, (Function0) onClick, 15, null);
             float iconSize = DimensionsKt.getIconSize();
             SurfaceKt.c(modifier$default, null, 0L, 0L, DimensionsKt.getSpacing16(), iconSize, null,
-                    DalbevanConfigScreenSingletons.INSTANCE.getBackButtonContent(), $composer, 12582912, 78);
+                    DalbevanConfigScreenSingletons.INSTANCE.getContent(), $composer, 12582912, 78);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

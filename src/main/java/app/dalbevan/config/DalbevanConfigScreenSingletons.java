@@ -37,9 +37,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import uicore.Alignment;
-import uicore.BoxKt;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import shrunk.androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
@@ -78,11 +78,11 @@ public final class DalbevanConfigScreenSingletons {
             }
             Modifier hFill = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal topStart = Alignment.INSTANCE.k();
+            Alignment.Horizontal topStart = Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, topStart, composer, 0);
             int hashCompositeKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap pointerInputModifier = composer.getCurrentCompositionLocalMap();
-            Modifier container = BoxKt.f(composer, hFill);
+            Modifier container = ComposedModifierKt.materializeModifier(composer, hFill);
             ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
             Function0 composedModifier = composeUiNodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
@@ -105,13 +105,13 @@ public final class DalbevanConfigScreenSingletons {
             long surfaceColor = ColorTokensKt.getDefaultColor();
             Modifier cardModifier = BackgroundKt.d(sizedModifier, surfaceColor, null, 2, null);
             Arrangement.Horizontal centerHorizontally = Arrangement.INSTANCE.getStart();
-            Alignment.Vertical centerVertically = Alignment.INSTANCE.i();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(centerHorizontally, centerVertically, composer, 48);
             // The row computes its own key, local map and modifier instead of reusing the
             // column's. They are taken after the column's node has started.
             int hashCompositeKey2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap rowPointerInputModifier = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = BoxKt.f(composer, cardModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 rowComposedModifier = composeUiNodeCompanion.getConstructor();
             // This is the same null check, J() and V-or-t branch as the column, now for the row
             // nested inside it.

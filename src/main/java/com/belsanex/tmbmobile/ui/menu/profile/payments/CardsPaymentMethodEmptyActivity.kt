@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
-import menu.MenuItem
+import com.belsanex.tmbmobile.model.MainMenuItem as MenuItem
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import databinding.CardsPaymentMethodEmptyBinding
 
@@ -32,7 +32,7 @@ class CardsPaymentMethodEmptyActivity : BaseActivity() {
     }
 
     private fun setupToolbar() = binding.includeToolbar.tbWhite.apply {
-        configureToolbar(
+        setupToolbar(
             this,
             getString(R.string.profile_payment_methods_page_title),
             true
