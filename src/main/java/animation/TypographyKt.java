@@ -605,4 +605,9 @@ public abstract class TypographyKt {
     public static final TextStyle getTextIconStyle(Composer composer, int $changed) {
         return getLabelSmallBold(composer, $changed);
     }
+
+    /** The line schedule's week-days header (part lib: app/schedule/ScheduleSingletons), in the body-medium style the Kotlin screen gives it. */
+    public static final TextStyle getSectionHeaderStyle(Composer composer, int $changed) {
+        return getBodyMedium(composer, $changed);
+    }
 }

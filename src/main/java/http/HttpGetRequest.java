@@ -13,7 +13,7 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import qr.f_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 /**
  * One-shot HTTPS GET; params and headers are read only when execute runs.
@@ -86,7 +86,7 @@ public class HttpGetRequest {
 
 		try {
 			String rUrl = appendQuery(url, params);
-			f_2.f().i("GET Request URL: " + rUrl);
+			Logger.getLogger().i("GET Request URL: " + rUrl);
 			// Only https URLs work; any other scheme fails this cast.
 			conn = (HttpsURLConnection) (new URL(rUrl)).openConnection();
 			// Ten seconds each for connecting and for reading.

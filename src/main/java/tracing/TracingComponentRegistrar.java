@@ -5,35 +5,35 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import nr.c_2;
-import nr.i_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Wraps the factories of registered components with calls to {@link TraceSections}.
  */
-public class TracingComponentRegistrar implements i_2 {
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
     /**
      * Adds trace sections around the factory of every named component.
      */
     @Override
-    public List a(ComponentRegistrar componentRegistrar) {
-        List<c_2> registeredComponents = (List<c_2>) componentRegistrar.getComponents();
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
+        List<Component> registeredComponents = (List) componentRegistrar.getComponents();
         List traceComponents = new ArrayList();
-        for (final c_2 component : registeredComponents) {
-            final String traceName = component.i();
+        for (final Component component : registeredComponents) {
+            final String traceName = component.getName();
             // Components without a trace name are passed through unchanged, so the output keeps
             // the input order and size.
             if (traceName != null) {
-                c_2 tracingComponent =
-                        component.r(
+                Component tracingComponent =
+                        component.withFactory(
                                 ct -> {
                                     // Ending in finally keeps begin and end paired even when the
                                     // factory throws. Android trace sections must nest on one
                                     // thread.
                                     try {
                                         TraceSections.beginSection(traceName);
-                                        return component.h().a(ct);
+                                        return component.getFactory().create(ct);
                                     } finally {
                                         TraceSections.endSection();
                                     }

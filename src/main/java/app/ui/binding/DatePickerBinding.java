@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belsanex.tmbmobile.ui.custom.HistoricMaterialDatePicker;
+import com.belsanex.tmbmobile.ui.custom.CustomMaterialDatePicker;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DatePickerBinding {
     private final LinearLayout rootView;
-    public final HistoricMaterialDatePicker fromPicker;
-    public final HistoricMaterialDatePicker toPicker;
+    public final CustomMaterialDatePicker fromPicker;
+    public final CustomMaterialDatePicker toPicker;
     public final LinearLayout container;
     public final MaterialToolbar toolbar;
     public final ImageView closeIcon;
@@ -42,8 +42,8 @@ public final class DatePickerBinding {
      * input layouts, two text views. Swapped arguments compile and bind the wrong views without
      * any error.
      */
-    private DatePickerBinding(LinearLayout rootView, HistoricMaterialDatePicker fromPicker,
-            HistoricMaterialDatePicker toPicker, MaterialToolbar toolbar, ImageView closeIcon,
+    private DatePickerBinding(LinearLayout rootView, CustomMaterialDatePicker fromPicker,
+            CustomMaterialDatePicker toPicker, MaterialToolbar toolbar, ImageView closeIcon,
             LinearLayout container, MaterialButton applyButton, RecyclerView list,
             TextInputLayout startLayout, TextInputLayout endLayout, TextView title, TextView subtitle) {
         this.rootView = rootView;
@@ -89,10 +89,10 @@ public final class DatePickerBinding {
         int id;
         missingId: {
             id = ResourceIds.fromPicker;
-            HistoricMaterialDatePicker fromPicker = ViewBindings.findChildViewById(rootView, id);
+            CustomMaterialDatePicker fromPicker = ViewBindings.findChildViewById(rootView, id);
             if (fromPicker != null) {
                 id = ResourceIds.toPicker;
-                HistoricMaterialDatePicker toPicker = ViewBindings.findChildViewById(rootView, id);
+                CustomMaterialDatePicker toPicker = ViewBindings.findChildViewById(rootView, id);
                 if (toPicker != null) {
                     id = ResourceIds.toolbar;
                     // Here the view under the toolbar id is used directly as a MaterialToolbar,
