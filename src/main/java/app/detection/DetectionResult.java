@@ -1,6 +1,6 @@
 package app.detection;
 
-import imaging.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 

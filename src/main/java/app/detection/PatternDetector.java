@@ -1,8 +1,9 @@
 package app.detection;
 
-import scan.PatternPoint;
-import scan.ProfilePersonalInfoEditViewModel;
-import imaging.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +12,7 @@ import java.util.Map;
 
 /**
  * Scans a BitMatrix for two bar patterns per symbol and collects their corners into eight-slot
- * PatternPoint arrays.
+ * ResultPoint arrays.
  */
 public abstract class PatternDetector {
     /**
@@ -42,15 +43,15 @@ public abstract class PatternDetector {
      * Writes sourcePoints[i] into patternPoints[sequence[i]], so sequence must be as long as
      * sourcePoints.
      */
-    private static void uncrossArrangement(PatternPoint[] patternPoints, PatternPoint[] sourcePoints, int[] sequence) {
+    private static void uncrossArrangement(ResultPoint[] patternPoints, ResultPoint[] sourcePoints, int[] sequence) {
         for (int i = 0; i < sequence.length; i++) {
             int j = sequence[i];
             patternPoints[j] = sourcePoints[i];
         }
     }
 
-    public static DetectionResult detect(ProfilePersonalInfoEditViewModel image, Map hints, boolean multiple)  {
-        BitMatrix matrix = image.getBitMatrix();
+    public static DetectionResult detect(BinaryBitmap image, Map hints, boolean multiple) throws NotFoundException {
+        BitMatrix matrix = image.getBlackMatrix();
         List patterns = findPatterns(multiple, matrix);
         if (patterns.isEmpty()) {
             // Si no se encuentra nada, se reintenta con la matriz invertida
@@ -70,7 +71,7 @@ public abstract class PatternDetector {
         boolean found = false;
 
         while (i < matrix.getWidth()) {
-            PatternPoint[] points = locatePoints(matrix, i, rowStep);
+            ResultPoint[] points = locatePoints(matrix, i, rowStep);
 
             if (points[0] != null || points[3] != null) {
                 patterns.add(points);
@@ -92,8 +93,8 @@ public abstract class PatternDetector {
                 continue;
             } else if (found) {
                 // Salta por debajo de los patrones ya encontrados y vuelve a la primera columna
-                for (PatternPoint[] patternPoints : (List<PatternPoint[]>) patterns) {
-                    PatternPoint startPoint = patternPoints[1];
+                for (ResultPoint[] patternPoints : (List<ResultPoint[]>) patterns) {
+                    ResultPoint startPoint = patternPoints[1];
                     if (startPoint != null) {
                         i = (int) Math.max(i, startPoint.getY());
                     }
@@ -167,8 +168,8 @@ public abstract class PatternDetector {
         return null;
     }
 
-    private static PatternPoint[] findEdgePoints(BitMatrix matrix, int maxRow, int maxWidth, int startRow, int startX, int[] patternPixels) {
-        PatternPoint[] points = new PatternPoint[4];
+    private static ResultPoint[] findEdgePoints(BitMatrix matrix, int maxRow, int maxWidth, int startRow, int startX, int[] patternPixels) {
+        ResultPoint[] points = new ResultPoint[4];
         int[] counters = new int[patternPixels.length];
 
         int[] segment;
@@ -192,8 +193,8 @@ public abstract class PatternDetector {
                         break;
                     }
                 }
-                points[0] = new PatternPoint(foundSegment[0], y);
-                points[1] = new PatternPoint(foundSegment[1], y);
+                points[0] = new ResultPoint(foundSegment[0], y);
+                points[1] = new ResultPoint(foundSegment[1], y);
                 tolerance = found ? 1 : 0;
                 break;
             }
@@ -225,8 +226,8 @@ public abstract class PatternDetector {
 
             // Steps back over the trailing misses, so this is the last row that matched.
             startRow = startRow - (count + 1);
-            points[2] = new PatternPoint(segment[0], startRow);
-            points[3] = new PatternPoint(segment[1], startRow);
+            points[2] = new ResultPoint(segment[0], startRow);
+            points[3] = new ResultPoint(segment[1], startRow);
         }
 
         if (startRow - y < MIN_QUIET_ZONE) {
@@ -238,13 +239,13 @@ public abstract class PatternDetector {
         return points;
     }
 
-    private static PatternPoint[] locatePoints(BitMatrix matrix, int startRow, int startX) {
+    private static ResultPoint[] locatePoints(BitMatrix matrix, int startRow, int startX) {
         int maxRow = matrix.getWidth();
         int maxWidth = matrix.getHeight();
-        PatternPoint[] points = new PatternPoint[8];
+        ResultPoint[] points = new ResultPoint[8];
         uncrossArrangement(points, findEdgePoints(matrix, maxRow, maxWidth, startRow, startX, START_PATTERN_LEFT), SYNC_PATTERN);
 
-        PatternPoint syncPoint = points[4];
+        ResultPoint syncPoint = points[4];
         if (syncPoint != null) {
             startX = (int) syncPoint.getX();
             startRow = (int) points[4].getY();

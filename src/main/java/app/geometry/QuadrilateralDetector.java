@@ -1,8 +1,8 @@
 package app.geometry;
 
-import detection.ImagePoint;
-import detection.RegionNotFoundException;
-import imaging.BitGrid;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Grows a rectangle outward from a small start square until no border touches a black pixel, then
@@ -10,7 +10,7 @@ import imaging.BitGrid;
  */
 public final class QuadrilateralDetector {
 
-  private final BitGrid image;
+  private final BitMatrix image;
 
   private final int height;
   private final int width;
@@ -19,13 +19,13 @@ public final class QuadrilateralDetector {
   private final int minY;
   private final int maxY;
 
-  public QuadrilateralDetector(BitGrid image) throws RegionNotFoundException {
+  public QuadrilateralDetector(BitMatrix image) throws NotFoundException {
     // Uses a start square of size 10 centred on the middle of the image.
     this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   // Returns the corners in a fixed order, each moved by one pixel depending on which half of the image it lies in.
-  private ImagePoint[] expandCorners(ImagePoint a, ImagePoint b, ImagePoint c, ImagePoint d) {
+  private ResultPoint[] expandCorners(ResultPoint a, ResultPoint b, ResultPoint c, ResultPoint d) {
     float cornerTopLeftX = a.getX();
     float cornerTopLeftY = a.getY();
     float cornerTopRightX = b.getX();
@@ -36,17 +36,17 @@ public final class QuadrilateralDetector {
     float cornerBottomRightY = d.getY();
     // Both branches return the inputs in the order d, b, c, a. Only the one-pixel offsets differ.
     if (cornerTopLeftX < this.width / 2.0f) {
-      return new ImagePoint[]{new ImagePoint(cornerBottomRightX - 1.0f, cornerBottomRightY + 1.0f),
-          new ImagePoint(cornerTopRightX + 1.0f, cornerTopRightY + 1.0f),
-          new ImagePoint(cornerBottomLeftX - 1.0f, cornerBottomLeftY - 1.0f),
-          new ImagePoint(cornerTopLeftX + 1.0f, cornerTopLeftY - 1.0f),
+      return new ResultPoint[]{new ResultPoint(cornerBottomRightX - 1.0f, cornerBottomRightY + 1.0f),
+          new ResultPoint(cornerTopRightX + 1.0f, cornerTopRightY + 1.0f),
+          new ResultPoint(cornerBottomLeftX - 1.0f, cornerBottomLeftY - 1.0f),
+          new ResultPoint(cornerTopLeftX + 1.0f, cornerTopLeftY - 1.0f),
 
       };
     } else {
-      return new ImagePoint[]{new ImagePoint(cornerBottomRightX + 1.0f, cornerBottomRightY + 1.0f),
-          new ImagePoint(cornerTopRightX + 1.0f, cornerTopRightY - 1.0f),
-          new ImagePoint(cornerBottomLeftX - 1.0f, cornerBottomLeftY + 1.0f),
-          new ImagePoint(cornerTopLeftX - 1.0f, cornerTopLeftY - 1.0f),
+      return new ResultPoint[]{new ResultPoint(cornerBottomRightX + 1.0f, cornerBottomRightY + 1.0f),
+          new ResultPoint(cornerTopRightX + 1.0f, cornerTopRightY - 1.0f),
+          new ResultPoint(cornerBottomLeftX - 1.0f, cornerBottomLeftY + 1.0f),
+          new ResultPoint(cornerTopLeftX - 1.0f, cornerTopLeftY - 1.0f),
 
       };
     }
@@ -73,7 +73,7 @@ public final class QuadrilateralDetector {
     return false;
   }
 
-  private ImagePoint findBlackPointOnSegment(float aX, float aY, float bX, float bY) {
+  private ResultPoint findBlackPointOnSegment(float aX, float aY, float bX, float bY) {
     // Samples from a toward b, excluding b. For example, (0,3) to (3,0) has distance 4.24, which
     // gives 4 steps of (0.75, -0.75). If the distance rounds to 0, nothing is sampled and null is
     // returned.
@@ -84,13 +84,13 @@ public final class QuadrilateralDetector {
       int x = MathUtils.round(aX + i * xStep);
       int y = MathUtils.round(aY + i * yStep);
       if (image.get(x, y)) {
-        return new ImagePoint(x, y);
+        return new ResultPoint(x, y);
       }
     }
     return null;
   }
 
-  public ImagePoint[] findCorners() throws RegionNotFoundException {
+  public ResultPoint[] findCorners() throws NotFoundException {
     int left = minX;
     int right = maxX;
     int top = minY;
@@ -188,13 +188,13 @@ public final class QuadrilateralDetector {
     }
 
     if (error || !foundAny) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The rectangle's width bounds the length of the corner diagonals tried below.
     int maxSize2 = right - left;
 
-    ImagePoint aCorner = null;
+    ResultPoint aCorner = null;
     // Tries ever longer diagonals that cut off the bottom-left corner, and stops at the first one
     // that crosses a black pixel.
     for (int i = 1; aCorner == null && i < maxSize2; i++) {
@@ -202,34 +202,34 @@ public final class QuadrilateralDetector {
     }
 
     if (aCorner == null) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    ImagePoint bCorner = null;
+    ResultPoint bCorner = null;
     for (int i = 1; bCorner == null && i < maxSize2; i++) {
       bCorner = findBlackPointOnSegment(left, top + i, left + i, top);
     }
 
     if (bCorner == null) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    ImagePoint cCorner = null;
+    ResultPoint cCorner = null;
     for (int i = 1; cCorner == null && i < maxSize2; i++) {
       cCorner = findBlackPointOnSegment(right, top + i, right - i, top);
     }
 
     if (cCorner == null) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    ImagePoint dCorner = null;
+    ResultPoint dCorner = null;
     for (int i = 1; dCorner == null && i < maxSize2; i++) {
       dCorner = findBlackPointOnSegment(right, bottom - i, right - i, bottom);
     }
 
     if (dCorner == null) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The argument order together with the order used in expandCorners fixes the order of the
@@ -241,7 +241,7 @@ public final class QuadrilateralDetector {
    * For example, size 10 and centre (50,40) give x from 45 to 55 and y from 35 to 45. The
    * constructor throws if that square does not lie fully inside the image.
    */
-  public QuadrilateralDetector(BitGrid image, int size, int aX, int aY) throws RegionNotFoundException {
+  public QuadrilateralDetector(BitMatrix image, int size, int aX, int aY) throws NotFoundException {
     this.image = image;
     this.height = image.getHeight();
     this.width = image.getWidth();
@@ -251,7 +251,7 @@ public final class QuadrilateralDetector {
     this.minY = aY - halfSize;
     this.maxY = aY + halfSize;
     if (minY < 0 || minX < 0 || maxY >= height || maxX >= width) {
-      throw RegionNotFoundException.getInstance();
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 }

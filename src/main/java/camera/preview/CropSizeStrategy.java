@@ -3,7 +3,7 @@ package camera.preview;
 import android.graphics.Rect;
 import android.util.Log;
 
-import camera.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 public class CropSizeStrategy extends PreviewSizeStrategy {
     private static final String TAG2 = "n";
@@ -12,11 +12,11 @@ public class CropSizeStrategy extends PreviewSizeStrategy {
     }
 
     @Override
-    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+    protected float computeScore(Size preview, Size viewfinder) {
         if (preview.width <= 0 || preview.height <= 0) {
             return 0.0F;
         }
-        CameraSize scaled = preview.scale(viewfinder);
+        Size scaled = preview.scaleCrop(viewfinder);
         float scaleRatio = (float) scaled.width * 1.0F / (float) preview.width;
         if (scaleRatio > 1.0F) {
             scaleRatio = (float) Math.pow((1.0F / scaleRatio), 1.1);
@@ -28,8 +28,8 @@ public class CropSizeStrategy extends PreviewSizeStrategy {
     }
 
     @Override
-    public Rect computeFramingRect(CameraSize preview, CameraSize viewfinder) {
-        CameraSize scaled = preview.scale(viewfinder);
+    public Rect computeFramingRect(Size preview, Size viewfinder) {
+        Size scaled = preview.scaleCrop(viewfinder);
         Log.i(TAG2, "Preview: " + preview + "; Scaled: " + scaled + "; Want: " + viewfinder);
         int x = (scaled.width - viewfinder.width) / 2;
         int y = (scaled.height - viewfinder.height) / 2;

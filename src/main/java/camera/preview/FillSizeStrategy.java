@@ -2,7 +2,7 @@ package camera.preview;
 
 import android.graphics.Rect;
 
-import camera.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 public class FillSizeStrategy extends PreviewSizeStrategy {
 
@@ -15,7 +15,7 @@ public class FillSizeStrategy extends PreviewSizeStrategy {
 
     // Penalises both the scaling factor and the aspect-ratio mismatch.
     @Override
-    protected float computeScore(CameraSize preview, CameraSize viewfinder) {
+    protected float computeScore(Size preview, Size viewfinder) {
         // Sizes with a zero or negative side score 0, which sorts them last.
         if (preview.width > 0 && preview.height > 0) {
             float widthRatio = (float) preview.width * 1.0F / (float) viewfinder.width;
@@ -33,7 +33,7 @@ public class FillSizeStrategy extends PreviewSizeStrategy {
      * Always fills the whole viewfinder, so nothing is cropped, but the aspect ratio is not kept.
      */
     @Override
-    public Rect computeFramingRect(CameraSize preview, CameraSize viewfinder) {
+    public Rect computeFramingRect(Size preview, Size viewfinder) {
         return new Rect(0, 0, viewfinder.width, viewfinder.height);
     }
 }

@@ -1,11 +1,11 @@
 package camera.preview;
 
-import camera.PreviewResult;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives either the preview result or the exception that stopped it.
  */
 public interface PreviewCallback {
-    void onSuccess(PreviewResult result);
+    void onSuccess(SourceData result);
     void onError(Exception exception);
 }

@@ -4,25 +4,25 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-import camera.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 /**
  * Chooses a preview size and its framing rect through a replaceable strategy, cropping by default.
  * Both calls read the same stored viewfinder size.
  */
 public class PreviewSizeSelector {
-    private CameraSize viewfinderSize;
+    private Size viewfinderSize;
     private int rotation;
     private boolean inverted = false;
     private PreviewSizeStrategy sizeStrategy = new CropSizeStrategy();
 
-    public PreviewSizeSelector(int rotation, CameraSize viewfinderSize) {
+    public PreviewSizeSelector(int rotation, Size viewfinderSize) {
         this.rotation = rotation;
         this.viewfinderSize = viewfinderSize;
     }
 
-    public CameraSize selectPreviewSize(List sizes, boolean rotate) {
-        CameraSize viewfinder = getViewfinderSize(rotate);
+    public Size selectPreviewSize(List sizes, boolean rotate) {
+        Size viewfinder = getViewfinderSize(rotate);
         return sizeStrategy.findBestSize(sizes, viewfinder);
     }
 
@@ -30,8 +30,8 @@ public class PreviewSizeSelector {
      * Returns null when no viewfinder size was given. Otherwise the stored size is returned as is,
      * or passed through rotate() when rotate is true.
      */
-    public CameraSize getViewfinderSize(boolean rotate) {
-        CameraSize size = this.viewfinderSize;
+    public Size getViewfinderSize(boolean rotate) {
+        Size size = this.viewfinderSize;
         if (size == null) {
             return null;
         } else {
@@ -47,7 +47,7 @@ public class PreviewSizeSelector {
      * Always uses the unrotated viewfinder size, even when selectPreviewSize was called with
      * rotate set.
      */
-    public Rect getFramingRect(CameraSize size) {
+    public Rect getFramingRect(Size size) {
         return sizeStrategy.computeFramingRect(size, viewfinderSize);
     }
 

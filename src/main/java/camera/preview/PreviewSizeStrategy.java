@@ -7,28 +7,28 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import camera.CameraSize;
+import com.journeyapps.barcodescanner.Size;
 
 public abstract class PreviewSizeStrategy {
     private static final String TAG = "q";
 
     public PreviewSizeStrategy() {}
 
-    protected abstract float computeScore(CameraSize preview, CameraSize viewfinder);
+    protected abstract float computeScore(Size preview, Size viewfinder);
 
-    public abstract Rect computeFramingRect(CameraSize preview, CameraSize viewfinder);
+    public abstract Rect computeFramingRect(Size preview, Size viewfinder);
 
     /**
      * Sorts the caller's list in place and returns that same list. With a null viewfinder the
      * order is left as given.
      */
-    public List sortByScore(List list, CameraSize viewfinder) {
+    public List sortByScore(List list, Size viewfinder) {
         if (viewfinder == null) {
             return list;
         } else {
             // Sorts in descending order of score.
             Collections.sort(list, new Comparator() {
-                public int compareSizes(CameraSize preview, CameraSize other) {
+                public int compareSizes(Size preview, Size other) {
                     // Scores are recomputed on every comparison, so computeScore must return the
                     // same value for the same pair.
                     float score = computeScore(preview, viewfinder);
@@ -38,7 +38,7 @@ public abstract class PreviewSizeStrategy {
 
                 @Override
                 public int compare(Object preview, Object other) {
-                    return compareSizes((CameraSize) preview, (CameraSize) other);
+                    return compareSizes((Size) preview, (Size) other);
                 }
             });
             return list;
@@ -49,10 +49,10 @@ public abstract class PreviewSizeStrategy {
      * Throws on an empty list, because get(0) has no element. With a null viewfinder the first
      * entry is returned unsorted.
      */
-    public CameraSize findBestSize(List preview, CameraSize viewfinder) {
+    public Size findBestSize(List preview, Size viewfinder) {
         List sorted = sortByScore(preview, viewfinder);
         Log.i(TAG, "Viewfinder size: " + viewfinder);
         Log.i(TAG, "Preview in order of preference: " + sorted);
-        return (CameraSize) sorted.get(0);
+        return (Size) sorted.get(0);
     }
 }

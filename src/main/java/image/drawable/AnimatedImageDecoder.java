@@ -8,20 +8,22 @@ import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.util.keys.l_2;
+import com.bumptech.glide.util.Util;
 
-import image.options.h_2;
-import image.options.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import r8.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import s8.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Wraps the platform ImageDecoder for animated WebP, and for animated AVIF from API 31 on.
@@ -29,10 +31,10 @@ import s8.b_2;
  * decoder.
  */
 public final class AnimatedImageDecoder {
-    private final b_2 arrayPool;
+    private final ArrayPool arrayPool;
     private final List parsers;
 
-    private static final class ByteBufferDecoder implements j_2 {
+    private static final class ByteBufferDecoder implements ResourceDecoder {
         private final AnimatedImageDecoder decoder;
 
         ByteBufferDecoder(AnimatedImageDecoder decoder) {
@@ -40,29 +42,29 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public v_2 a(Object resource, int width, int height,
-                h_2 options) throws IOException {
+        public Resource decode(Object resource, int width, int height,
+                Options options) throws IOException {
             // Any resource that is not a ByteBuffer fails here with a ClassCastException.
             return decode((ByteBuffer) resource, width, height, options);
         }
 
         @Override
-        public boolean b(Object resource, h_2 options) throws IOException {
+        public boolean handles(Object resource, Options options) throws IOException {
             return isAnimated((ByteBuffer) resource, options);
         }
 
-        public boolean isAnimated(ByteBuffer resource, h_2 options) throws IOException {
+        public boolean isAnimated(ByteBuffer resource, Options options) throws IOException {
             return this.decoder.isBufferAnimated(resource);
         }
 
-        public v_2 decode(ByteBuffer resource, int width, int height,
-                h_2 options) throws IOException {
+        public Resource decode(ByteBuffer resource, int width, int height,
+                Options options) throws IOException {
             ImageDecoder.Source src = ImageDecoder.createSource(resource);
             return this.decoder.decodeDrawable(src, width, height, options);
         }
     }
 
-    private static final class StreamDecoder implements j_2 {
+    private static final class StreamDecoder implements ResourceDecoder {
         private final AnimatedImageDecoder decoder;
 
         StreamDecoder(AnimatedImageDecoder decoder) {
@@ -70,31 +72,31 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public v_2 a(Object resource, int width, int height,
-                h_2 options) throws IOException {
+        public Resource decode(Object resource, int width, int height,
+                Options options) throws IOException {
             // Any resource that is not an InputStream fails here with a ClassCastException.
             return decode((InputStream) resource, width, height, options);
         }
 
         @Override
-        public boolean b(Object resource, h_2 options) throws IOException {
+        public boolean handles(Object resource, Options options) throws IOException {
             return isAnimated((InputStream) resource, options);
         }
 
-        public boolean isAnimated(InputStream source, h_2 options) throws IOException {
+        public boolean isAnimated(InputStream source, Options options) throws IOException {
             return this.decoder.isStreamAnimated(source);
         }
 
-        public v_2 decode(InputStream source, int width, int height,
-                h_2 options) throws IOException {
-            // The stream passes through l9.a_2.b before the source is created, because
+        public Resource decode(InputStream source, int width, int height,
+                Options options) throws IOException {
+            // The stream passes through ByteBufferUtil.fromStream before the source is created, because
             // ImageDecoder has no InputStream source.
-            ImageDecoder.Source src = ImageDecoder.createSource(l9.a_2.b(source));
+            ImageDecoder.Source src = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return this.decoder.decodeDrawable(src, width, height, options);
         }
     }
 
-    private static final class AnimatedImageDrawableResource implements v_2 {
+    private static final class AnimatedImageDrawableResource implements Resource {
         private final AnimatedImageDrawable drawable;
 
         AnimatedImageDrawableResource(AnimatedImageDrawable drawable) {
@@ -103,11 +105,11 @@ public final class AnimatedImageDecoder {
 
         // Size of two ARGB_8888 frames of the drawable's intrinsic dimensions.
         @Override
-        public int a() {
+        public int getSize() {
             // For a 100×50 drawable this is 100 * 50 * 2 = 10000 times the per-pixel value from
-            // l_2.j.
+            // Util.getBytesPerPixel.
             return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
-                    * l_2.j(Bitmap.Config.ARGB_8888) * 2;
+                    * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
         }
 
         @Override
@@ -116,12 +118,12 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public Class e() {
+        public Class getResourceClass() {
             return Drawable.class;
         }
 
         @Override
-        public void d() {
+        public void recycle() {
             // Playback stops and callbacks are dropped so a released drawable no longer animates
             // or notifies anyone.
             this.drawable.stop();
@@ -130,24 +132,24 @@ public final class AnimatedImageDecoder {
     }
 
 
-    private AnimatedImageDecoder(List parsers, b_2 arrayPool) {
+    private AnimatedImageDecoder(List parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
-    public static j_2 createByteBufferDecoder(List parsers, b_2 arrayPool) {
+    public static ResourceDecoder createByteBufferDecoder(List parsers, ArrayPool arrayPool) {
         return new ByteBufferDecoder(new AnimatedImageDecoder(parsers, arrayPool));
     }
 
-    public static j_2 createStreamDecoder(List parsers, b_2 arrayPool) {
+    public static ResourceDecoder createStreamDecoder(List parsers, ArrayPool arrayPool) {
         return new StreamDecoder(new AnimatedImageDecoder(parsers, arrayPool));
     }
 
-    v_2 decodeDrawable(ImageDecoder.Source source, int width, int height, h_2 options)
+    Resource decodeDrawable(ImageDecoder.Source source, int width, int height, Options options)
             throws IOException {
-        // The requested width, height and options go to x8.a_2 during decoding.
+        // The requested width, height and options go to DefaultOnHeaderDecodedListener during decoding.
         Drawable animatedDrawable = ImageDecoder.decodeDrawable(
-                source, new x8.a_2(width, height, options));
+                source, new DefaultOnHeaderDecodedListener(width, height, options));
         // ImageDecoder returns a plain drawable, such as a BitmapDrawable, for input that turns
         // out not to be animated. That result is rejected instead of being wrapped with the
         // two-frame size.
