@@ -6,7 +6,7 @@ import java.util.List;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.OpenHashSet;
 
-public final class CompositeDisposable implements Disposable, d00.a_2 {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
     OpenHashSet resources;
     volatile boolean disposed;
@@ -39,7 +39,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
 
     // Adds the item; once this container is disposed, the item is disposed instead.
     @Override
-    public boolean c(Disposable d) {
+    public boolean add(Disposable d) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized (this) {
@@ -57,10 +57,10 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
         return false;
     }
 
-    // Disposes the item only when d(...) succeeded for it.
+    // Disposes the item only when delete(...) succeeded for it.
     @Override
-    public boolean b(Disposable d) {
-        if (d(d)) {
+    public boolean remove(Disposable d) {
+        if (delete(d)) {
             d.dispose();
             return true;
         }
@@ -68,7 +68,7 @@ public final class CompositeDisposable implements Disposable, d00.a_2 {
     }
 
     @Override
-    public boolean d(Disposable d) {
+    public boolean delete(Disposable d) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
         if (!disposed) {
             synchronized (this) {

@@ -2,7 +2,7 @@ package disposables;
 
 public abstract class Disposables {
     public static Disposable disposed() {
-        return d00.c_2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
     /**
