@@ -31,8 +31,14 @@ fun openActivity(fragment: Fragment, intent: Intent) = fragment.launchActivity(i
 
 fun View.hide() = ViewUtils.gone(this)
 
+fun View.visible() = ViewUtils.show(this)
+
+fun BaseActivity.initScheduleRecyclerView(recyclerView: RecyclerView) = setupRecyclerView(recyclerView)
+
 object RecyclerViewUtils {
     fun setupLinesRecyclerView(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
+
+    fun setupRecyclerView(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
 }
 
 object FragmentNavigation {

@@ -23,6 +23,8 @@ data class ScreenAnalyticsVO(
      */
     companion object {
         fun empty(): ScreenAnalyticsVO = ScreenAnalyticsVO("", "")
+
+        fun create(): ScreenAnalyticsVO = empty()
     }
 
 }

@@ -20,7 +20,7 @@ import listutils.ListHelper
 import metroschedule.MetroStationScheduleViewModel
 import metroschedule.MetroStationScheduleViewModelImpl
 import metroschedule.WaitingRealTimeAdapter
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 
 class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedListener {
@@ -29,7 +29,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
      * Scoped to the host activity, so the selected date and schedule state are shared with it and
      * outlive this view.
      */
-    private val viewModel: MetroStationScheduleViewModel by activityViewModel<MetroStationScheduleViewModelImpl>()
+    private val viewModel: MetroStationScheduleViewModel by sharedViewModel<MetroStationScheduleViewModelImpl>()
 
     private var binding: MetroStationScheduleBinding? = null
     private var waitingRealTimeAdapter: WaitingRealTimeAdapter? = null
@@ -89,7 +89,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
                 viewModel.getSelectedDate()
             )
             calendarDialogFragment.setOnDateSelectedListener(this)
-            calendarDialogFragment.s2(W(), "")
+            calendarDialogFragment.show(parentFragmentManager, "")
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule
 
 import android.os.Bundle
@@ -7,6 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.createViewModelLazy
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import metrostation.MetroWaitingTimeViewModel
 import metrostation.MetroWaitingTimeViewModelApi
@@ -28,11 +32,11 @@ class MetroStationWaitingTimeFragment : BaseFragment() {
         // shared across the activity. requireActivity runs only on first access and throws if the
         // fragment is detached then.
         val ownerProducer: () -> ViewModelStoreOwner = { requireActivity() }
-        val scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             MetroWaitingTimeViewModel::class,
             { ownerProducer().viewModelStore },
-            { org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer(), MetroWaitingTimeViewModel::class, null, null, null, scope) }
+            factoryProducer = { getViewModelFactory(ownerProducer(), MetroWaitingTimeViewModel::class, null, null, null, scope) }
         )
     }
 
@@ -116,7 +120,7 @@ class MetroStationWaitingTimeFragment : BaseFragment() {
         binding = null
     }
 
-    override fun getComponents(): List<ScreenComponent> {
+    override fun getViewModels(): List<ScreenComponent> {
         // Reading viewModel.value here creates the view model if it does not exist yet.
         return listOf(getViewModel())
     }

@@ -16,7 +16,7 @@ import extensions.RecyclerViewUtils
 import extensions.hide
 import extensions.show
 import databinding.FragmentStopScheduleBinding
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import stopschedule.ScheduleAdapter
 import stopschedule.StopScheduleViewModel
 import stopschedule.StopScheduleViewModelImpl
@@ -28,7 +28,7 @@ class StopScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedList
      * Scoped to the host activity, so the current date and loaded schedule outlive this fragment's
      * view and are shared with other fragments of that activity.
      */
-    private val viewModel: StopScheduleViewModel by activityViewModel<StopScheduleViewModelImpl>()
+    private val viewModel: StopScheduleViewModel by sharedViewModel<StopScheduleViewModelImpl>()
     private var binding: FragmentStopScheduleBinding? = null
     private var waitingRealTimeAdapter: WaitingRealTimeAdapter? = null
 
@@ -152,5 +152,5 @@ class StopScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedList
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
-    override fun listObservers(): List<Observer<*>> = listOf(viewModel)
+    override fun getViewModels(): List<Any> = listOf(viewModel)
 }

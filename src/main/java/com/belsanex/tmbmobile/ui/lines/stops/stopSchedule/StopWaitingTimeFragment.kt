@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.belsanex.tmbmobile.ui.lines.stops.stopSchedule
 
 import android.os.Bundle
@@ -7,6 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.createViewModelLazy
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import stopschedule.StopWaitingTimeViewModel
 import stopschedule.StopWaitingTimeViewModelApi
@@ -28,11 +32,11 @@ class StopWaitingTimeFragment : BaseFragment() {
         // shared with other fragments there. requireActivity is deferred until the lazy is first
         // read.
         val ownerProducer: () -> ViewModelStoreOwner = { requireActivity() }
-        val scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.a(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             StopWaitingTimeViewModel::class,
             { ownerProducer().viewModelStore },
-            { org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.a(ownerProducer(), StopWaitingTimeViewModel::class, null, null, null, scope) }
+            factoryProducer = { getViewModelFactory(ownerProducer(), StopWaitingTimeViewModel::class, null, null, null, scope) }
         )
     }
 
@@ -119,7 +123,7 @@ class StopWaitingTimeFragment : BaseFragment() {
         binding = null
     }
 
-    override fun getComponents(): List<ScreenComponent> {
+    override fun getViewModels(): List<ScreenComponent> {
         return listOf(getViewModel())
     }
 
