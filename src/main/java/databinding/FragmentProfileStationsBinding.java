@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,9 +13,9 @@ import com.belsanex.tmbmobile.R;
  */
 public final class FragmentProfileStationsBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final FrameLayout content;
+  public final FragmentProfileStationsContentBinding content;
 
-  private FragmentProfileStationsBinding(LinearLayout rootView, FrameLayout content) {
+  private FragmentProfileStationsBinding(LinearLayout rootView, FragmentProfileStationsContentBinding content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -42,10 +41,11 @@ public final class FragmentProfileStationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
         break missingId;
       }
+      FragmentProfileStationsContentBinding content = FragmentProfileStationsContentBinding.bind(contentView);
 
       return new FragmentProfileStationsBinding((LinearLayout) rootView, content);
     }

@@ -62,6 +62,8 @@ abstract class BaseFragment : Fragment() {
     /** The screen's analytics (events with their parameters). */
     fun getAnalytics(): AnalyticsTracker = analyticsViewModel
 
+    fun getAnalyticsManager(): AnalyticsTracker = analyticsViewModel
+
     /** The screen's host: its analytics, and the card's face and navigation lock where the activity shows them. */
     fun getNavigator(): ScreenNavigator = ScreenNavigator(analyticsViewModel, activity as? ScreenNavigator.CardHost)
 

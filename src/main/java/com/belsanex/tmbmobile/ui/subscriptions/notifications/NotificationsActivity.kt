@@ -51,6 +51,10 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
 
     companion object ActivityIntentFactory {
 
+        /** createIntent with the previous screen left as OTHER and nothing to create. */
+        fun newIntent(activity: Activity, iSubscription: IJotmbeSubscriptionBO, mode: NotificationsActionMode): Intent =
+            createIntent(activity, iSubscription, mode)
+
         /**
          * These extra keys must match the ones read in readIntentExtras and getScreenAnalytics.
          * Passing notificationsToCreate makes Save create that subscription instead of updating

@@ -62,7 +62,7 @@ class ProfileStationsFragment : BaseFragment() {
 
     private fun observeViewModels() = with(binding.content) {
         // --- Stations WITH notifications ---
-        stationsViewModel.getStopsWithNotifications().g(viewLifecycleOwner) { stops: MutableList<IJotmbeSubscriptionBO>? ->
+        stationsViewModel.getStopsWithNotifications().observe(viewLifecycleOwner) { stops: MutableList<IJotmbeSubscriptionBO>? ->
             if (stops != null) {
                 // A null list is ignored and leaves the section as it was. An empty list hides
                 // both the title and the list.
@@ -112,7 +112,7 @@ class ProfileStationsFragment : BaseFragment() {
         }
 
         // --- Stations WITHOUT notifications ---
-        stationsViewModel.getStopsWithoutNotifications().g(viewLifecycleOwner) { stops: MutableList<IJotmbeSubscriptionBO>? ->
+        stationsViewModel.getStopsWithoutNotifications().observe(viewLifecycleOwner) { stops: MutableList<IJotmbeSubscriptionBO>? ->
             if (stops != null) {
                 if (stops.isNotEmpty()) {
                     adapterWithoutNotifications = StopsWithoutNotificationsAdapter(stops) { subscriptionBO ->
@@ -133,25 +133,25 @@ class ProfileStationsFragment : BaseFragment() {
         }
 
         // --- Subscription events: each one is consumed by resetting it to null ---
-        subscriptionsViewModel.getCreatedSubscription().g(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
+        subscriptionsViewModel.getCreatedSubscription().observe(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
             if (subscription != null) {
                 // Resetting to null marks the event as consumed, so a re-attached view does not
                 // handle it twice. The null emission re-triggers this observer, which is why null
                 // is skipped.
-                subscriptionsViewModel.getCreatedSubscription().n(null)
+                subscriptionsViewModel.getCreatedSubscription().setValue(null)
             }
         }
 
-        subscriptionsViewModel.getAlertsStatusChanged().g(viewLifecycleOwner) { enabled: Boolean? ->
+        subscriptionsViewModel.getAlertsStatusChanged().observe(viewLifecycleOwner) { enabled: Boolean? ->
             if (enabled != null) {
                 // The stops are reloaded only from the dialog callback, after the user dismisses
                 // the result.
                 AlertDialogs.showResultDialog(requireActivity()) { stationsViewModel.loadStops() }
-                subscriptionsViewModel.getAlertsStatusChanged().n(null)
+                subscriptionsViewModel.getAlertsStatusChanged().setValue(null)
             }
         }
 
-        subscriptionsViewModel.getDeletedSubscription().g(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
+        subscriptionsViewModel.getDeletedSubscription().observe(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
             if (subscription != null) {
                 AlertDialogs.showResultDialog(requireActivity()) { stationsViewModel.loadStops() }
                 // LINE deletions still reload the stops through the dialog but send no analytics
@@ -168,13 +168,13 @@ class ProfileStationsFragment : BaseFragment() {
                         }
                     }
                 }
-                subscriptionsViewModel.getDeletedSubscription().n(null)
+                subscriptionsViewModel.getDeletedSubscription().setValue(null)
             }
         }
 
-        subscriptionsViewModel.getUpdatedSubscription().g(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
+        subscriptionsViewModel.getUpdatedSubscription().observe(viewLifecycleOwner) { subscription: IJotmbeSubscriptionBO? ->
             if (subscription != null) {
-                subscriptionsViewModel.getUpdatedSubscription().n(null)
+                subscriptionsViewModel.getUpdatedSubscription().setValue(null)
             }
         }
     }
