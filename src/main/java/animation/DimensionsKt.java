@@ -498,4 +498,13 @@ public abstract class DimensionsKt {
     public static final float getContentBottomPadding() {
         return spacing24;
     }
+
+    // part h-ntiu (2): the NTIU card's title cards' margins (welderia/InstancesLayout)
+    public static final float getMarginDefault() {
+        return getSpacing16();
+    }
+
+    public static final float getMarginSmall() {
+        return getSpacing8();
+    }
 }

@@ -69,7 +69,7 @@ public abstract class InstanceActionButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(648029887, $dirty2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceActionButtonsCO (InstanceActionButtons.kt:25)");
             }
-            TextStyle textStyle = TypographyKt.buttonStyle($composer2, 0);
+            TextStyle textStyle = TypographyKt.buttonTextStyle($composer2, 0);
             // Mask 13 = 1 + 4 + 8 leaves slots 0, 2 and 3 at their defaults, so only spacing24 in
             // slot 1 applies.
             Modifier modifier = IntrinsicKt.height(PaddingKt.r(Modifier.Companion, 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), IntrinsicSize.Min);
@@ -108,24 +108,24 @@ public abstract class InstanceActionButtonsKt {
                 // (($dirty2 << 12) & 3670016) moves onChange's slot (bits 7–9) to bits 19–21,
                 // which is slot 6 of roundedButton, where onChange is passed. 24624 = 48 + 24576
                 // fills slots 1 and 4, the two colours. Mask 32 defaults only the null in slot 5.
-                ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor, changeText, textStyle, contentColor, null, onChange, $composer2, (($dirty2 << 12) & 3670016) | 24624, 32);
+                ButtonsKt.TransitRoundedButtonCO(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor, changeText, textStyle, contentColor, null, onChange, $composer2, (($dirty2 << 12) & 3670016) | 24624, 32);
                 String rechargeText = StringResources_androidKt.stringResource(ResourceIds2.instanceRecharge, $composer2, 0);
                 long containerColor2 = ColorTokensKt.getSecondaryColor();
                 long contentColor2 = ColorTokensKt.getPrimaryColor();
                 // Shift 15 moves onRecharge's slot (bits 4–6) to the same bits 19–21.
-                ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor2, rechargeText, textStyle, contentColor2, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
+                ButtonsKt.TransitRoundedButtonCO(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor2, rechargeText, textStyle, contentColor2, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(194312851);
                 String rechargeText2 = StringResources_androidKt.stringResource(ResourceIds2.instanceRecharge, $composer2, 0);
                 long containerColor3 = ColorTokensKt.getPrimaryColor();
                 long contentColor3 = ColorTokensKt.getSecondaryColor();
-                ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor3, rechargeText2, textStyle, contentColor3, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
+                ButtonsKt.TransitRoundedButtonCO(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor3, rechargeText2, textStyle, contentColor3, null, onRecharge, $composer2, (($dirty2 << 15) & 3670016) | 24624, 32);
                 String activateText = StringResources_androidKt.stringResource(ResourceIds2.instanceActivate, $composer2, 0);
                 long containerColor4 = ColorTokensKt.getSecondaryColor();
                 long contentColor4 = ColorTokensKt.getPrimaryColor();
                 // Shift 9 brings onActivate's slot (bits 10–12) to bits 19–21.
-                ButtonsKt.roundedButton(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor4, activateText, textStyle, contentColor4, null, onActivate, $composer2, (($dirty2 << 9) & 3670016) | 24624, 32);
+                ButtonsKt.TransitRoundedButtonCO(SizeKt.d(RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), 0.0f, 1, null), containerColor4, activateText, textStyle, contentColor4, null, onActivate, $composer2, (($dirty2 << 9) & 3670016) | 24624, 32);
                 $composer2.endReplaceGroup();
             }
             $composer2.endNode();

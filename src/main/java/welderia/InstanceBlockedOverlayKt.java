@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
-import ui.card.CardKt;
+import ui.card.CardsKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public abstract class InstanceBlockedOverlayKt {
             // 100663302 = 6 + 100663296. The 6 fills slot 0 for the constant Modifier.Companion,
             // and 100663296 (6 << 24) fills slot 8, the shared content lambda. Mask 236 = 4 + 8 +
             // 32 + 64 + 128 defaults slots 2, 3, 5, 6 and 7, the nulls.
-            CardKt.MaterialCard(Modifier.Companion, containerColor, null, null, elevationDp, null, null, null, singletons.getOverlayIconLambda(), $composer2, 100663302, 236);
+            CardsKt.MaterialCard(Modifier.Companion, containerColor, null, null, elevationDp, null, null, null, singletons.getOverlayIconLambda(), $composer2, 100663302, 236);
             Modifier paddedModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing32());
             float elevation2 = DimensionsKt.getSpacing8();
             Color containerColor2 = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getWhite());
@@ -97,7 +97,7 @@ public abstract class InstanceBlockedOverlayKt {
             Function2 textContent = singletons.getOverlayTextLambda();
             // No 6 for slot 0 here, since paddedModifier (spacing20 and spacing32 padding) is
             // built on each call.
-            CardKt.MaterialCard(paddedModifier, containerColor2, null, null, elevationDp2, null, null, null, textContent, $composer2, 100663296, 236);
+            CardsKt.MaterialCard(paddedModifier, containerColor2, null, null, elevationDp2, null, null, null, textContent, $composer2, 100663296, 236);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -105,7 +105,7 @@ public final class InstanceBlockedOverlaySingletons {
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.instanceBlockedIcon, $composer, 0), null, null, Color.Companion.f(), $composer, Painter.$stable | 3120, 4);
             // Mask 131070 sets bits 1 to 16 and clears bit 0, matching the explicit text in slot
             // 0. Bit 17 is also clear, for the explicit style.
-            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.captionStyle($composer, 0), $composer, 0, 0, 131070);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.instanceBlockedLabel, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getCaptionStyle($composer, 0), $composer, 0, 0, 131070);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

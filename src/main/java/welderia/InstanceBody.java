@@ -42,7 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import palette.PaletteKt;
+import animation.ColorsKt;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
@@ -155,14 +155,14 @@ public abstract class InstanceBody {
 
             // state.getProgress() is passed on unchanged, with no range check here. The bar's
             // height comes from the spacing4 token.
-            InstanceProgress.ProgressIndicator(state.getProgress(), null, SizeKt.i(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DimensionsKt.getSpacing4()), 0L, 0.0F, 0, restartComposer, 0, 58);
+            InstanceProgressIndicator.ProgressIndicator(state.getProgress(), null, SizeKt.i(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), DimensionsKt.getSpacing4()), 0L, 0.0F, 0, restartComposer, 0, 58);
 
             SpacerKt.Spacer(SizeKt.y(modifierCompanion, Dp.h(16)), restartComposer, 6);
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.ic_instance_progress, restartComposer, 0), null, null, Color.Companion.d(), restartComposer, Painter.$stable | 0xc30, 4);
             restartComposer.endNode();
             // Emitted after the progress row's closing call on the line above. So this text sits
             // in the column below the row, not beside the icon.
-            TextKt.j(state.getAdditionalLoadsText(), null, PaletteKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(restartComposer, 0), restartComposer, 384, 0, 131066);
+            TextKt.j(state.getAdditionalLoadsText(), null, ColorsKt.getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(restartComposer, 0), restartComposer, 384, 0, 131066);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 public abstract class InstanceEmptyCard {
    /**
@@ -96,7 +96,7 @@ public abstract class InstanceEmptyCard {
          float spacingSmall = WeldeRia.getSpacingSmall();
          long whiteColor = ColorsKt.getWhite();
          float spacingLarge = WeldeRia.getSpacingLarge();
-         CardKt.MaterialCard(
+         CardsKt.MaterialCard(
             modifier2,
             Color.j(whiteColor),
             null,
@@ -251,7 +251,7 @@ public abstract class InstanceEmptyCard {
          $composer.endNode();
          // The button spans the full width. The click lambda is handed through unchanged, so each
          // tap calls onNewProductClick.
-         ButtonsKt.RoundedButton(
+         ButtonsKt.TransitRoundedButtonCO(
             SizeKt.h(companion, 0.0F, 1, null),
             ColorTokensKt.getButtonColor(),
             StringResources_androidKt.stringResource(ResourceIds2.newProductButton, $composer, 0),

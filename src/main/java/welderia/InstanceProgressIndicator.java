@@ -133,7 +133,7 @@ public abstract class InstanceProgressIndicator {
             }
 
             if (($default & 32) != 0) {
-               strokeCap = StrokeCap.Companion.b();
+               strokeCap = 1; // StrokeCap.Round
                $dirty &= ~0x70000;
             }
          }
@@ -154,7 +154,7 @@ public abstract class InstanceProgressIndicator {
          Brush drawBrush = brush;
          State progress = AnimateAsStateKt.animateFloatAsState(clampedProgress, null, 0.0F, "ProgressAnimation", null, composer, 3072, 22);
          // The canvas fills the width, and its height is exactly trackHeight.
-         Modifier canvasModifier = ProgressSemanticsKt.e(SizeKt.i(SizeKt.h(modifier1, 0.0F, 1, null), trackHeight), state, null, 0, 6, null);
+         Modifier canvasModifier = ProgressSemanticsKt.progressSemantics(SizeKt.i(SizeKt.h(modifier1, 0.0F, 1, null), trackHeight), state, RangesKt.rangeTo(0.0F, 1.0F), 0);
          // The draw lambda captures strokeCap, backgroundColor, the progress state and the brush.
          // It is rebuilt when any of their checks or bits mark a change. Modifier and trackHeight
          // affect only canvasModifier.
@@ -216,13 +216,13 @@ public abstract class InstanceProgressIndicator {
       Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
       // The size is packed as two float bit patterns, width in the high 32 bits and height in the
       // low 32. The offsets below are packed the same way as (x, y).
-      float width = Float.intBitsToFloat((int) ($this$Canvas.c() >> 32));
-      float height = Float.intBitsToFloat((int) ($this$Canvas.c() & 0xffffffffL));
+      float width = Float.intBitsToFloat((int) (shrunk.androidx.compose.ui.graphics.drawscope.DrawScope.c($this$Canvas) >> 32));
+      float height = Float.intBitsToFloat((int) (shrunk.androidx.compose.ui.graphics.drawscope.DrawScope.c($this$Canvas) & 0xffffffffL));
       // Both lines run along the vertical middle with a stroke as thick as the canvas, so each one
       // fills the full height.
       float centerY = height / 2;
       // Track line across the full width
-      DrawScope.G1(
+      shrunk.androidx.compose.ui.graphics.drawscope.DrawScope.G1(
          $this$Canvas,
          $backgroundColor,
          Offset.e((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL),
@@ -239,7 +239,7 @@ public abstract class InstanceProgressIndicator {
       // At zero progress nothing is drawn over the track, and no zero-length line is issued.
       if (readProgress($progress) > 0.0F) {
          // Progress line up to the animated fraction of the width
-         DrawScope.j0(
+         shrunk.androidx.compose.ui.graphics.drawscope.DrawScope.j0(
             $this$Canvas,
             $progressColor,
             Offset.e((long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL),

@@ -33,7 +33,7 @@ import shrunk.androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -92,7 +92,7 @@ public abstract class InstanceWithTitleCardKt {
             long white = ColorsKt.getWhite();
             // A blocked card gets 0 for this card argument instead of the large spacing.
             float cardSpacing = state.isBlocked() ? Dp.h(0) : WeldeRia.getSpacingLarge();
-            CardKt.MaterialCard(fillWidthModifier, shrunk.androidx.compose.ui.graphics.Color.j(white), null, Dp.d(spacingSmall), Dp.d(cardSpacing), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1483830000, true, new kotlin.jvm.functions.Function2() {
+            CardsKt.MaterialCard(fillWidthModifier, shrunk.androidx.compose.ui.graphics.Color.j(white), null, Dp.d(spacingSmall), Dp.d(cardSpacing), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1483830000, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     return invoke((Composer) obj, ((Integer) obj2).intValue());

@@ -123,7 +123,7 @@ public abstract class InstancesLayout {
             // Both slots share context, supportBO and the callbacks. Only the second slot gets
             // allowSecondInstance, which decides whether an empty card stands in for a missing
             // second instance. Card taps arrive at invokeInstanceIfNotBlocked with the slot index.
-            StackedTitlesLayoutKt.StackedTitlesLayout(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getMarginDefault(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getMarginSmall(), 7, null),
+            StackedTitlesLayoutKt.stackedTitlesLayout(PaddingKt.r(PaddingKt.p(Modifier.Companion, DimensionsKt.getMarginDefault(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, DimensionsKt.getMarginSmall(), 7, null),
                     ComposableLambdaKt.rememberComposableLambda(698646686, true, (Function2) (slotComposer, changed) -> renderSelectedInstanceInLayout(firstInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-302409185, true, (Function2) (slotComposer, changed) -> renderSelectedInstance(secondInstance, context, supportBO, onNewProductClick, onRechargeProductClick, onChangeProductClick, onActivationInstanceClick, allowSecondInstance, (Composer) slotComposer, (Integer) changed), restartComposer, 54),
                     0.0f, 400, index -> invokeInstanceIfNotBlocked(firstInstance, onCardClick, secondInstance, (Integer) index), restartComposer, 25008, 8);

@@ -761,4 +761,22 @@ public abstract class ColorTokensKt {
    public static final long getPrimaryBlue() {
       return ColorsKt.getPrimaryBlue();
    }
+
+   // part h-ntiu (2): the NTIU card's title cards (welderia/*): the new-title button, the header's
+   // icon, the trip bar's track and fill (the brand blue, as the card's other buttons).
+   public static final long getButtonColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getHeaderIconColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getTrackColor() {
+      return ColorsKt.getDividerColor();
+   }
+
+   public static final androidx.compose.ui.graphics.Brush getProgressBrush() {
+      return shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(ColorsKt.getPrimaryBlue(), null);
+   }
 }

@@ -98,4 +98,27 @@ public interface VelsaVikViewModel extends StateHolder {
 
     /** Asks for another card to be held to the reader. */
     void readAnotherCard();
+
+    // part h-ntiu (2): the names the active card's screen and the card's details call (a title's
+    // change or recharge, checked then started; the card read again).
+    default ChargeAvailability checkChargeAvailability(InstanceBO instance) {
+        return getChargeAvailability(instance);
+    }
+
+    default RechargeAvailability checkRechargeAvailability(InstanceBO instance) {
+        return getRechargeAvailability(instance);
+    }
+
+    /** Changes a title of the card (the catalog opens for the new one). */
+    void startCharge();
+
+    /** Recharges a title of the card (its checkout opens). */
+    void startRecharge();
+
+    /** Set true when the card's screen should open the last trip. */
+    MutableLiveData<Boolean> openLastTripEvent();
+
+    default void onSusDataReceived(SusDataBO susData) {
+        onSusDataRead(susData);
+    }
 }

@@ -34,8 +34,9 @@ class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewMode
     private val loginRequestedLive = MutableLiveData<Boolean>()
     private val supportPurchase = SupportPurchase(true)
 
-    /** The main action waits for the user to register or log in. */
-    private var mainActionPending = false
+    /** The operation (a title to load, change or recharge) waiting for the user to register or log in. */
+    private var pendingOperation: OperationTypeBO? = null
+    private val openLastTripLive = MutableLiveData<Boolean>()
 
     override fun getCardReadState(): MutableLiveData<CardReadState> = cardReadStateLive
 
@@ -126,19 +127,28 @@ class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewMode
     override fun getLoginRequested(): MutableLiveData<Boolean> = loginRequestedLive
 
     /** Signed out, it asks to register first; signed in, it starts loading a title onto the card. */
-    override fun onMainButtonClick() {
+    override fun onMainButtonClick() = startOperation(OperationTypeBO.BUY_NEW_PRODUCT)
+
+    override fun startCharge() = startOperation(OperationTypeBO.CHANGE_PRODUCT)
+
+    override fun startRecharge() = startOperation(OperationTypeBO.RECHARGE_PRODUCT)
+
+    override fun openLastTripEvent(): MutableLiveData<Boolean> = openLastTripLive
+
+    /** Signed out, the operation waits for the user to register or log in; signed in, it starts. */
+    private fun startOperation(operation: OperationTypeBO) {
         if (!authService.isLoggedIn()) {
-            mainActionPending = true
+            pendingOperation = operation
             showRegisterDialogLive.value = true
             return
         }
-        mainActionPending = false
-        supportPurchase.setOperationType(OperationTypeBO.BUY_NEW_PRODUCT)
-        operationLive.value = OperationTypeBO.BUY_NEW_PRODUCT
+        pendingOperation = null
+        supportPurchase.setOperationType(operation)
+        operationLive.value = operation
     }
 
     override fun onUserLoggedIn() {
-        if (mainActionPending) onMainButtonClick()
+        pendingOperation?.let { startOperation(it) }
     }
 
     override fun readAnotherCard() {

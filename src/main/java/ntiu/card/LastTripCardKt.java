@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp;
 import animation.DimensionsKt;
 import animation.TypographyKt;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -138,7 +138,7 @@ public abstract class LastTripCardKt {
             Function0 contentOnClick = currentOnClick;
             // 100687920 and 236 describe the argument change state and omitted defaults for
             // MaterialCard, so they must match its argument list if arguments are added or moved.
-            CardKt.MaterialCard(cardModifier, containerColor, null, null, cardDp, null, null, null,
+            CardsKt.MaterialCard(cardModifier, containerColor, null, null, cardDp, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1239580729, true,
                     (Function2) (innerComposer, innerChanged) -> lastTripCardContentLambda(contentOnClick,
                             (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54), restartComposer,

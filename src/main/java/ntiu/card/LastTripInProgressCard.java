@@ -1,5 +1,7 @@
 package ntiu.card;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -54,7 +56,7 @@ import app.composables.ColorTokensKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.card.CardKt;
+import ui.card.CardsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -131,7 +133,7 @@ public abstract class LastTripInProgressCard {
             $composer2 = $composer3;
             // The card body is a remembered lambda with key 533309609, the same key
             // CardBody$lambda$0 traces under. It captures both time strings.
-            CardKt.MaterialCard(
+            CardsKt.MaterialCard(
                     sizeModifiers,
                     Color.j(ColorTokensKt.getCardBackground()),
                     null,
@@ -237,8 +239,8 @@ public abstract class LastTripInProgressCard {
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.lastTripIcon, $composer, 0), null, PaddingKt.r(modifier, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
             String string = StringResources_androidKt.stringResource(ResourceIds2.lastTripTitle, $composer, 0);
             TextStyle bodyLargeSemiBold = TypographyKt.getBodyLargeSemiBold($composer, 0);
-            TextAlign titleAlign = shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a());
-            // 1572864 = 6 << 18 sets flag bits in the seventh argument's slot, where the alignment
+            FontWeight titleAlign = bodyLargeSemiBold.getFontWeight();
+            // 1572864 = 6 << 18 sets flag bits in the seventh argument's slot, where the weight
             // is passed.
             TextKt.j(string, PaddingKt.r(modifier, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, titleAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeSemiBold, $composer, 1572864, 0, 131004);
             // This closes the title row, so the two time rows below become children of the column
@@ -325,7 +327,7 @@ public abstract class LastTripInProgressCard {
             // the row.
             SpacerKt.Spacer(RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), $composer2, 0);
             TextStyle valueStyle = TypographyKt.getBodyMediumBold($composer2, 0);
-            TextAlign valueAlign = shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a());
+            FontWeight valueAlign = valueStyle.getFontWeight();
             // (flags >> 3) & 14 moves the value's bits from the second slot to the first, so 32
             // becomes 4.
             TextKt.j(value, PaddingKt.r(modifier, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, valueAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, $composer2, ((flags >> 3) & 14) | 0x180000, 0, 131004);

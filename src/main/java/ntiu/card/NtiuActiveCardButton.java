@@ -83,7 +83,7 @@ public abstract class NtiuActiveCardButton {
             PaddingValues contentPadding = PaddingKt.g(DimensionsKt.getSpacing4(), 0.0f, 2, null);
             // The bits are reordered for Button. Modifier moves from slot 0 to slot 1 (4 becomes
             // 32), and onClick moves from slot 1 to slot 0 (32 becomes 4).
-            ButtonKt.Button(onClick2, modifier2, false, null, buttonColors, buttonDefaults.c(DimensionsKt.getSpacing2(), 0.0f, 0.0f, 0.0f, 0.0f, $composer2, stableFlags << 15, 30), null, contentPadding, null, NtiuActiveCardButtonSingletons.INSTANCE.getButtonContent(), $composer2, ((changed << 3) & 112) | ((changed >> 3) & 14 | 0x30000000), 332);
+            ButtonKt.Button(onClick2, modifier2, false, null, buttonColors, buttonDefaults.c(DimensionsKt.getSpacing2(), 0.0f, 0.0f, 0.0f, 0.0f, $composer2, stableFlags << 15, 30), null, contentPadding, null, NtiuActiveCardButtonSingletons.INSTANCE.getNtiuActiveCardButtonLambda(), $composer2, ((changed << 3) & 112) | ((changed >> 3) & 14 | 0x30000000), 332);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -255,6 +255,23 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     fun getNonFreeInstances() =
         susData?.passes?.instances?.filter { !it.containerFree } ?: emptyList()
 
+    // part h-ntiu (2): the card's titles as its title cards (welderia/InstancesLayout) pick them: a
+    // support holding passes (the NTIU card's) or products; its titles, those the card uses now (the
+    // active pass) and the others, and their products.
+    fun isPassSupport(): Boolean = includePasses
+
+    fun isProductSupport(): Boolean = !includePasses
+
+    fun getInstances(): List<InstanceBO> = susData?.passes?.instances ?: emptyList()
+
+    fun getPrimaryInstances(): List<InstanceBO> = getNonFreeInstances().filter { it.isTheActivePass }
+
+    fun getSecondaryInstances(): List<InstanceBO> = getNonFreeInstances().filter { !it.isTheActivePass }
+
+    fun getPrimaryProducts(): List<ProductBO> = getPrimaryInstances().mapNotNull { it.product }
+
+    fun getSecondaryProducts(): List<ProductBO> = getSecondaryInstances().mapNotNull { it.product }
+
     fun getLastTrip(): LastTripBO? = susData?.lastTrip
 
     fun getSusTemplateType(): SusTemplateTypeBO {

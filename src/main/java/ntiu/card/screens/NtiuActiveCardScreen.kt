@@ -30,29 +30,29 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.NtiuLastTripAct
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 
-import analytics.AnalyticsPresenter
-import auth.AuthPresenter
+import app.analytics.AnalyticsTracker as AnalyticsPresenter
+import app.login.ViewModelContract as AuthPresenter
 import ntiu.card.LastTripCard
-import cardcomponents.ReadCardButton
-import cardcomponents.SusDataCard
-import cardcomponents.TripInProgressCard
+import ntiu.card.NtiuActiveCardButtonContent as ReadCardButton
+import ntiu.card.NtiuCardLayout as SusDataCard
+import ntiu.card.LastTripInProgressCardContent as TripInProgressCard
 import ntiu.card.NtiuCardLayout
-import confirmdialog.ConfirmationDialog
-import effects.LifecycleEffects
-import extras.getSerializableIntentExtra
-import logindialog.LoginRequiredDialog
-import presenters.NtiuTMobilitatCardPresenter
+import app.composables.ConfirmationDialog
+import app.composables.LifecycleEffects
+import extensions.getSerializableIntentExtra
+import dialogs.LoginRequiredDialog
+import app.velsavik.VelsaVikViewModel as NtiuTMobilitatCardPresenter
 import com.belsanex.tmbmobile.R
-import supportdialogs.ChangeTitleNotAllowedDialog
+import ui.dalbevan.dialogs.ChangeTitleNotAllowedDialog
 import ui.dalbevan.dialogs.SupportChargeErrorDialog
 import ui.dalbevan.dialogs.SupportRechargeErrorDialog
-import supportext.hasLastTrip
-import supportext.inProgressTripOrigin
-import supportext.inProgressTripStart
-import supportext.isTripInProgress
+import app.customer2.LastTripExtensionsKt.getLastTripEndTimeText as inProgressTripStart
+import app.customer2.LastTripExtensionsKt.getLastTripFirstStageText as inProgressTripOrigin
+import app.customer2.LastTripExtensionsKt.hasLastTripStages as hasLastTrip
+import app.customer2.LastTripExtensionsKt.isLastTripInProgress as isTripInProgress
 import app.dalbevan.wus.ChargeAvailability
 import app.dalbevan.wus.RechargeAvailability
-import supports.Support
+import app.dalbevan.wus.SupportPurchase as Support
 import theme.CardHorizontalPadding
 import theme.DefaultPadding
 import theme.ScreenBackground
@@ -68,11 +68,11 @@ fun NtiuActiveCardScreenCO(
     val activity = LocalContext.current as? Activity
     // Without a selected support the screen renders nothing, and none of the effects, dialogs or
     // launchers below are set up.
-    val support = presenter.selectedSupport() ?: return
+    val support = presenter.supportPurchase ?: return
 
     LifecycleEffects(
         onCreate = { trackCardRead(analyticsPresenter, support) },
-        onDispose = { presenter.loginRequiredEvent().value = null }
+        onDispose = { presenter.showRegisterDialog.value = null }
     )
 
     val showLoginDialog = rememberSaveable { mutableStateOf(false) }
@@ -86,13 +86,13 @@ fun NtiuActiveCardScreenCO(
             {
                 // Dismissing clears the presenter event too, so the effect above does not show the
                 // dialog again.
-                presenter.loginRequiredEvent().value = null
+                presenter.showRegisterDialog.value = null
                 showLoginDialog.value = false
             }
         )
     }
 
-    val loginRequiredWrapper = presenter.loginRequiredEvent().observeAsState()
+    val loginRequiredWrapper = presenter.showRegisterDialog.observeAsState()
     // The effect restarts only when the value changes. Null and false are ignored, and only true
     // shows the dialog.
     LaunchedEffect(loginRequiredWrapper.value) {
@@ -101,25 +101,25 @@ fun NtiuActiveCardScreenCO(
         }
     }
 
-    val openLoginWrapper = presenter.openLoginEvent().observeAsState()
+    val openLoginWrapper = presenter.loginRequested.observeAsState()
     LaunchedEffect(openLoginWrapper.value) {
         openLoginWrapper.value?.also {
             if (it) {
                 openLogin(activity)
                 // The event is reset after use so a later recomposition or re-observation does not
                 // open login again.
-                presenter.openLoginEvent().value = null
+                presenter.loginRequested.value = null
             }
         }
     }
 
-    val loginResult by authPresenter.loginSuccessEvent().observeAsState()
+    val loginResult by authPresenter.sessionState.observeAsState()
     LaunchedEffect(loginResult) {
         if (loginResult == true) {
             // The event is consumed before notifying the presenter, so one successful login
             // triggers onLoginSuccess once.
-            authPresenter.loginSuccessEvent().value = null
-            presenter.onLoginSuccess()
+            authPresenter.sessionState.value = null
+            presenter.onUserLoggedIn()
         }
     }
 
@@ -204,15 +204,15 @@ fun NtiuActiveCardScreenCO(
     ) {
         // A trip in progress takes precedence; the last trip card shows only when no trip is
         // running.
-        if (support.isTripInProgress()) {
+        if (isTripInProgress(support)) {
             TripInProgressCard(
-                support.inProgressTripOrigin(),
-                support.inProgressTripStart(),
+                inProgressTripOrigin(support),
+                inProgressTripStart(support),
                 Modifier
                     .padding(top = DefaultPadding)
                     .padding(horizontal = CardHorizontalPadding)
             )
-        } else if (support.hasLastTrip()) {
+        } else if (hasLastTrip(support)) {
             LastTripCard(
                 Modifier
                     .padding(top = DefaultPadding)
@@ -221,14 +221,14 @@ fun NtiuActiveCardScreenCO(
                     activity?.let {
                         TransitionUtils.startActivityWithAnimation(
                             it,
-                            NtiuLastTripActivity.createIntent(it)
+                            NtiuLastTripActivity.companion.createIntent(it)
                         )
                     }
                 }
             )
         }
 
-        support.susData()?.let {
+        support.getSusData()?.let {
             SusDataCard(susData = it)
         }
 
@@ -247,7 +247,7 @@ fun NtiuActiveCardScreenCO(
                     // starting the flow.
                     when (val status = presenter.checkChargeAvailability(instance)) {
                         ChargeAvailability.CHARGE_AVAILABLE ->
-                            presenter.startChangeTitle()
+                            presenter.startCharge()
                         else -> {
                             supportChargeStatus.value = status
                         }
@@ -259,7 +259,7 @@ fun NtiuActiveCardScreenCO(
                 // Tracking happens before the check, so refused recharges are tracked too.
                 when (val status = presenter.checkRechargeAvailability(instance)) {
                     RechargeAvailability.RECHARGE_AVAILABLE -> {
-                        presenter.startRechargeTitle()
+                        presenter.startRecharge()
                     }
                     else -> {
                         supportRechargeStatus.value = status
@@ -273,13 +273,13 @@ fun NtiuActiveCardScreenCO(
                 activity?.let {
                     TransitionUtils.startActivityWithAnimation(
                         it,
-                        NtiuDetailsActivity.createIntent(activity)
+                        NtiuDetailsActivity.companion.createIntent(it)
                     )
                 }
             },
             {
                 trackLoadTitle(analyticsPresenter, support)
-                presenter.startLoadTitle()
+                presenter.onMainButtonClick()
             },
             {
                 // The card reader is not launched directly. The instance is kept until the confirm
@@ -297,7 +297,7 @@ fun NtiuActiveCardScreenCO(
                 .navigationBarsPadding(),
             {
                 trackReadCardStart(analyticsPresenter)
-                presenter.startCardReading()
+                presenter.readAnotherCard()
             }
         )
     }
@@ -330,12 +330,12 @@ private fun openLogin(activity: Activity?) {
 
 private fun trackCardRead(analyticsPresenter: AnalyticsPresenter, support: Support) {
     // The card-read flag is set before the event is sent.
-    analyticsPresenter.setCardRead(true)
+    analyticsPresenter.trackTmobCardUsage(true)
     analyticsPresenter.trackEvent(
         "targeta_tmob",
         "Targeta llegida",
         null,
-        mapOf("suport_type" to support.supportType())
+        listOf("suport_type" to support.getSusTemplateName())
     )
 }
 
@@ -347,7 +347,7 @@ private fun trackReadCardStart(analyticsPresenter: AnalyticsPresenter) {
         "targeta_tmob",
         "(Iniciar) lectura de targeta",
         null,
-        mapOf("suport_type" to "No aplica")
+        listOf("suport_type" to "No aplica")
     )
 }
 
@@ -356,7 +356,7 @@ fun trackRechargeTitle(analyticsPresenter: AnalyticsPresenter, support: Support)
         "targeta_tmob",
         "(Iniciar) Recarregar titol",
         null,
-        mapOf("suport_type" to support.supportType())
+        listOf("suport_type" to support.getSusTemplateName())
     )
 }
 
@@ -374,7 +374,7 @@ fun trackChangeTitle(analyticsPresenter: AnalyticsPresenter, support: Support) {
         "targeta_tmob",
         "(Iniciar) Canviar titol",
         null,
-        mapOf("suport_type" to support.supportType())
+        listOf("suport_type" to support.getSusTemplateName())
     )
 }
 
@@ -383,6 +383,6 @@ private fun trackLoadTitle(analyticsPresenter: AnalyticsPresenter, support: Supp
         "targeta_tmob",
         "(Iniciar) Carregar titol",
         null,
-        mapOf("suport_type" to support.supportType())
+        listOf("suport_type" to support.getSusTemplateName())
     )
 }

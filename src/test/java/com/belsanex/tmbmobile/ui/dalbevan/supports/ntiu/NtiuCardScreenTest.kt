@@ -54,6 +54,17 @@ class NtiuCardScreenTest {
     }
 
     @Test
+    fun anActiveCardShowsItsActiveScreenWithItsTitles() {
+        val shown = readFromTheSupportsTab("card-active")
+        // The active card's screen: its face, its two titles (each its product's name, as the card
+        // holds them) on their title cards, and the card's last trip (not under way) as a card.
+        assertTrue(shown.toString(), "10012345FP" in shown)
+        assertTrue(shown.toString(), "T-casual" in shown)
+        assertTrue(shown.toString(), "T-usual" in shown)
+        assertTrue(shown.toString(), home.getString(app.resources.StringIds.lastTripTitle) in shown)
+    }
+
+    @Test
     fun anEmptyCardShowsTheEmptyCardScreen() {
         val shown = readFromTheSupportsTab("card-empty")
         assertTrue(shown.toString(), "Ntiu empty card title" in shown)

@@ -201,6 +201,16 @@ public final class NtiuCardReaderDialogActivity extends BaseComposeActivity {
         return Companion.createIntent(activity, null, null, false);
     }
 
+    /** The reader for a title of the card (made the card's active one), as the active card's screen opens it. */
+    public static Intent createIntent(Activity activity, InstanceBO instance) {
+        return Companion.createIntent(activity, instance, null, false);
+    }
+
+    /** The reader with the card's PIN (the card is activated), as the inactive card's screen opens it. */
+    public static Intent createIntent(Activity activity, Integer pin) {
+        return Companion.createIntent(activity, null, pin, false);
+    }
+
     public static final class Companion {
         private Companion() {}
 

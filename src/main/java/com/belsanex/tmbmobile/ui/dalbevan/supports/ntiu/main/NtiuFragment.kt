@@ -32,6 +32,9 @@ import extensions.getSerializableIntentExtra
 import ntiu.card.NtiuCardLayout
 import ntiu.card.screens.NtiuBlockedCardScreenKt
 import ntiu.card.screens.NtiuEmptyCardScreenCO
+import ntiu.card.screens.NtiuActiveCardScreenCO
+import app.auth.adapter.AuthService
+import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.viewmodel.SupportContract
@@ -40,8 +43,8 @@ import support.viewmodel.SupportViewModel
 /**
  * The supports screen's NTIU (physical card) page, beside the WUS page: the landing
  * (NtiuLandingLayout), whose card reader hands the card's data to the card's state holder; once a
- * card is read, the card's screen for its state (the empty and the blocked card's screens; the card's face for the
- * states whose screens are still out of the build). A new read or a title's load starts from there.
+ * card is read, the card's screen for its state (the active, the empty and the blocked card's screens; the card's
+ * face for the states whose screens are still out of the build). A new read or a title's load starts from there.
  */
 class NtiuFragment : Fragment() {
 
@@ -51,6 +54,7 @@ class NtiuFragment : Fragment() {
     private val landingViewModel: NtiuLandingViewModel by viewModel()
     private val cardViewModel: VelsaVikViewModel by viewModel<VelsaVikViewModelImpl>()
     private val purchase: PurchasePresenter by inject()
+    private val auth: AuthService by inject()
 
     /** Another card held to the reader: its data replaces the card shown; cancelled, the card stays. */
     private val readAnother = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -83,6 +87,7 @@ class NtiuFragment : Fragment() {
     private fun CardScreen(cardState: CardState?, susData: SusDataBO) = when (cardState) {
         CardState.EMPTY_CARD -> NtiuEmptyCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel())
         CardState.BLOCKED_CARD -> NtiuBlockedCardScreenKt.NtiuBlockedCardScreen(cardViewModel, analytics, currentComposer, 0)
+        CardState.ACTIVE_CARD -> NtiuActiveCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel(), auth.isLoggedIn())
         else -> NtiuCardLayout(susData = susData)
     }
 
@@ -93,12 +98,18 @@ class NtiuFragment : Fragment() {
                 readAnother.launch(NtiuCardReaderDialogActivity.createIntent(requireActivity()))
             }
         }
-        // A title to load onto the card starts from the catalog with the card read, as the WUS page's do.
+        // A title to load onto the card, or to change one for, starts from the catalog with the card
+        // read, and a title's recharge from the checkout, as the WUS page's do.
         cardViewModel.operationLiveData.observe(viewLifecycleOwner) {
-            if (it == OperationTypeBO.BUY_NEW_PRODUCT) {
+            if (it == OperationTypeBO.BUY_NEW_PRODUCT || it == OperationTypeBO.CHANGE_PRODUCT) {
                 cardViewModel.operationLiveData.value = null
                 purchase.setState(cardViewModel.supportPurchase)
                 TransitionUtils.startActivityWithAnimation(requireActivity(), CatalogActivity.createIntent(requireActivity()))
+            } else if (it == OperationTypeBO.RECHARGE_PRODUCT) {
+                cardViewModel.operationLiveData.value = null
+                purchase.setState(cardViewModel.supportPurchase)
+                purchase.rechargeProduct()
+                TransitionUtils.startActivityWithAnimation(requireActivity(), CheckoutActivity.createIntent(requireActivity()))
             }
         }
     }
