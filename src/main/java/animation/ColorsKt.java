@@ -347,4 +347,10 @@ public abstract class ColorsKt {
     public static final long getCardBorder() {
         return getBorder();
     }
+
+    // part h-ntiu (2): the header of a group of trips in the card's last trip and history
+    // (ntiu/historic/composables/NtiuHistoricGroupHeaderKt), on the screens' background
+    public static final long getGroupHeaderBackgroundColor() {
+        return getBackground();
+    }
 }

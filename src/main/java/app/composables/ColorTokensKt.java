@@ -779,4 +779,9 @@ public abstract class ColorTokensKt {
    public static final androidx.compose.ui.graphics.Brush getProgressBrush() {
       return shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(ColorsKt.getPrimaryBlue(), null);
    }
+
+   // part h-ntiu (2): a trip's row in the card's history and last trip (ntiu/historic/composables/NtiuHistoricItemKt)
+   public static final long getItemBackgroundColor() {
+      return ColorsKt.getWhite();
+   }
 }

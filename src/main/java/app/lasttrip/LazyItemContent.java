@@ -65,7 +65,7 @@ public final class LazyItemContent implements Function4 {
                     // example, a label "Card" and number 123 give "Card: 123".
                     String cardId = StringResources_androidKt.stringResource(ResourceIds2.Sm, composer2, 0) + ": " + trip.getSupportNumber();
                     composer2.endReplaceGroup();
-                    int code = trip.getValidationType();
+                    String code = trip.getValidationType();
                     NtiuHistoricItemKt.item(null, timestamp, cardId, code, trip.getCompanyStation(),  composer2, 0, 1);
                     composer2.endReplaceGroup();
                 }

@@ -256,7 +256,7 @@ public abstract class NtiuLastTripScreenKt {
     }
 
     private static final Unit openDetails(NtiuDetailsViewModel viewModel) {
-        viewModel.handleIntent(NtiuDetailsIntent.RowClicked.INSTANCE);
+        viewModel.handleIntent(NtiuDetailsIntent.DefaultDestination.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.obnovex.details;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Access result sent as an event. The only subclasses are the NoAccess and HasAccess singletons,

@@ -1,6 +1,6 @@
 package app.obnovex.details;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NtiuDetailsState {
    private final boolean isLoading;

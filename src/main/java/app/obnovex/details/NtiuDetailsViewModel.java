@@ -1,6 +1,6 @@
 package app.obnovex.details;
 
-import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsDestination;
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsIntent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +32,11 @@ public final class NtiuDetailsViewModel extends BaseViewModel {
       }
    }
 
-   public void handleIntent(NtiuDetailsDestination intent) {
+   public void handleIntent(NtiuDetailsIntent intent) {
       Intrinsics.checkNotNullParameter(intent, "intent");
       // DefaultDestination is the only handled destination. Any other one throws
       // NoWhenBranchMatchedException rather than being ignored.
-      if(!(intent instanceof NtiuDetailsDestination.DefaultDestination)) {
+      if(!(intent instanceof NtiuDetailsIntent.DefaultDestination)) {
          throw new NoWhenBranchMatchedException();
       } else {
          this.updateAccess();

@@ -221,7 +221,7 @@ fun NtiuActiveCardScreenCO(
                     activity?.let {
                         TransitionUtils.startActivityWithAnimation(
                             it,
-                            NtiuLastTripActivity.companion.createIntent(it)
+                            NtiuLastTripActivity.companion.createIntent(it, support.getSusData())
                         )
                     }
                 }

@@ -249,6 +249,8 @@ fun appViewModelModule(): Module = module {
     // card's state holder, which the card reader's result fills
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.landing.NtiuLandingViewModel(get()) }
     viewModel { app.velsavik.VelsaVikViewModelImpl(get()) }
+    // part h-ntiu (2): the card's last trip screen (its row to the card's history)
+    viewModel { app.obnovex.details.NtiuDetailsViewModel(get()) }
     // part wusmaps: the WUS subscription screen after a paid WUS subscription (WusSubscriptionActivity and its pages):
     // the subscription's pairing over the WUS and customer use cases, and the order's sync with the WUS app
     viewModel { app.wus.pairing.WusPairingViewModel(get(), get()) }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.NtiuLastTripActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,6 +63,20 @@ class NtiuCardScreenTest {
         assertTrue(shown.toString(), "T-casual" in shown)
         assertTrue(shown.toString(), "T-usual" in shown)
         assertTrue(shown.toString(), home.getString(app.resources.StringIds.lastTripTitle) in shown)
+    }
+
+    @Test
+    fun theLastTripCardShowsTheCardsLastValidation() {
+        readFromTheSupportsTab("card-active")
+        click(home.getString(app.resources.StringIds.lastTripTitle))
+        val asked = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == NtiuLastTripActivity::class.java.name }
+        Robolectric.buildActivity(NtiuLastTripActivity::class.java, asked).setup()
+        cards.waitFor { true }
+        // The last trip's first stage, its entry and its exit (company and station, as the card holds them).
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), "TMB - Diagonal" in shown)
+        assertTrue(shown.toString(), "TMB - Sagrada Familia" in shown)
     }
 
     @Test
