@@ -353,4 +353,18 @@ public abstract class ColorsKt {
     public static final long getGroupHeaderBackgroundColor() {
         return getBackground();
     }
+
+    // part h-ntiu (2): the card activation's dialogs (app/activation/composables): their text and button
+    public static final long getDescriptionColor() {
+        return getTextSecondary();
+    }
+
+    public static final long getButtonColor() {
+        return getPrimaryBlue();
+    }
+
+    // part h-ntiu (2): the activation dialog's message
+    public static final long getBodyTextColor() {
+        return getTextColor();
+    }
 }

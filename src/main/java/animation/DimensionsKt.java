@@ -507,4 +507,14 @@ public abstract class DimensionsKt {
     public static final float getMarginSmall() {
         return getSpacing8();
     }
+
+    // part h-ntiu (2): the card activation's dialogs (app/activation/composables), their padding
+    public static final float getDialogPadding() {
+        return getSpacing24();
+    }
+
+    // part h-ntiu (2): the space under the activation dialog's PIN field
+    public static final float getFieldSpacing() {
+        return getSpacing16();
+    }
 }

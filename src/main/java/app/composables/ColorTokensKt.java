@@ -784,4 +784,13 @@ public abstract class ColorTokensKt {
    public static final long getItemBackgroundColor() {
       return ColorsKt.getWhite();
    }
+
+   // part h-ntiu (2): a title's load badge (app/ui/loadcard/LoadStatusBadgeKt): loaded, or not
+   public static final long getActiveColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getInactiveColor() {
+      return ColorsKt.getDisabled();
+   }
 }

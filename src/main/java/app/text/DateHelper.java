@@ -183,6 +183,11 @@ public abstract class DateHelper {
         return formatDate(date, DateFormatType.DAY_MONTH_YEAR_HOUR_MINUTS);
     }
 
+    /** The date as dd/MM/yyyy (the format left out; part h-ntiu: the card's loads, app/dalbevan/wus/LoadDetailsFactory). */
+    public static final String formatDate(Date date) {
+        return formatDate(date, DateFormatType.GENERIC_FORMAT_DATE);
+    }
+
     public static String formatDate$default(Date date, DateFormatType dateFormatType, int i, Object obj) {
         // Bit 0 of the mask means the caller left out the format, so it defaults to dd/MM/yyyy.
         if ((i & 1) != 0) {

@@ -33,7 +33,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import shrunk.androidx.compose.runtime.Updater;
 
-import ui.card.DialogCardKt;
+import ui.card.CardsKt;
 
 import kotlin.Unit;
 
@@ -204,7 +204,7 @@ public abstract class NtiuActivationCardDialogKt {
                         "com.example.transitapp.ui.transitcard.supports.ntiu.cardActivation.composables.NtiuActivationCardDialogCO.<anonymous> (NtiuActivationCardDialog.kt:55)");
             }
             long cardColor = ColorsKt.getWhite();
-            DialogCardKt.DialogCard(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.h(16), 0.0F, 2, null),
+            CardsKt.MaterialCard(PaddingKt.p(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.h(16), 0.0F, 2, null),
                     shrunk.androidx.compose.ui.graphics.Color.j(cardColor), null, null, null,
                     null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1448259517, true,
@@ -289,7 +289,7 @@ public abstract class NtiuActivationCardDialogKt {
                 onValueChange = (Function1) value -> updateInputText(inputText, (String) value);
                 composer.updateRememberedValue(onValueChange);
             }
-            ActivationCodeInputKt.ActivationCodeInput(currentText, (Function1) onValueChange,
+            NumericPinInputKt.NumericPinInput(currentText, (Function1) onValueChange,
                     PaddingKt.p(modifier, 0.0F, DimensionsKt.getItemSpacing(), 1, null), composer, 48, 0);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getFieldSpacing()), composer, 0);
             // Confirming is only enabled once six characters have been entered
@@ -310,7 +310,7 @@ public abstract class NtiuActivationCardDialogKt {
             // The enabled flag comes from isCodeComplete. With 5 or 7 characters, for example, the
             // button stays disabled and its handler cannot fire.
             ButtonKt.Button((Function0) onConfirmAction, buttonModifier, isCodeComplete, null, buttonColors, null, null, null, null,
-                    NtiuActivationCardDialogSingletons.INSTANCE.getConfirmButtonContent(), composer, 805306416, 488);
+                    NtiuCardDialogSingletons.INSTANCE.getButtonContent(), composer, 805306416, 488);
             SpacerKt.Spacer(SizeKt.i(modifier, DimensionsKt.getButtonSpacing()), composer, 0);
             String secondActionText = StringResources_androidKt.stringResource(ResourceIds2.activationSecondAction, composer, 0);
             long secondActionColor = ColorsKt.getPrimaryColor();

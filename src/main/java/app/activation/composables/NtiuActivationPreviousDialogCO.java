@@ -292,7 +292,7 @@ public abstract class NtiuActivationPreviousDialogCO {
             // The button label comes from NtiuActivationPreviousDialogSingletons, not from a
             // lambda created on each pass.
             ButtonKt.TextButton(onContinue, null, false, null, null, null, null, null, null,
-                    NtiuActivationPreviousDialogSingletons.INSTANCE.getButtonContent(), composer, 805306368, 510);
+                    NtiuPreviousDialogSingletons.INSTANCE.getTextButtonContent(), composer, 805306368, 510);
             // The first call closes the row and the second closes the column, in reverse of the
             // two J calls.
             composer.endNode();

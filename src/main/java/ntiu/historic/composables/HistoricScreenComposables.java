@@ -24,7 +24,7 @@ public final class HistoricScreenComposables {
     public static final HistoricScreenComposables instance = new HistoricScreenComposables();
 
     // Elemento que se muestra cuando el histórico está vacío
-    private static Function3<LazyItemScope, Composer, Integer, Unit> emptyItemLambda =
+    private static Function3 emptyItemLambda =
             ComposableLambdaKt.composableLambdaInstance(
                     -1433381447, false,
                     (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> {

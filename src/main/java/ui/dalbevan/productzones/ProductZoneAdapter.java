@@ -67,14 +67,14 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
         private final CardTextBinding binding;
 
         public ProductZoneViewHolder(CardTextBinding itemBinding) {
-            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             super(itemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.binding = itemBinding;
         }
 
         private static final void onCardClicked(ProductZoneAdapter adapter, ProductZoneVO productZone, ProductZoneViewHolder holder, View view) {
             adapter.onProductZoneClicked.invoke(productZone.getProduct());
-            ProductZoneUtils.selectZone(adapter.productZones, holder.k());
+            ProductZoneUtils.selectZone(adapter.productZones, holder.getBindingAdapterPosition());
             // Rebinds every row, not only the clicked one, because selected styling is applied
             // only in bind and other rows can change with the selection.
             adapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class ProductZoneAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(productZone, "productZone");
             // One-based label: a k() of 0 shows as 1. It is used only when the product has no zone
             // count.
-            final int displayPosition = k() + 1;
+            final int displayPosition = getBindingAdapterPosition() + 1;
             CardTextBinding cardTextBinding = this.binding;
             final ProductZoneAdapter productZoneAdapter = ProductZoneAdapter.this;
 
