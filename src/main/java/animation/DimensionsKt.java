@@ -513,4 +513,23 @@ public abstract class DimensionsKt {
     public static final float getImageTopPadding() {
         return spacing24;
     }
+
+    // part h-ntiu (2): the NTIU card's title cards' margins (welderia/InstancesLayout)
+    public static final float getMarginDefault() {
+        return getSpacing16();
+    }
+
+    public static final float getMarginSmall() {
+        return getSpacing8();
+    }
+
+    // part h-ntiu (2): the card activation's dialogs (app/activation/composables), their padding
+    public static final float getDialogPadding() {
+        return getSpacing24();
+    }
+
+    // part h-ntiu (2): the space under the activation dialog's PIN field
+    public static final float getFieldSpacing() {
+        return getSpacing16();
+    }
 }

@@ -781,4 +781,36 @@ public abstract class ColorTokensKt {
    public static final long getSwitchTrackUnchecked() {
       return animation.ColorsKt.getGrey();
    }
+
+   // part h-ntiu (2): the NTIU card's title cards (welderia/*): the new-title button, the header's
+   // icon, the trip bar's track and fill (the brand blue, as the card's other buttons).
+   public static final long getButtonColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getHeaderIconColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getTrackColor() {
+      return ColorsKt.getDividerColor();
+   }
+
+   public static final androidx.compose.ui.graphics.Brush getProgressBrush() {
+      return shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(ColorsKt.getPrimaryBlue(), null);
+   }
+
+   // part h-ntiu (2): a trip's row in the card's history and last trip (ntiu/historic/composables/NtiuHistoricItemKt)
+   public static final long getItemBackgroundColor() {
+      return ColorsKt.getWhite();
+   }
+
+   // part h-ntiu (2): a title's load badge (app/ui/loadcard/LoadStatusBadgeKt): loaded, or not
+   public static final long getActiveColor() {
+      return ColorsKt.getPrimaryBlue();
+   }
+
+   public static final long getInactiveColor() {
+      return ColorsKt.getDisabled();
+   }
 }

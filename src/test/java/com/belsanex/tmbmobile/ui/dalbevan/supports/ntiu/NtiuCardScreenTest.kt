@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.NtiuLastTripActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,6 +52,31 @@ class NtiuCardScreenTest {
         // The card's face: its number as the card operator read it (an active card, not an empty one).
         assertTrue(shown.toString(), "10012345FP" in shown)
         assertFalse(shown.toString(), "Ntiu empty card title" in shown)
+    }
+
+    @Test
+    fun anActiveCardShowsItsActiveScreenWithItsTitles() {
+        val shown = readFromTheSupportsTab("card-active")
+        // The active card's screen: its face, its two titles (each its product's name, as the card
+        // holds them) on their title cards, and the card's last trip (not under way) as a card.
+        assertTrue(shown.toString(), "10012345FP" in shown)
+        assertTrue(shown.toString(), "T-casual" in shown)
+        assertTrue(shown.toString(), "T-usual" in shown)
+        assertTrue(shown.toString(), home.getString(app.resources.StringIds.lastTripTitle) in shown)
+    }
+
+    @Test
+    fun theLastTripCardShowsTheCardsLastValidation() {
+        readFromTheSupportsTab("card-active")
+        click(home.getString(app.resources.StringIds.lastTripTitle))
+        val asked = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == NtiuLastTripActivity::class.java.name }
+        Robolectric.buildActivity(NtiuLastTripActivity::class.java, asked).setup()
+        cards.waitFor { true }
+        // The last trip's first stage, its entry and its exit (company and station, as the card holds them).
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), "TMB - Diagonal" in shown)
+        assertTrue(shown.toString(), "TMB - Sagrada Familia" in shown)
     }
 
     @Test
