@@ -92,6 +92,20 @@ class WatchAppTest {
     }
 
     @Test
+    fun theWatchListsTheStopsNearItWithTheirArrivals() {
+        val watch = startWatch()
+
+        // the phone reads the stops near the watch from its content provider (stop 1265 only at
+        // 41.38, 2.18) and publishes them; the stop's row asks for its times, which come back by line
+        idle { "V15" in texts(watch.window.decorView) }
+
+        val shown = texts(watch.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Near stops", "1265", "Pg. Colom - Via Laietana", "V15")))
+        assertTrue(shown.toString(), "1275" !in shown)
+        assertTrue(DataLayer.messages().toString(), "/arrival_time_request/1265" in DataLayer.messages())
+    }
+
+    @Test
     fun aStopsArrivalTimesComeFromThePhone() {
         startWatch()
 

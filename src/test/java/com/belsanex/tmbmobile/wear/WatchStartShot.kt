@@ -32,7 +32,7 @@ import javax.xml.parsers.DocumentBuilderFactory
  * The watch app's start command (`mvn -B test -Dtest=WatchStartShot`, not part of the plain test
  * run): starts the stubs/ server, runs the watch's own manifest (src/wear/AndroidManifest.xml):
  * its Application (Robolectric creates it from this class's config, checked against the
- * manifest) and its launcher activity, on a watch screen, at a known location near Liceu, with
+ * manifest) and its launcher activity, on a watch screen, at a known location by stop 1265 (Pg. Colom), with
  * the phone app running in the same process ([PhoneSide]) and reached through the data layer's
  * stand-in; leaves what the watch shows under
  * target/start-watch/ (screen.png, and its texts and the messages the phone received in screens.txt).
@@ -68,7 +68,7 @@ class WatchStartShot {
             val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 41.3809; longitude = 2.1734
+                latitude = 41.38; longitude = 2.18
             })
             val intent = Intent(Intent.ACTION_MAIN).setClassName(app, launcher)
             val activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java), intent).setup().get()
