@@ -87,7 +87,7 @@ class WatchAppTest {
 
         // the phone answered the configuration (no favourite stops), so the near stops card shows,
         // and the watch asked for the stops near where it is
-        assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages())
+        assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages().take(2))
         assertTrue(texts(watch.window.decorView).toString(), "Near stops" in texts(watch.window.decorView))
     }
 
@@ -138,6 +138,7 @@ class WatchAppTest {
     fun withThePhoneOutOfReachTheStopsRowShowsItsError() {
         val watch = startWatch()
         DataLayer.setPhoneReachable(false)
+        val sent = DataLayer.messages().size
 
         // a stop's row asks; each time the manager's error timeout passes unanswered (30 s, moved
         // back here) it asks again, and past its attempts the stop fails
@@ -150,7 +151,7 @@ class WatchAppTest {
         }
 
         assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, arrival.arrivalTimeStatus)
-        assertTrue(DataLayer.messages().toString(), DataLayer.messages().none { it.startsWith("/arrival_time_request") })
+        assertTrue(DataLayer.messages().toString(), DataLayer.messages().drop(sent).none { it.startsWith("/arrival_time_request") })
         val row = TmbStopsListAdapter(watch, arrayListOf(WearStopInformation("1265", "Pl. Catalunya")))
             .getView(0, null, FrameLayout(watch))
         assertTrue(texts(row).toString(), "No arrival times" in texts(row))

@@ -48,7 +48,7 @@ public class RoutesSubscriptionWrapper {
             public void onResponse(Void object) {
                 // The subscription is wrapped in the request type the add call takes.
                 RouteUpdateSubscription request = new RouteUpdateSubscription(routeSubscription);
-                mTmbApi.addRouteSubscription(mSession.getToken(), request, new ApiListener<RouteSubscriptionUpdateResponse>() {
+                mTmbApi.addRouteSubscription(mSession.getUserId(), request, new ApiListener<RouteSubscriptionUpdateResponse>() {
                     @Override
                     public void onFailed(String message, int responseCode) {
                         if(listener != null){
@@ -94,7 +94,7 @@ public class RoutesSubscriptionWrapper {
             @Override
             public void onResponse(Void object) {
                 // The refresh flag is passed straight through to the API call.
-                mTmbApi.getRoutesSubscription(refresh, mSession.getToken(), new ApiListener<RouteSubscriptionResponse>() {
+                mTmbApi.getRoutesSubscription(refresh, mSession.getUserId(), new ApiListener<RouteSubscriptionResponse>() {
                     @Override
                     public void onFailed(String message, int responseCode) {
                         if(listener != null){
@@ -122,7 +122,7 @@ public class RoutesSubscriptionWrapper {
         AuthenticationWrapper.getInstance().refreshToken(new ApiListener<Void>() {
             @Override
             public void onResponse(Void object) {
-                mTmbApi.removeRouteSubscription(mSession.getToken(), subscriptionId, new ApiListener<RouteSubscriptionUpdateResponse>() {
+                mTmbApi.removeRouteSubscription(mSession.getUserId(), subscriptionId, new ApiListener<RouteSubscriptionUpdateResponse>() {
                     @Override
                     public void onFailed(String message, int responseCode) {
                         if(listener != null){

@@ -10,17 +10,31 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import com.android.internal.widget.IRemoteViewsFactory;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.api.ApiListener;
+import com.belsanex.tmbmobile.api.managers.SubscriptionsManager;
+import com.belsanex.tmbmobile.application.TMBApp;
+import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
+import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetService;
 import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
+import com.belsanex.tmbmobile.model.WantToGoObject;
+import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetProvider;
+import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetService;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,22 +51,29 @@ import stubserver.TransitStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeScreenWidgetsTest {
-    private TransitStubServer server;
+    /** One server for the class: the old generation's graph (TMBApp's) is made once, on first use, with its address. */
+    private static TransitStubServer server;
     private Application app;
     private ShadowAppWidgetManager widgets;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = TransitStubServer.start(0);
         System.setProperty(TransitStubServer.PROPERTY, server.url());
-        app = RuntimeEnvironment.getApplication();
-        widgets = shadowOf(AppWidgetManager.getInstance(app));
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         System.clearProperty(TransitStubServer.PROPERTY);
+    }
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // the signed-in customer of the server's data
+        TMBApp.getApiComponent().session().setUUId("customer-1");
     }
 
     private void idle(BooleanSupplier until) throws InterruptedException {
@@ -76,6 +97,32 @@ public class HomeScreenWidgetsTest {
         return texts;
     }
 
+    /** The launcher's part for a widget's list: it binds the widget's service and asks it for the rows. */
+    private List<View> rows(Class<? extends RemoteViewsService> service, int widgetId, ListView list) throws Exception {
+        Intent adapter = new Intent(app, service).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        IRemoteViewsFactory factory = IRemoteViewsFactory.Stub.asInterface(Robolectric.setupService(service).onBind(adapter));
+        factory.onDataSetChanged();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < factory.getCount(); i++) rows.add(factory.getViewAt(i).apply(app, list));
+        return rows;
+    }
+
+    /**
+     * A tap on a row of the launcher's list: the intent it sends to the widget's provider (which
+     * builds the screens' back stack and starts them with startActivities, which Robolectric does not record).
+     */
+    private Intent tapRow(ListView list, List<View> rows, int position) {
+        list.setAdapter(new ArrayAdapter<View>(app, 0, rows) {
+            @Override public View getView(int i, View convertView, ViewGroup parent) { return getItem(i); }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 800);
+        list.performItemClick(list.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
+    }
+
     private Intent tap(int widgetId, int viewId) {
         widgets.getViewFor(widgetId).findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,27 +131,77 @@ public class HomeScreenWidgetsTest {
 
     @Test
     public void theLinesWidgetShowsItsStatusAndOpensTheApp() throws Exception {
+        // the customer's lines (L3, L1): the old API's lines with their alterations are not served,
+        // so the widget ends in its empty state, whose link opens the app
         int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
         idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
+        View view = widgets.getViewFor(id);
+        assertTrue(server.requests().toString(), server.requests().toString().contains("customer-1/routes"));
+        assertTrue(texts(view).toString(), texts(view).contains("Widget lines status title"));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.widget_layout_empty).getVisibility());
 
-        List<String> shown = texts(widgets.getViewFor(id));
-        System.out.println("lines widget: " + shown + "\nrequests: " + server.requests());
         Intent opened = tap(id, R.id.tv_go_app);
-        System.out.println("opened: " + opened);
+        assertEquals(DirectInitActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
     public void theIBusWidgetShowsItsStopsArrivals() throws Exception {
+        // the customer's bus stop 1275 (its metro station's times the server does not answer)
         int id = widgets.createWidget(IBusWidgetProvider.class, R.layout.widget_ibus);
-        idle(() -> false);
-        System.out.println("ibus widget: " + texts(widgets.getViewFor(id)) + "\nrequests: " + server.requests());
-        System.out.println("opened: " + tap(id, R.id.tv_go_app));
+        idle(() -> texts(widgets.getViewFor(id)).contains("Via Laietana - Jonqueres"));
+        View view = widgets.getViewFor(id);
+        assertEquals(View.GONE, view.findViewById(R.id.widget_layout_empty).getVisibility());
+        assertTrue(server.requests().toString(), server.requests().toString().contains("/ibus/stops/1275"));
+
+        // its lines' next buses (V15 each way through the stop)
+        ListView list = view.findViewById(R.id.listview);
+        List<View> rows = rows(IBusWidgetService.class, id, list);
+        assertEquals(2, rows.size());
+        for (View row : rows) {
+            List<String> shown = texts(row);
+            assertEquals(shown.toString(), "V15", shown.get(0));
+            assertTrue(shown.toString(), shown.subList(2, 4).stream().allMatch(t -> t.equals("imminent") || t.endsWith(" min")));
+        }
+
+        // a tap on its refresh has the widget's provider ask for the stop's times again (within the
+        // app's 30 s cache of them) and redraw the stop
+        widgets.getViewFor(id).findViewById(R.id.ib_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("ibus_update_times", sent.get(sent.size() - 1).getAction());
+        idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
+        TextView stop = widgets.getViewFor(id).findViewById(R.id.tv_stop_name);
+        assertTrue(stop.getText().toString(), stop.getText().length() > 0);
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.ib_refresh).getVisibility());
     }
 
     @Test
     public void theWantToGoWidgetShowsThePlaces() throws Exception {
+        // the customer saves a place through the app
+        PlaceSubscription home = new PlaceSubscription();
+        home.setProperties("Casa", "C/ Pujades 10", PlaceSubscription.SUBSCRIPTION_PLACE_HOME);
+        List<PlaceSubscription> saved = new ArrayList<>();
+        SubscriptionsManager.addPlaceSubscription(home, new ApiListener<PlaceSubscription>() {
+            @Override public void onResponse(PlaceSubscription place) { saved.add(place); }
+            @Override public void onFailed(String message, int code) { }
+        });
+        idle(() -> !saved.isEmpty());
+
         int id = widgets.createWidget(WantToGoWidgetProvider.class, R.layout.widget_want_to_go);
-        idle(() -> false);
-        System.out.println("want to go widget: " + texts(widgets.getViewFor(id)) + "\nrequests: " + server.requests());
+        idle(() -> server.requests().toString().contains("customer-1/routings"));
+        View view = widgets.getViewFor(id);
+        assertTrue(texts(view).toString(), texts(view).contains("Widget want to go title"));
+        assertEquals(View.GONE, view.findViewById(R.id.widget_layout_empty).getVisibility());
+
+        ListView list = view.findViewById(R.id.listview);
+        List<View> rows = rows(WantToGoWidgetService.class, id, list);
+        assertEquals(1, rows.size());
+        assertEquals(List.of("Want to go place format Casa", "C/ Pujades 10"), texts(rows.get(0)));
+
+        // a tap on the place hands it to the widget's provider, for the suggested routes to it
+        Intent tapped = tapRow(list, rows, 0);
+        assertEquals("list_item_click_action", tapped.getAction());
+        assertEquals(WantToGoWidgetProvider.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("Casa", ((WantToGoObject) tapped.getSerializableExtra("want_to_go_object")).getPlaceSubscriptionDestination().getAlias());
     }
 }
