@@ -21,17 +21,16 @@ import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.SubscriptionsManager;
 import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
+import com.belsanex.tmbmobile.model.WantToGoObject;
+import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetService;
 import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
-import com.belsanex.tmbmobile.model.WantToGoObject;
-import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetService;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,29 +51,38 @@ import stubserver.TransitStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeScreenWidgetsTest {
-    /** One server for the class: the old generation's graph (TMBApp's) is made once, on first use, with its address. */
-    private static TransitStubServer server;
+    private TransitStubServer server;
     private Application app;
     private ShadowAppWidgetManager widgets;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void signIn() throws Exception {
         server = TransitStubServer.start(0);
         System.setProperty(TransitStubServer.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(TransitStubServer.PROPERTY);
-    }
-
-    @Before
-    public void signIn() {
+        // the old generation keeps its graph and API wrappers in statics, made on first use (with the
+        // server and app of that time): made anew for this app and server
+        forget(TMBApp.class, "component");
+        for (String wrapper : List.of("Authentication", "LinesSubscription", "StopsSubscription", "PlacesSubscription",
+                "RoutesSubscription", "TransitBus", "TransitMetro")) {
+            forget(Class.forName("com.belsanex.tmbmobile.api.wrappers." + wrapper + "Wrapper"), "myInstance");
+        }
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         // the signed-in customer of the server's data
         TMBApp.getApiComponent().session().setUUId("customer-1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(TransitStubServer.PROPERTY);
+    }
+
+    /** Drops a static instance (TMBApp's graph, a wrapper's singleton). */
+    private static void forget(Class<?> holder, String name) throws Exception {
+        Field field = holder.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     private void idle(BooleanSupplier until) throws InterruptedException {
