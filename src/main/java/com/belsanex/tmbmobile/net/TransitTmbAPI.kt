@@ -8,6 +8,7 @@ import com.belsanex.tmbmobile.model.FavoriteRoute
 import com.belsanex.tmbmobile.model.FavoriteStop
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.transit.BusTimeResponseDTO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,9 +32,10 @@ class TransitTmbAPI : TmbAPI {
         synchronized(pending) {
             pending.remove(busStopId)?.cancel()
             pending[busStopId] = scope.launch {
-                val transit = KoinJavaComponent.get<TransitApi>(TransitApi::class.java)
                 val result = try {
-                    transit.getBusStopWaitingTimes(BUS_NAMESPACE, busStopId, true)
+                    KoinJavaComponent.get<TransitApi>(TransitApi::class.java).getBusStopWaitingTimes(BUS_NAMESPACE, busStopId, true)
+                } catch (e: CancellationException) {
+                    throw e // a newer request for the stop answers instead
                 } catch (e: Exception) {
                     ResultHandler.GenericError(e.message)
                 }

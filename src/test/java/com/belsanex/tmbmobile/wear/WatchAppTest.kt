@@ -127,11 +127,13 @@ class WatchAppTest {
         startWatch()
         server.stop()
 
-        val manager = ArrivalTimesManager.getInstance()
-        manager.getArrivalTimeForStopCode("1265")
-        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+        // a stop the watch has not asked for yet (its near stop 1265 was answered at start)
 
-        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus)
+        val manager = ArrivalTimesManager.getInstance()
+        manager.getArrivalTimeForStopCode("1275")
+        idle { manager.getArrivalTimeForStopCode("1275").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+
+        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1275").arrivalTimeStatus)
     }
 
     @Test
