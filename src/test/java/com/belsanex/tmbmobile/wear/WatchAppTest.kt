@@ -128,7 +128,6 @@ class WatchAppTest {
         server.stop()
 
         // a stop the watch has not asked for yet (its near stop 1265 was answered at start)
-
         val manager = ArrivalTimesManager.getInstance()
         manager.getArrivalTimeForStopCode("1275")
         idle { manager.getArrivalTimeForStopCode("1275").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
