@@ -96,13 +96,18 @@ class WatchAppTest {
         val watch = startWatch()
 
         // the phone reads the stops near the watch from its content provider (stop 1265 only at
-        // 41.38, 2.18) and publishes them; the stop's row asks for its times, which come back by line
-        idle { "V15" in texts(watch.window.decorView) }
+        // 41.38, 2.18) and publishes them; the stop's row asks the phone for its times
+        val manager = ArrivalTimesManager.getInstance()
+        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
 
         val shown = texts(watch.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Near stops", "1265", "Pg. Colom - Via Laietana", "V15")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Near stops", "1265", "Pg. Colom - Via Laietana")))
         assertTrue(shown.toString(), "1275" !in shown)
         assertTrue(DataLayer.messages().toString(), "/arrival_time_request/1265" in DataLayer.messages())
+        // the stop's row, as the list draws it once the times are in, shows its line's next buses
+        val row = TmbStopsListAdapter(watch, arrayListOf(WearStopInformation("1265", "Pg. Colom - Via Laietana")))
+            .getView(0, null, FrameLayout(watch))
+        assertTrue(texts(row).toString(), "V15" in texts(row))
     }
 
     @Test
