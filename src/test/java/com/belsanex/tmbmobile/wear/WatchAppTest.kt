@@ -87,8 +87,27 @@ class WatchAppTest {
 
         // the phone answered the configuration (no favourite stops), so the near stops card shows,
         // and the watch asked for the stops near where it is
-        assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages())
+        assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages().take(2))
         assertTrue(texts(watch.window.decorView).toString(), "Near stops" in texts(watch.window.decorView))
+    }
+
+    @Test
+    fun theWatchListsTheStopsNearItWithTheirArrivals() {
+        val watch = startWatch()
+
+        // the phone reads the stops near the watch from its content provider (stop 1265 only at
+        // 41.38, 2.18) and publishes them; the stop's row asks the phone for its times
+        val manager = ArrivalTimesManager.getInstance()
+        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+
+        val shown = texts(watch.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Near stops", "1265", "Pg. Colom - Via Laietana")))
+        assertTrue(shown.toString(), "1275" !in shown)
+        assertTrue(DataLayer.messages().toString(), "/arrival_time_request/1265" in DataLayer.messages())
+        // the stop's row, as the list draws it once the times are in, shows its line's next buses
+        val row = TmbStopsListAdapter(watch, arrayListOf(WearStopInformation("1265", "Pg. Colom - Via Laietana")))
+            .getView(0, null, FrameLayout(watch))
+        assertTrue(texts(row).toString(), "V15" in texts(row))
     }
 
     @Test
@@ -113,17 +132,19 @@ class WatchAppTest {
         startWatch()
         server.stop()
 
+        // a stop the watch has not asked for yet (its near stop 1265 was answered at start)
         val manager = ArrivalTimesManager.getInstance()
-        manager.getArrivalTimeForStopCode("1265")
-        idle { manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
+        manager.getArrivalTimeForStopCode("1275")
+        idle { manager.getArrivalTimeForStopCode("1275").arrivalTimeStatus != ArrivalTimesManager.ArrivalTimeStatus.REQUESTED }
 
-        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1265").arrivalTimeStatus)
+        assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, manager.getArrivalTimeForStopCode("1275").arrivalTimeStatus)
     }
 
     @Test
     fun withThePhoneOutOfReachTheStopsRowShowsItsError() {
         val watch = startWatch()
         DataLayer.setPhoneReachable(false)
+        val sent = DataLayer.messages().size
 
         // a stop's row asks; each time the manager's error timeout passes unanswered (30 s, moved
         // back here) it asks again, and past its attempts the stop fails
@@ -136,7 +157,7 @@ class WatchAppTest {
         }
 
         assertEquals(ArrivalTimesManager.ArrivalTimeStatus.FAILED, arrival.arrivalTimeStatus)
-        assertTrue(DataLayer.messages().toString(), DataLayer.messages().none { it.startsWith("/arrival_time_request") })
+        assertTrue(DataLayer.messages().toString(), DataLayer.messages().drop(sent).none { it.startsWith("/arrival_time_request") })
         val row = TmbStopsListAdapter(watch, arrayListOf(WearStopInformation("1265", "Pl. Catalunya")))
             .getView(0, null, FrameLayout(watch))
         assertTrue(texts(row).toString(), "No arrival times" in texts(row))
