@@ -161,11 +161,4 @@ public final class Utils {
             }
         }
     }
-
-    /** The old screens' support-library card: enabled and clickable, dimmed when not. */
-    public static void setCardViewButtonEnabled(boolean enabled, android.support.v7.widget.CardView cardView) {
-        cardView.setEnabled(enabled);
-        cardView.setClickable(enabled);
-        cardView.setAlpha(enabled ? 1f : 0.5f);
-    }
 }

@@ -910,9 +910,4 @@ public class GoogleAnalyticsHelper {
     public Bundle getPurchaseBundle(TicketsOrder order, boolean checkout) {
         return prepareTicketDataAnalytics(order, checkout);
     }
-
-    /** The old login screens' static form (category, action, label): the action names the event. */
-    public static void trackEvent(String pageCategory, String action, String label) {
-        new GoogleAnalyticsHelper(TMBApp.getContext()).trackEvent(pageCategory, action, action, label);
-    }
 }
