@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -19,14 +18,14 @@ public final class ActivityCheckoutWusBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final CheckBox cbAcceptConditions;
   public final MaterialButton btnConfirm;
-  public final MaterialToolbar includeToolbar;
+  public final IncludeToolbarBinding includeToolbar;
   public final TextView tvCustomer;
   public final TextView tvSummary;
   public final TextView tvActivityLog;
   public final TextView tvPersonalData;
   public final TextView tvPurchasingConditions;
 
-  private ActivityCheckoutWusBinding(LinearLayout rootView, CheckBox cbAcceptConditions, MaterialButton btnConfirm, MaterialToolbar includeToolbar, TextView tvCustomer, TextView tvSummary, TextView tvActivityLog, TextView tvPersonalData, TextView tvPurchasingConditions) {
+  private ActivityCheckoutWusBinding(LinearLayout rootView, CheckBox cbAcceptConditions, MaterialButton btnConfirm, IncludeToolbarBinding includeToolbar, TextView tvCustomer, TextView tvSummary, TextView tvActivityLog, TextView tvPersonalData, TextView tvPurchasingConditions) {
     this.rootView = rootView;
     this.cbAcceptConditions = cbAcceptConditions;
     this.btnConfirm = btnConfirm;
@@ -71,10 +70,11 @@ public final class ActivityCheckoutWusBinding implements ViewBinding {
       }
 
       id = R.id.include_toolbar;
-      MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (includeToolbar == null) {
+      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbarView == null) {
         break missingId;
       }
+      IncludeToolbarBinding includeToolbar = IncludeToolbarBinding.bind(includeToolbarView);
 
       id = R.id.tv_customer;
       TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);

@@ -761,4 +761,9 @@ public abstract class ColorTokensKt {
    public static final long getPrimaryBlue() {
       return ColorsKt.getPrimaryBlue();
    }
+
+   /** The loading line's track on the line-details map (the app's red, colorA). */
+   public static final long getLoadingColor() {
+      return colorA;
+   }
 }

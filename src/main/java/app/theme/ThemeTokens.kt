@@ -12,6 +12,7 @@ import animation.buttonPadding
 import animation.buttonSpacing
 import animation.spacing16
 import animation.spacing24
+import animation.spacing6
 import animation.titleMediumBold
 import com.google.android.gms.maps.model.JointType
 
@@ -37,4 +38,6 @@ val zoneLineJointType: Int get() = JointType.ROUND
 object Constants {
     val BUTTON_PADDING: Dp get() = buttonPadding
     val ROW_PADDING: Dp get() = buttonSpacing
+    /** The size of a stop's circle marker on the line map. */
+    val SPACE_6: Dp get() = spacing6
 }

@@ -61,7 +61,7 @@ public final class BusLine implements Serializable {
         return this.transfers;
     }
 
-    public final List getShape() {
+    public final List<LocationBO> getShape() {
         return this.shape;
     }
 

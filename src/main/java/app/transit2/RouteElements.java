@@ -36,11 +36,11 @@ public final class RouteElements {
         return this.color;
     }
 
-    public final List getShape() {
+    public final List<com.melnenex.domain.usecase.models.tripPlanner.LocationBO> getShape() {
         return this.shape;
     }
 
-    public final List getStopsList() {
+    public final List<com.melnenex.domain.usecase.models.transportInfo.LineStopBO> getStopsList() {
         return this.stopsList;
     }
 

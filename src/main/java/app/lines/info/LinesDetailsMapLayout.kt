@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,12 +56,12 @@ import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.isFavorite
 import com.melnenex.domain.usecase.models.transportInfo.setRouteTextForOrigin
 import app.map.MapConstants
-import app.map.toLatLng
-import app.transit.lines.destinationForDirection
+import app.map.LatLngConverter.toLatLng
+import app.transit.lines.LineDestinationKt.destinationForDirection
 import app.transit.lines.transitNamespace
 import app.transit2.RouteElements
-import app.transit2.fromLineStop
-import app.ui.mapinfo.MapInfoWindows
+import mappers.toStopDetailVO as fromLineStop
+import app.ui.mapinfo.MapInfoWindowsKt.MapInfoWindows
 import app.resources.DrawableIds
 import app.resources.ColorRes
 import app.resources.StringIds
@@ -79,7 +80,7 @@ import maps.GoogleMapBridge
  * switches between a square map and a full-size one.
  */
 @Composable
-fun LinesDetailsMapLayoutCO(
+fun LinesDetailsMapLayout(
     isExpandedMap: Boolean = false,
     state: LineDetailsState,
     initialIndex: Int,
@@ -99,20 +100,20 @@ fun LinesDetailsMapLayoutCO(
     // text of route 0, or an empty label if there is no route 0.
     val firstArrow =
         if (state.transitNamespace == TransitNamespaceTypeBO.rodalies) {
-            state.destinationForDirection(1L)
+            destinationForDirection(state, 1L)
         } else {
-            state.lineRoutes.getOrNull(0)?.setRouteTextForOrigin().orEmpty()
+            state.lineRoutes.getOrNull(0)?.let { setRouteTextForOrigin(it) }.orEmpty()
         }
 
     val secondArrow =
         if (state.transitNamespace == TransitNamespaceTypeBO.rodalies) {
             // Direction 2 may have no destination, so it falls back to route 1's destination, and
             // then to an empty label.
-            state.destinationForDirection(2L).ifEmpty {
+            destinationForDirection(state, 2L).ifEmpty {
                 state.lineRoutes.getOrNull(1)?.destination.orEmpty()
             }
         } else {
-            state.lineRoutes.getOrNull(1)?.setRouteTextForOrigin().orEmpty()
+            state.lineRoutes.getOrNull(1)?.let { setRouteTextForOrigin(it) }.orEmpty()
         }
 
     val arrows = listOf(firstArrow, secondArrow)
@@ -135,9 +136,10 @@ fun LinesDetailsMapLayoutCO(
         routeElements = routeElements,
         updated =
             RouteElements(
-                shape = state.lineRoutes[selectedRouteIndex.intValue].shape!!,
-                stopsList = state.lineRoutes[selectedRouteIndex.intValue].lineStops,
-                color = state.line?.color ?: ColorRes.defaultLineColor,
+                state.lineRoutes[selectedRouteIndex.intValue].shape!!,
+                null,
+                state.lineRoutes[selectedRouteIndex.intValue].lineStops,
+                state.line?.color ?: ColorRes.defaultLineColor,
             ),
     )
 
@@ -148,9 +150,10 @@ fun LinesDetailsMapLayoutCO(
             routeElements = oppositeRouteElements,
             updated =
                 RouteElements(
-                    shape = state.lineRoutes[selectedOppositeIndex.intValue].shape!!,
-                    stopsList = state.lineRoutes[selectedOppositeIndex.intValue].lineStops,
-                    color = state.line?.color ?: ColorRes.defaultLineColor,
+                    state.lineRoutes[selectedOppositeIndex.intValue].shape!!,
+                    null,
+                    state.lineRoutes[selectedOppositeIndex.intValue].lineStops,
+                    state.line?.color ?: ColorRes.defaultLineColor,
                 ),
         )
     }
@@ -162,9 +165,10 @@ fun LinesDetailsMapLayoutCO(
             routeElements = routeElements,
             updated =
                 RouteElements(
-                    shape = state.lineRoutes[selectedRouteIndex.intValue].shape!!,
-                    stopsList = state.lineRoutes[selectedRouteIndex.intValue].lineStops,
-                    color = state.line?.color ?: ColorRes.defaultLineColor,
+                    state.lineRoutes[selectedRouteIndex.intValue].shape!!,
+                    null,
+                    state.lineRoutes[selectedRouteIndex.intValue].lineStops,
+                    state.line?.color ?: ColorRes.defaultLineColor,
                 ),
         )
         // Must come before the double-route build below, which reads selectedOppositeIndex.
@@ -174,9 +178,10 @@ fun LinesDetailsMapLayoutCO(
                 routeElements = oppositeRouteElements,
                 updated =
                     RouteElements(
-                        shape = state.lineRoutes[selectedOppositeIndex.intValue].shape!!,
-                        stopsList = state.lineRoutes[selectedOppositeIndex.intValue].lineStops,
-                        color = state.line?.color ?: ColorRes.defaultLineColor,
+                        state.lineRoutes[selectedOppositeIndex.intValue].shape!!,
+                        null,
+                        state.lineRoutes[selectedOppositeIndex.intValue].lineStops,
+                        state.line?.color ?: ColorRes.defaultLineColor,
                     ),
             )
         }
@@ -214,7 +219,7 @@ fun LinesDetailsMapLayoutCO(
             val points =
                 remember(routeElements.value) {
                     mutableListOf<LatLng>().apply {
-                        routeElements.value?.shape?.let { shape -> addAll(shape.map { it.toLatLng() }) }
+                        routeElements.value?.shape?.let { shape -> addAll(shape.map { toLatLng(it) }) }
                     }
                 }
             // Frames the camera on the route and stores the bounds, which resetMapState later uses
@@ -338,10 +343,10 @@ fun LinesDetailsMapLayoutCO(
                 // sets the two together.
                 if (stop != null) {
                     MapInfoWindows(
-                        modifier = Modifier.align(Alignment.Center),
-                        stop = stop,
-                        transitNamespace = stop.transitNamespace,
-                        onBackPressed = {
+                        Modifier.align(Alignment.Center),
+                        stop,
+                        stop.transitNamespace,
+                        {
                             resetMapState(
                                 selectedLatLng = selectedLatLng,
                                 selectedStop = selectedStop,
@@ -349,7 +354,7 @@ fun LinesDetailsMapLayoutCO(
                                 cameraPositionState = cameraPositionState,
                             )
                         },
-                        onOptionSelected = { clickedStop ->
+                        { clickedStop ->
                             openStopDetails(
                                 activity = activity,
                                 state = state,
@@ -357,9 +362,12 @@ fun LinesDetailsMapLayoutCO(
                                 selectedStop = selectedStop,
                                 selectedBounds = selectedBounds,
                                 cameraPositionState = cameraPositionState,
-                                stop = clickedStop,
+                                stop = clickedStop as LineStopBO,
                             )
                         },
+                        currentComposer,
+                        0,
+                        0,
                     )
                 }
             }
@@ -559,7 +567,7 @@ private fun openStopDetails(
     activity?.let {
         TransitionUtils.startActivityWithAnimation(
             it,
-            StopsDetailsActivity.intent(vo, it),
+            StopsDetailsActivity.getInstance(vo, it),
         )
     }
     resetMapState(
@@ -596,11 +604,9 @@ private fun dispatchFavoriteIntent(
     context: Context,
 ) {
     state.line?.let {
-        viewModel.dispatch(
+        viewModel.onIntent(
             LineDetailsIntent.ProcessSubscription(
                 IJotmbeSubscriptionBO.LINE(it),
-                context,
-                false,
             ),
         )
     }
@@ -621,12 +627,12 @@ fun TransportLineCO(
 
     val points =
         remember(polylineList) {
-            polylineList.map { it.toLatLng() }
+            polylineList.map { toLatLng(it) }
         }
     Polyline(
         points = points,
         color = Color(color),
-        width = MapConstants.polylineWidth,
+        width = MapConstants.polylineWidth.toFloat(),
     )
 
     // Stop markers: the first and last stop use a drawable, the others a circle in the line color
@@ -634,7 +640,7 @@ fun TransportLineCO(
         // Index 0 and lastIndex get the terminal marker, so a one-stop list shows only a terminal
         // marker. Every other stop gets a circle in the line color.
         stopsList.forEachIndexed { index, dataList ->
-            val loc = dataList.location?.toLatLng()
+            val loc = dataList.location?.let { toLatLng(it) }
             val mapDrawable =
                 remember(index, color) {
                     when (index) {

@@ -235,7 +235,7 @@ fun LinesDetailsScreenCO(
             ) {
                 // Selector de sentidos
                 if (state.lineRoutes.isNotEmpty()) {
-                    LineRoutesHeader(
+                    LinesDetailsMapLayout(
                         false,
                         state,
                         selectedRoute,

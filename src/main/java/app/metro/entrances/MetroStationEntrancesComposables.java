@@ -100,7 +100,7 @@ public final class MetroStationEntrancesComposables {
                 ComposerKt.traceEventStart(-1016432066, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.entrances.composables.ComposableSingletons$MetroStationEntrancesScreenKt.lambda$-1016432066.<anonymous> (MetroStationEntrancesScreen.kt:186)");
             }
             // Row layout node: icon followed by text
-            Modifier rowModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.paddingHorizontal(), DimensionsKt.paddingSmall());
+            Modifier rowModifier = PaddingKt.o(Modifier.Companion, DimensionsKt.getHorizontalPadding(), DimensionsKt.getSmallSpacing());
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -129,7 +129,7 @@ public final class MetroStationEntrancesComposables {
             Updater.i(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
-            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textBody(composer, 0), composer, 0, 0, 131066);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131066);
             // Closes the node opened by startReusableNode. The image and the text must both be
             // emitted between the two calls to end up as children of the row.
             composer.endNode();
@@ -153,7 +153,7 @@ public final class MetroStationEntrancesComposables {
                 ComposerKt.traceEventStart(-111595545, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.entrances.composables.ComposableSingletons$MetroStationEntrancesScreenKt.lambda$-111595545.<anonymous> (MetroStationEntrancesScreen.kt:208)");
             }
             // Row layout node: icon followed by text, with extra bottom padding
-            Modifier rowModifier = PaddingKt.r(PaddingKt.o(Modifier.Companion, DimensionsKt.paddingHorizontal(), DimensionsKt.paddingSmall()), 0.0F, 0.0F, 0.0F, DimensionsKt.paddingLarge(), 7, null);
+            Modifier rowModifier = PaddingKt.r(PaddingKt.o(Modifier.Companion, DimensionsKt.getHorizontalPadding(), DimensionsKt.getSmallSpacing()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing24(), 7, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -178,7 +178,7 @@ public final class MetroStationEntrancesComposables {
             Updater.i(updater, materializedModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.entranceAltIcon, composer, 0), "", PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingMedium(), 0.0F, 11, null), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
-            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceAltText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.textBody(composer, 0), composer, 0, 0, 131066);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entranceAltText, composer, 0), null, ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131066);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -199,7 +199,7 @@ public final class MetroStationEntrancesComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1151268359, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.entrances.composables.ComposableSingletons$MetroStationEntrancesScreenKt.lambda$-1151268359.<anonymous> (MetroStationEntrancesScreen.kt:173)");
             }
-            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entrancesHeaderText, composer, 0), PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.paddingHorizontal(), DimensionsKt.paddingSmall()), ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, TypographyKt.textSmall(composer, 0), composer, 0, 0, 130040);
+            TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.entrancesHeaderText, composer, 0), PaddingKt.o(SizeKt.h(Modifier.Companion, 0.0F, 1, null), DimensionsKt.getHorizontalPadding(), DimensionsKt.getSmallSpacing()), ColorsKt.textPrimary(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, TypographyKt.getBodySmall(composer, 0), composer, 0, 0, 130040);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -203,7 +203,7 @@ public abstract class LinesDetailsMapScreenKt {
                     restartComposer.updateRememberedValue(onDismiss);
                 }
                 // The error dialog opens after a Finish effect, and dismissing it only hides it.
-                ErrorDialogKt.ErrorDialog(null, (Function0) onDismiss, restartComposer, 48, 1);
+                ErrorDialogKt.ErrorDialogWithDefaults(null, null, (Function0) onDismiss, restartComposer, 384, 3);
             } else {
                 restartComposer.startReplaceGroup(1228994606);
             }
@@ -249,7 +249,7 @@ public abstract class LinesDetailsMapScreenKt {
                     restartComposer.updateRememberedValue(onCancel);
                 }
                 // Confirm runs onLoginAction and then clears the flag. Cancel only clears it.
-                LoginDialogKt.LoginDialog(confirmAction, (Function0) onCancel, null, restartComposer, 0, 4);
+                LoginDialogKt.LoginRequiredDialog(confirmAction, (Function0) onCancel, null, restartComposer, 0, 4);
             } else {
                 restartComposer.startReplaceGroup(1228994606);
             }
@@ -307,7 +307,7 @@ public abstract class LinesDetailsMapScreenKt {
             Function1 effectHandler = (Function1) onEffect;
             // (dirty & 14) passes viewModel's slot through unchanged, since viewModel is also
             // BaseScreen's first parameter.
-            BaseScreenKt.BaseScreen(viewModel, startAction, null, null, null, null, null, initAction, effectHandler, ComposableLambdaKt.rememberComposableLambda(-1210288680, true, new Function3() {
+            BaseScreenKt.BaseScreen(viewModel, startAction, null, null, null, null, null, initAction, effectHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1210288680, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return LinesDetailsMapScreenKt.LinesDetailsMapContent(viewModel, authPresenter, activity, flagState, (LineDetailsState) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -374,12 +374,12 @@ public abstract class LinesDetailsMapScreenKt {
         }
         // Retry is sent even when activity or its intent is null, leaving origin and index at
         // their previous values.
-        viewModel.processIntent(LineDetailsIntent.Retry.INSTANCE);
+        viewModel.onIntent(LineDetailsIntent.Retry.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private static final Unit sendInit(LineDetailsViewModel viewModel) {
-        viewModel.processIntent(LineDetailsIntent.Init.INSTANCE);
+        viewModel.onIntent(LineDetailsIntent.Init.INSTANCE);
         return Unit.INSTANCE;
     }
 

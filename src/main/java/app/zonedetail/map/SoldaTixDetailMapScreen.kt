@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,21 +46,21 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.belsanex.tmbmobile.R
-import app.auth.AuthPresenterContract
+import app.login.ViewModelContract as AuthPresenterContract
 import app.base.BaseScreen
-import app.colors.fabContainerColor
-import app.colors.fabContentColor
-import app.dialogs.LoginRequiredDialog
+import animation.fabContainerColor
+import animation.fabContentColor
+import dialogs.LoginRequiredDialog
 import app.map.LatLngConverter
 import app.map.PolylineCaps
 import app.map.ResourceUtils
-import app.maps.BaseMap
+import maps.GoogleMapBridge as BaseMap
 import animation.buttonPadding as fabPadding
 import animation.buttonSpacing as fabSpacing
 import app.theme.zoneLineJointType
 import app.transit.BusLine
-import app.ui.mapinfo.MapInfoWindows
-import app.ui.mapinfo.MapInfoWindowsIcon
+import app.ui.mapinfo.MapInfoWindowsKt.MapInfoWindows
+import app.ui.mapinfo.LinesDetailsMapScreenKt as MapInfoWindowsIcon
 import app.ui.util.TransitionUtils
 
 @Composable
@@ -108,7 +109,7 @@ fun SoldaTixDetailMapScreen(
     // Holds the subscription whose favourite state the user asked to change, until the change is
     // confirmed. The favourite button fills it from soldaTix.subscription just before toggling.
     val subscription = rememberSaveable { mutableStateOf<IJotmbeSubscriptionBO?>(null) }
-    val isLoggedIn by authPresenter.isLoggedInLiveData.observeAsState()
+    val isLoggedIn by authPresenter.sessionState.observeAsState()
 
     // Tras iniciar sesión, se reintenta el cambio de favorito pendiente
     LaunchedEffect(isLoggedIn) {
@@ -123,8 +124,8 @@ fun SoldaTixDetailMapScreen(
     // onInit loads the zone by its code, and state.soldaTix then drives the favourite icon.
     BaseScreen(
         viewModel,
-        onInit = { viewModel.handleIntent(SoldaTixDetailIntent.LoadSoldaTix(soldaTix.code)) },
-        onEffect = { effect ->
+        onStart = { viewModel.handleIntent(SoldaTixDetailIntent.LoadSoldaTix(soldaTix.code)) },
+        onEffectReceived = { effect ->
             if (effect is SoldaTixDetailEffect.FavouriteUpdated) {
                 // Clearing the held subscription stops a later login change from resending a
                 // toggle that has already been applied.
@@ -266,7 +267,7 @@ private fun MapLayout(
                 // Añadir marcadores para cada stop en la línea
                 soldaTix.stops.forEach { stop ->
                     val latLng = stop.location?.let { LatLngConverter.toLatLng(it) }
-                    val markerIcon = MapInfoWindowsIcon.icon(context, R.drawable.ic_stop_marker)
+                    val markerIcon = MapInfoWindowsIcon.loadImageBitmap(context, R.drawable.ic_stop_marker)
 
                     // Stops without a location get no marker, so they can never be selected.
                     if (latLng != null) {
@@ -323,7 +324,7 @@ private fun MapLayout(
                 // Icono favorito
                 FloatingActionButton(
                     onClick = {
-                        subscription.value = soldaTix.subscription
+                        subscription.value = soldaTix.toSubscription()
                         toggleFavorite(authPresenter, onFavoriteChanged, subscription, viewModel, showDialog)
                     },
                     modifier = Modifier
@@ -349,18 +350,21 @@ private fun MapLayout(
                 projection?.toScreenLocation(latLng)?.let { _ ->
                     selectedStop.value?.let { stop ->
                         MapInfoWindows(
-                            modifier = Modifier.align(Alignment.Center),
-                            stop = stop,
-                            transitNamespaceType = stop.transitNamespace,
-                            onDismiss = { clearSelection(selectedLatLng, selectedStop, bounds, cameraPositionState) },
-                            onStopClick = { _ ->
+                            Modifier.align(Alignment.Center),
+                            stop,
+                            stop.transitNamespace,
+                            { clearSelection(selectedLatLng, selectedStop, bounds, cameraPositionState) },
+                            { _ ->
                                 activity?.let { act ->
                                     TransitionUtils.startActivityWithAnimation(
-                                        act, DrabeRexActivity.readIntentExtras(act, soldaTix.code, stop.code)
+                                        act, DrabeRexActivity.createIntent(act, soldaTix.code, stop.code)
                                     )
                                 }
                                 clearSelection(selectedLatLng, selectedStop, bounds, cameraPositionState)
-                            }
+                            },
+                            currentComposer,
+                            0,
+                            0,
                         )
                     }
                 }
@@ -396,7 +400,7 @@ private fun toggleFavorite(
 ) {
     // When logged in, the toggle is sent with the subscription's current isFavourite value.
     // Nothing is sent if no subscription is held, but onFavoriteChanged still runs in both cases.
-    if (authPresenter.isLoggedIn()) {
+    if (authPresenter.isEnabled()) {
         subscription.value?.let { bo ->
             viewModel.handleIntent(SoldaTixDetailIntent.ProcessSubscription(bo, bo.isFavourite))
         }

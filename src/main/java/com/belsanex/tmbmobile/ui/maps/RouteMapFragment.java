@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.model.Company;
 import com.belsanex.tmbmobile.model.Location;
-import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.RouteSegment;
-import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.RouteSubSegment;
-import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.SuggestedRoute;
+import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.PlanInformation.RouteSegment;
+import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.PlanInformation.RouteSubSegment;
+import com.belsanex.tmbmobile.model.SuggestedRoutesResponse.PlanInformation.Route;
 import com.belsanex.tmbmobile.utils.MapUtils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -38,7 +38,7 @@ public class RouteMapFragment extends InteractiveMapFragment {
     private final String SOURCE_MAP_MARKER_ID = "source marker id";
     private final String DESTINATION_MAP_MARKER_ID = "destination marker id";
 
-    private SuggestedRoute mRoute;
+    private Route mRoute;
     /**
      * Collects every drawn point for fixZoom. Its build() throws IllegalStateException if nothing
      * was included, so drawing must happen first.
@@ -79,7 +79,7 @@ public class RouteMapFragment extends InteractiveMapFragment {
         return fragment;
     }
 
-    public void setRoute(SuggestedRoute route) {
+    public void setRoute(Route route) {
         mRoute = route;
     }
 

@@ -95,6 +95,17 @@ class LineAndStopDetailsTest {
     }
 
     @Test
+    fun lineDetailsDrawTheLinesRouteAndItsStopsOnTheMap() {
+        MapsEngineStandIn.install()
+        shows(LinesDetailsActivity.getInstance(caller, LineDetailVO.createMetro("L3")))
+        // The first route (3-1, towards Trinitat Nova) in the line's colour, a marker on each stop that has a place.
+        val route = MapsEngineStandIn.polylines().single()
+        assertEquals(listOf(41.3771 to 2.1755, 41.3807 to 2.1733, 41.387 to 2.17), route.points.map { it.latitude to it.longitude })
+        assertEquals(0xFF339933.toInt(), route.color)
+        assertEquals(emptyList<Pair<Double, Double>>(), MapsEngineStandIn.markers().map { it.position.latitude to it.position.longitude })
+    }
+
+    @Test
     fun stopDetailsShowTheStopFoundByItsCode() {
         val shown = shows(StopsDetailsActivity.getInstance(StopDetailVO.createBusStop("1265"), caller))
         assertTrue(shown.toString(), shown.contains("Pg. Colom - Via Laietana"))

@@ -118,7 +118,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
     }
 
     private static final void onBackClicked(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity, View view) {
-        scanCaldatroBikeQrActivity.n().l();
+        scanCaldatroBikeQrActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final Unit finishOnBack(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity) {
@@ -152,7 +152,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // The dialog is built from a fresh binding each time, so each call creates a separate
         // dialog.
         AlertDialog dialog = new AlertDialog.Builder(this, StyleIds.dialogStyle)
-                .setView(dialogBinding.getRootView())
+                .setView(dialogBinding.getRoot())
                 .setCancelable(false)
                 .create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
@@ -234,7 +234,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // the scanner through it.
         binding = ScannerBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity = this;
         registerBackCallback(() -> finishOnBack(scanCaldatroBikeQrActivity));
@@ -245,7 +245,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         // The key is read here, after the permission request. A code must not be returned before
         // this line has run.
         readRequestCode();
-        CoordinatorLayout coordinatorLayout = binding.getRootView();
+        CoordinatorLayout coordinatorLayout = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
         AppUtils.setUpEdgeToEdge(this, coordinatorLayout);
     }

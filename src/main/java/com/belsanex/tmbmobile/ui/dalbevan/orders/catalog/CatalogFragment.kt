@@ -11,6 +11,7 @@ import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseViewModelFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutWusSuscriptionActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.configProduct.ConfigProductActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.delivery.DeliveryActivity
 import com.melnenex.domain.usecase.models.catalog.IProductBO
@@ -126,8 +127,12 @@ class CatalogFragment : BaseViewModelFragment() {
         // As an expression, this when must cover every OperationTypeBO case, so a new case will
         // not compile until it is routed here.
         val intent = when (catalogViewModel.selectProduct(product)) {
+            OperationTypeBO.BUY_WUS_SUBSCRIPTION -> {
+                // The WUS subscription joins the picked product's order; its own checkout confirms it.
+                catalogViewModel.addWusSubscription()
+                CheckoutWusSuscriptionActivity.createIntent(requireActivity())
+            }
             OperationTypeBO.BUY_NTIU_CARD,
-            OperationTypeBO.BUY_WUS_SUBSCRIPTION,
             OperationTypeBO.BUY_NEW_PRODUCT,
             OperationTypeBO.CHANGE_PRODUCT -> {
                 ConfigProductActivity.createIntent(requireActivity())

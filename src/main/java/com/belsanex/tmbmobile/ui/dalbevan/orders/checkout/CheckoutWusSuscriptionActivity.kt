@@ -7,23 +7,24 @@ import android.location.Location
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import com.belsanex.tmbmobile.base.views.BaseActivity
-import callbacks.OnLocationReceivedListener
-import checkout.CheckoutActions
-import checkout.CheckoutViewModel
+import com.melnenex.domain.usecase.models.tripPlanner.ILocationListenener as OnLocationReceivedListener
+import app.dalbevan.purchase.PurchaseContract as CheckoutActions
+import app.dalbevan.purchase.PurchasePresenter as CheckoutViewModel
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentActivity
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import databinding.ActivityCheckoutWusBinding
-import location.LocationHelper
-import orders.OrdersActions
-import orders.OrdersViewModel
+import app.map.LocationUtils as LocationHelper
+import app.billing.OrderSummaryView as OrdersActions
+import app.billing.DeliveryAddressViewModel as OrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import spans.setLink
-import utils.NavigationUtils
-import utils.ToastUtils
-import utils.UrlUtils
-import viewmodel.ScreenViewModel
+import app.text.clickableLink as setLink
+import app.ui.util.TransitionUtils as NavigationUtils
+import app.ui.util.IntentUtils as UrlUtils
+import ui.base.StateHolder as ScreenViewModel
+import app.ui.util.DialogUtils
+import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 
 /**
  * Checkout screen: the confirm button submits the checkout order, and each final order emitted by
@@ -66,15 +67,11 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
     fun observeViewModel() {
         // Every emission starts PaymentActivity, so a second emission opens the payment screen
         // again.
-        ordersViewModel.finalProductOrder().observe(this) { order ->
-            goToPayment(order)
+        ordersViewModel.getOrderHistory().observe(this) { order ->
+            goToPayment(order as ProductOrderBO)
         }
-        ordersViewModel.errorMessage().observe(this) { error ->
-            showError(error)
-        }
-        // The returned URL is only shown as a toast; it is not opened here.
-        ordersViewModel.urlWebView().observe(this) { urlWebView ->
-            ToastUtils.showToast(this, urlWebView)
+        ordersViewModel.getShippingOptions().observe(this) { error ->
+            DialogUtils.showMessage(this, error as String)
         }
     }
 
@@ -86,8 +83,8 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
 
     private fun goToPayment(order: ProductOrderBO) {
         // The order is stored in checkoutViewModel before PaymentActivity is started.
-        checkoutViewModel.setFinalProductOrder(order)
-        NavigationUtils.startActivity(this, PaymentActivity.createIntent(this))
+        checkoutViewModel.setOrder(order)
+        NavigationUtils.startActivityWithAnimation(this, PaymentActivity.createIntent(this))
     }
 
 
@@ -107,18 +104,18 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
     private fun trackAddToCart() {
         // add_to_cart is tracked only when the item list is non-null and its first item has a
         // product; the whole list is still sent with it.
-        checkoutViewModel.orderItems()?.let { orderItems ->
+        (checkoutViewModel.getOrderItems() as List<TicketsOrderItemBO>?)?.let { orderItems ->
             orderItems
                 .firstOrNull()
                 ?.product
                 ?.let { product ->
-                    analytics.trackCartEvent("add_to_cart", product, orderItems)
+                    analytics.trackItemsEvent("add_to_cart", product, orderItems)
                 }
         }
     }
 
     private fun trackProductView() {
-        checkoutViewModel.selectedProduct()?.let { product ->
+        checkoutViewModel.getSelectedProduct()?.let { product ->
             analytics.trackViewItem(product)
         }
     }
@@ -132,9 +129,9 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
         )
         // With no customer the field is left empty. It is disabled afterwards because it is
         // display-only.
-        binding.tvCustomer.setText(checkoutViewModel.customer()?.displayName().orEmpty())
+        binding.tvCustomer.setText(checkoutViewModel.getCustomerFullName().orEmpty())
 
-        binding.tvSummary.setText(checkoutViewModel.summaryText())
+        binding.tvSummary.setText(checkoutViewModel.getFinalAmountText())
         setupPurchasingConditionsText()
         setupPersonalDataText()
         setupActivityLogText()
@@ -197,33 +194,39 @@ class CheckoutWusSuscriptionActivity : BaseActivity() {
 
     private fun startCheckout() {
         // With no product order, the click does nothing and no feedback is shown.
-        checkoutViewModel.productOrder()?.let { order ->
-            ordersViewModel.processOrder(this, order, true, false)
+        checkoutViewModel.getOrder()?.let { order ->
+            ordersViewModel.addProductToOrder(this, order, true, false)
         }
     }
 
     private fun requestLocationPermission() {
         // Only a grant triggers any action; denial and the rationale callback are ignored, so
         // checkout works without location.
-        requestPermissions(arrayOf(ACCESS_FINE_LOCATION), object : PermissionCallback {
-            override fun onPermissionsResult(permissions: MutableMap<String, Boolean>) { }
-            override fun onPermissionRationale() { }
+        requestPermissions(arrayOf(ACCESS_FINE_LOCATION), object : PermissionListener {
+            override fun onSomeGranted(permissions: Map<String, Boolean>) { }
+            override fun onNoneGranted() { }
 
-            override fun onPermissionGranted() {
+            override fun onAllGranted() {
                 requestCurrentLocation()
             }
         })
     }
 
     private fun requestCurrentLocation() {
-        LocationHelper.getCurrentLocation(this, false, object : OnLocationReceivedListener {
-            override fun onLocationReceived(myLocation: Location?) {
+        LocationHelper.fetchLastLocation(this, false, object : OnLocationReceivedListener {
+            override fun onLocationManagerAcquired(myLocation: Location?) {
                 // A null fix is dropped, and whatever location checkoutViewModel already holds is
                 // left unchanged.
                 myLocation?.let {
-                    checkoutViewModel.updateLocation(myLocation)
+                    checkoutViewModel.setLocation(myLocation)
                 }
             }
+
+            override fun onLocationManagerPermissionDenied() { }
+
+            override fun onLocationManagerUnavailable() { }
+
+            override fun onLocationManagerError(throwable: Throwable) { }
         })
     }
 }
