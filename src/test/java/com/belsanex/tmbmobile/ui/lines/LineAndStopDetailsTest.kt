@@ -102,7 +102,10 @@ class LineAndStopDetailsTest {
         val route = MapsEngineStandIn.polylines().single()
         assertEquals(listOf(41.3771 to 2.1755, 41.3807 to 2.1733, 41.387 to 2.17), route.points.map { it.latitude to it.longitude })
         assertEquals(0xFF339933.toInt(), route.color)
-        assertEquals(emptyList<Pair<Double, Double>>(), MapsEngineStandIn.markers().map { it.position.latitude to it.position.longitude })
+        assertEquals(
+            listOf(41.3771 to 2.1755, 41.3807 to 2.1733, 41.387 to 2.17, 41.3948 to 2.1527),
+            MapsEngineStandIn.markers().map { it.position.latitude to it.position.longitude },
+        )
     }
 
     @Test

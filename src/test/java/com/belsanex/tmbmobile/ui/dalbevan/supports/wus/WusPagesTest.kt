@@ -268,7 +268,9 @@ class WusPagesTest {
         val catalogue = Robolectric.buildActivity(CatalogActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.last()).setup().get()
         idle()
         // The catalogue's first product: a WUS subscription opens its own checkout.
-        views(catalogue.window.decorView).first { it.id == R.id.product_button }.performClick()
+        val rows = views(catalogue.window.decorView).filter { it.id == R.id.product_button }
+        assertTrue(views(catalogue.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.toString() + GlobalContext.get().get<PurchasePresenter>().getState(), rows.isNotEmpty())
+        rows.first().performClick()
         idle()
         val toCheckout = shadowOf(app).nextStartedActivity
         assertEquals(CheckoutWusSuscriptionActivity::class.java.name, toCheckout?.component?.className)
