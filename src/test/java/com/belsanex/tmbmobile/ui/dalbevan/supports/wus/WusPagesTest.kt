@@ -268,22 +268,22 @@ class WusPagesTest {
         val catalogue = Robolectric.buildActivity(CatalogActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.last()).setup().get()
         idle()
         // The catalogue's first product: a WUS subscription opens its own checkout.
-        val rows = views(catalogue.window.decorView).filter { it.id == R.id.product_button }
-        assertTrue(views(catalogue.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.toString() + GlobalContext.get().get<PurchasePresenter>().getState(), rows.isNotEmpty())
-        rows.first().performClick()
+        views(catalogue.window.decorView).first { it.id == R.id.product_button }.performClick()
         idle()
         val toCheckout = shadowOf(app).nextStartedActivity
         assertEquals(CheckoutWusSuscriptionActivity::class.java.name, toCheckout?.component?.className)
         val checkout = Robolectric.buildActivity(CheckoutWusSuscriptionActivity::class.java, toCheckout).setup().get()
         checkout.findViewById<CheckBox>(R.id.cb_accept_conditions)!!.isChecked = true
         checkout.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        idle()
-        val toPayment = shadowOf(app).nextStartedActivity
+        // The order is created through the stub server before the payment page opens.
+        val toPayment = (1..6).firstNotNullOfOrNull { idle(); generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() }
         assertEquals(PaymentActivity::class.java.name, toPayment?.component?.className)
+        // The order the stub server created for the catalogue's T-usual, on the payment page.
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, toPayment).setup().get()
         idle()
         val order = GlobalContext.get().get<PurchasePresenter>().getOrder()!!
-        assertEquals("", order.orderCode + " " + order.items?.map { it.productCode } + " " + payment.findViewById<TextView>(R.id.payment_amount)!!.text)
+        assertEquals("APP-000001" to listOf("1001"), order.orderCode to order.items?.map { it.productCode })
+        assertEquals("21.35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
