@@ -813,4 +813,9 @@ public abstract class ColorTokensKt {
    public static final long getInactiveColor() {
       return ColorsKt.getDisabled();
    }
+
+   /** The loading line's track on the line-details map (the app's red, colorA). */
+   public static final long getLoadingColor() {
+      return colorA;
+   }
 }
