@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding for fragment_real_time.xml: the views its callers read, looked up once by id.
@@ -20,8 +21,10 @@ public final class FragmentRealTimeBinding implements ViewBinding {
   public final RecyclerView rvFilters;
   public final MaterialButton tvCardSearchButton;
   public final NestedScrollView scrollView;
+  public final MaterialCardView cardSearch;
 
-  private FragmentRealTimeBinding(LinearLayout rootView, ToolbarBinding toolbar, RecyclerView rvFilters, MaterialButton tvCardSearchButton, NestedScrollView scrollView) {
+  private FragmentRealTimeBinding(LinearLayout rootView, ToolbarBinding toolbar, RecyclerView rvFilters, MaterialButton tvCardSearchButton, NestedScrollView scrollView, MaterialCardView cardSearch) {
+    this.cardSearch = cardSearch;
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.rvFilters = rvFilters;
@@ -74,7 +77,13 @@ public final class FragmentRealTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRealTimeBinding((LinearLayout) rootView, toolbar, rvFilters, tvCardSearchButton, scrollView);
+      id = R.id.card_search;
+      MaterialCardView cardSearch = ViewBindings.findChildViewById(rootView, id);
+      if (cardSearch == null) {
+        break missingId;
+      }
+
+      return new FragmentRealTimeBinding((LinearLayout) rootView, toolbar, rvFilters, tvCardSearchButton, scrollView, cardSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -15,10 +16,12 @@ import com.belsanex.tmbmobile.R;
 public final class ToolbarBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final TextView tvTitle;
+  public final ImageButton btnAction;
 
-  private ToolbarBinding(LinearLayout rootView, TextView tvTitle) {
+  private ToolbarBinding(LinearLayout rootView, TextView tvTitle, ImageButton btnAction) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.btnAction = btnAction;
   }
 
   @Override
@@ -47,7 +50,13 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarBinding((LinearLayout) rootView, tvTitle);
+      id = R.id.btn_action;
+      ImageButton btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding((LinearLayout) rootView, tvTitle, btnAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

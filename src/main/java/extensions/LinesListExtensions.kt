@@ -33,6 +33,8 @@ fun View.hide() = ViewUtils.gone(this)
 
 object RecyclerViewUtils {
     fun setupLinesRecyclerView(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
+
+    fun setup(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
 }
 
 object FragmentNavigation {

@@ -8,8 +8,11 @@ import app.catalog2.updateLineSubscription
 import app.subscriptions.SubscriptionRepository
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
 
 /**
@@ -43,6 +46,9 @@ typealias SubscriptionViewModelApi = ISubscriptionViewModel
 
 typealias SubscriptionViewModelBase = ISubscriptionViewModel
 
+/** The real-time screen's name for the same view model. */
+typealias SubscriptionViewModelImpl = SubscriptionViewModel
+
 /**
  * Saves the change through the subscriptions repository (updateLineSubscription: the line keeps its
  * new subscription). A saved change is posted as the result; one that failed (or a logged-out user)
@@ -55,6 +61,19 @@ class SubscriptionViewModel(
 ) : BaseViewModel(), ISubscriptionViewModel {
 
     private val result = MutableLiveData<ISubscriptionBO>()
+
+    /** The user's subscriptions (lines and stops) once loadSubscriptions has them; the screen sets it back to null. */
+    val subscriptions = MutableLiveData<JotmbeSubscriptionContainerBO?>()
+
+    /** Fetches the user's subscriptions anew; a failed fetch sets the refreshing flag (the error dialog). */
+    fun loadSubscriptions() {
+        viewModelScope.launch {
+            setSaving()
+            val container = withContext(Dispatchers.IO) { subscriptionsUseCase.getSubscriptionsContainer(null, true) }
+            clearSaving()
+            if (container is AppResultHandler.Success) subscriptions.value = container.data else setRefreshing()
+        }
+    }
 
     override fun subscribeToLine(line: LineBO, showLoading: Boolean) = update(line, false, showLoading)
 

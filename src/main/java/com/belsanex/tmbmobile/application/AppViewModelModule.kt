@@ -253,4 +253,13 @@ fun appViewModelModule(): Module = module {
     // the subscription's pairing over the WUS and customer use cases, and the order's sync with the WUS app
     viewModel { app.wus.pairing.WusPairingViewModel(get(), get()) }
     viewModel { wus3.WusSyncViewModel(get(), get()) }
+    // part rt: the middle generation's real-time screen (realTime/main/RealTimeActivity, unjoined): its shared
+    // state, the chosen transport and the user's subscriptions
+    viewModel { realtime.RealTimeViewModelImpl() }
+    viewModel { filters.FiltersViewModelImpl(androidContext()) }
+    viewModel { subscriptions.SubscriptionViewModel(get(), get(), get()) }
+    factory { realtime.NearbyStationsLoader(get(), get()) }
+    viewModel { realtime.RealTimeTramViewModel(get()) }
+    viewModel { o6.RealTimeFgcViewModel(get()) }
+    viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }
 }

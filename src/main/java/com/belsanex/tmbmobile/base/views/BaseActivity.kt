@@ -166,6 +166,47 @@ abstract class BaseActivity : AppCompatActivity() {
         permissionLauncher.launch(permissions)
     }
 
+    /** Told when an action a screen started (performAction) is over. */
+    abstract class Listener {
+        open fun onCompleted() {}
+    }
+
+    /**
+     * Asks for the permissions in the real-time tabs' form: all granted, none granted, or the mix as
+     * asked. The tabs name these answers two ways (onGranted or onPermissionGranted, ...); a callback
+     * writes one of them, and both are told.
+     */
+    fun requestPermissions(permissions: Array<String>, callback: PermissionCallback) {
+        val listener: PermissionListener = object : PermissionListener {
+            override fun onAllGranted() {
+                callback.onGranted()
+                callback.onPermissionGranted()
+            }
+            override fun onSomeGranted(permissions: Map<String, Boolean>) {
+                callback.onResult(permissions.mapValuesTo(HashMap<String?, Boolean?>()) { it.value })
+                callback.onPermissionsResult(permissions)
+            }
+            override fun onNoneGranted() {
+                callback.onDenied()
+                callback.onPermissionDenied()
+            }
+        }
+        requestPermissions(permissions, listener)
+    }
+
+    fun askForPermissions(permissions: Array<String>, callback: PermissionCallback) {
+        requestPermissions(permissions, callback)
+    }
+
+    interface PermissionCallback {
+        fun onResult(permissions: MutableMap<String?, Boolean?>) {}
+        fun onDenied() {}
+        fun onGranted() {}
+        fun onPermissionsResult(permissions: Map<String, Boolean>) {}
+        fun onPermissionDenied() {}
+        fun onPermissionGranted() {}
+    }
+
     fun interface MenuResultListener {
         fun onResult()
     }

@@ -62,6 +62,16 @@ abstract class BaseFragment : Fragment() {
     /** The screen's analytics (events with their parameters). */
     fun getAnalytics(): AnalyticsTracker = analyticsViewModel
 
+    /** The screen's analytics as the real-time screens call them: the screen set, then its events. */
+    val analyticsTracker: ScreenEventTracker by lazy { ScreenEventTracker(analyticsViewModel) }
+
+    /** The session of the hosting activity, as the real-time screens read it. */
+    val userSession: SessionState get() = getSessionViewModel()
+
+    /** Opens the hosting activity's side menu; the listener hears onCompleted when the user is back. */
+    fun performAction(listener: BaseActivity.Listener) =
+        (requireActivity() as BaseActivity).openMenu { listener.onCompleted() }
+
     /** The screen's host: its analytics, and the card's face and navigation lock where the activity shows them. */
     fun getNavigator(): ScreenNavigator = ScreenNavigator(analyticsViewModel, activity as? ScreenNavigator.CardHost)
 

@@ -27,6 +27,42 @@ class BaseMapFragment : Fragment() {
         fun onMapReady(map: GoogleMap?)
     }
 
+    /** The real-time map tabs' callbacks (setCallbacks): the map once ready, and each new user location. */
+    interface MapReadyListener {
+        fun onMapReady(map: GoogleMap?)
+    }
+
+    interface LocationUpdateListener {
+        fun onLocationUpdate(location: android.location.Location)
+    }
+
+    /** The same as LocationUpdateListener, as the FGC tab names it. */
+    interface LocationListener {
+        fun onLocationChanged(location: android.location.Location)
+    }
+
+    /** The same callbacks as the Rodalies tab names them (setListeners). */
+    interface OnLocationChangedListener {
+        fun onLocationChanged(location: android.location.Location)
+    }
+
+    interface OnMapReadyListener {
+        fun onMapReady(mapController: GoogleMap?)
+    }
+
+    interface OnMarkerClickListener {
+        fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker): Boolean
+    }
+
+    /** A tapped marker; true when the tap was handled (the map then does not show its own window). */
+    interface MarkerClickListener {
+        fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker): Boolean
+    }
+
+    private var mapReadyListener: MapReadyListener? = null
+    private var locationUpdateListener: LocationUpdateListener? = null
+    private var markerClickListener: MarkerClickListener? = null
+
     private var mapView: MapView? = null
     private var locateButton: ImageButton? = null
     private var secondButton: ImageButton? = null
@@ -47,6 +83,51 @@ class BaseMapFragment : Fragment() {
         mapReadyCallback = callback
         // A map that is already ready is handed over at once.
         googleMap?.let { callback.onMapReady(it) }
+    }
+
+    /** The map goes to mapReady once ready (at once if it is); the map's location changes go to locationUpdate. */
+    fun setCallbacks(mapReady: MapReadyListener, locationUpdate: LocationUpdateListener) {
+        mapReadyListener = mapReady
+        locationUpdateListener = locationUpdate
+        googleMap?.let { listenTo(it) }
+    }
+
+    /** setCallbacks with the FGC tab's location listener. */
+    fun setMapCallbacks(mapReady: MapReadyListener, listener: LocationListener) {
+        setCallbacks(mapReady, object : LocationUpdateListener {
+            override fun onLocationUpdate(location: android.location.Location) = listener.onLocationChanged(location)
+        })
+    }
+
+    /** setCallbacks with the Rodalies tab's listeners. */
+    fun setListeners(location: OnLocationChangedListener, mapReady: OnMapReadyListener) {
+        setCallbacks(
+            object : MapReadyListener {
+                override fun onMapReady(map: GoogleMap?) = mapReady.onMapReady(map)
+            },
+            object : LocationUpdateListener {
+                override fun onLocationUpdate(newLocation: android.location.Location) = location.onLocationChanged(newLocation)
+            },
+        )
+    }
+
+    fun setOnMarkerClickListener(listener: OnMarkerClickListener) {
+        val handler: MarkerClickListener = object : MarkerClickListener {
+            override fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker) = listener.onMarkerClick(marker)
+        }
+        setOnMarkerClickListener(handler)
+    }
+
+    fun setOnMarkerClickListener(listener: MarkerClickListener) {
+        markerClickListener = listener
+        googleMap?.setOnMarkerClickListener { listener.onMarkerClick(it) }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun listenTo(map: GoogleMap) {
+        map.setOnMyLocationChangeListener { location -> locationUpdateListener?.onLocationUpdate(location) }
+        markerClickListener?.let { listener -> map.setOnMarkerClickListener { listener.onMarkerClick(it) } }
+        mapReadyListener?.onMapReady(map)
     }
 
     fun setLocateVisible(visible: Boolean) {
@@ -98,6 +179,7 @@ class BaseMapFragment : Fragment() {
         map.getMapAsync { ready ->
             googleMap = ready
             mapReadyCallback?.onMapReady(ready)
+            if (mapReadyListener != null) listenTo(ready)
         }
         mapView = map
         locateButton = locate

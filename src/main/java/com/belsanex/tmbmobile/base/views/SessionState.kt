@@ -13,6 +13,8 @@ class SessionState(private val session: ViewModelContract) {
 
     fun getIsAuthenticated(): Boolean = isLoggedIn()
 
+    fun isLogged(): Boolean = isLoggedIn()
+
     /** True once a login succeeded, false after one that failed. */
     fun loginResult(): LiveData<Boolean> = session.loginSuccess()
 

@@ -23,6 +23,9 @@ data class ScreenAnalyticsVO(
      */
     companion object {
         fun empty(): ScreenAnalyticsVO = ScreenAnalyticsVO("", "")
+
+        /** The FGC tab's name for empty(). */
+        fun create(): ScreenAnalyticsVO = empty()
     }
 
 }

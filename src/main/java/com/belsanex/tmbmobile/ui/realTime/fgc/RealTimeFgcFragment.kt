@@ -86,7 +86,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
             map = it
             mapFragment?.setOnMarkerClickListener(object : BaseMapFragment.MarkerClickListener {
                 override fun onMarkerClick(marker: k_2): Boolean {
-                    val stopId = marker.b()
+                    val stopId = marker.tag
                     if (stopId != null) {
                         // A marker id that is not a String throws ClassCastException here. The
                         // lookup uses the adapter built from the latest emission.
@@ -109,7 +109,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
 
     override fun onLocationChanged(location: Location) {
         lastLocation = location
-        map?.n(false)
+        map?.isMyLocationEnabled = false
         updateUserLocation(location)
         loadFgcPois()
     }
@@ -144,7 +144,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
 
         val latLng = LatLng(location.latitude, location.longitude)
 
-        userLocationMarker?.d()
+        userLocationMarker?.remove()
 
         // With no map yet, the marker reference becomes null and the next update simply adds a
         // fresh one.
@@ -165,7 +165,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
             mapFragment?.getMap()?.let { activeMap ->
                 refreshPending = true
 
-                activeMap.h()
+                activeMap.clear()
 
                 val displayed = mutableListOf<k_2>()
 
@@ -228,7 +228,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
             interval = 10000L,
             fastestInterval = 15000L,
             listener = object : e_2() {
-                override fun b(locationResult: LocationResult) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     if (!isAdded) return
                     locationResult.lastLocation?.let {
                         val latLng = LatLng(it.latitude, it.longitude)

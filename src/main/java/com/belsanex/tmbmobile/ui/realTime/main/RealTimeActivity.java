@@ -50,10 +50,10 @@ public final class RealTimeActivity extends BaseActivity {
     }
 
     private void showRealTimeFragment() {
-        f0()
-                .o()
-                .p(IdResources.real_time_container, RealTimeFragment.Companion.newInstance())
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(IdResources.real_time_container, RealTimeFragment.Companion.newInstance())
+                .commit();
     }
 
     /**

@@ -63,7 +63,7 @@ class RealTimeRodaliesFragment : BaseFragment(),
 
     private fun requestLocationPermission() {
         (requireActivity() as BaseActivity).askForPermissions(arrayOf(ACCESS_FINE_LOCATION), object : BaseActivity.PermissionCallback {
-            override fun onPermissionsResult(permissions: Map<String, Int>) {
+            override fun onPermissionsResult(permissions: Map<String, Boolean>) {
                 // DO NOTHING
             }
 
@@ -92,7 +92,7 @@ class RealTimeRodaliesFragment : BaseFragment(),
     }
 
     private fun updateLocation(location: Location) {
-        if (!s0()) {
+        if (!isAdded) {
             return
         }
 
@@ -163,7 +163,7 @@ class RealTimeRodaliesFragment : BaseFragment(),
     }
 
     private fun refreshStations() {
-        if (!s0()) {
+        if (!isAdded) {
             return
         }
 
@@ -190,7 +190,7 @@ class RealTimeRodaliesFragment : BaseFragment(),
             15000,
             object : LocationUpdateCallback {
                 override fun onLocationResult(locationResult: LocationResult) {
-                    if (!s0()) {
+                    if (!isAdded) {
                         return
                     }
 

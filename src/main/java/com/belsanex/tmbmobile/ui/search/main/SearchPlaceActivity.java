@@ -38,6 +38,11 @@ public final class SearchPlaceActivity extends BaseComposeActivity {
 
     public static final Companion Companion = new Companion();
 
+    /** Companion.createIntent for the Kotlin callers (they cannot reach the Companion field). */
+    public static Intent newIntent(Activity activity, SearchScreenVO mode) {
+        return Companion.createIntent(activity, mode);
+    }
+
     private final Lazy searchViewModel;
 
     private final Lazy placeViewModel;

@@ -40,6 +40,11 @@ public final class StopsDetailsActivity extends BaseComposeActivity {
         return Companion.createIntent(stopDetail, activity);
     }
 
+    /** The real-time tabs' name for the same intent. */
+    public static Intent newIntent(StopDetailVO stopDetail, Activity activity) {
+        return getInstance(stopDetail, activity);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
