@@ -39,6 +39,7 @@ object RecyclerViewUtils {
     fun setupLinesRecyclerView(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
 
     fun setupRecyclerView(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
+    fun setup(activity: BaseActivity, recyclerView: RecyclerView) = activity.setupRecyclerView(recyclerView)
 }
 
 object FragmentNavigation {
