@@ -198,6 +198,8 @@ public class HomeScreenWidgetsTest {
 
         int id = widgets.createWidget(WantToGoWidgetProvider.class, R.layout.widget_want_to_go);
         idle(() -> server.requests().toString().contains("customer-1/routings"));
+        // the routes' answer writes the places and routes for the list
+        idle(() -> app.getFileStreamPath("places_and_routes_file").exists());
         View view = widgets.getViewFor(id);
         assertTrue(texts(view).toString(), texts(view).contains("Widget want to go title"));
         assertEquals(View.GONE, view.findViewById(R.id.widget_layout_empty).getVisibility());

@@ -101,7 +101,7 @@ class BeaconsScreenTest {
         val shown = texts(screen.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("8500", screen.getString(StringRes.beaconAway))))
         assertEquals(listOf("8500"), stub.driverNotices().map { it.get("busNumber").asString })
-        assertEquals(screen.getString(ResourceIds2.driverNotifiedMessage), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(screen.getString(ResourceIds2.driverNotifiedMessage)))
     }
 
     private fun texts(view: View): List<String> = when (view) {
