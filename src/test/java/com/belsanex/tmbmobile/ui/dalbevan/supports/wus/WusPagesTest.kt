@@ -27,7 +27,10 @@ import app.dalbevan.purchase.PurchasePresenter
 import app.resources.ResourceIds2
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.card.WusActiveCardFragment
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
+import android.widget.CheckBox
 import android.widget.TextView
+import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutWusSuscriptionActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
@@ -253,6 +256,40 @@ class WusPagesTest {
         assertEquals(CatalogActivity::class.java.name, started.filterNotNull().lastOrNull())
         assertTrue(GlobalContext.get().get<PurchasePresenter>().isBuyWusSubscription())
     }
+
+    @Test
+    fun theBuyPagesWusSubscriptionGoesFromTheCatalogueThroughItsCheckoutToThePaymentPage() {
+        server.endWusSubscription()
+        installWusApp()
+        signIn()
+        openWusTab()
+        click(home.getString(ResourceIds2.Zm))
+        val app = RuntimeEnvironment.getApplication()
+        val catalogue = Robolectric.buildActivity(CatalogActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.last()).setup().get()
+        idle()
+        // The catalogue's product (the T-usual on the WUS support), picked for the WUS subscription: its own checkout.
+        views(catalogue.window.decorView).first { it.id == R.id.product_button }.performClick()
+        idle()
+        val toCheckout = shadowOf(app).nextStartedActivity
+        assertEquals(CheckoutWusSuscriptionActivity::class.java.name, toCheckout?.component?.className)
+        val checkout = Robolectric.buildActivity(CheckoutWusSuscriptionActivity::class.java, toCheckout).setup().get()
+        checkout.findViewById<CheckBox>(R.id.cb_accept_conditions)!!.isChecked = true
+        checkout.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        // The order is created through the stub server in the background; the checkout then opens the payment page.
+        val started = mutableListOf<Intent>()
+        for (i in 0 until 12) {
+            idle()
+            started += generateSequence { shadowOf(checkout).nextStartedActivity }
+            if (started.any { it.component?.className == PaymentActivity::class.java.name }) break
+        }
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started.single { it.component?.className == PaymentActivity::class.java.name }).setup().get()
+        idle()
+        val order = GlobalContext.get().get<PurchasePresenter>().getOrder()!!
+        assertEquals("APP-000001" to listOf("1001"), order.orderCode to order.items?.map { it.productCode })
+        assertEquals("21.35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** What the phone's WUS app (another program) answers through its content provider: its WUS id and pairing, its active card. */
     private fun wusAppHolds(wusId: String, pairing: String? = null, card: String? = null) {
