@@ -519,11 +519,11 @@ public class TMBApi {
     // Calls whose TMBApiInterface endpoint takes a filter, a fixed extra value or another name.
 
     public void getBusLines(List<String> lineCodes, ApiListener<FeatureCollectionResponse<Bus>> listener) {
-        mApiInterfaceCache.getBusLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("CODI_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceCache.getBusLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("NOM_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
     }
 
     public void getBusLinesFromFavorites(List<String> lineCodes, ApiListener<FeatureCollectionResponse<Bus>> listener) {
-        mApiInterfaceCache.getBusLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("CODI_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceCache.getBusLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("NOM_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
     }
 
     public void getBusLinesForStops(String stopCodes, ApiListener<FeatureCollectionResponse<BusStopLine>> listener) {
@@ -535,7 +535,7 @@ public class TMBApi {
     }
 
     public void getMetroLines(List<String> lineCodes, ApiListener<FeatureCollectionResponse<Metro>> listener) {
-        mApiInterfaceCache.getMetroLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("CODI_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
+        mApiInterfaceCache.getMetroLinesWithFilter(TMBCacheHelper.getFifteenMinutesCacheHeader(), inFilter("NOM_LINIA", lineCodes)).enqueue(new ApiCallback<>(listener));
     }
 
     /**
@@ -653,10 +653,16 @@ public class TMBApi {
     }
 
     /**
-     * cql filter "FIELD IN (a,b,c)"; an empty list gives "FIELD IN ()".
+     * cql filter "FIELD IN ('a','b','c')"; an empty list gives "FIELD IN ()".
      */
     private static String inFilter(String field, List<String> values) {
-        return field + " IN (" + TextUtils.join(",", values) + ")";
+        // the callers' line codes are the lines' names ("L3", "V15": their subscription codes, a
+        // plan's route short names), texts quoted in the filter (a quote doubled)
+        List<String> quoted = new java.util.ArrayList<>();
+        for (String value : values) {
+            quoted.add("'" + value.replace("'", "''") + "'");
+        }
+        return field + " IN (" + TextUtils.join(",", quoted) + ")";
     }
 
     /**

@@ -6,9 +6,13 @@ import com.belsanex.tmbmobile.api.TMBApiPortletInterface;
 import com.belsanex.tmbmobile.api.TMBWSApi;
 import com.belsanex.tmbmobile.api.TMBWSApiInterface;
 import com.belsanex.tmbmobile.preferences.Session;
+import com.belsanex.tmbmobile.api.parsers.ColorDeserializer;
+import com.belsanex.tmbmobile.api.parsers.DateTypeDeserializer;
+import com.belsanex.tmbmobile.model.Color;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import dagger.Provides;
@@ -53,7 +57,12 @@ public class ApiModule {
     @Provides
     @Singleton
     Gson provideGson() {
-        return new GsonBuilder().create();
+        // the app's own parsers of the old API's values: the lines' colours (hex text) and dates
+        // (text or milliseconds, as the alerts give them)
+        return new GsonBuilder()
+                .registerTypeAdapter(Color.class, new ColorDeserializer())
+                .registerTypeAdapter(Date.class, new DateTypeDeserializer())
+                .create();
     }
 
     @Provides

@@ -26,6 +26,7 @@ import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetService;
 import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
+import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetService;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.want_to_go.WantToGoWidgetService;
 
@@ -62,7 +63,7 @@ public class HomeScreenWidgetsTest {
         // the old generation keeps its graph and API wrappers in statics, made on first use (with the
         // server and app of that time): made anew for this app and server
         forget(TMBApp.class, "component");
-        for (String wrapper : List.of("Authentication", "LinesSubscription", "StopsSubscription", "PlacesSubscription",
+        for (String wrapper : List.of("Authentication", "Alterations", "LinesSubscription", "StopsSubscription", "PlacesSubscription",
                 "RoutesSubscription", "TransitBus", "TransitMetro")) {
             forget(Class.forName("com.belsanex.tmbmobile.api.wrappers." + wrapper + "Wrapper"), "myInstance");
         }
@@ -139,13 +140,27 @@ public class HomeScreenWidgetsTest {
     }
 
     @Test
-    public void theLinesWidgetShowsItsStatusAndOpensTheApp() throws Exception {
-        // the customer's lines (L3, L1): the old API's lines with their alterations are not served,
-        // so the widget ends in its empty state, whose link opens the app
+    public void theLinesWidgetListsTheCustomersLinesWithTheirAlterations() throws Exception {
+        // the customer's lines L3 and L1 (metro; no bus line), L1 with its works (data/metro-alerts.json)
         int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
         idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
         View view = widgets.getViewFor(id);
-        assertTrue(server.requests().toString(), server.requests().toString().contains("customer-1/routes"));
+        assertEquals(View.GONE, view.findViewById(R.id.widget_layout_empty).getVisibility());
+
+        List<View> rows = rows(LinesWidgetService.class, id, view.findViewById(R.id.listview));
+        assertEquals(2, rows.size());
+        assertEquals(List.of("L1", "Hospital de Bellvitge - Fondo", "Alterations metro 3"), texts(rows.get(0)));
+        assertEquals(List.of("L3", "Zona Universitaria - Trinitat Nova", "Alterations metro 1"), texts(rows.get(1)));
+    }
+
+    @Test
+    public void theLinesWidgetShowsItsStatusAndOpensTheApp() throws Exception {
+        // a customer the server does not know: the widget ends in its empty state, whose link opens the app
+        TMBApp.getApiComponent().session().setUUId("customer-2");
+        int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
+        idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
+        View view = widgets.getViewFor(id);
+        assertTrue(server.requests().toString(), server.requests().toString().contains("customer-2/routes"));
         assertTrue(texts(view).toString(), texts(view).contains("Widget lines status title"));
         assertEquals(View.VISIBLE, view.findViewById(R.id.widget_layout_empty).getVisibility());
 
