@@ -45,7 +45,7 @@ interface ILinesViewModel {
     /** The user's favourite bus lines (TMB, AMB and on-demand); none while logged out. */
     fun favoriteBusLines(): LiveData<List<LineBO>>
 
-    /** Opens a line's details; null while no screen has handed its launcher in. */
+    /** Opens a line's details; null: no screen hands a launcher in, so a tapped line opens nothing. */
     fun detailsLauncher(): ActivityResultLauncher<Intent>?
 
     fun lineDetailsLauncher(): ActivityResultLauncher<Intent>? = detailsLauncher()
@@ -80,8 +80,6 @@ class LinesViewModel(
     /** The loads asked for so far, run again by reloadLines. */
     private val loads = LinkedHashMap<MutableLiveData<*>, () -> Unit>()
 
-    var launcher: ActivityResultLauncher<Intent>? = null
-
     override fun fgcLines(): LiveData<List<LineBO>> = load(fgc) { linesUseCase.getFGCCoreLines() }
 
     override fun metroLines(): LiveData<List<MetroBO>> = load(metro) { linesUseCase.getMetroCoreLines() }
@@ -105,7 +103,7 @@ class LinesViewModel(
     override fun favoriteBusLines(): LiveData<List<LineBO>> =
         load(favoriteBus) { favourites(TransitNamespaceTypeBO.bus, TransitNamespaceTypeBO.amb, TransitNamespaceTypeBO.bad) }
 
-    override fun detailsLauncher(): ActivityResultLauncher<Intent>? = launcher
+    override fun detailsLauncher(): ActivityResultLauncher<Intent>? = null
 
     override fun reloadLines() {
         loads.values.toList().forEach { it() }

@@ -145,6 +145,7 @@ public class HomeScreenWidgetsTest {
         int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
         idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
         View view = widgets.getViewFor(id);
+        assertTrue(texts(view).toString(), texts(view).contains("Widget lines status title"));
         assertEquals(View.GONE, view.findViewById(R.id.widget_layout_empty).getVisibility());
 
         List<View> rows = rows(LinesWidgetService.class, id, view.findViewById(R.id.listview));
@@ -154,14 +155,13 @@ public class HomeScreenWidgetsTest {
     }
 
     @Test
-    public void theLinesWidgetShowsItsStatusAndOpensTheApp() throws Exception {
-        // a customer the server does not know: the widget ends in its empty state, whose link opens the app
-        TMBApp.getApiComponent().session().setUUId("customer-2");
+    public void theLinesWidgetsEmptyStateOpensTheApp() throws Exception {
+        // a customer without lines or stops: the widget ends in its empty state, whose link opens the app
+        server.removeSubscriptions();
         int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
         idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
         View view = widgets.getViewFor(id);
-        assertTrue(server.requests().toString(), server.requests().toString().contains("customer-2/routes"));
-        assertTrue(texts(view).toString(), texts(view).contains("Widget lines status title"));
+        assertTrue(server.requests().toString(), server.requests().toString().contains("customer-1/stops"));
         assertEquals(View.VISIBLE, view.findViewById(R.id.widget_layout_empty).getVisibility());
 
         Intent opened = tap(id, R.id.tv_go_app);
