@@ -3,7 +3,9 @@ package y3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
@@ -15,10 +17,16 @@ import databinding.IncludeToolbarBinding;
 public final class ActivityProfilePointsManageSubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final IncludeToolbarBinding includeToolbar;
+  public final TextView termsAndConditions;
+  public final TextView privacyPolicy;
+  public final Button unsubscribe;
 
-  private ActivityProfilePointsManageSubscriptionBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar) {
+  private ActivityProfilePointsManageSubscriptionBinding(LinearLayout rootView, IncludeToolbarBinding includeToolbar, TextView termsAndConditions, TextView privacyPolicy, Button unsubscribe) {
     this.rootView = rootView;
     this.includeToolbar = includeToolbar;
+    this.termsAndConditions = termsAndConditions;
+    this.privacyPolicy = privacyPolicy;
+    this.unsubscribe = unsubscribe;
   }
 
   @Override
@@ -48,7 +56,25 @@ public final class ActivityProfilePointsManageSubscriptionBinding implements Vie
       }
       IncludeToolbarBinding includeToolbar = IncludeToolbarBinding.bind(includeToolbarView);
 
-      return new ActivityProfilePointsManageSubscriptionBinding((LinearLayout) rootView, includeToolbar);
+      id = R.id.terms_and_conditions;
+      TextView termsAndConditions = ViewBindings.findChildViewById(rootView, id);
+      if (termsAndConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy_policy;
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (privacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.unsubscribe;
+      Button unsubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (unsubscribe == null) {
+        break missingId;
+      }
+
+      return new ActivityProfilePointsManageSubscriptionBinding((LinearLayout) rootView, includeToolbar, termsAndConditions, privacyPolicy, unsubscribe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

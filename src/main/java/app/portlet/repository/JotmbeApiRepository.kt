@@ -156,5 +156,8 @@ internal class JotmbeApiRepository(
 		}
 	}
 
+	/** The user's points in the points programme (programa-punts), fresh from the service. */
+	suspend fun getUserPoints(uuid: String) = safePasswordCall { api.getUserPoints("no-cache", uuid) }
+
 	suspend fun insertFCMToken(insertTokenRequest: InsertGCMTokenRequestDTO) = safePasswordCall { api.insertFCMToken(insertTokenRequest) }
 }

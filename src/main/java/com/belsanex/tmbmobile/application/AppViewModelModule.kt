@@ -264,4 +264,9 @@ fun appViewModelModule(): Module = module {
     viewModel { realtime.RealTimeTramViewModel(get()) }
     viewModel { o6.RealTimeFgcViewModel(get()) }
     viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }
+    // part forms: the points programme's screens (menu/profile/points, unjoined) over the customer
+    // service's points call
+    viewModel { d8.ProfilePointsViewModel(get(), get()) }
+    // part forms: the mandatory data's view form (EditMandatoryInfoFragment, unhosted) over the customer use case
+    viewModel { viewmodel.EditMandatoryInfoViewModelImpl(get(), get()) }
 }

@@ -125,6 +125,16 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isBackButtonVisible) toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
+    // part forms: the names the points screens call these by
+    fun setupToolbarWithTitle(toolbar: Toolbar, title: String, isBackButtonVisible: Boolean = false) =
+        setupToolbar(toolbar, title, isBackButtonVisible)
+
+    /** Runs the action on Back instead of the default. */
+    fun setOnBackPressedAction(action: () -> Unit) = registerBackCallback { action() }
+
+    /** The screen's analytics, for its events. */
+    fun getTracker(): AnalyticsTracker = analytics
+
     /** Sets the action bar's title from a string resource. */
     fun setTitleRes(titleRes: Int) {
         supportActionBar?.setTitle(titleRes)

@@ -28,7 +28,10 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = emptyList()
+    open fun getViewModels(): List<Any> = getStateHolders()
+
+    /** The view forms' name for getViewModels (part forms). */
+    open fun getStateHolders(): List<Any> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -38,4 +38,9 @@ public enum DocumentType {
     public int getResourceIdDescription() {
         return mResourceIdDescription;
     }
+
+    /** The label the view forms show for the type (0 where it has none). */
+    public int getLabelRes() {
+        return mResourceIdDescription;
+    }
 }

@@ -129,6 +129,27 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
         setupComponent(activity);
     }
 
+    /** The view forms' listener: a date picked, or the picker closed without one. */
+    public interface OnDateSelectedListener {
+        void onDateSelected(String date);
+        void onDismiss();
+    }
+
+    /** attachListener in the view forms' form. */
+    public final void setup(FragmentActivity activity, final OnDateSelectedListener listener) {
+        attachListener(activity, new DateSelectionListener() {
+            @Override
+            public void onDateSelected(String date) {
+                listener.onDateSelected(date);
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onDismiss();
+            }
+        });
+    }
+
     public CustomMaterialDatePicker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
