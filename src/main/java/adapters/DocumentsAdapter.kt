@@ -30,7 +30,7 @@ class DocumentsAdapter(private val onDelete: (Int) -> Unit) : RecyclerView.Adapt
     override fun getItemCount(): Int = items.size
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.tv_document_name)
-        val delete: View = view.findViewById(R.id.btn_delete_document)
+        val name: TextView = view.findViewById<TextView>(R.id.tv_document_name)!!
+        val delete: View = view.findViewById<View>(R.id.btn_delete_document)!!
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
@@ -15,10 +16,12 @@ import com.google.android.material.button.MaterialButton;
 public final class LayoutFooterBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final MaterialButton btnLoadMore;
+  public final TextView tvEmpty;
 
-  private LayoutFooterBinding(LinearLayout rootView, MaterialButton btnLoadMore) {
+  private LayoutFooterBinding(LinearLayout rootView, MaterialButton btnLoadMore, TextView tvEmpty) {
     this.rootView = rootView;
     this.btnLoadMore = btnLoadMore;
+    this.tvEmpty = tvEmpty;
   }
 
   @Override
@@ -47,7 +50,13 @@ public final class LayoutFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFooterBinding((LinearLayout) rootView, btnLoadMore);
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      return new LayoutFooterBinding((LinearLayout) rootView, btnLoadMore, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -162,6 +162,15 @@ public final class DocumentUtils {
         return TextKt.isValidNie(number);
     }
 
+    /**
+     * Opens the order's receipt (part forms): its document, downloaded into the invoices folder as the
+     * invoice screen saves it, in the device's PDF viewer (ActivityUtils.openFile); the name, where
+     * given, is the file's, else the order's code.
+     */
+    public static void openReceipt(String orderCode, Context context, String name) {
+        purchases.ReceiptDownload.INSTANCE.open(orderCode, context, name);
+    }
+
     /** The text with its part linkText coloured and clickable; a click runs onClick. */
     public static SpannableString buildClickableText(String text, Context context, String linkText,
                                                      final int colorRes, final Function0<Unit> onClick) {

@@ -269,4 +269,12 @@ fun appViewModelModule(): Module = module {
     viewModel { d8.ProfilePointsViewModel(get(), get()) }
     // part forms: the mandatory data's view form (EditMandatoryInfoFragment, unhosted) over the customer use case
     viewModel { viewmodel.EditMandatoryInfoViewModelImpl(get(), get()) }
+    // part forms: the documents step's view form (EditMandatoryDocumentsFragment, unhosted): its images over
+    // EditMandatoryInfoActivity's view model, its send over the document picker
+    viewModel { mandatoryinfo.MandatoryInfoViewModel(get()) }
+    viewModel { documents.DocumentsViewModel(get()) }
+    // part forms: the view-based purchases list (PurchasesListFragment, unhosted) over the orders use case,
+    // and its simple invoice's download
+    viewModel { purchases.PurchasesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { invoices.InvoiceViewModel(get()) }
 }

@@ -191,20 +191,49 @@ abstract class BaseActivity : AppCompatActivity() {
             override fun onAllGranted() {
                 callback.onGranted()
                 callback.onPermissionGranted()
+                callback.onPermissionsGranted()
             }
             override fun onSomeGranted(permissions: Map<String, Boolean>) {
                 callback.onResult(permissions.mapValuesTo(HashMap<String?, Boolean?>()) { it.value })
                 callback.onPermissionsResult(permissions)
+                callback.onPermissionsDenied(permissions)
             }
             override fun onNoneGranted() {
                 callback.onDenied()
                 callback.onPermissionDenied()
+                callback.onPermissionsDenied(permissions.associateWith { false })
             }
         }
         requestPermissions(permissions, listener)
     }
 
     fun askForPermissions(permissions: Array<String>, callback: PermissionCallback) {
+        requestPermissions(permissions, callback)
+    }
+
+    /**
+     * Asks for the permissions in the purchases list's form (part forms): all granted, or denied
+     * (with the answers); a permission denied for good (no rationale to show any more) is told as such.
+     */
+    fun checkPermissions(permissions: Array<String>, listener: PermissionsListener) {
+        requestPermissions(permissions, object : PermissionListener {
+            override fun onAllGranted() = listener.onGranted()
+            override fun onSomeGranted(permissions: Map<String, Boolean>) = listener.onDenied(permissions)
+            override fun onNoneGranted() {
+                if (permissions.none { shouldShowRequestPermissionRationale(it) }) listener.onPermanentlyDenied()
+                else listener.onDenied(permissions.associateWith { false })
+            }
+        })
+    }
+
+    interface PermissionsListener {
+        fun onDenied(permissions: Map<String, Boolean>)
+        fun onPermanentlyDenied()
+        fun onGranted()
+    }
+
+    /** The view forms' name for requestPermissions (part forms). */
+    fun checkPermissions(permissions: Array<String>, callback: PermissionCallback) {
         requestPermissions(permissions, callback)
     }
 
@@ -215,6 +244,10 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onPermissionsResult(permissions: Map<String, Boolean>) {}
         fun onPermissionDenied() {}
         fun onPermissionGranted() {}
+        // the view forms' names (part forms): denied (with what was asked), blocked, all granted
+        fun onPermissionsDenied(permissions: Map<String, Boolean>) {}
+        fun onPermissionsBlocked() {}
+        fun onPermissionsGranted() {}
     }
 
     fun interface MenuResultListener {

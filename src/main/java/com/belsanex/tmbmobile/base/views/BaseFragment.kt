@@ -33,6 +33,15 @@ abstract class BaseFragment : Fragment() {
     /** The view forms' name for getViewModels (part forms). */
     open fun getStateHolders(): List<Any> = emptyList()
 
+    /** The parameters the screen's events carry; none by default (part forms). */
+    open fun getTrackingParams(): List<Any> = emptyList()
+
+    /** The view models whose analytics this screen reports (part forms); none by default. */
+    open fun getScreenComponents(): List<analytics.AnalyticsTrackable> = emptyList()
+
+    /** The screen's analytics, for its events (part forms). */
+    fun coordinator(): AnalyticsTracker = analyticsViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getViewModels().filterIsInstance<StateHolder>().forEach { state ->

@@ -202,7 +202,7 @@ class PurchasesListFragment : BaseFragment() {
                         activity = requireActivity(),
                         context = requireContext(),
                         orderCode = historyR.orderCode,
-                        orderDate = historyR.orderDatetime?.formatDate(),
+                        orderDate = historyR.getOrderDatetime()?.formatDate(),
                         productName = historyR.productDescription,
                         susNumber = historyR.getSusNumberWithLetters(),
                         amount = historyR.finalAmount?.negate().toString(),

@@ -110,6 +110,11 @@ public final class EditDataConfirmationActivity extends BaseComposeActivity {
         super();
     }
     
+    /** The confirmation's intent in the view forms' form (part forms). */
+    public static Intent getInstance(Activity activity, PicaFilter mode) {
+        return Companion.createIntent(activity, mode);
+    }
+
     public static final class IntentFactory {
         
         /**
