@@ -28,7 +28,19 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = emptyList()
+    open fun getViewModels(): List<Any> = getStateHolders()
+
+    /** The view forms' name for getViewModels (part forms). */
+    open fun getStateHolders(): List<Any> = emptyList()
+
+    /** The parameters the screen's events carry; none by default (part forms). */
+    open fun getTrackingParams(): List<Any> = emptyList()
+
+    /** The view models whose analytics this screen reports (part forms); none by default. */
+    open fun getScreenComponents(): List<analytics.AnalyticsTrackable> = emptyList()
+
+    /** The screen's analytics, for its events (part forms). */
+    fun coordinator(): AnalyticsTracker = analyticsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
