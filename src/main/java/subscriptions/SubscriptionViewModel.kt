@@ -14,12 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
+import ui.base.StateHolder
 
 /**
  * A line's favourite (subscription) switched on or off from the middle generation's line and
  * real-time tabs, under the names each tab calls.
  */
-interface ISubscriptionViewModel {
+interface ISubscriptionViewModel : StateHolder {
 
     /** showLoading: the loading dialog shows while the change is saved (a tap; not when a change is replayed after the login). */
     fun subscribeToLine(line: LineBO, showLoading: Boolean)
@@ -40,6 +41,20 @@ interface ISubscriptionViewModel {
     fun removeFavorite(line: LineBO, showLoading: Boolean) = unsubscribeFromLine(line, showLoading)
 
     fun subscriptionChanges(): MutableLiveData<ISubscriptionBO> = subscriptionResult()
+
+    // part ss: the service status tabs' names (bus: subscribe/unsubscribe, metro: loadFutureAlterations
+    // to subscribe and loadAlterations to unsubscribe; the changed line as subscriptionUpdated/subscriptionLiveData)
+    fun subscribe(line: LineBO, showLoading: Boolean) = subscribeToLine(line, showLoading)
+
+    fun unsubscribe(line: LineBO, showLoading: Boolean) = unsubscribeFromLine(line, showLoading)
+
+    fun loadFutureAlterations(line: LineBO, showLoading: Boolean) = subscribeToLine(line, showLoading)
+
+    fun loadAlterations(line: LineBO, showLoading: Boolean) = unsubscribeFromLine(line, showLoading)
+
+    val subscriptionUpdated: MutableLiveData<ISubscriptionBO> get() = subscriptionResult()
+
+    val subscriptionLiveData: MutableLiveData<ISubscriptionBO> get() = subscriptionResult()
 }
 
 typealias SubscriptionViewModelApi = ISubscriptionViewModel

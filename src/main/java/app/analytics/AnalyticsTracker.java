@@ -31,6 +31,11 @@ public interface AnalyticsTracker {
         trackCustomEvent(category, action, label, params);
     }
 
+    /** The service status favourites tab's name for trackCustomEvent. */
+    default void trackAction(String category, String action, String label, List params) {
+        trackCustomEvent(category, action, label, params);
+    }
+
     void trackObriNiaUsage(boolean used);
 
     void trackItemsEvent(String eventName, IProductBO parentProduct, List items);

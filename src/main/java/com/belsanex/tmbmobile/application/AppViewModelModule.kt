@@ -264,4 +264,10 @@ fun appViewModelModule(): Module = module {
     viewModel { realtime.RealTimeTramViewModel(get()) }
     viewModel { o6.RealTimeFgcViewModel(get()) }
     viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }
+    // part ss: the middle generation's service status tabs (unjoined): bus, metro and favourites lines
+    // (over the Compose service status's use cases), and the favourites' alerts switch
+    viewModel { busstatus.BusViewModelImpl(get(), get(), get(), get(), get()) }
+    viewModel { transportinfo.MetroViewModel(get(), get(), get(), get(), get()) }
+    viewModel { linesviewmodel.BusViewModelImpl(get(), get(), get(), get(), get()) }
+    viewModel { statusviewmodel.StatusViewModelImpl(get()) }
 }

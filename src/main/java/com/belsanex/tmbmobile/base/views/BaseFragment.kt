@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = emptyList()
+    open fun getViewModels(): List<Any> = getObservedViewModels() + getAnalyticsViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -105,4 +105,16 @@ abstract class BaseFragment : Fragment() {
         dialog?.dismiss()
         dialog = null
     }
+
+    // part ss: the service status tabs' names: the session (baseViewModel), the login from their
+    // login prompt (refresh, reloadData) and their lists of view models (getViewModels by default)
+    val baseViewModel: SessionState get() = getSessionViewModel()
+
+    fun refresh() = goToLogin()
+
+    fun reloadData() = goToLogin()
+
+    open fun getObservedViewModels(): List<Any> = emptyList()
+
+    open fun getAnalyticsViewModels(): List<Any> = emptyList()
 }

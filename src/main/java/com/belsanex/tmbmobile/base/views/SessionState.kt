@@ -19,4 +19,13 @@ class SessionState(private val session: ViewModelContract) {
     fun loginResult(): LiveData<Boolean> = session.loginSuccess()
 
     fun getLoginSuccess(): LiveData<Boolean> = loginResult()
+
+    // part ss: the service status tabs' names (isUserLogged/isReady; loginCompleted/isFutureDatesLiveData)
+    fun isUserLogged(): Boolean = isLoggedIn()
+
+    fun isReady(): Boolean = isLoggedIn()
+
+    val loginCompleted: LiveData<Boolean> get() = loginResult()
+
+    val isFutureDatesLiveData: LiveData<Boolean> get() = loginResult()
 }

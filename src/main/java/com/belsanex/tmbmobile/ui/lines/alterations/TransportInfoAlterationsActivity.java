@@ -51,6 +51,10 @@ public final class TransportInfoAlterationsActivity extends BaseActivity {
     public static final ActivityIntentFactory factory = new ActivityIntentFactory();
     public static final Companion Companion = new Companion();
 
+    /** The forms the service status tabs call with named arguments (AlterationsIntentForms.kt). */
+    public static final CreateIntentForm createIntent = new CreateIntentForm();
+    public static final NewIntentForm newIntent = new NewIntentForm();
+
     public static class ActivityIntentFactory {
         public Intent createIntent(Activity activity, TransitInfoType origin, String code, String name,
                 ArrayList<MetroAlertVO> metroAlerts, ArrayList<BusAlertVO> busAlerts, LineDetailVO line,

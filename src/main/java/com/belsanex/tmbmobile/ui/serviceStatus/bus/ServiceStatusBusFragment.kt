@@ -93,7 +93,7 @@ class ServiceStatusBusFragment : BaseFragment() {
                     } else {
                         requireActivity().showLoginRequiredDialog(
                             onPositiveClick = { refresh() },
-                            onNegativeClick = { adapter?.n() }
+                            onNegativeClick = { adapter?.notifyDataSetChanged() }
                         )
                     }
                 }
@@ -116,8 +116,8 @@ class ServiceStatusBusFragment : BaseFragment() {
         subscriptionViewModel.subscriptionUpdated.observe(viewLifecycleOwner, Observer {
             // Null values are skipped, so the reset below does not trigger this handler again.
             if (it != null) {
-                adapter?.n()
-                subscriptionViewModel.subscriptionUpdated.n(null)
+                adapter?.notifyDataSetChanged()
+                subscriptionViewModel.subscriptionUpdated.value = null
             }
         })
     }

@@ -260,7 +260,7 @@ class ServiceStatusFavoritesFragment : BaseFragment() {
 
                 // The observer above skips null values, so passing null here does not re-enter
                 // this block.
-                statusViewModel.createdSubscription().n(null)
+                statusViewModel.createdSubscription().value = null
             }
         }
 
@@ -274,7 +274,7 @@ class ServiceStatusFavoritesFragment : BaseFragment() {
 
                 // The observer above skips null values, so passing null here does not re-enter
                 // this block.
-                statusViewModel.updatedSubscription().n(null)
+                statusViewModel.updatedSubscription().value = null
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.belsanex.tmbmobile.ui.subscriptions.notifications
 
+import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBO
+import com.melnenex.domain.usecase.models.transportInfo.LineBOKt
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
@@ -54,6 +57,10 @@ class NotificationsActivity: BaseActivity(), TimeOnlyDialogFragment.OnTimeSelect
         /** createIntent with the previous screen left as OTHER and nothing to create. */
         fun newIntent(activity: Activity, iSubscription: IJotmbeSubscriptionBO, mode: NotificationsActionMode): Intent =
             createIntent(activity, iSubscription, mode)
+
+        /** The service status favourites tab's form: a subscribed line's notifications, opened from previousScreen. */
+        fun newIntent(activity: Activity, subscription: ISubscriptionBO, mode: NotificationsActionMode, previousScreen: TransitInfoType): Intent =
+            createIntent(activity, LineBOKt.getIJotmbeSubscription(subscription as LineBO), mode, previousScreen)
 
         /**
          * These extra keys must match the ones read in readIntentExtras and getScreenAnalytics.
