@@ -277,4 +277,10 @@ fun appViewModelModule(): Module = module {
     // and its simple invoice's download
     viewModel { purchases.PurchasesViewModel(get(), get(), get(), get(), get()) }
     viewModel { invoices.InvoiceViewModel(get()) }
+    // part ss: the middle generation's service status tabs (unjoined): bus, metro and favourites lines
+    // (over the Compose service status's use cases), and the favourites' alerts switch
+    viewModel { busstatus.BusViewModelImpl(get(), get(), get(), get(), get()) }
+    viewModel { transportinfo.MetroViewModel(get(), get(), get(), get(), get()) }
+    viewModel { linesviewmodel.BusViewModelImpl(get(), get(), get(), get(), get()) }
+    viewModel { statusviewmodel.StatusViewModelImpl(get()) }
 }

@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = getStateHolders()
+    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels()
 
     /** The view forms' name for getViewModels (part forms). */
     open fun getStateHolders(): List<Any> = emptyList()
@@ -117,4 +117,16 @@ abstract class BaseFragment : Fragment() {
         dialog?.dismiss()
         dialog = null
     }
+
+    // part ss: the service status tabs' names: the session (baseViewModel), the login from their
+    // login prompt (refresh, reloadData) and their lists of view models (getViewModels by default)
+    val baseViewModel: SessionState get() = getSessionViewModel()
+
+    fun refresh() = goToLogin()
+
+    fun reloadData() = goToLogin()
+
+    open fun getObservedViewModels(): List<Any> = emptyList()
+
+    open fun getAnalyticsViewModels(): List<Any> = emptyList()
 }
