@@ -812,4 +812,13 @@ public abstract class ErrorDialogKt {
       }
 
    }
+
+   /**
+    * A message dialog (the card history's 4101 message and its closing dialog): [message], or the
+    * error dialog's own text when omitted (bit 0 of $default), and its accept button, which runs
+    * [onDismiss] (a no-op when omitted, bit 1). Written from its callers, on the error dialog.
+    */
+   public static final void ShowMaterialMessageDialog(String message, Function0 onDismiss, Composer composer, int $changed, int $default) {
+      ShowMaterialErrorLoadInfoDialog(message, onDismiss, composer, $changed, $default);
+   }
 }

@@ -818,4 +818,9 @@ public abstract class ColorTokensKt {
    public static final long getLoadingColor() {
       return colorA;
    }
+
+   // part h-ntiuhist: the card history's toolbar title (ntiu/historic/composables/NtiuHistoricToolbarSingletons)
+   public static final long getToolbarTitleColor() {
+      return getTitleColor();
+   }
 }

@@ -27,3 +27,12 @@ fun MaterialCard(
     modifier, backgroundColor, null, cornerRadius, elevation, borderWidth, null, null,
     content as Function2<Composer, Int, Unit>, currentComposer, 0, 4 or (if (elevation == null) 16 else 0) or 64 or 128,
 )
+
+/** The card as the card history's search card calls it (ntiu/historic): its background and elevation. */
+@Composable
+fun Card(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color,
+    elevation: Dp,
+    content: @Composable () -> Unit,
+) = MaterialCard(modifier, backgroundColor = backgroundColor, elevation = elevation, content = content)

@@ -31,7 +31,6 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import animation.ColorsKt;
 import animation.DimensionsKt;
 
-import ok.DateComparison;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -208,8 +207,8 @@ public abstract class NtiuHistoricScreenKt {
         Intrinsics.checkNotNullParameter(it, "it");
         // A rejected date never reaches the view model. Only the date-range dialog flag is raised,
         // and the state keeps its current dates.
-        if (DateComparison.isBefore(it, state.getEndDate())) {
-            viewModel.handleIntent(new NtiuHistoricIntent.EndDateChanged(it));
+        if (DateHelper.isDateBefore(it, state.getEndDate())) {
+            viewModel.handleIntent(new NtiuHistoricIntent.StartDate(it));
         } else {
             setErrorDialogShown(errorDialogShown, true);
         }
@@ -224,8 +223,8 @@ public abstract class NtiuHistoricScreenKt {
 
         Intrinsics.checkNotNullParameter(it, "it");
         // Same rule as the end date: rejected input only raises the dialog flag.
-        if (DateComparison.isBefore(state.getStartDate(), it)) {
-            viewModel.handleIntent(new NtiuHistoricIntent.StartDateChanged(it));
+        if (DateHelper.isDateBefore(state.getStartDate(), it)) {
+            viewModel.handleIntent(new NtiuHistoricIntent.EndDate(it));
         } else {
             setErrorDialogShown(errorDialogShown, true);
         }
@@ -235,7 +234,7 @@ public abstract class NtiuHistoricScreenKt {
     private static final Unit sendActivityIntent(Activity activity, NtiuHistoricViewModel viewModel) {
         // Without an activity the toolbar action is a no-op.
         if (activity != null) {
-            viewModel.handleIntent(new NtiuHistoricIntent.ActivityStarted(activity));
+            viewModel.handleIntent(new NtiuHistoricIntent.Fetch(activity));
         }
         return Unit.INSTANCE;
     }
@@ -297,7 +296,7 @@ public abstract class NtiuHistoricScreenKt {
         if (!state.isLoading()) {
             List<MediumHistoricGroupVO> groups = state.getHistoricGroups();
             if (groups != null && groups.isEmpty()) {
-                shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyScope, (Object) null, (Object) null, HistoricScreenComposables.instance.getItemLambda(), 3, (Object) null);
+                shrunk.androidx.compose.foundation.lazy.LazyListScope.item$default(lazyScope, (Object) null, (Object) null, (Function3) HistoricScreenComposables.instance.getItemLambda(), 3, (Object) null);
             } else {
                 List<MediumHistoricGroupVO> groups2 = state.getHistoricGroups();
                 if (groups2 != null && !groups2.isEmpty()) {
@@ -516,7 +515,7 @@ public abstract class NtiuHistoricScreenKt {
                     (Function0) onStarted,
                     null, null, null, null, null, null,
                     (Function1) effectHandler,
-                    ComposableLambdaKt.rememberComposableLambda(1115454509, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1115454509, true,
                             (Function3<NtiuHistoricState, Composer, Integer, Unit>) (screenState, screenComposer, screenFlags) -> ScreenScaffold(viewModel, capturedForScreen, capturedThirdForScreen, screenState, screenComposer, screenFlags),
                             $composer, 54),
                     $composer, ($dirty & 0xe) | 0x36000000, 252);
@@ -544,7 +543,7 @@ public abstract class NtiuHistoricScreenKt {
         if (activity != null) {
             android.content.Intent intent = activity.getIntent();
             if (intent != null && (serialNumber = intent.getStringExtra("arg_serial_number")) != null) {
-                viewModel.handleIntent(new NtiuHistoricIntent.SerialLoaded(serialNumber));
+                viewModel.handleIntent(new NtiuHistoricIntent.Init(serialNumber));
                 return;
             }
         }
@@ -602,15 +601,15 @@ public abstract class NtiuHistoricScreenKt {
             NtiuHistoricEffect it) {
 
         Intrinsics.checkNotNullParameter(it, "effect");
-        // First effect shows the error dialog, the third shows the message dialog, and the second
-        // shows the exit dialog. Any other effect throws.
-        if (Intrinsics.areEqual(it, NtiuHistoricEffect.FirstEffect.INSTANCE)) {
+        // A generic error shows the error dialog, error 4101 the message dialog, and a missing card
+        // the exit dialog. Any other effect throws.
+        if (Intrinsics.areEqual(it, NtiuHistoricEffect.GenericError.INSTANCE)) {
             showStartDialog(errorDialogShown, true);
         } else {
-            if (Intrinsics.areEqual(it, NtiuHistoricEffect.ThirdEffect.INSTANCE)) {
+            if (Intrinsics.areEqual(it, NtiuHistoricEffect.EcommerceError4101.INSTANCE)) {
                 setSecondDialogShown(secondDialogShown, true);
             } else {
-                if (!Intrinsics.areEqual(it, NtiuHistoricEffect.SecondEffect.INSTANCE)) {
+                if (!Intrinsics.areEqual(it, NtiuHistoricEffect.MissingCardId.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 setExitDialogShown(exitDialogShown, true);

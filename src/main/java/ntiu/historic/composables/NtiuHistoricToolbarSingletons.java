@@ -18,7 +18,7 @@ import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
 import androidx.compose.material.icons.Icons;
-import b1.c_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import shrunk.androidx.compose.ui.graphics.Color;
 
@@ -144,7 +144,7 @@ public final class NtiuHistoricToolbarSingletons {
             // 3120 is 0x30 | 0xC00: both bits of the second and the fourth argument slots. The
             // trailing 4 again leaves only the third argument unfilled.
             IconKt.e(
-                c_2.a(Icons.INSTANCE.getDefault())
+                ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault())
                 , null
                 , null, Color.Companion.d()
                 , $Composer, 3120, 4

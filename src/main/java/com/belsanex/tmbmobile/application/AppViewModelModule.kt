@@ -264,4 +264,6 @@ fun appViewModelModule(): Module = module {
     viewModel { realtime.RealTimeTramViewModel(get()) }
     viewModel { o6.RealTimeFgcViewModel(get()) }
     viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }
+    // part h-ntiuhist: the NTIU card's history (NtiuHistoricActivity), over the support API and the app's language
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricViewModel(get(), get()) }
 }

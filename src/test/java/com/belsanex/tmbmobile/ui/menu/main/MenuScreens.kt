@@ -85,14 +85,19 @@ object MenuScreens {
     fun signIn(): TransitStubServer {
         val server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
+        signInAs("customer-1")
+        return server
+    }
+
+    /** A signed-in [customer] (its session), on the stub server already started. */
+    fun signInAs(customer: String) {
         AndroidKeyStoreStandIn.install()
         val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
         val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
         val store = GlobalContext.get().get<SessionStore>()
-        store.setSessionUuid("customer-1")
+        store.setSessionUuid(customer)
         store.setTokenType("Bearer")
         store.setAuthState(AuthState(AuthorizationResponse.Builder(request).setAccessToken("a").setIdToken("i").build(), null))
-        return server
     }
 
     /** Lets the screen's requests to the stub server come back. */

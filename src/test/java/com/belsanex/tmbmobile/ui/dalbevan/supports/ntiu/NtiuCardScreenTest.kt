@@ -9,17 +9,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricIntent
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricViewModel
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.NtiuLastTripActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mapsengine.MapsEngineStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +85,34 @@ class NtiuCardScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp") // the whole list at once (a lazy list shows only what fits)
+    fun theLastTripsHistoryRowListsTheCardsOperations() {
+        MenuScreens.signInAs("customer-1")
+        readFromTheSupportsTab("card-active")
+        click(home.getString(app.resources.StringIds.lastTripTitle))
+        val asked = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == NtiuLastTripActivity::class.java.name }
+        val lastTrip = Robolectric.buildActivity(NtiuLastTripActivity::class.java, asked).setup().get()
+        cards.waitFor { true }
+        // The history row (a signed-in user's) opens the history of the card read.
+        click(lastTrip.getString(app.resources.ResourceIds2.P9), lastTrip)
+        val opened = shadowOf(lastTrip).nextStartedActivity
+        assertEquals(NtiuHistoricActivity::class.java.name, opened.component?.className)
+        val historic = Robolectric.buildActivity(NtiuHistoricActivity::class.java, opened).setup().get()
+        cards.waitFor { true }
+        // From November (as the start date's picker gives it), searched: the card operator's report
+        // of the card's operations, from the card's own data, the newest first.
+        historic.getViewModel<NtiuHistoricViewModel>().handleIntent(NtiuHistoricIntent.StartDate("01/11/2026"))
+        click(historic.getString(app.resources.ResourceIds2.searchLabel), historic)
+        val shown = cards.shownTexts()
+        // The last trip's three validations (two entries, one exit), and the three loads of its titles.
+        assertEquals(shown.toString(), 2, shown.count { it == "Validació d'entrada" })
+        assertEquals(shown.toString(), 1, shown.count { it == "Validació de sortida" })
+        assertEquals(shown.toString(), 3, shown.count { it == "Càrrega" })
+        assertTrue(shown.toString(), shown.indexOf("Validació de sortida") < shown.indexOf("Càrrega"))
+    }
+
+    @Test
     fun anEmptyCardShowsTheEmptyCardScreen() {
         val shown = readFromTheSupportsTab("card-empty")
         assertTrue(shown.toString(), "Ntiu empty card title" in shown)
@@ -109,9 +142,9 @@ class NtiuCardScreenTest {
         return cards.shownTexts()
     }
 
-    private fun click(label: String) {
+    private fun click(label: String, activity: Activity = home) {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         cards.waitFor { true }

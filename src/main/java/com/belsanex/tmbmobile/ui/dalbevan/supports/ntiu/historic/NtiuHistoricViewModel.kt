@@ -36,7 +36,7 @@ class NtiuHistoricViewModel(
                 setStartDateToLastMonth()
                 setEndDateToToday()
                 // Shows a sample group while the flag is on
-                if (FeatureFlags.isDebugFlag()) {
+                if (FeatureFlags.INSTANCE.isDebugFlag) {
                     // The sample group is replaced by the next successful fetch.
                     updateState { withInitialGroups(this) }
                 }

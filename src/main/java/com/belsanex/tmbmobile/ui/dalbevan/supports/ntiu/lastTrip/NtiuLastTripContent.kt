@@ -1,5 +1,6 @@
 // The last trip screen's content (app/lasttrip/NtiuLastTripScreenKt, Java) in its activity: its card
-// state holder and the details view model (the row to the card's history, for a signed-in user).
+// state holder and the details view model (the row to the card's history, NtiuHistoricActivity, for a
+// signed-in user).
 @file:JvmName("NtiuLastTripContent")
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip
 
@@ -10,6 +11,7 @@ import app.lasttrip.NtiuLastTripScreenKt
 import app.obnovex.details.NtiuDetailsViewModel
 import app.velsavik.VelsaVikViewModelImpl
 import com.belsanex.tmbmobile.base.views.BaseActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricActivity
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -21,8 +23,12 @@ fun showLastTrip(activity: AppCompatActivity, susData: SusDataBO?) {
         NtiuLastTripScreenKt.NtiuLastTripCO(
             presenter, viewModel,
             { (activity as? BaseActivity)?.launchLogin() },
-            // The card's history (ntiu/historic) has no screen in this version.
-            {},
+            // The card's history, of the card read (its number).
+            {
+                presenter.supportPurchase.getSusData()?.sus?.number?.let {
+                    activity.startActivity(NtiuHistoricActivity.createIntent(activity, it.toString()))
+                }
+            },
             currentComposer, 0,
         )
     }
