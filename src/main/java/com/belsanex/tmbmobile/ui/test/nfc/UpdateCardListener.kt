@@ -1,7 +1,7 @@
 package com.belsanex.tmbmobile.ui.test.nfc
 
 import es.valsatra.atm.smartcardoperationslibrary.data.ATMSmartCardOperationData
-import es.valsatra.atm.smartcardoperationslibrary.data.EATMTaskResultCode
+import es.valsatra.atm.smartcardoperationslibrary.data.EATMOperationStatus
 import es.valsatra.smartcardoperationslibrary.data.models.TaskResult
 import es.valsatra.smartcardoperationslibrary.tasks.listeners.TaskListener
 
@@ -11,8 +11,8 @@ class UpdateCardListener : TaskListener<ATMSmartCardOperationData> {
      * Any status except Ok is treated as an error, and only subStatus is printed.
      */
     override fun onComplete(result: TaskResult, data: ATMSmartCardOperationData?) {
-        when (EATMTaskResultCode.fromInt(result.status)) {
-            EATMTaskResultCode.Ok -> {
+        when (EATMOperationStatus.fromValue(result.status)) {
+            EATMOperationStatus.FINISHED_OK -> {
                 println("UpdateCardTask Success")
                 // Throws NullPointerException if the task reports Ok with null data.
                 println(data!!.susData)
