@@ -113,6 +113,20 @@ class NtiuCardScreenTest {
     }
 
     @Test
+    fun theHistoryOfACardWithNoOperationsShowsItsEmptyLayout() {
+        // The empty stand-in card (no titles, no trips), searched from November.
+        val caller = Robolectric.buildActivity(Activity::class.java).create().get()
+        val historic = Robolectric.buildActivity(NtiuHistoricActivity::class.java,
+            NtiuHistoricActivity.createIntent(caller, "10067890")).setup().get()
+        cards.waitFor { true }
+        historic.getViewModel<NtiuHistoricViewModel>().handleIntent(NtiuHistoricIntent.StartDate("01/11/2026"))
+        click(historic.getString(app.resources.ResourceIds2.searchLabel), historic)
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), historic.getString(app.resources.ResourceIds2.emptyHistoricTitle) in shown)
+        assertFalse(shown.toString(), "Càrrega" in shown)
+    }
+
+    @Test
     fun anEmptyCardShowsTheEmptyCardScreen() {
         val shown = readFromTheSupportsTab("card-empty")
         assertTrue(shown.toString(), "Ntiu empty card title" in shown)
