@@ -283,4 +283,6 @@ fun appViewModelModule(): Module = module {
     viewModel { transportinfo.MetroViewModel(get(), get(), get(), get(), get()) }
     viewModel { linesviewmodel.BusViewModelImpl(get(), get(), get(), get(), get()) }
     viewModel { statusviewmodel.StatusViewModelImpl(get()) }
+    // part h-ntiuhist: the NTIU card's history (NtiuHistoricActivity), over the support API and the app's language
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricViewModel(get(), get()) }
 }
