@@ -1,5 +1,3 @@
-@file:JvmName("LoginDialogs")
-
 package dialogs
 
 import android.app.Activity
@@ -9,3 +7,9 @@ import app.activation.dialog.ActivationDialogs
 /** The sign-in prompt, as the nearby detail screens call it (a call-through to ActivationDialogs). */
 fun Activity.showLoginDialog(onLogin: () -> Unit, onCancel: () -> Unit): AlertDialog =
     ActivationDialogs.showLoginDialog(this, onLogin, onCancel)
+
+/** The sign-in prompt as the metro real-time tab calls it: onLogin on the login button, onCancel on the other. */
+object LoginDialogs {
+    fun showLoginRequired(activity: Activity, onLogin: () -> Unit, onCancel: () -> Unit): AlertDialog =
+        ActivationDialogs.showLoginDialog(activity, onLogin, onCancel)
+}

@@ -44,4 +44,7 @@ object RecyclerViewUtils {
 
 object FragmentNavigation {
     fun startActivity(fragment: Fragment, intent: Intent) = fragment.launchActivity(intent)
+
+    /** The favourites real-time tab's name. */
+    fun start(fragment: Fragment, intent: Intent) = fragment.launchActivity(intent)
 }

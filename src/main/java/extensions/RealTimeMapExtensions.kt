@@ -49,7 +49,11 @@ fun drawRoute(map: GoogleMap, from: LatLng, stops: List<LatLng>, activity: Activ
  * stop's code (the tab finds the stop of a tapped marker by it) and the stop keeps its marker.
  */
 fun buildMarkers(map: GoogleMap, groups: List<RealTimeGroupVO>): List<Marker> =
-    groups.flatMap { group -> group.lineStops.filterIsInstance<RealTimeLineStopVO>() }.mapNotNull { stop ->
+    buildStopMarkers(map, groups.flatMap { group -> group.lineStops.filterIsInstance<RealTimeLineStopVO>() })
+
+/** buildMarkers for the stops themselves (the metro and bus tabs' lists). */
+fun buildStopMarkers(map: GoogleMap, stops: List<RealTimeLineStopVO>): List<Marker> =
+    stops.mapNotNull { stop ->
         val vo = stop.realTimeMarker
         map.addMarker(MarkerOptions().position(LatLng(vo.latitude, vo.longitude)).title(stop.name).visible(false))
             ?.also { marker ->

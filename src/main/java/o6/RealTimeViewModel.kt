@@ -1,17 +1,13 @@
 package o6
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
-import com.belsanex.tmbmobile.models.realTime.RealTimeLineGroupVO
 import com.belsanex.tmbmobile.models.realTime.RealTimeLineStopVO
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 
-/** The real-time map tabs' view model (realtime.RealTimeViewModel) under the names the FGC tab calls. */
+/** The real-time map tabs' view model (realtime.RealTimeViewModel, its realTimeData too) under the names the FGC tab calls. */
 abstract class RealTimeViewModel : realtime.RealTimeViewModel() {
-
-    val realTimeData: MutableLiveData<List<RealTimeLineGroupVO>> get() = realTimeGroups
 
     @get:JvmName("locationOn")
     val isLocationEnabled: Boolean get() = isLocationEnabled()

@@ -13,7 +13,9 @@ import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.base.BaseViewModel
+import app.catalog2.unsubscribeJotmbe
+import app.catalog2.updateSubscription
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 
 /**
  * A line's favourite (subscription) switched on or off from the middle generation's line and
@@ -58,7 +60,7 @@ class SubscriptionViewModel(
     private val authUseCase: AuthService,
     private val subscriptionsUseCase: SubscriptionRepository,
     private val analyticsUseCase: AnalyticsTracker,
-) : BaseViewModel(), ISubscriptionViewModel {
+) : BaseSubscriptionViewModel(), ISubscriptionViewModel {
 
     private val result = MutableLiveData<ISubscriptionBO>()
 
@@ -91,6 +93,54 @@ class SubscriptionViewModel(
             } else if (saved !is AppResultHandler.SuccessEmpty) {
                 setRefreshing()
             }
+        }
+    }
+
+    // part rt: the real-time tabs' stop subscriptions (metro and bus tabs) and favourites (favourites tab).
+
+    private val refresh = MutableLiveData<Boolean?>()
+    private val selected = MutableLiveData<ISubscriptionBO?>()
+
+    /** The stop whose subscription was saved; the tab redraws its rows and sets it back to null. */
+    val subscriptionFlow = MutableLiveData<StopSubscriptionChange?>()
+
+    val subscriptionEvent: MutableLiveData<StopSubscriptionChange?> get() = subscriptionFlow
+
+    fun addSubscription(subscription: IJotmbeSubscriptionBO, showLoading: Boolean) = updateStop(subscription, false, showLoading)
+
+    fun removeSubscription(subscription: IJotmbeSubscriptionBO, showLoading: Boolean) = updateStop(subscription, true, showLoading)
+
+    fun subscribe(subscription: IJotmbeSubscriptionBO, showLoading: Boolean) = addSubscription(subscription, showLoading)
+
+    fun unsubscribe(subscription: IJotmbeSubscriptionBO, showLoading: Boolean) = removeSubscription(subscription, showLoading)
+
+    override fun refreshRequested(): MutableLiveData<Boolean?> = refresh
+
+    override fun selectedSubscription(): MutableLiveData<ISubscriptionBO?> = selected
+
+    /** The favourite is deleted from the user's subscriptions; once deleted the list reloads. */
+    override fun removeSubscription(subscription: ISubscriptionBO, showLoading: Boolean) {
+        val saved = subscription.subscription ?: return
+        viewModelScope.launch {
+            if (showLoading) setSaving()
+            val result = if (authUseCase.isLoggedIn()) unsubscribeJotmbe(authUseCase, subscriptionsUseCase, analyticsUseCase, saved) else null
+            if (showLoading) clearSaving()
+            if (result is AppResultHandler.Success<*>) {
+                subscription.removeSubscription()
+                refresh.value = true
+            } else {
+                setRefreshing()
+            }
+        }
+    }
+
+    /** The stop's subscription added or removed (the stop keeps it); a logged-out user gets the error dialog. */
+    private fun updateStop(subscription: IJotmbeSubscriptionBO, remove: Boolean, showLoading: Boolean) {
+        viewModelScope.launch {
+            if (showLoading) setSaving()
+            val saved = updateSubscription(authUseCase, subscriptionsUseCase, analyticsUseCase, subscription, remove)
+            if (showLoading) clearSaving()
+            if (saved is AppResultHandler.SuccessEmpty) subscriptionFlow.value = StopSubscriptionChange(subscription) else setRefreshing()
         }
     }
 }

@@ -257,10 +257,11 @@ fun appViewModelModule(): Module = module {
     viewModel { wus3.WusSyncViewModel(get(), get()) }
     // part rt: the middle generation's real-time screen (realTime/main/RealTimeActivity, unjoined): its shared
     // state, the chosen transport and the user's subscriptions
-    viewModel { realtime.RealTimeViewModelImpl() }
+    viewModel { realtime.RealTimeViewModelImpl(get()) }
     viewModel { filters.FiltersViewModelImpl(androidContext()) }
     viewModel { subscriptions.SubscriptionViewModel(get(), get(), get()) }
-    factory { realtime.NearbyStationsLoader(get(), get()) }
+    factory { realtime.NearbyStationsLoader(get(), get(), get(), get()) }
+    viewModel { realtime.RealTimeFavouritesViewModel(get(), get()) }
     viewModel { realtime.RealTimeTramViewModel(get()) }
     viewModel { o6.RealTimeFgcViewModel(get()) }
     viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }

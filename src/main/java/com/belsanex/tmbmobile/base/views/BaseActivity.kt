@@ -216,4 +216,8 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onSomeGranted(permissions: Map<String, Boolean>)
         fun onNoneGranted()
     }
+
+    // part rt (metro tab): the permissions asked in the metro tab's form.
+    fun requestAppPermissions(permissions: Array<String>, listener: PermissionListener) =
+        requestPermissions(permissions, listener)
 }

@@ -105,4 +105,14 @@ abstract class BaseFragment : Fragment() {
         dialog?.dismiss()
         dialog = null
     }
+
+    // part rt (metro, bus and favourites real-time tabs): the session under the names the tabs read,
+    // the login, and the view models whose analytics a screen lists (none by default).
+    val mainViewModel: SessionState get() = getSessionViewModel()
+
+    val baseViewModel: SessionState get() = getSessionViewModel()
+
+    fun navigateToLogin() = goToLogin()
+
+    open fun getAnalyticsViewModels(): List<Any> = emptyList()
 }

@@ -227,6 +227,11 @@ class BaseMapFragment : Fragment() {
         super.onDestroyView()
     }
 
+    // part rt: setCallbacks with the metro and bus tabs' location listener, and their marker listener's name.
+    fun setCallbacks(mapReady: MapReadyListener, location: LocationListener) = setMapCallbacks(mapReady, location)
+
+    fun setMarkerClickListener(listener: MarkerClickListener) = setOnMarkerClickListener(listener)
+
     private companion object {
         const val KEY_CAMERA_POSITION = "base_map_camera_position"
         const val KEY_MAP_STATE = "base_map_state"

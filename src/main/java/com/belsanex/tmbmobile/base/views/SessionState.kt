@@ -19,4 +19,12 @@ class SessionState(private val session: ViewModelContract) {
     fun loginResult(): LiveData<Boolean> = session.loginSuccess()
 
     fun getLoginSuccess(): LiveData<Boolean> = loginResult()
+
+    // part rt: the metro and bus real-time tabs' names.
+    fun isUserLogged(): Boolean = isLoggedIn()
+
+    @get:JvmName("loginSuccessState")
+    val loginSuccess: LiveData<Boolean> get() = loginResult()
+
+    val loginStatus: LiveData<Boolean> get() = loginResult()
 }

@@ -26,6 +26,11 @@ data class ScreenAnalyticsVO(
 
         /** The FGC tab's name for empty(). */
         fun create(): ScreenAnalyticsVO = empty()
+
+        /** The metro and bus real-time tabs' names for empty(). */
+        fun realTimeMetro(): ScreenAnalyticsVO = empty()
+
+        val realTimeMap: ScreenAnalyticsVO get() = empty()
     }
 
 }

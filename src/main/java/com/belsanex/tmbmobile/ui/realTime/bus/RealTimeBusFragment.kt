@@ -20,7 +20,7 @@ import com.belsanex.tmbmobile.base.views.BaseMapFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.models.realTime.RealTimeBusStopVO
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO
-import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import alterations.AlterationsIntents as TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.google.android.gms.location.LocationResult
@@ -100,7 +100,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
         (requireActivity() as BaseActivity).requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             object : BaseActivity.PermissionCallback {
-                override fun onPermissionsResult(result: Map<String?, Boolean?>) {}
+                override fun onPermissionsResult(result: Map<String, Boolean>) {}
 
                 @SuppressLint("MissingPermission")
                 override fun onPermissionGranted() {
@@ -134,7 +134,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
         realTimeObserver = Observer { busStops ->
             googleMap?.let { map ->
                 ignoreNextLoad = true
-                map.h()
+                map.clear()
 
                 val markerList: MutableList<k_2> = mutableListOf()
                 // With location enabled, the user marker joins the stop markers passed to
@@ -166,8 +166,8 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                     lineName = busStop.name,
                     alterations = ArrayList(ListHelper.orEmpty(busStop.stopAlerts)),
                     stationDetail = StationDetailVO(
-                        id = busStop.code,
-                        transportType = TransitNamespaceTypeBO.bus
+                        code = busStop.code,
+                        transitNamespaceTypeBO = TransitNamespaceTypeBO.bus
                     )
                 ).let { intent ->
                     NavigationUtils.start(this@RealTimeBusFragment, intent)
@@ -185,7 +185,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                 } else {
                     // On success the stops are refreshed; on dismiss the list is rebound so rows
                     // are redrawn from the adapter's data.
-                    DialogUtils.showLoginDialog(requireActivity(), { refreshStops() },
+                    DialogUtils.showLoginDialog(requireActivity(), { navigateToLogin() },
                         { busAdapter?.notifyDataSetChanged() })
                 }
             }, { busStop ->
@@ -256,7 +256,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
             interval = 10000L,
             maxWait = 15000L,
             callback = object : e_2() {
-                override fun b(result: LocationResult) {
+                override fun onLocationResult(result: LocationResult) {
                     // The callback can arrive after the fragment is detached, when requireContext
                     // would throw.
                     if (!isAdded) return
@@ -274,7 +274,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
 
     override fun onLocationChanged(location: Location) {
         lastLocation = location
-        googleMap?.n(false)
+        googleMap?.isMyLocationEnabled = false
         showUserLocation(location)
         loadNearbyPois()
     }
@@ -287,7 +287,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
 
         mapFragment?.setOnMarkerClickListener(object : BaseMapFragment.OnMarkerClickListener {
             override fun onMarkerClick(marker: k_2): Boolean {
-                marker.b()?.let { code ->
+                marker.tag?.let { code ->
                     busAdapter?.findStop(code as String)?.let { busStop ->
                         realTimeViewModel.selectStop(busStop, true)
                     }
@@ -303,7 +303,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
 
         val userLatLng = LatLng(location.latitude, location.longitude)
 
-        userMarker?.d()
+        userMarker?.remove()
         // Becomes null when the map is not ready, so no stale marker reference is kept.
         userMarker = googleMap?.let { map ->
             MapUtils.addUserMarker(

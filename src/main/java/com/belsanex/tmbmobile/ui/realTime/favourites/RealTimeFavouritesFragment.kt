@@ -13,7 +13,7 @@ import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.base.views.BaseFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO
-import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import alterations.AlterationsIntents as TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.belsanex.tmbmobile.ui.subscriptions.edit.SubscriptionEditActivity

@@ -14,7 +14,7 @@ import com.belsanex.tmbmobile.base.views.BaseMapFragment
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.models.realTime.RealTimeMetroStationVO
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO
-import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
+import alterations.AlterationsIntents as TransportInfoAlterationsActivity
 import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsActivity
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -67,11 +67,11 @@ class RealTimeMetroFragment : BaseFragment(),
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             object : BaseActivity.PermissionListener {
 
-                override fun onPermissionsResult(permissions: Map<String, Boolean>) {
+                override fun onSomeGranted(permissions: Map<String, Boolean>) {
                 }
 
                 // PERMISSION DENIED
-                override fun onDenied() {
+                override fun onNoneGranted() {
                     // Without permission, loading stops, the map moves to the default location and
                     // results load without a user position.
                     realTimeVm.setLoading(false)
@@ -80,7 +80,7 @@ class RealTimeMetroFragment : BaseFragment(),
                 }
 
                 // PERMISSION GRANTED
-                override fun onGranted() {
+                override fun onAllGranted() {
                     // Loading stays on until the first location fix triggers refreshRealTime.
                     realTimeVm.setLoading(true)
                     startLocationUpdates()
@@ -99,7 +99,7 @@ class RealTimeMetroFragment : BaseFragment(),
         if (!isAdded) return
 
         val latLng = LatLng(location.latitude, location.longitude)
-        mapMarker?.d()
+        mapMarker?.remove()
         mapMarker = map?.let {
             MapUtils.addUserMarker(
                 it,
@@ -119,7 +119,7 @@ class RealTimeMetroFragment : BaseFragment(),
             map?.let { googleMap ->
 
                 isRefreshing = true
-                googleMap.h()
+                googleMap.clear()
                 val markers = mutableListOf<com.google.android.gms.maps.model.Marker>()
 
 
@@ -248,7 +248,7 @@ class RealTimeMetroFragment : BaseFragment(),
             15000L,
             object : com.google.android.gms.location.LocationCallback() {
 
-                override fun b(locationResult: LocationResult) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     if (!isAdded) return
 
                     // A result without a last location is dropped.
@@ -267,7 +267,7 @@ class RealTimeMetroFragment : BaseFragment(),
 
     override fun onLocationChanged(location: Location) {
         lastLocation = location
-        map?.n(false)
+        map?.isMyLocationEnabled = false
         updateUserMarker(location)
         refreshRealTime()
 
@@ -319,7 +319,7 @@ class RealTimeMetroFragment : BaseFragment(),
             object : BaseMapFragment.MarkerClickListener {
                 override fun onMarkerClick(marker: com.google.android.gms.maps.model.Marker): Boolean {
                     // Marker ids are cast to String, and a non-String id throws here.
-                    marker.b()?.let { id ->
+                    marker.tag?.let { id ->
                         adapterRealTime?.findLineStop(id as String)?.let {
                             realTimeVm.selectLineStop(it, true)
                         }

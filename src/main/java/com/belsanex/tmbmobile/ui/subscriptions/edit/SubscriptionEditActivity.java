@@ -1,5 +1,7 @@
 package com.belsanex.tmbmobile.ui.subscriptions.edit;
 
+import mappers.FavouriteStopMapper;
+import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO;
 import android.content.Context;
 import android.content.Intent;
 
@@ -83,6 +85,11 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
     /** The Kotlin callers' form of Companion.createIntent. */
     public static Intent createIntent(Context context, IJotmbeSubscriptionBO subscription) {
         return Companion.createIntent(context, subscription);
+    }
+
+    /** The favourites real-time tab's form: the favourite stop's subscription edited. */
+    public static Intent newIntent(Context context, ISubscriptionBO favourite) {
+        return createIntent(context, FavouriteStopMapper.toStopSubscription(favourite));
     }
 
     private final SubscriptionEditViewModel getViewModel() {

@@ -1,5 +1,8 @@
 package com.belsanex.tmbmobile.ui.subscriptions.sort;
 
+import mappers.FavouriteStopMapper;
+import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
+import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -270,6 +273,15 @@ public final class SubscriptionsSortActivity extends BaseActivity {
     }
 
     private final Lazy viewModel;
+
+    /** The favourites real-time tab's form: its favourite stops to sort. */
+    public static Intent newIntent(Context context, List<? extends ISubscriptionBO> favourites) {
+        ArrayList<IJotmbeSubscriptionBO> subscriptions = new ArrayList<>();
+        for (ISubscriptionBO favourite : favourites) {
+            subscriptions.add(FavouriteStopMapper.toStopSubscription(favourite));
+        }
+        return launcher.createIntent(context, subscriptions, JotmbeSubscriptionElementTypeBO.STOP);
+    }
 
     public static final class SortLauncher {
         public SortLauncher(DefaultConstructorMarker $constructor_marker) {

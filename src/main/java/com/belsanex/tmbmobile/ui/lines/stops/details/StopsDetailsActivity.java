@@ -45,6 +45,11 @@ public final class StopsDetailsActivity extends BaseComposeActivity {
         return getInstance(stopDetail, activity);
     }
 
+    /** The metro real-time tab's name for the same intent. */
+    public static Intent createIntent(StopDetailVO stopDetail, Activity activity) {
+        return getInstance(stopDetail, activity);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
