@@ -128,5 +128,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun getObservedViewModels(): List<Any> = emptyList()
 
+    // part rt (metro, bus and favourites real-time tabs): the session under the other name the tabs read,
+    // the login, and the view models whose analytics a screen lists (none by default).
+    val mainViewModel: SessionState get() = getSessionViewModel()
+
+    fun navigateToLogin() = goToLogin()
+
     open fun getAnalyticsViewModels(): List<Any> = emptyList()
 }

@@ -28,4 +28,10 @@ class SessionState(private val session: ViewModelContract) {
     val loginCompleted: LiveData<Boolean> get() = loginResult()
 
     val isFutureDatesLiveData: LiveData<Boolean> get() = loginResult()
+
+    // part rt: the metro and bus real-time tabs' names.
+    @get:JvmName("loginSuccessState")
+    val loginSuccess: LiveData<Boolean> get() = loginResult()
+
+    val loginStatus: LiveData<Boolean> get() = loginResult()
 }
