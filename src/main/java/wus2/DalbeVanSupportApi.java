@@ -22,7 +22,7 @@ public interface DalbeVanSupportApi {
 
     Object getSupportTicket(String supportId, Continuation continuation);
 
-    Object getSupportStatus(String supportId, Continuation continuation);
+    Object getSupportStatus(String supportId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.supportsRequest.SupportPinEmailBO>> continuation);
 
     Object sendSupportLocale(String supportId, LocaleHistoricRequestBO localeHistoricRequestBO, Continuation continuation);
 
@@ -30,5 +30,5 @@ public interface DalbeVanSupportApi {
 
     Object getSupportOwner(String supportId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.customer.CustomerDalbeVanBO>> continuation);
 
-    Object getSupportPin(String supportId, Continuation continuation);
+    Object getSupportPin(String supportId, Continuation<? super com.melnenex.domain.usecase.models.AppResultHandler<com.melnenex.domain.usecase.models.dalbevan.supportsRequest.SupportPinBO>> continuation);
 }

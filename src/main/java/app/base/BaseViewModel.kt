@@ -19,6 +19,9 @@ abstract class BaseViewModel<S, I, E>(
     val scope: CoroutineDispatcher = Dispatchers.IO
     val ioDispatcher: CoroutineDispatcher get() = scope
 
+    /** The dispatcher the view models run their backend calls on (the same as [ioDispatcher]). */
+    fun getDispatcher(): CoroutineDispatcher = scope
+
 
     private val _stateFlow = MutableStateFlow(initialState)
     val stateFlow: StateFlow<S> = _stateFlow.asStateFlow()

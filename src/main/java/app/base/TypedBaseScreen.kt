@@ -45,3 +45,15 @@ fun <VM : BaseViewModel<S, *, E>, S, E> BaseScreen(
     onEffect: (E) -> Unit,
     content: @Composable (S) -> Unit
 ) = BaseScreen(viewModel = viewModel, onEffectReceived = onEffect, onBack = onBack, content = content)
+
+/**
+ * The same scaffold with its start action and its effects (onEffect), as the inactive NTIU card's
+ * screen passes them: [onStart] runs on every start, the first one included.
+ */
+@Composable
+fun <VM : BaseViewModel<S, *, E>, S, E> BaseScreen(
+    viewModel: VM,
+    onStart: () -> Unit,
+    onEffect: (E) -> Unit,
+    content: @Composable (S) -> Unit
+) = BaseScreen(viewModel = viewModel, onStart = onStart, onEffectReceived = onEffect, content = content)

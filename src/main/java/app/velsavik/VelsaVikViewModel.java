@@ -121,4 +121,10 @@ public interface VelsaVikViewModel extends StateHolder {
     default void onSusDataReceived(SusDataBO susData) {
         onSusDataRead(susData);
     }
+
+    // part ntiuinact: the inactive card's screen's "read another card" button leaves this card for
+    // another one held to the reader.
+    default void onCancelRead() {
+        readAnotherCard();
+    }
 }

@@ -98,7 +98,7 @@ private fun submitPin(
 }
 
 private fun dispatchPinEntered(viewModel: NtiuCardActivationViewModel, pin: String) {
-    viewModel.handleIntent(com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation.NtiuCardActivationIntent.PinEntered(pin))
+    viewModel.handleIntent(com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation.NtiuCardActivationIntent.SendPinEmail(pin))
 }
 
 private fun dismissErrorDialog(errorVisible: MutableState<Boolean>) {
@@ -289,8 +289,8 @@ private fun startCardReader(
 ) {
     launcher.launch(
         NtiuCardReaderDialogActivity.createIntent(
-            activity = activity,
-            pinCode = pin.toIntOrNull() ?: 0,
+            activity,
+            pin.toIntOrNull() ?: 0,
         ),
     )
 }
@@ -317,7 +317,7 @@ private fun handleEffect(
             // This change triggers the LaunchedEffect that shows the PIN dialog.
             setErrorMessage(errorMessage, effect.pin.toString())
         }
-        NtiuCardActivationEffect.CardActivated -> {
+        NtiuCardActivationEffect.CardActivated.INSTANCE -> {
             // The PIN slot is set to an empty string, not null, so the LaunchedEffect condition
             // still passes.
             setErrorMessage(errorMessage, "")
@@ -331,7 +331,7 @@ private fun handleEffect(
             setPinDialogVisible(pinDialogVisible, false)
             setErrorVisible(errorVisible, true)
         }
-        NtiuCardActivationEffect.DismissDialog -> {
+        NtiuCardActivationEffect.DismissDialog.INSTANCE -> {
             setPinDialogVisible(pinDialogVisible, false)
             // The PIN dialog is closed and the info dialog is opened in the same step.
             setInfoDialogVisible(infoDialogVisible, true)
@@ -387,7 +387,7 @@ private fun submitCardNumber(
     // handleIntent triggers more work.
     isReading.value = false
     viewModel.handleIntent(
-        NtiuCardActivationIntent.CardNumberSubmitted(supportNumber),
+        NtiuCardActivationIntent.RequestSupportPin(supportNumber),
     )
 }
 

@@ -251,6 +251,9 @@ fun appViewModelModule(): Module = module {
     viewModel { app.velsavik.VelsaVikViewModelImpl(get()) }
     // part h-ntiu (2): the card's last trip screen (its row to the card's history)
     viewModel { app.obnovex.details.NtiuDetailsViewModel(get()) }
+    // part ntiuinact: the inactive card's activation (its PIN asked for and sent again, over the auth, the card's
+    // support API and the session's T-Mobilitat customer)
+    viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation.NtiuCardActivationViewModel(get(), get(), get()) }
     // part wusmaps: the WUS subscription screen after a paid WUS subscription (WusSubscriptionActivity and its pages):
     // the subscription's pairing over the WUS and customer use cases, and the order's sync with the WUS app
     viewModel { app.wus.pairing.WusPairingViewModel(get(), get()) }

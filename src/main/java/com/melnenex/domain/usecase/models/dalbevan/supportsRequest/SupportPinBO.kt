@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 @Keep
 data class SupportPinBO(
-    val pin: String?
+    val pin: String
 ) : Serializable

@@ -57,13 +57,13 @@ class NtiuCardReadTest {
 
     @Test
     fun activatingTheCardWithItsPinWritesItActive() {
-        val card = activate("card-inactive", 1234)
+        val card = activate("card-inactive", 123456)
         assertTrue(read(card).atiu!!.isValid)
     }
 
     @Test
     fun aWrongPinLeavesTheCardInactive() {
-        val card = activate("card-inactive", 4321)
+        val card = activate("card-inactive", 654321)
         assertFalse(read(card).atiu!!.isValid)
     }
 

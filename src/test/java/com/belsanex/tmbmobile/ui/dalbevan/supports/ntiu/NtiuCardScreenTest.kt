@@ -1,6 +1,13 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu
 
 import android.app.Activity
+import android.net.Uri
+import app.session2.SessionStore
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.koin.core.context.GlobalContext
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +22,7 @@ import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mapsengine.MapsEngineStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +99,22 @@ class NtiuCardScreenTest {
         assertTrue(shown.toString(), "Blocked card title" in shown)
     }
 
+    @Test
+    fun anInactiveCardAsksTheServerForItsPinAndOpensTheReaderWithIt() {
+        signIn()
+        val shown = readFromTheSupportsTab("card-inactive")
+        assertTrue(shown.toString(), "Ntiu deactivate card subtitle label" in shown)
+        // Its activation: the notice, then the card's PIN as the server holds it for its holder,
+        // filled in the PIN dialog, which opens the reader with it.
+        click(home.getString(R.string.activeCardButtonLabel).uppercase())
+        click(home.getString(R.string.previousDialogButtonText).uppercase())
+        cards.waitFor { cards.requests().any { it.endsWith("/dalbevan/mediums/medium/10098765/pin") } }
+        click(home.getString(R.string.activationCardButtonText))
+        val asked = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }
+        assertEquals(123456, asked.intent.getIntExtra("pin", 0))
+    }
+
     /** The supports tab's landing, its read button, the card held to the reader: what the page then shows. */
     private fun readFromTheSupportsTab(card: String): List<String> {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -111,10 +135,27 @@ class NtiuCardScreenTest {
 
     private fun click(label: String) {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         cards.waitFor { true }
+    }
+
+    /** The session sign-in stores (through the session store, as login does): a linked T-Mobilitat customer. */
+    private fun signIn() {
+        val config = AuthorizationServiceConfiguration(Uri.parse("https://login.example/auth"), Uri.parse("https://login.example/token"))
+        val request = AuthorizationRequest.Builder(config, "app", "code", Uri.parse("app:/login")).build()
+        val store = GlobalContext.get().get<SessionStore>()
+        store.setSessionUuid("customer-1")
+        store.setTokenType("Bearer")
+        store.setAuthState(AuthState(AuthorizationResponse.Builder(request).setAccessToken("a").setIdToken("i").build(), null))
+    }
+
+    /** Every window's root view (a dialog is a window of its own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
     }
 
     private fun roots(v: View): List<RootForTest> = when (v) {

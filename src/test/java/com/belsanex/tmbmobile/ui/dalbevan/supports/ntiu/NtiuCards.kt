@@ -77,6 +77,9 @@ class NtiuCards {
         System.clearProperty(TransitStubServer.PROPERTY)
     }
 
+    /** What reached the app's backends (the stub server), in order. */
+    fun requests(): List<String> = server.requests()
+
     /** Holds the card to the phone: the NFC service hands its tag to the reader. */
     fun hold(name: String): StandInCard = hold(StandInCard.load(name))
 

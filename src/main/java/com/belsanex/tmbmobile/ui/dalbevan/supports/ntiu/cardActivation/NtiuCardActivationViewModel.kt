@@ -2,7 +2,7 @@ package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation
 
 import androidx.lifecycle.viewModelScope
 import wus2.DalbeVanSupportApi
-import auth.AuthUseCase
+import app.auth.adapter.AuthService as AuthUseCase
 import app.base.BaseViewModel
 import build.flags.FeatureFlags
 import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
@@ -33,7 +33,7 @@ class NtiuCardActivationViewModel(
             if(!authUseCase.isLoggedIn() || !isLinked){
                 // Guests and unlinked customers skip the PIN request and get the same effect as a
                 // failed request.
-                sendEvent(NtiuCardActivationEffect.CardActivated)
+                sendEvent(NtiuCardActivationEffect.CardActivated.INSTANCE)
                 // This returns before setLoading, so there is no loading flag to clear.
                 return@launch
             }
@@ -47,7 +47,7 @@ class NtiuCardActivationViewModel(
 
                 else -> {
                     // Any non-success result ends the flow as activated, without showing a PIN.
-                    sendEvent(NtiuCardActivationEffect.CardActivated)
+                    sendEvent(NtiuCardActivationEffect.CardActivated.INSTANCE)
                 }
             }
 
@@ -59,7 +59,7 @@ class NtiuCardActivationViewModel(
         viewModelScope.launch {
             setLoading()
             // Debug builds never call the backend; they answer with a fixed address.
-            val contactResult = when (FeatureFlags.isDebugFlag()) {
+            val contactResult = when (FeatureFlags.INSTANCE.isDebugFlag) {
                 true -> {
                     AppResultHandler.Success(SupportPinEmailBO("test@mail.example"))
                 }
@@ -77,7 +77,7 @@ class NtiuCardActivationViewModel(
 
                 else -> {
                     // On failure the dialog is dismissed instead of showing a resend prompt.
-                    sendEvent(NtiuCardActivationEffect.DismissDialog)
+                    sendEvent(NtiuCardActivationEffect.DismissDialog.INSTANCE)
                 }
             }
             clearLoading()

@@ -33,6 +33,8 @@ import ntiu.card.NtiuCardLayout
 import ntiu.card.screens.NtiuBlockedCardScreenKt
 import ntiu.card.screens.NtiuEmptyCardScreenCO
 import ntiu.card.screens.NtiuActiveCardScreenCO
+import ntiu.card.screens.NtiuInactiveCardScreenCO
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation.NtiuCardActivationViewModel
 import app.auth.adapter.AuthService
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import org.koin.android.ext.android.inject
@@ -43,7 +45,7 @@ import support.viewmodel.SupportViewModel
 /**
  * The supports screen's NTIU (physical card) page, beside the WUS page: the landing
  * (NtiuLandingLayout), whose card reader hands the card's data to the card's state holder; once a
- * card is read, the card's screen for its state (the active, the empty and the blocked card's screens; the card's
+ * card is read, the card's screen for its state (the active, the inactive, the empty and the blocked card's screens; the card's
  * face for the states whose screens are still out of the build). A new read or a title's load starts from there.
  */
 class NtiuFragment : Fragment() {
@@ -53,6 +55,7 @@ class NtiuFragment : Fragment() {
     private val supportViewModel: SupportContract by viewModel<SupportViewModel>()
     private val landingViewModel: NtiuLandingViewModel by viewModel()
     private val cardViewModel: VelsaVikViewModel by viewModel<VelsaVikViewModelImpl>()
+    private val activationViewModel: NtiuCardActivationViewModel by viewModel()
     private val purchase: PurchasePresenter by inject()
     private val auth: AuthService by inject()
 
@@ -88,6 +91,7 @@ class NtiuFragment : Fragment() {
         CardState.EMPTY_CARD -> NtiuEmptyCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel())
         CardState.BLOCKED_CARD -> NtiuBlockedCardScreenKt.NtiuBlockedCardScreen(cardViewModel, analytics, currentComposer, 0)
         CardState.ACTIVE_CARD -> NtiuActiveCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel(), auth.isLoggedIn())
+        CardState.INACTIVE_CARD -> NtiuInactiveCardScreenCO(activationViewModel, cardViewModel, analytics)
         else -> NtiuCardLayout(susData = susData)
     }
 
