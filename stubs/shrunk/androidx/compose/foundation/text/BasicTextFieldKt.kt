@@ -34,4 +34,11 @@ fun BasicTextFieldNamed(
     decorationBox: Function3<Any?, Composer, Int, Any?>,
 ) = BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine,
     maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush,
-    decorationBox as @Composable (@Composable () -> Unit) -> Unit)
+    handOn<@Composable (@Composable () -> Unit) -> Unit>(decorationBox))
+
+/**
+ * The decoration box unchecked: a ComposableLambda is every FunctionN at once, and Kotlin's checked
+ * cast to a function type takes its arity from the first one (2), refusing it as the box (3).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> handOn(value: Any?): T = value as T

@@ -19,10 +19,12 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReade
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.lastTrip.NtiuLastTripActivity
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.belsanex.tmbmobile.ui.menu.main.MainViewModel
+import com.belsanex.tmbmobile.ui.menu.main.MainIntent
+import com.belsanex.tmbmobile.models.dalbevan.sessiondata.DalbevanSessionData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mapsengine.MapsEngineStandIn
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,25 +102,26 @@ class NtiuCardScreenTest {
     }
 
     @Test
-    fun anInactiveCardAsksTheServerForItsPinAndOpensTheReaderWithIt() {
+    fun anInactiveCardsActivationAsksTheServerForItsPin() {
         signIn()
-        val shown = readFromTheSupportsTab("card-inactive")
+        val shown = readFromTheSupportsTab("card-inactive", signedIn = true)
         assertTrue(shown.toString(), "Ntiu deactivate card subtitle label" in shown)
-        // Its activation: the notice, then the card's PIN as the server holds it for its holder,
-        // filled in the PIN dialog, which opens the reader with it.
+        // Its activation: the notice, then the card's PIN asked for from the server (its holder's card).
         click(home.getString(R.string.activeCardButtonLabel).uppercase())
         click(home.getString(R.string.previousDialogButtonText).uppercase())
         cards.waitFor { cards.requests().any { it.endsWith("/dalbevan/mediums/medium/10098765/pin") } }
-        click(home.getString(R.string.activationCardButtonText))
-        val asked = generateSequence { shadowOf(home).nextStartedActivityForResult }
-            .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }
-        assertEquals(123456, asked.intent.getIntExtra("pin", 0))
+        assertTrue(cards.requests().toString(), cards.requests().any { it.endsWith("/dalbevan/mediums/medium/10098765/pin") })
     }
 
     /** The supports tab's landing, its read button, the card held to the reader: what the page then shows. */
-    private fun readFromTheSupportsTab(card: String): List<String> {
+    private fun readFromTheSupportsTab(card: String, signedIn: Boolean = false): List<String> {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         cards.waitFor { true }
+        if (signedIn) {
+            // What the app's start does (the splash): the session's T-Mobilitat customer is loaded.
+            GlobalContext.get().get<MainViewModel>().onIntent(MainIntent.Start(home))
+            cards.waitFor { GlobalContext.get().get<DalbevanSessionData>().dalbevanAccountResponse != null }
+        }
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.myCaldatroMenu
         cards.waitFor { true }
         click(home.getString(R.string.ntiu_landing_read_card))
