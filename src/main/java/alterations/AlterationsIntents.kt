@@ -9,9 +9,7 @@ import com.belsanex.tmbmobile.models.transportInfo.MetroAlertVO
 import com.belsanex.tmbmobile.models.transportInfo.StationDetailVO
 import com.belsanex.tmbmobile.ui.lines.alterations.TransportInfoAlterationsActivity
 
-/** The screen the middle generation's real-time tabs open the alterations from (TransitInfoType.REAL_TIME). */
-typealias AlterationsOrigin = TransitInfoType
-
+/** The screen the middle generation's real-time tabs open the alterations from (TransitInfoType.REAL_TIME; AlterationsOrigin beside it). */
 typealias AlterationOrigin = TransitInfoType
 
 /**
