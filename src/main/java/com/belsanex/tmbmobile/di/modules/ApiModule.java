@@ -9,6 +9,9 @@ import com.belsanex.tmbmobile.preferences.Session;
 import com.belsanex.tmbmobile.api.parsers.ColorDeserializer;
 import com.belsanex.tmbmobile.api.parsers.DateTypeDeserializer;
 import com.belsanex.tmbmobile.model.Color;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -148,10 +151,13 @@ public class ApiModule {
         });
     }
 
+    /** Callbacks come back on the main thread, as Retrofit does on a device (it only detects Dalvik itself). */
     private static Retrofit retrofit(String url, OkHttpClient client, Gson gson) {
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(app.network.ApiModule.baseUrl(url))
                 .client(client)
+                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

@@ -183,9 +183,9 @@ class NtiuCardScreenTest {
         return cards.shownTexts()
     }
 
-    private fun click(label: String, activity: Activity = home) {
+    private fun click(label: String, activity: Activity? = null) {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        (if (activity === home) windows() else listOf(activity.window.decorView)).flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        (if (activity == null) windows() else listOf(activity.window.decorView)).flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         cards.waitFor { true }
