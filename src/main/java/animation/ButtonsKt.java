@@ -1061,4 +1061,9 @@ public abstract class ButtonsKt {
         TransitRoundedButtonCO(modifier, j, str, textStyle, j2, modifier2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
+
+    // part ntiudet: the name the card details screen calls the rounded button by
+    public static final void dalbevanRoundedButton(Modifier modifier, long j, String text, TextStyle textStyle, long j2, Modifier modifier2, Function0 onClick, Composer composer, int changed, int defaults) {
+        TransitRoundedButtonCO(modifier, j, text, textStyle, j2, modifier2, onClick, composer, changed, defaults);
+    }
 }

@@ -367,4 +367,9 @@ public abstract class ColorsKt {
     public static final long getBodyTextColor() {
         return getTextColor();
     }
+
+    // part ntiudet: the card details' activation dialog's message
+    public static final long getTitleTextColor() {
+        return getTextColor();
+    }
 }

@@ -532,4 +532,17 @@ public abstract class DimensionsKt {
     public static final float getFieldSpacing() {
         return getSpacing16();
     }
+
+    // part ntiudet: the card details' activation dialog (its top, its message's start, its buttons)
+    public static final float getDialogTopPadding() {
+        return getSpacing24();
+    }
+
+    public static final float getTitleStartPadding() {
+        return getSpacing12();
+    }
+
+    public static final float getButtonPadding() {
+        return getSpacing16();
+    }
 }

@@ -375,4 +375,9 @@ public abstract class InstanceExtensionsKt {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    // part ntiudet: the name the card details screen's activation prompt reads the title's name by
+    public static final String getDisplayName(InstanceBO instanceBO) {
+        return getProductDisplayName(instanceBO);
+    }
 }

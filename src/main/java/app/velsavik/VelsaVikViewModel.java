@@ -127,4 +127,19 @@ public interface VelsaVikViewModel extends StateHolder {
     default void onCancelRead() {
         readAnotherCard();
     }
+
+    // part ntiudet: what the card's details screen reads: the error its dialog shows (card expired,
+    // blocked, no recharge available, no card present; at most one shown) and whether a title may be
+    // made the card's active one (the active pass switch).
+    void dismissError();
+
+    boolean isActivePassSwitchEnabled();
+
+    MutableLiveData<Boolean> getCardExpired();
+
+    MutableLiveData<Boolean> getCardBlocked();
+
+    MutableLiveData<Boolean> getNoRechargeAvailable();
+
+    MutableLiveData<Boolean> getNoCardPresent();
 }

@@ -154,4 +154,25 @@ class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewMode
     override fun readAnotherCard() {
         cardReadStateLive.value = CardReadState.WAITING_FOR_CARD
     }
+
+    // part ntiudet: the card details screen's error flags, all cleared when its dialog is closed.
+    private val cardExpiredLive = MutableLiveData(false)
+    private val cardBlockedLive = MutableLiveData(false)
+    private val noRechargeAvailableLive = MutableLiveData(false)
+    private val noCardPresentLive = MutableLiveData(false)
+
+    override fun getCardExpired(): MutableLiveData<Boolean> = cardExpiredLive
+    override fun getCardBlocked(): MutableLiveData<Boolean> = cardBlockedLive
+    override fun getNoRechargeAvailable(): MutableLiveData<Boolean> = noRechargeAvailableLive
+    override fun getNoCardPresent(): MutableLiveData<Boolean> = noCardPresentLive
+
+    override fun dismissError() {
+        cardExpiredLive.value = false
+        cardBlockedLive.value = false
+        noRechargeAvailableLive.value = false
+        noCardPresentLive.value = false
+    }
+
+    /** Another title of the card can be made its active one only when it holds more than one. */
+    override fun isActivePassSwitchEnabled(): Boolean = supportPurchase.getNonFreeInstances().size > 1
 }

@@ -366,7 +366,7 @@ public abstract class NtiuDetailsScreenKt {
                 // The alert is read again here. The null check above is what guarantees a value on
                 // this pass.
                 Objects.requireNonNull(serviceAlertBO);
-                ServiceAlertLayoutKt.DalbevanServiceAlertLayout(presenterSA, serviceAlertBO, composer, 0, 0);
+                app.dalbevan.servicealert.DalbevanServiceAlertLayout.showServiceAlert(presenterSA, serviceAlertBO, composer, 0, 0);
             }
             composer.endReplaceGroup();
 
@@ -538,12 +538,12 @@ public abstract class NtiuDetailsScreenKt {
             setCardReaderVisible(isCardReaderVisible, true);
             SupportPurchase supportPurchase = velsaVikViewModel.getSupportPurchase();
             String strR;
-            if (supportPurchase == null || (strR = supportPurchase.getSupportType()) == null) {
+            if (supportPurchase == null || (strR = supportPurchase.getSusTemplateName()) == null) {
                 // The event always carries a support type: "No aplica" is sent when there is no
                 // purchase or it has no type.
                 strR = "No aplica";
             }
-            analyticsTracker.trackCustomEvent("targeta_tmob", "Activar titol", null, MapsKt.mapOf(TuplesKt.to("suport_type", strR)));
+            analyticsTracker.trackCustomEvent("targeta_tmob", "Activar titol", null, CollectionsKt.listOf(TuplesKt.to("suport_type", strR)));
         }
         // The override is stored before the card is read, so the switch shows the new position
         // while the prompt is up.
@@ -731,7 +731,7 @@ public abstract class NtiuDetailsScreenKt {
                 }
                 return;
             }
-            State<ServiceAlertBO> serviceAlert = LiveDataAdapterKt.observeAsState(serviceAlertPresenter.getServiceAlert(), restartComposer, 0);
+            State<ServiceAlertBO> serviceAlert = LiveDataAdapterKt.observeAsState(serviceAlertPresenter.getAlert(), restartComposer, 0);
             // Each rememberedValue call reads the next slot in order, so these remember blocks
             // must run in the same order on every pass and must not move inside a condition. With
             // no keys, each state lives as long as the screen stays in the composition. Null means
@@ -905,11 +905,11 @@ public abstract class NtiuDetailsScreenKt {
                 effectHandler = (Function1<NtiuDetailsEffect, Unit>) effect -> handleEffect(onNavigateToHistoric, onLoginRequest, effect);
                 restartComposer.updateRememberedValue(effectHandler);
             }
-            Function1<NtiuDetailsEffect, Unit> onEffect = (Function1<NtiuDetailsEffect, Unit>) effectHandler;
+            Function1 onEffect = (Function1) effectHandler;
             // Effects from the details view model go to the remembered handler, which routes them
             // to the two navigation callbacks.
             BaseScreenKt.BaseScreen(viewModel, null, null, null, null, null, null, null, onEffect,
-                    ComposableLambdaKt.rememberComposableLambda(1285179193, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1285179193, true,
                             (Function3<NtiuDetailsState, Composer, Integer, Unit>) (state, contentComposer, contentChanged) -> refreshDetailsScreenInner(
                                     presenter, context, analyticsPresenter, supportPurchase, instance, viewModel, serviceAlert,
                                     serviceAlertPresenter, overrideSwitch, activePassOverride, cardReaderVisible, onLastTripClick,

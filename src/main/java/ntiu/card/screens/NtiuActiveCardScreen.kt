@@ -273,7 +273,7 @@ fun NtiuActiveCardScreenCO(
                 activity?.let {
                     TransitionUtils.startActivityWithAnimation(
                         it,
-                        NtiuDetailsActivity.companion.createIntent(it)
+                        NtiuDetailsActivity.companion.createIntent(it, support.getSusData(), instance)
                     )
                 }
             },

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricIntent
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricViewModel
@@ -92,6 +93,21 @@ class NtiuCardScreenTest {
         val shown = cards.shownTexts()
         assertTrue(shown.toString(), "TMB - Diagonal" in shown)
         assertTrue(shown.toString(), "TMB - Sagrada Familia" in shown)
+    }
+
+    @Test
+    fun aTitleOfTheActiveCardOpensItsDetails() {
+        readFromTheSupportsTab("card-active")
+        click("T-casual")
+        val asked = generateSequence { shadowOf(home).nextStartedActivity }
+            .first { it.component?.className == NtiuDetailsActivity::class.java.name }
+        val details = Robolectric.buildActivity(NtiuDetailsActivity::class.java, asked).setup().get()
+        cards.waitFor { true }
+        // The details screen of the title chosen: its title bar, its load and the change button.
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), details.getString(app.resources.ResourceIds2.ntiu_details_title) in shown)
+        assertTrue(shown.toString(), "T-casual" in shown)
+        assertTrue(shown.toString(), details.getString(app.resources.ResourceIds2.charge_button) in shown)
     }
 
     @Test
