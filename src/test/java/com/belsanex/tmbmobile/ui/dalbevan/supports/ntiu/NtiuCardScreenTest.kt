@@ -98,7 +98,12 @@ class NtiuCardScreenTest {
     @Test
     fun aTitleOfTheActiveCardOpensItsDetails() {
         readFromTheSupportsTab("card-active")
-        click("T-casual")
+        // The title's card (its name lies deep in it): the innermost clickable holding the name.
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && nodes(it).any { c -> "T-casual" in MenuScreens.texts(c) } }
+            .minBy { nodes(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
+        cards.waitFor { true }
         val asked = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == NtiuDetailsActivity::class.java.name }
         val details = Robolectric.buildActivity(NtiuDetailsActivity::class.java, asked).setup().get()
