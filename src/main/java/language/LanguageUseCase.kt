@@ -29,4 +29,7 @@ interface LanguageUseCase {
 
     /** The chosen language's code, as the alterations screen reads it for the alerts' texts. */
     fun getLocale(): String = currentLocale()
+
+    /** The chosen language's code, as the card history of another version reads it. */
+    fun getCurrentLanguage(): String = getLanguage()
 }

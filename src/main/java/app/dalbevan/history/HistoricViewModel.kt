@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO
 import app.text.DateHelper
-import g10.B0
+import kotlin.collections.toList as B0
 import history.HistoricGroups
 import language.LanguageUseCase
 import kotlinx.coroutines.launch
@@ -50,14 +50,14 @@ class HistoricViewModel(
             }.let {
                 when (it) {
                     is AppResultHandler.Success -> {
-                        historicLiveData.n(
+                        historicLiveData.setValue(
                             HistoricGroups.groupByDate(it.data.B0(), context)
                         )
                     }
                     is AppResultHandler.EcommerceError -> {
                         // Only code 4101 goes to ecommerceErrorLiveData; every other ecommerce
                         // code shows the generic error.
-                        if (it.apiEcommerceError.code == 4101) ecommerceErrorLiveData.n(true)
+                        if (it.apiEcommerceError.code == 4101) ecommerceErrorLiveData.setValue(true)
                         else showError()
                     }
                     else -> showError()

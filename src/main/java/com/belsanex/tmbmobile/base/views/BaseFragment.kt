@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels()
+    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels() + getMenuItems()
 
     /** The view forms' name for getViewModels (part forms). */
     open fun getStateHolders(): List<Any> = emptyList()
@@ -135,4 +135,8 @@ abstract class BaseFragment : Fragment() {
     fun navigateToLogin() = goToLogin()
 
     open fun getAnalyticsViewModels(): List<Any> = emptyList()
+
+    // part ntest (the developer test screen): the models it observes, under the name that screen gives them
+    // (as the activities' getObservedModels).
+    open fun getMenuItems(): List<Any> = emptyList()
 }

@@ -23,7 +23,7 @@ import databinding.TestBinding
  */
 class NtiuTestActivity : BaseActivity(), ITagEventListener {
 
-    companion object
+    companion object {}
 
     override fun getObservedModels() = emptyList<MenuItem>()
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
