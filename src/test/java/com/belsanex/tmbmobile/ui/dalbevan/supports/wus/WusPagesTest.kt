@@ -25,6 +25,8 @@ import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.install.WusInstallFragmen
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.buySubscription.WusBuySubscriptionFragment
 import app.dalbevan.purchase.PurchasePresenter
 import app.resources.ResourceIds2
+import app.resources.StringIds
+import org.robolectric.shadows.ShadowDialog
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.card.WusActiveCardFragment
 import com.belsanex.tmbmobile.ui.dalbevan.orders.catalog.CatalogActivity
 import android.widget.CheckBox
@@ -195,6 +197,23 @@ class WusPagesTest {
     }
 
     @Test
+    fun theAnotherDevicePagesCheckButtonReloadsTheTabOntoTheCardOnceThePairingIsThisPhones() {
+        server.pairWusUser("WUS-OTHER-PHONE")
+        server.addWusSupport(1187, 46820001)
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE", card = """{"active_sus_id":1187,"result_code":1,"support_list":[
+            {"sus_data":{"sus_uid":1187,"sus":{"number":46820001,"template_name":"T-mobilitat"}},"sus_location":"Device","sus_uid":1187}]}""")
+        signIn()
+        openWusTab()
+        val another = page() as WusInAnotherDeviceFragment
+        // Paired on this phone since (on the other phone the user moved it here); the page's check button reloads the tab.
+        server.pairWusUser("WUS-THIS-PHONE")
+        another.requireView().findViewById<View>(R.id.button_pair_second)!!.performClick()
+        idle()
+        assertEquals(WusActiveCardFragment::class.java, page().javaClass)
+    }
+
+    @Test
     fun anOperationTheWusAppHasStillToWriteShowsThePendingPageWhoseButtonAsksTheWusAppToWriteIt() {
         server.pairWusUser("WUS-THIS-PHONE")
         server.addWusOperation("OP-1187-1")
@@ -258,7 +277,7 @@ class WusPagesTest {
     }
 
     @Test
-    fun theBuyPagesWusSubscriptionGoesFromTheCatalogueThroughItsCheckoutToThePaymentPage() {
+    fun theBuyPagesWusSubscriptionGoesThroughTheCatalogueAndItsCheckoutToThePaymentPageWhoseGatewayRefusesIt() {
         server.endWusSubscription()
         installWusApp()
         signIn()
@@ -287,7 +306,21 @@ class WusPagesTest {
         val order = GlobalContext.get().get<PurchasePresenter>().getOrder()!!
         assertEquals("APP-000001" to listOf("1001"), order.orderCode to order.items?.map { it.productCode })
         assertEquals("21.35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
+        // Paid with a card not saved: the card gateway's stand-in refuses it and the payment-failed dialog shows.
+        val noCard = payment.getString(ResourceIds2.payment_no_card_label)
+        fun texts(n: SemanticsNode): List<String> = MenuScreens.texts(n) + n.children.flatMap { texts(it) }
+        fun noCardRow() = nodes(payment.window.decorView).firstOrNull { SemanticsActions.OnClick in it.config && texts(it).any { t -> noCard in t } }
+        for (i in 0 until 20) if (noCardRow() == null) idle()
+        noCardRow()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        payment.findViewById<View>(R.id.request_card_button)!!.performClick()
+        for (i in 0 until 20) if (dialogTexts().isEmpty()) idle()
+        assertTrue(dialogTexts().toString(), payment.getString(StringIds.paymentErrorGeneric) in dialogTexts())
+        assertEquals("2135", server.gatewayRequests().single().get("DS_MERCHANT_AMOUNT").asString)
     }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { d -> views(d.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() } + nodes(d.window!!.decorView).flatMap { MenuScreens.texts(it) } }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -339,9 +372,14 @@ class WusPagesTest {
     private fun shown(fm: FragmentManager = home.supportFragmentManager): List<Fragment> =
         fm.fragments.filter { it.isResumed }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
+    /** The Compose nodes (unmerged) shown in the window of [window]. */
+    private fun nodes(window: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(window).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
     private fun click(label: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        roots(home.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        nodes(home.window.decorView)
             .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
