@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belsanex.tmbmobile.R;
-import com.google.android.material.appbar.MaterialToolbar;
+import databinding.IncludeToolbarBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -21,9 +21,9 @@ public final class ActivityNtiuActivationTitleBinding implements ViewBinding {
   public final MaterialButton btnNtiuReadCard;
   public final TextView tvNtiuRcTitle;
   public final TextView tvNtiuRcDescription;
-  public final MaterialToolbar includeToolbar;
+  public final IncludeToolbarBinding includeToolbar;
 
-  private ActivityNtiuActivationTitleBinding(LinearLayout rootView, LottieAnimationView animationView, MaterialButton btnNtiuReadCard, TextView tvNtiuRcTitle, TextView tvNtiuRcDescription, MaterialToolbar includeToolbar) {
+  private ActivityNtiuActivationTitleBinding(LinearLayout rootView, LottieAnimationView animationView, MaterialButton btnNtiuReadCard, TextView tvNtiuRcTitle, TextView tvNtiuRcDescription, IncludeToolbarBinding includeToolbar) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.btnNtiuReadCard = btnNtiuReadCard;
@@ -77,10 +77,11 @@ public final class ActivityNtiuActivationTitleBinding implements ViewBinding {
       }
 
       id = R.id.include_toolbar;
-      MaterialToolbar includeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (includeToolbar == null) {
+      View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbarView == null) {
         break missingId;
       }
+      IncludeToolbarBinding includeToolbar = IncludeToolbarBinding.bind(includeToolbarView);
 
       return new ActivityNtiuActivationTitleBinding((LinearLayout) rootView, animationView, btnNtiuReadCard, tvNtiuRcTitle, tvNtiuRcDescription, includeToolbar);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -19,9 +20,9 @@ public final class NtiuActivationCardBinding implements ViewBinding {
   public final FrameLayout layoutContinue;
   public final MaterialCardView readCard;
   public final TextView tvSubtitle;
-  public final MaterialCardView cardView;
+  public final NtiuCardView cardView;
 
-  private NtiuActivationCardBinding(LinearLayout rootView, FrameLayout layoutContinue, MaterialCardView readCard, TextView tvSubtitle, MaterialCardView cardView) {
+  private NtiuActivationCardBinding(LinearLayout rootView, FrameLayout layoutContinue, MaterialCardView readCard, TextView tvSubtitle, NtiuCardView cardView) {
     this.rootView = rootView;
     this.layoutContinue = layoutContinue;
     this.readCard = readCard;
@@ -68,7 +69,7 @@ public final class NtiuActivationCardBinding implements ViewBinding {
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      NtiuCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

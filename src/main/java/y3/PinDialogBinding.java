@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NumericPinInputView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -14,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class PinDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final View pinInput;
+  public final NumericPinInputView pinInput;
   public final MaterialButton confirmButton;
   public final MaterialButton resendButton;
   public final MaterialButton cancelButton;
 
-  private PinDialogBinding(LinearLayout rootView, View pinInput, MaterialButton confirmButton, MaterialButton resendButton, MaterialButton cancelButton) {
+  private PinDialogBinding(LinearLayout rootView, NumericPinInputView pinInput, MaterialButton confirmButton, MaterialButton resendButton, MaterialButton cancelButton) {
     this.rootView = rootView;
     this.pinInput = pinInput;
     this.confirmButton = confirmButton;
@@ -48,7 +49,7 @@ public final class PinDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin_input;
-      View pinInput = ViewBindings.findChildViewById(rootView, id);
+      NumericPinInputView pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }

@@ -263,4 +263,9 @@ abstract class BaseActivity : AppCompatActivity() {
     // part rt (metro tab): the permissions asked in the metro tab's form.
     fun requestAppPermissions(permissions: Array<String>, listener: PermissionListener) =
         requestPermissions(permissions, listener)
+
+    // part nta1: the NTIU title activation screen's hooks (nothing by default)
+    open fun initState() {}
+
+    open fun observeState() {}
 }

@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels()
+    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels() + pages
 
     /** The view forms' name for getViewModels (part forms). */
     open fun getStateHolders(): List<Any> = emptyList()
@@ -135,4 +135,8 @@ abstract class BaseFragment : Fragment() {
     fun navigateToLogin() = goToLogin()
 
     open fun getAnalyticsViewModels(): List<Any> = emptyList()
+
+    // part nta1: the view models the NTIU activation screen lists as its pages (none by default)
+    open val pages: List<Any>
+        get() = emptyList()
 }

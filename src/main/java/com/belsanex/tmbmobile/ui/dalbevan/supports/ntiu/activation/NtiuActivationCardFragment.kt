@@ -38,8 +38,8 @@ class NtiuActivationCardFragment : BaseFragment() {
 
     private var pin: String? = null
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO.create()
 
     /**
      * Both presenters are exposed as screen components of this fragment.

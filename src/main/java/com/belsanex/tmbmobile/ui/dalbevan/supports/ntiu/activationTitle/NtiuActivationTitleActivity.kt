@@ -83,7 +83,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
     }
 
     override fun observeState() {
-        controller.cardStateLiveData().h(this) {
+        controller.cardStateLiveData().observe(this) {
             handleCardState(it)
         }
     }
@@ -96,7 +96,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
             when (state) {
                 CardState.WAITING_FOR_CARD -> {
                     binding.animationView.setAnimation(R.raw.nfc_1_waiting_card_animation)
-                    binding.animationView.v()
+                    binding.animationView.playAnimation()
                     hide(binding.btnNtiuReadCard)
                     hide(binding.tvNtiuRcTitle)
                     binding.tvNtiuRcDescription.text =
@@ -108,7 +108,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
                     binding.tvNtiuRcDescription.text =
                         getString(R.string.ntiu_read_card_activating_card)
                     binding.animationView.setAnimation(R.raw.nfc_2_reading_card_animation)
-                    binding.animationView.v()
+                    binding.animationView.playAnimation()
                 }
                 // The current animation is kept here; only the text changes.
                 CardState.CARD_MOVED -> {
@@ -122,7 +122,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
                         getString(R.string.dalbevan_ntiu_read_card_complete_subtitle)
                     binding.animationView.setAnimation(R.raw.nfc_3_read_complete_animation)
                     // The listener is added before v() is called on the animation view.
-                    binding.animationView.i(object : Animator.AnimatorListener {
+                    binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
                         }
 
@@ -136,7 +136,7 @@ class NtiuActivationTitleActivity : BaseActivity() {
                         override fun onAnimationRepeat(animation: Animator) {
                         }
                     })
-                    binding.animationView.v()
+                    binding.animationView.playAnimation()
                 }
                 // The description changes, but the animation and the title's visibility stay as
                 // the last state left them.

@@ -1,0 +1,33 @@
+package jb
+
+import android.app.Activity
+import app.velsavik.VelsaVikViewModel
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
+import com.melnenex.domain.usecase.models.dalbevan.supports.SusTemplateTypeBO
+import support.CardInfo
+import ui.base.BaseViewModel
+import wus2.NtiuManager
+
+/**
+ * The activation screen's card, from the card's state holder the card reader fills (as
+ * cardviewmodel.CardViewModelImpl reads it), and the reader of NtiuManager.
+ */
+class ActivationViewModel(
+    private val cardState: VelsaVikViewModel,
+    private val ntiuManager: NtiuManager
+) : BaseViewModel(), ActivationPresenter {
+
+    override fun getCard(): CardInfo? = cardState.getSupportPurchase().getSusData()?.let { CardInfo(it) }
+
+    override fun getCardImage(): SusTemplateTypeBO = cardState.getSupportPurchase().getSusTemplateType()
+
+    override fun reset() = ntiuManager.clearNtiuCache()
+
+    override fun enableCardReader(activity: Activity) = ntiuManager.bindActivity(activity)
+
+    override fun disableCardReader(activity: Activity) = ntiuManager.unbindActivity(activity)
+
+    override fun startReading() = cardState.readAnotherCard()
+
+    override fun onCardActivated(susData: SusDataBO) = cardState.updateSusData(susData)
+}
