@@ -54,8 +54,8 @@ class PinViewModel(
         pinDialogMessage.value = ""
     }
 
+    /** The reader is the one the screen enables while it is resumed (the activity is not bound again). */
     override fun activateCard(pin: Int, activity: Activity) {
-        ntiuManager.bindActivity(activity)
         ntiuManager.updateNtiuListener(object : NtiuListenerBO<NtiuModeBO> {
             override fun onFailed(error: Int, errorDetail: Int) {
                 pinFailed.postValue(true)
