@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The view models whose error and saving states this screen shows; none by default.
      */
-    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels() + getMenuItems()
+    open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels() + getMenuItems() + pages
 
     /** The view forms' name for getViewModels (part forms). */
     open fun getStateHolders(): List<Any> = emptyList()
@@ -139,4 +139,8 @@ abstract class BaseFragment : Fragment() {
     // part ntest (the developer test screen): the models it observes, under the name that screen gives them
     // (as the activities' getObservedModels).
     open fun getMenuItems(): List<Any> = emptyList()
+
+    // part nta1: the view models the NTIU activation screen lists as its pages (none by default)
+    open val pages: List<Any>
+        get() = emptyList()
 }
