@@ -80,9 +80,10 @@ class ActivationTitleViewModel(
 
     override fun getSusData(): SusDataBO? = susData
 
-    override fun attach(activity: Activity) = ntiuManager.bindActivity(activity)
+    // The manager binds as the card reader dialog does: unbindActivity puts NFC in tag-reader mode, bindActivity turns it off.
+    override fun attach(activity: Activity) = ntiuManager.unbindActivity(activity)
 
-    override fun detach(activity: Activity) = ntiuManager.unbindActivity(activity)
+    override fun detach(activity: Activity) = ntiuManager.bindActivity(activity)
 
     override fun release() = ntiuManager.releaseNtiu()
 }

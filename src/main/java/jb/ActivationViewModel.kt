@@ -23,9 +23,10 @@ class ActivationViewModel(
 
     override fun reset() = ntiuManager.clearNtiuCache()
 
-    override fun enableCardReader(activity: Activity) = ntiuManager.bindActivity(activity)
+    // The manager binds as the card reader dialog does: unbindActivity puts NFC in tag-reader mode, bindActivity turns it off.
+    override fun enableCardReader(activity: Activity) = ntiuManager.unbindActivity(activity)
 
-    override fun disableCardReader(activity: Activity) = ntiuManager.unbindActivity(activity)
+    override fun disableCardReader(activity: Activity) = ntiuManager.bindActivity(activity)
 
     override fun startReading() = cardState.readAnotherCard()
 
