@@ -1,15 +1,27 @@
 package app.beacon
 
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import com.belsanex.tmbmobile.model.BusPrediction
+import com.belsanex.tmbmobile.service.ScanBeaconService
 import org.robolectric.RuntimeEnvironment
 import collection.ScannedBeacon
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
+import org.altbeacon.beacon.service.ScanJobScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A bus beacon heard in a ranging batch reaches the session's subscriber with what its instance id
@@ -56,5 +68,35 @@ class BeaconScannerTest {
 
         val bus = published.single().single()
         assertEquals(listOf("8500", 0, 1, 159, 1), listOf(bus.busId, bus.doorStatus, bus.movementStatus, bus.major, bus.minor))
+    }
+
+    /**
+     * The old generation's beacon scan service, started as its callers start it (the beacon search's
+     * "startBackgroundScan": line 159's route 1591 at stop 1265, no predictions yet): it ranges the bus
+     * beacons in the foreground under its bus notification, whose stop button stops the scan and the
+     * service and takes the notifications away.
+     */
+    @Test
+    fun theScanServiceStartsAndStopsAsItsCallersAsk() {
+        ReflectionHelpers.setStaticField(BeaconManager::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(ScanJobScheduler::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(BeaconScannerFactory::class.java, "instance", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val start = Intent(app, ScanBeaconService::class.java).setAction("startBackgroundScan")
+            .putExtra("PREVISIONS", ArrayList<BusPrediction>()).putIntegerArrayListExtra("ID_ROUTES", arrayListOf(1591))
+            .putExtra("NAME_LINE", "V15").putExtra("NAME_DESTINATION", "Pg. Colom").putExtra("ID_STOP", 1265)
+        val controller = Robolectric.buildService(ScanBeaconService::class.java, start).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertNotNull(service.lastForegroundNotification)
+        assertTrue(BeaconManager.getInstanceForApplication(app).rangedRegions.isNotEmpty())
+
+        // the notification's stop button, pressed
+        PendingIntent.getService(app, 0, Intent(app, ScanBeaconService::class.java).setAction("stopBackgroundScan"),
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_NO_CREATE)!!.send()
+        val stop = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "stopBackgroundScan" }
+        controller.withIntent(stop).startCommand(0, 2)
+        assertTrue(service.isStoppedBySelf && service.isForegroundStopped)
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }

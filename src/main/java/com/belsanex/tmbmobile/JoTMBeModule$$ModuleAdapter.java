@@ -18,6 +18,8 @@ public final class JoTMBeModule$$ModuleAdapter extends ModuleAdapter<JoTMBeModul
     private static final String[] INJECTS = {
             "members/com.belsanex.tmbmobile.wearsupport.WearSupportManager",
             "members/com.belsanex.tmbmobile.wearsupport.WearableDataLayerListenerService",
+            "members/com.belsanex.tmbmobile.net.GCMBroadcastReceiver",
+            "members/com.belsanex.tmbmobile.net.GCMIntentService",
     };
     private static final Class<?>[] STATIC_INJECTIONS = {};
     private static final Class<?>[] INCLUDES = {};

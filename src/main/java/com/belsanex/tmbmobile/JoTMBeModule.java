@@ -2,6 +2,8 @@ package com.belsanex.tmbmobile;
 
 import android.content.Context;
 
+import com.belsanex.tmbmobile.net.GCMBroadcastReceiver;
+import com.belsanex.tmbmobile.net.GCMIntentService;
 import com.belsanex.tmbmobile.net.TmbAPI;
 import com.belsanex.tmbmobile.net.TransitTmbAPI;
 import com.belsanex.tmbmobile.wearsupport.WearSupportManager;
@@ -18,11 +20,13 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * The old generation's graph as far as the phone's side of the watch app reaches it: the
- * application context, the event bus, the job queue (Session's), and TmbAPI (the arrival times
- * through the running app's transit repository). Session comes from its own inject adapter.
+ * The old generation's graph as far as the phone's side of the watch app and the GCM handlers
+ * (the receiver and its service, declared in the manifest) reach it: the application context, the
+ * event bus, the job queue (Session's), and TmbAPI (the arrival times through the running app's
+ * transit repository). Session comes from its own inject adapter.
  */
-@Module(injects = {WearSupportManager.class, WearableDataLayerListenerService.class}, library = true, complete = false)
+@Module(injects = {WearSupportManager.class, WearableDataLayerListenerService.class, GCMBroadcastReceiver.class,
+        GCMIntentService.class}, library = true, complete = false)
 public class JoTMBeModule {
     private final Context mApplicationContext;
 

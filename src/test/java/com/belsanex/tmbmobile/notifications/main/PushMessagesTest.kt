@@ -3,6 +3,13 @@ package com.belsanex.tmbmobile.notifications.main
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import com.belsanex.tmbmobile.R
+import com.belsanex.tmbmobile.model.Session
+import com.belsanex.tmbmobile.model.User
+import com.belsanex.tmbmobile.net.GCMBroadcastReceiver
+import com.belsanex.tmbmobile.net.GCMIntentService
+import com.squareup.otto.Bus
 import androidx.core.app.NotificationCompat
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -80,5 +87,25 @@ class PushMessagesTest {
         val token = FirebaseMessaging.getInstance().token.result
         repeat(20) { if (token !in stub.pushTokens()) { MenuScreens.idle(); Thread.sleep(250) } }
         assertEquals(setOf(token), stub.pushTokens())
+    }
+
+    /**
+     * A GCM message (the older generations' push) as GCM delivers it to the receiver the manifest
+     * declares, an old-generation user signed in (as its login stores the user): the receiver hands it
+     * to its service, which shows it (the app's name, the message).
+     */
+    @Test
+    fun aGcmMessageIsHandedToTheOldServiceWhichShowsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        Session(app, Bus(), null).updateCurrentUser(User().apply { id = 7; name = "Laia" })
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setClassName(app, GCMBroadcastReceiver::class.java.name)
+            .putExtra("message", "Line 24 diverted"), "com.google.android.c2dm.permission.SEND")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == GCMIntentService::class.java.name }
+        Robolectric.buildIntentService(GCMIntentService::class.java, started).create().handleIntent()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(GCMIntentService.NOTIFICATION_ID)
+        assertEquals(listOf(app.getString(R.string.app_name), "Line 24 diverted"),
+            listOf(NotificationCompat.EXTRA_TITLE, NotificationCompat.EXTRA_TEXT).map { shown.extras.getCharSequence(it)?.toString() })
     }
 }
