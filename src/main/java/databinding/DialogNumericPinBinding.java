@@ -7,18 +7,20 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NumericPinInputView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding for dialog_numeric_pin.xml: the views its callers read, looked up once by id.
  */
 public final class DialogNumericPinBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final View pinInput;
-  public final View confirm;
-  public final View resend;
-  public final View cancel;
+  public final NumericPinInputView pinInput;
+  public final MaterialButton confirm;
+  public final MaterialButton resend;
+  public final MaterialButton cancel;
 
-  private DialogNumericPinBinding(LinearLayout rootView, View pinInput, View confirm, View resend, View cancel) {
+  private DialogNumericPinBinding(LinearLayout rootView, NumericPinInputView pinInput, MaterialButton confirm, MaterialButton resend, MaterialButton cancel) {
     this.rootView = rootView;
     this.pinInput = pinInput;
     this.confirm = confirm;
@@ -47,25 +49,25 @@ public final class DialogNumericPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin_input;
-      View pinInput = ViewBindings.findChildViewById(rootView, id);
+      NumericPinInputView pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      View confirm = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      View resend = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton resend = ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      View cancel = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -18,9 +19,9 @@ public final class FragmentNtiuActivationCardBinding implements ViewBinding {
   public final MaterialCardView activateCard;
   public final MaterialCardView readCard;
   public final TextView cardActivationSubtitle;
-  public final MaterialCardView card;
+  public final NtiuCardView card;
 
-  private FragmentNtiuActivationCardBinding(LinearLayout rootView, MaterialCardView activateCard, MaterialCardView readCard, TextView cardActivationSubtitle, MaterialCardView card) {
+  private FragmentNtiuActivationCardBinding(LinearLayout rootView, MaterialCardView activateCard, MaterialCardView readCard, TextView cardActivationSubtitle, NtiuCardView card) {
     this.rootView = rootView;
     this.activateCard = activateCard;
     this.readCard = readCard;
@@ -67,7 +68,7 @@ public final class FragmentNtiuActivationCardBinding implements ViewBinding {
       }
 
       id = R.id.card;
-      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      NtiuCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

@@ -144,4 +144,50 @@ public class CardInfo {
         SusBO sus = susData.getSus();
         return sus == null ? null : sus.getTemplateName();
     }
+
+    // part nta2: the forms the view-based activation screens (ntiu/activationCard and
+    // ntiu/inactiveCard NtiuActivationCardFragment, Kotlin) call.
+
+    public final SusDataBO susData() {
+        return susData;
+    }
+
+    public final List<SusProfileBO> profiles() {
+        return getProfiles();
+    }
+
+    public final String supportType() {
+        return getSupportType();
+    }
+
+    public final String cardStatus(Context context) {
+        return getStatus(context);
+    }
+
+    public final String statusText(Context context) {
+        return getStatus(context);
+    }
+
+    public final String sensoryAids(Context context) {
+        return getSensoryAids(context);
+    }
+
+    public final String sensoryAidsText(Context context) {
+        return getSensoryAids(context);
+    }
+
+    /** The card's number, which the support API knows the card by (its PIN, its holder); null without SUS. */
+    public final String id() {
+        SusBO sus = susData.getSus();
+        return sus == null ? null : String.valueOf(sus.getNumber());
+    }
+
+    public final String uuid() {
+        return id();
+    }
+
+    /** The card's type (its template), the analytics' last card used. */
+    public final SusTemplateTypeBO cardCode() {
+        return getImage();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NumericPinInputView;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -14,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class DialogPinBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final View pinInput;
+  public final NumericPinInputView pinInput;
   public final MaterialButton acceptButton;
   public final MaterialButton resendButton;
   public final MaterialButton closeButton;
 
-  private DialogPinBinding(LinearLayout rootView, View pinInput, MaterialButton acceptButton, MaterialButton resendButton, MaterialButton closeButton) {
+  private DialogPinBinding(LinearLayout rootView, NumericPinInputView pinInput, MaterialButton acceptButton, MaterialButton resendButton, MaterialButton closeButton) {
     this.rootView = rootView;
     this.pinInput = pinInput;
     this.acceptButton = acceptButton;
@@ -48,7 +49,7 @@ public final class DialogPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pin_input;
-      View pinInput = ViewBindings.findChildViewById(rootView, id);
+      NumericPinInputView pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
+import com.belsanex.tmbmobile.ui.custom.NtiuCardView;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding for fragment_activation_card.xml: the views its callers read, looked up once by id.
@@ -18,10 +18,10 @@ public final class FragmentActivationCardBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final MaterialButton activateButton;
   public final MaterialButton readCardButton;
-  public final MaterialCardView cardView;
+  public final NtiuCardView cardView;
   public final TextView statusText;
 
-  private FragmentActivationCardBinding(LinearLayout rootView, MaterialButton activateButton, MaterialButton readCardButton, MaterialCardView cardView, TextView statusText) {
+  private FragmentActivationCardBinding(LinearLayout rootView, MaterialButton activateButton, MaterialButton readCardButton, NtiuCardView cardView, TextView statusText) {
     this.rootView = rootView;
     this.activateButton = activateButton;
     this.readCardButton = readCardButton;
@@ -62,7 +62,7 @@ public final class FragmentActivationCardBinding implements ViewBinding {
       }
 
       id = R.id.card_view;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      NtiuCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

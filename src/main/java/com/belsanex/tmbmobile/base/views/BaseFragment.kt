@@ -134,5 +134,15 @@ abstract class BaseFragment : Fragment() {
 
     fun navigateToLogin() = goToLogin()
 
-    open fun getAnalyticsViewModels(): List<Any> = emptyList()
+    open fun getAnalyticsViewModels(): List<Any> = analyticsTrackers + getAnalyticsObservers()
+
+    // part nta2: the view-based NTIU activation screens' names: the view models whose analytics (and
+    // error and saving states) the screen follows, and the screen's analytics.
+    open val analyticsTrackers: List<ui.base.BaseViewModel> get() = emptyList()
+
+    open fun getAnalyticsObservers(): List<analytics.AnalyticsTrackable> = emptyList()
+
+    fun analytics(): ScreenEventTracker = analyticsTracker
+
+    fun getAnalyticsTracker(): AnalyticsTracker = analyticsViewModel
 }

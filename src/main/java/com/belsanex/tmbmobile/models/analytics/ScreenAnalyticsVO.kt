@@ -31,6 +31,11 @@ data class ScreenAnalyticsVO(
         fun realTimeMetro(): ScreenAnalyticsVO = empty()
 
         val realTimeMap: ScreenAnalyticsVO get() = empty()
+
+        /** The view-based NTIU activation screens' names for empty() (part nta2). */
+        fun defaultScreen(): ScreenAnalyticsVO = empty()
+
+        fun withoutNeedOfUserInfoCheck(): ScreenAnalyticsVO = empty()
     }
 
 }

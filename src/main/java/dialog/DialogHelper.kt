@@ -1,0 +1,4 @@
+package dialog
+
+/** The activation screen's name for the NTIU activation dialogs, dialogs.DialogHelper. */
+typealias DialogHelper = dialogs.DialogHelper
