@@ -21,7 +21,8 @@ import wus2.NtiuManager
  * the PIN sent again to the holder, and the card activated with the PIN over NFC through the card
  * manager, as the card reader's activation does (NtiuCardReaderViewModel): once the reader sees a
  * physical card, a session with the PIN; the card it hands back is checked against the card whose
- * PIN was asked for and must now be active.
+ * PIN was asked for and must now be active. The reader is attached to the screen's activity by the
+ * screen's card view model, so activateCard does not use the activity it is given.
  */
 class PinViewModelImpl(
     private val supportApi: DalbeVanSupportApi,
@@ -66,7 +67,20 @@ class PinViewModelImpl(
 
     override fun getActivationSuccess(): LiveData<Boolean> = activationSuccess
 
-    override fun requestActivation(cardId: String) = sendPinRequest(cardId)
+    /**
+     * The direct activation (no PIN typed): the card's PIN from the server, then the card held to the
+     * phone activated with it.
+     */
+    override fun requestActivation(cardId: String) {
+        this.cardId = cardId
+        viewModelScope.launch {
+            setSaving()
+            val result = withContext(dispatcher) { supportApi.getSupportPin(cardId) }
+            clearSaving()
+            val pin = (result as? AppResultHandler.Success)?.data?.pin?.toIntOrNull()
+            if (pin != null) activate(pin) else setRefreshing()
+        }
+    }
 
     override fun sendPinRequest(cardId: String) {
         this.cardId = cardId
@@ -87,7 +101,9 @@ class PinViewModelImpl(
         }
     }
 
-    override fun activateCard(pin: Int, activity: Activity) {
+    override fun activateCard(pin: Int, activity: Activity) = activate(pin)
+
+    private fun activate(pin: Int) {
         ntiuManager.unbindNtiu()
         ntiuManager.updateNtiuListener(object : NtiuListenerBO<NtiuModeBO> {
             override fun onResponse(response: NtiuModeBO) {
