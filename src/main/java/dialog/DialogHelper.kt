@@ -1,4 +1,4 @@
 package dialog
 
-/** The activation screen's name for the NTIU activation dialogs, dialogs.DialogHelper. */
-typealias DialogHelper = dialogs.DialogHelper
+/** The card activation screen's name for the view screens' dialogs, helpers.DialogHelper. */
+typealias DialogHelper = helpers.DialogHelper
