@@ -1,0 +1,4 @@
+package dialog
+
+/** The card activation screen's name for the view screens' dialogs, helpers.DialogHelper. */
+typealias DialogHelper = helpers.DialogHelper
