@@ -19,7 +19,8 @@ import model.PaymentResponse;
  * Asks for the merchant's result address the gateway's web page was sent to (OK or KO, under the
  * app's backend setting) and reads its reply, the gateway's fields as JSON: a response code from 0000
  * to 0099 is a payment made (onSuccess), anything else, or no reply, a payment not made (onError,
- * with the gateway's error code, or its response code).
+ * with the gateway's error code, or its response code, and the response code as its message, which the
+ * app reads: 9915 the customer cancelled, 0101 an expired card, ...).
  */
 public final class RequestTask extends Task {
 
@@ -43,7 +44,7 @@ public final class RequestTask extends Task {
                 callback.onSuccess(result);
                 return;
             }
-            result.error = new ErrorResult(fields.containsKey("errorCode") ? fields.get("errorCode") : code, fields.get("Ds_ResponseDescription"));
+            result.error = new ErrorResult(fields.containsKey("errorCode") ? fields.get("errorCode") : code, code);
         } catch (Exception e) {
             result.error = new ErrorResult("SIS0000", e.getMessage());
         }

@@ -46,4 +46,7 @@ public final class LinesUseCase {
     public void setUrl(String url) { this.url = url; }
     public void setExtra(String extra) { this.extra = extra; }
     public void setJson(String json) { this.json = json; }
+
+    /** All the reply's fields as one JSON text, as the app (SdkPaymentLauncher) reads them. */
+    public String getJson() { return json; }
 }

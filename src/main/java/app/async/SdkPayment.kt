@@ -1,15 +1,11 @@
 package app.async
 
+import android.app.Activity
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
-import app.json.JsonUtils
-import app.network.ApiModule
-import payment.lorlavan.LorlavanEnvelope
+import android.content.Intent
+import com.lorlavan.tpvvinapplibrary.webviewPayment.WebViewPaymentActivity
 import payment.lorlavan.LorlavanRequest
 import org.json.JSONObject
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 import kotlin.math.roundToLong
 
@@ -97,21 +93,14 @@ interface SdkPaymentCallback {
 }
 
 /**
- * Sends one payment to the card gateway: the order, its amount, the transaction type, the card
- * reference (or REQUIRED to save the card paid with) and the product's description, with the
- * settings of SdkPaymentConfig, as the gateway's signed request (LorlavanEnvelope around a
- * LorlavanRequest, signed by JsonUtils with the licence). The gateway's address follows the
- * environment, under the app's backend setting (ApiModule.baseUrl). Its reply comes back on the
- * main thread: a response code from 0000 to 0099 is a payment made, anything else an error.
+ * Sends one payment to the card gateway as its library does: the order, its amount, the transaction
+ * type, the card reference (or REQUIRED to save the card paid with) and the product's description,
+ * with the settings of SdkPaymentConfig, become the gateway's request (LorlavanRequest) that the
+ * gateway's web page (WebViewPaymentActivity) posts, signed, to the gateway of the environment; the
+ * page's outcome (ResultPublisher) comes back on the main thread: a payment made (its reply's fields),
+ * or not made (the gateway's error code, with the response code it gave as description).
  */
 object SdkPaymentLauncher {
-    private val gateways = mapOf(
-        "0" to "https://dev.gateway.example/sis/realizarPago",
-        "1" to "https://integration.gateway.example:25443/sis/realizarPago",
-        "2" to "https://gateway.example/sis/realizarPago",
-        "3" to "https://test.gateway.example:25443/sis/realizarPago",
-    )
-
     fun launchPayment(
         context: Context,
         orderId: String,
@@ -139,40 +128,24 @@ object SdkPaymentLauncher {
             setGroup(SdkPaymentConfig.getGroup())
             extraParams?.let { this.extraParams = it }
         }
-        val envelope = LorlavanEnvelope().apply {
-            setBundle(context.packageName)
-            setRequestData(request)
-        }
-        val url = ApiModule.baseUrl(gateways[SdkPaymentConfig.getEnvironment()] ?: gateways.getValue("2"))
-        val main = Handler(Looper.getMainLooper())
-        Thread {
-            val reply = try {
-                val answer = JSONObject(post(url, JsonUtils.toSignedJsonObject(envelope.toMap() as HashMap<String, String>).toString()))
-                answer.keys().asSequence().associateWith { answer.optString(it) }
-            } catch (e: Exception) {
-                null
+        AppConfig.setPaymentRequest(request)
+        ResultPublisher.instance.listener = object : ResultPublisher.Listener {
+            override fun onResult(result: LinesUseCase) {
+                ResultPublisher.instance.listener = null
+                val answer = JSONObject(result.json ?: "{}")
+                callback.onSuccess(answer.keys().asSequence().associateWith { answer.optString(it) }.toResponse())
             }
-            main.post {
-                val code = reply?.get("Ds_Response")
-                if (reply == null || code == null) {
-                    callback.onError(SdkPaymentError(reply?.get("errorCode") ?: "SIS0000", null))
-                } else if (code.toIntOrNull() in 0..99) {
-                    callback.onSuccess(reply.toResponse())
-                } else {
-                    callback.onError(SdkPaymentError(reply["errorCode"] ?: code, code))
-                }
-            }
-        }.start()
-    }
 
-    private fun post(url: String, body: String): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+            override fun onError(error: ErrorResult) {
+                ResultPublisher.instance.listener = null
+                callback.onError(SdkPaymentError(error.code, error.message))
+            }
+        }
+        val page = Intent(context, WebViewPaymentActivity::class.java)
+        if (context !is Activity) {
+            page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(page)
     }
 
     private fun Map<String, String?>.toResponse() = SdkPaymentResponse(

@@ -57,10 +57,11 @@ import java.time.Duration
 
 /**
  * Paying a T-Mobilitat order: the checkout's confirmation opens the payment page for the created
- * order, whose pay button takes it to the card gateway's stand-in (stubs/stubserver), which refuses it.
+ * order, whose pay button opens the card gateway's web page; the page's post goes to the gateway's
+ * stand-in (stubs/stubserver), which refuses it and sends the page to the merchant's KO address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [PostingWebView::class])
 class PaymentScreensTest {
     private lateinit var server: TransitStubServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -94,8 +95,10 @@ class PaymentScreensTest {
         // a card not saved: the plain card row
         clickWhenShown(payment, app.getString(ResourceIds2.payment_no_card_label))
         payment.findViewById<View>(R.id.request_card_button)!!.performClick()
+        val page = gatewayPage { idle(1) }
         idleUntil { dialogTexts().isNotEmpty() }
         assertTrue(dialogTexts().toString(), app.getString(StringIds.paymentErrorGeneric) in dialogTexts())
+        assertTrue(page.isFinishing)
         val sent = server.gatewayRequests().single()
         assertEquals(listOf("0001TM", "2135"), listOf(sent.get("DS_MERCHANT_ORDER").asString, sent.get("DS_MERCHANT_AMOUNT").asString))
         assertNull(sent.get("DS_MERCHANT_IDENTIFIER"))
@@ -110,6 +113,7 @@ class PaymentScreensTest {
         // the profile's saved card (stubs/stubserver/data/customer-credit-cards.json) is listed first, chosen
         clickWhenShown(payment, "454881******4242")
         payment.findViewById<View>(R.id.request_card_button)!!.performClick()
+        gatewayPage { idle(1) }
         idleUntil { dialogTexts().isNotEmpty() }
         assertTrue(app.getString(StringIds.paymentErrorGeneric) in dialogTexts())
         assertEquals("5f2c9a41e7", server.gatewayRequests().single().get("DS_MERCHANT_IDENTIFIER").asString)

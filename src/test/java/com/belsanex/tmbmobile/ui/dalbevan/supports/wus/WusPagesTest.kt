@@ -33,6 +33,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutWusSuscriptionActivity
 import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PostingWebView
+import com.belsanex.tmbmobile.ui.dalbevan.orders.payment.gatewayPage
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.landing.WusLandingFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.main.WusFragment
 import com.belsanex.tmbmobile.ui.dalbevan.supports.wus.pair.WusPairFragment
@@ -83,7 +85,7 @@ import java.time.Duration
  * tab switch as a tap chooses it, shows the page WusFragment's view model picks in its nav host.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [PostingWebView::class])
 class WusPagesTest {
     private lateinit var server: TransitStubServer
     private lateinit var home: HomeActivity
@@ -314,6 +316,7 @@ class WusPagesTest {
         noCardRow()!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         payment.findViewById<View>(R.id.request_card_button)!!.performClick()
+        gatewayPage { idle() }
         for (i in 0 until 20) if (dialogTexts().isEmpty()) idle()
         assertTrue(dialogTexts().toString(), payment.getString(StringIds.paymentErrorGeneric) in dialogTexts())
         assertEquals("2135", server.gatewayRequests().single().get("DS_MERCHANT_AMOUNT").asString)
