@@ -1,6 +1,7 @@
 package com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import app.session2.SessionStore
 import net.openid.appauth.AuthState
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.NtiuCardReaderDialogActivity
+import com.belsanex.tmbmobile.ui.dalbevan.orders.checkout.CheckoutActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.details.NtiuDetailsActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricActivity
 import com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricIntent
@@ -31,6 +33,7 @@ import mapsengine.MapsEngineStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,14 +74,37 @@ class NtiuCardScreenTest {
     }
 
     @Test
-    fun anActiveCardShowsItsActiveScreenWithItsTitles() {
+    fun anActiveCardShowsItsHoldersProfileItsTitlesAndTheirBalance() {
         val shown = readFromTheSupportsTab("card-active")
         // The active card's screen: its face, its two titles (each its product's name, as the card
-        // holds them) on their title cards, and the card's last trip (not under way) as a card.
+        // holds them) on their title cards, the T-casual's trips left (7, as the card operator counts
+        // them), and the card's last trip (not under way) as a card.
         assertTrue(shown.toString(), "10012345FP" in shown)
         assertTrue(shown.toString(), "T-casual" in shown)
         assertTrue(shown.toString(), "T-usual" in shown)
+        assertTrue(shown.toString(), "7" in shown)
         assertTrue(shown.toString(), home.getString(app.resources.StringIds.lastTripTitle) in shown)
+        // The face turned over (a tap): its holder's profiles, as the card holds them.
+        clickInnermost("10012345FP")
+        cards.waitFor { "General" in cards.shownTexts() }
+        assertTrue(cards.shownTexts().toString(), "General" in cards.shownTexts())
+    }
+
+    @Test
+    fun aTitleIsMadeTheCardsActiveOneThroughItsDialogs() {
+        readFromTheSupportsTab("card-active")
+        // The card's active title is the one its title card heads with the active pass's label.
+        val header = home.getString(app.resources.ResourceIds2.instanceHeaderText)
+        fun activeTitle() = cards.shownTexts().let { it[it.indexOf(header) - 1] }
+        assertEquals(cards.shownTexts().toString(), "T-casual", activeTitle())
+        // The other title's activate button, the reader's notice accepted, the card held to the reader,
+        // the reader's title-activated dialog confirmed: the card read back shows that title active.
+        click(home.getString(app.resources.ResourceIds2.instanceActivate))
+        click(home.getString(R.string.ntiu_card_reader_dialog_accept))
+        readWith(generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }.intent,
+            "card-active", home.getString(app.resources.ResourceIds2.instanceActivatedTitle))
+        assertEquals(cards.shownTexts().toString(), "T-usual", activeTitle())
     }
 
     @Test
@@ -98,12 +124,8 @@ class NtiuCardScreenTest {
     @Test
     fun aTitleOfTheActiveCardOpensItsDetails() {
         readFromTheSupportsTab("card-active")
-        // The title's card (its name lies deep in it): the innermost clickable holding the name.
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { SemanticsActions.OnClick in it.config && nodes(it).any { c -> "T-casual" in MenuScreens.texts(c) } }
-            .minBy { nodes(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
-        cards.waitFor { true }
+        // The title's card (its name lies deep in it).
+        clickInnermost("T-casual")
         val asked = generateSequence { shadowOf(home).nextStartedActivity }
             .first { it.component?.className == NtiuDetailsActivity::class.java.name }
         val details = Robolectric.buildActivity(NtiuDetailsActivity::class.java, asked).setup().get()
@@ -170,15 +192,47 @@ class NtiuCardScreenTest {
     }
 
     @Test
-    fun anInactiveCardsActivationAsksTheServerForItsPin() {
+    fun anInactiveCardsActivationGoesThroughItsDialogs() {
         signIn()
         val shown = readFromTheSupportsTab("card-inactive", signedIn = true)
         assertTrue(shown.toString(), "Ntiu deactivate card subtitle label" in shown)
         // Its activation: the notice, then the card's PIN asked for from the server (its holder's card).
-        click(home.getString(R.string.activeCardButtonLabel).uppercase())
-        click(home.getString(R.string.previousDialogButtonText).uppercase())
-        cards.waitFor { cards.requests().any { it.endsWith("/dalbevan/mediums/medium/10098765/pin") } }
+        click(home.getString(R.string.activeCardButtonLabel))
+        click(home.getString(R.string.previousDialogButtonText))
+        val confirm = home.getString(app.resources.ResourceIds2.activationCardButtonText)
+        cards.waitFor { cards.shownTexts().any { it.equals(confirm, true) } }
         assertTrue(cards.requests().toString(), cards.requests().any { it.endsWith("/dalbevan/mediums/medium/10098765/pin") })
+        // The PIN dialog holds the server's PIN; confirmed, the reader activates the card held with it,
+        // and its card-activated dialog confirmed, the card read back shows its active screen.
+        click(confirm)
+        val asked = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == NtiuCardReaderDialogActivity::class.java.name }.intent
+        assertEquals(123456, asked.getIntExtra("pin", 0))
+        readWith(asked, "card-inactive", home.getString(app.resources.ResourceIds2.supportActivatedTitle))
+        val after = cards.shownTexts()
+        assertTrue(after.toString(), "T-usual" in after)
+        assertFalse(after.toString(), "Ntiu deactivate card subtitle label" in after)
+    }
+
+    /** The reader [asked] for, [card] held to it, its dialog ([title]) confirmed: its result back to the page. */
+    private fun readWith(asked: Intent, card: String, title: String) {
+        val reader = cards.openReader { asked }
+        cards.hold(card)
+        cards.waitFor { title in cards.shownTexts() }
+        click(home.getString(app.resources.ResourceIds2.successButtonText))
+        cards.waitFor { reader.isFinishing }
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+        cards.close(reader)
+        cards.waitFor { true }
+    }
+
+    /** The innermost clickable holding [label] (a card whose texts lie deep in it). */
+    private fun clickInnermost(label: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        windows().flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && nodes(it).any { c -> label in MenuScreens.texts(c) } }
+            .minBy { nodes(it).size }.config[SemanticsActions.OnClick].action!!.invoke()
+        cards.waitFor { true }
     }
 
     /** The supports tab's landing, its read button, the card held to the reader: what the page then shows. */
@@ -207,7 +261,7 @@ class NtiuCardScreenTest {
     private fun click(label: String, activity: Activity? = null) {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
         (if (activity == null) windows() else listOf(activity.window.decorView)).flatMap { roots(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { SemanticsActions.OnClick in it.config && label in MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) } }
+            .first { SemanticsActions.OnClick in it.config && (MenuScreens.texts(it) + it.children.flatMap { c -> MenuScreens.texts(c) }).any { t -> t.equals(label, true) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         cards.waitFor { true }
     }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -86,13 +87,19 @@ class NtiuFragment : Fragment() {
             }
         }
 
+    /**
+     * The screens read the card from its state holder (not from their arguments): each card read anew
+     * (a title made the active one, another card) composes its screen afresh.
+     */
     @Composable
-    private fun CardScreen(cardState: CardState?, susData: SusDataBO) = when (cardState) {
-        CardState.EMPTY_CARD -> NtiuEmptyCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel())
-        CardState.BLOCKED_CARD -> NtiuBlockedCardScreenKt.NtiuBlockedCardScreen(cardViewModel, analytics, currentComposer, 0)
-        CardState.ACTIVE_CARD -> NtiuActiveCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel(), auth.isLoggedIn())
-        CardState.INACTIVE_CARD -> NtiuInactiveCardScreenCO(activationViewModel, cardViewModel, analytics)
-        else -> NtiuCardLayout(susData = susData)
+    private fun CardScreen(cardState: CardState?, susData: SusDataBO) = key(susData) {
+        when (cardState) {
+            CardState.EMPTY_CARD -> NtiuEmptyCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel())
+            CardState.BLOCKED_CARD -> NtiuBlockedCardScreenKt.NtiuBlockedCardScreen(cardViewModel, analytics, currentComposer, 0)
+            CardState.ACTIVE_CARD -> NtiuActiveCardScreenCO(cardViewModel, analytics, (requireActivity() as BaseActivity).getUserViewModel(), auth.isLoggedIn())
+            CardState.INACTIVE_CARD -> NtiuInactiveCardScreenCO(activationViewModel, cardViewModel, analytics)
+            else -> NtiuCardLayout(susData = susData)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
