@@ -1,16 +1,23 @@
 package app.velsavik
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.auth.adapter.AuthService
+import app.catalog.usecase.FlowCallbacks
 import app.dalbevan.wus.ChargeAvailability
 import app.dalbevan.wus.RechargeAvailability
 import app.dalbevan.wus.SupportPurchase
 import app.nfc.reader.CardReadState
+import com.melnenex.domain.usecase.models.AppResultHandler
+import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.InstanceBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.OperationTypeBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SupportStatusBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO
 import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
 
 /**
@@ -18,7 +25,7 @@ import ui.base.BaseViewModel
  * read last, its state (active, empty, inactive, blocked, canceled) as DalbeVanProductViewModel
  * tells it from the card's data, and the instance the user picked.
  */
-class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewModel(), VelsaVikViewModel {
+class VelsaVikViewModelImpl(private val authService: AuthService, private val catalog: FlowCallbacks) : BaseViewModel(), VelsaVikViewModel {
 
     private val cardReadStateLive = MutableLiveData(CardReadState.LANDING)
     private val cardStateLive = MutableLiveData<CardState>()
@@ -55,6 +62,21 @@ class VelsaVikViewModelImpl(private val authService: AuthService) : BaseViewMode
             // An active card holding no titles is an empty one (the card's own titles: the catalog's
             // products are not mapped onto them here).
             else -> if (hasNoInstances()) CardState.EMPTY_CARD else CardState.ACTIVE_CARD
+        }
+        mapCatalog(susData)
+    }
+
+    /**
+     * As the first commit's card state holder (DalbeVanProductViewModel.loadSusData): the catalog's
+     * products mapped onto the card's titles, and the card's own product (its support), against
+     * which a title's change and recharge are checked.
+     */
+    private fun mapCatalog(susData: SusDataBO) {
+        viewModelScope.launch {
+            val response = withContext(Dispatchers.IO) { catalog.updateFlag(false) }
+            val products = ((response as? AppResultHandler.Success<*>)?.data as? List<*>)?.filterIsInstance<IProductBO>() ?: return@launch
+            SusDataKt.mapProductsIntoSupport(susData, products)
+            if (supportPurchase.getSusData() === susData) supportPurchase.setProduct(SusDataKt.getSupport(susData, ArrayList(products)))
         }
     }
 

@@ -248,7 +248,7 @@ fun appViewModelModule(): Module = module {
     // part h-ntiu: the supports tab's NTIU page: the landing (over the customer use case) and the
     // card's state holder, which the card reader's result fills
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.landing.NtiuLandingViewModel(get()) }
-    viewModel { app.velsavik.VelsaVikViewModelImpl(get()) }
+    viewModel { app.velsavik.VelsaVikViewModelImpl(get(), get()) }
     // part h-ntiu (2): the card's last trip screen (its row to the card's history)
     viewModel { app.obnovex.details.NtiuDetailsViewModel(get()) }
     // part ntiuinact: the inactive card's activation (its PIN asked for and sent again, over the auth, the card's

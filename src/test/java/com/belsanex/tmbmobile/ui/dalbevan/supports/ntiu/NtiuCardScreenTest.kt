@@ -108,6 +108,21 @@ class NtiuCardScreenTest {
     }
 
     @Test
+    fun aTitlesRechargeFromTheCardReachesTheCheckout() {
+        signIn()
+        readFromTheSupportsTab("card-active", signedIn = true)
+        click(home.getString(app.resources.ResourceIds2.instanceRecharge))
+        val asked = generateSequence { shadowOf(home).nextStartedActivity }
+            .firstOrNull { it.component?.className == CheckoutActivity::class.java.name }
+        assertNotNull(cards.shownTexts().toString(), asked)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, asked).setup().get()
+        cards.waitFor { true }
+        // The checkout of the title's recharge: its order, to confirm.
+        val shown = cards.shownTexts()
+        assertTrue(shown.toString(), checkout.getString(R.string.tickets_checkout_continue_btn) in shown)
+    }
+
+    @Test
     fun theLastTripCardShowsTheCardsLastValidation() {
         readFromTheSupportsTab("card-active")
         click(home.getString(app.resources.StringIds.lastTripTitle))
