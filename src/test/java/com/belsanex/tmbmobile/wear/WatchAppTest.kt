@@ -41,6 +41,8 @@ class WatchAppTest {
     @Before
     fun startPhone() {
         DataLayer.reset()
+        // the watch's arrival times are one manager for the process: each test starts it empty
+        ArrivalTimesManager.getInstance().reset()
         server = TransitStubServer.start(0)
         System.setProperty(TransitStubServer.PROPERTY, server.url())
         PhoneSide.start(RuntimeEnvironment.getApplication())
