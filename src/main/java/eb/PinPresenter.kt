@@ -14,24 +14,24 @@ interface PinPresenter : StateHolder {
     /** A value opens the PIN dialog: empty, with no warning; else with that warning. */
     fun pinDialogMessage(): LiveData<String?>
 
-    fun activatingCard(): LiveData<Boolean?>
+    fun activatingCard(): LiveData<Boolean>
 
-    fun cardRemoved(): LiveData<Boolean?>
+    fun cardRemoved(): LiveData<Boolean>
 
-    fun cardInactive(): LiveData<Boolean?>
+    fun cardInactive(): LiveData<Boolean>
 
     /** The card's data once it is activated. */
-    fun cardActivated(): LiveData<SusDataBO?>
+    fun cardActivated(): LiveData<SusDataBO>
 
-    fun pinFailed(): LiveData<Boolean?>
+    fun pinFailed(): LiveData<Boolean>
 
     /** The card activated is not the card the activation started for. */
-    fun susNotEqual(): LiveData<Boolean?>
+    fun susNotEqual(): LiveData<Boolean>
 
     /** The server's text once the PIN was sent again. */
-    fun pinResent(): LiveData<String?>
+    fun pinResent(): LiveData<String>
 
-    fun pinResendError(): LiveData<Boolean?>
+    fun pinResendError(): LiveData<Boolean>
 
     /** Starts the activation of the card [serial]: the PIN dialog opens. */
     fun startActivation(serial: String)

@@ -24,7 +24,7 @@ import wus2.NtiuManager
  * PIN was asked for and must now be active. The reader is attached to the screen's activity by the
  * screen's card view model, so activateCard does not use the activity it is given.
  */
-class PinViewModelImpl(
+open class PinViewModelImpl(
     private val supportApi: DalbeVanSupportApi,
     private val ntiuManager: NtiuManager,
 ) : PinViewModel(), ntiuactions.PinViewModel {
@@ -41,7 +41,7 @@ class PinViewModelImpl(
     private val resendFailed = MutableLiveData<Boolean>()
 
     /** The number of the card whose PIN was asked for; null before any request. */
-    private var cardId: String? = null
+    protected var cardId: String? = null
 
     override fun pinReceived(): LiveData<String> = pin
 
