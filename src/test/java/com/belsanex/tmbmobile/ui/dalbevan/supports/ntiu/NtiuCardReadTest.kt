@@ -56,6 +56,22 @@ class NtiuCardReadTest {
     }
 
     @Test
+    fun aTitleActivationTakenAwayMidWriteShowsTheReadersErrorAtTheRemoteConfigsThirdFailure() {
+        val card = nfccard.StandInCard.load("card-active")
+        val usual = read(card).passes!!.instances.single { it.code == "1204" }
+        val companion = NtiuCardReaderDialogActivity::class.java.getField("Companion").get(null) as NtiuCardReaderDialogActivity.Companion
+        cards.openReader { companion.createIntent(it, usual, null, false) }
+        // Each time the card leaves before the operation ends: the operation fails (the reader
+        // asks for the card again), and the remote config's third failure opens the error prompt.
+        repeat(3) { time ->
+            assertFalse(cards.shownTexts().contains("Confirm button text"))
+            cards.hold(card).takeAway()
+            cards.waitFor { time == 2 && cards.shownTexts().contains("Confirm button text") || time < 2 && cards.shownTexts().contains("Ntiu card reader reading") }
+        }
+        assertTrue(cards.shownTexts().toString(), cards.shownTexts().contains("Confirm button text"))
+    }
+
+    @Test
     fun activatingTheCardWithItsPinWritesItActive() {
         val card = activate("card-inactive", 123456)
         assertTrue(read(card).atiu!!.isValid)
