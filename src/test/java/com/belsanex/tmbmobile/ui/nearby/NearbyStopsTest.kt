@@ -2,6 +2,8 @@ package com.belsanex.tmbmobile.ui.nearby
 
 import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.TransitStubServer
 import java.time.Duration
@@ -118,6 +121,32 @@ class NearbyStopsTest {
         idle()
         val texts = MenuScreens.texts(nearby)
         assertTrue(texts.toString(), "Diagonal  (325)" in texts && "Av Diagonal - Pg de Gracia  (2200)" !in texts)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn, as StartShot does
+    @Config(qualifiers = "w1280dp-h1600dp") // both filter rows whole
+    fun theBicycleFilterShowsTheBikeOperatorsWhichKeepTheirOperatorsBikes() {
+        val nearby = openNearby()
+        fun choose(label: String) {
+            var card: View = nearby.window.decorView.findViewWithText(label)
+            while (!card.isClickable) card = card.parent as View
+            card.performClick()
+            idle()
+            // A frame drawn: Compose lays out what it shows anew there (the operator row once shown).
+            val screen = nearby.window.decorView
+            screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+            idle()
+        }
+        choose("Bicycle poi label")
+        // Diagonal 412 is a Bicing station: the Donkey operator alone hides it, Bicing brings it back.
+        choose("Donkey label")
+        val texts = MenuScreens.texts(nearby)
+        assertTrue(texts.toString(), "Enric Granados - Rossello  (3331)" in texts && "Diagonal 412  (412)" !in texts)
+        assertFalse(MapsEngineStandIn.markers().any { it.title == "Diagonal 412" })
+        choose("Bicing label")
+        assertTrue(MenuScreens.texts(nearby).toString(), "Diagonal 412  (412)" in MenuScreens.texts(nearby))
+        assertTrue(MapsEngineStandIn.markers().any { it.title == "Diagonal 412" })
     }
 
     private fun View.findViewWithText(text: String): View = ArrayList<View>().also {

@@ -24,9 +24,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.nearby.NearbyBikeFilters
 import app.nearby.NearbyPoiFilters
 import app.nearby2.NearbyMarkerKt
 import app.resources.DrawableIds
+import com.belsanex.tmbmobile.models.nearby.NearbyBikeOperatorFilterVO
 import com.belsanex.tmbmobile.models.nearby.NearbyPoiFilterVO
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -34,10 +36,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
-import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
-import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
-import com.melnenex.domain.usecase.models.nearby.NearbyTransportModeBO
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiKt
 import maps.GoogleMapCO
+import nearby3.NearbyBikeFilterAdapter
 import nearby3.NearbyMapViewModel
 import nearby3.NearbyPoiFilterAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -55,7 +56,9 @@ fun showNearby(view: ComposeView, viewModel: NearbyMapViewModel) {
  * with the stops and stations near it marked (a bike station by its bikes' and docks' pie,
  * app/nearby2/NearbyMarkerKt), and their list under it, nearest first; the transport filters above
  * (nearby3/NearbyPoiFilterAdapter over app/nearby/NearbyPoiFilters: all, or the modes chosen) keep
- * the points of the modes chosen; a point, tapped on the map or in the list, opens its detail.
+ * the points of the modes chosen (NearbyPoiKt.getFilteredNearbyPois); with the bicycle filter alone,
+ * the bike operator filters under them (nearby3/NearbyBikeFilterAdapter over app/nearby/NearbyBikeFilters)
+ * keep the bikes of the operators chosen; a point, tapped on the map or in the list, opens its detail.
  */
 @Composable
 fun NearbyScreen(viewModel: NearbyMapViewModel) {
@@ -63,7 +66,9 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
     val context = LocalContext.current
     val filters = remember { NearbyPoiFilters.defaultPoiFilters() }
     var activeTypes by remember { mutableStateOf(NearbyPoiFilters.getActiveFilterTypes(filters)) }
-    val shown = pois.filter { NearbyPoiFilterBO.ALL in activeTypes || filterOf(it) in activeTypes }
+    val operators = remember { NearbyBikeFilters.defaultOperatorFilters() }
+    var activeOperatorTypes by remember { mutableStateOf(NearbyBikeFilters.getActiveOperatorTypes(operators)) }
+    val shown = NearbyPoiKt.getFilteredNearbyPois(ArrayList(pois), activeTypes, activeOperatorTypes)
     Column(Modifier.fillMaxSize()) {
         AndroidView(
             factory = { ctx ->
@@ -78,6 +83,21 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
             },
             modifier = Modifier.fillMaxWidth(),
         )
+        if (NearbyPoiFilters.isOnlyBicycleActive(filters)) {
+            AndroidView(
+                factory = { ctx ->
+                    RecyclerView(ctx).apply {
+                        layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+                        adapter = NearbyBikeFilterAdapter(operators) { list: Any?, _: Any? ->
+                            @Suppress("UNCHECKED_CAST")
+                            activeOperatorTypes = NearbyBikeFilters.getActiveOperatorTypes(list as List<NearbyBikeOperatorFilterVO>)
+                            adapter?.notifyDataSetChanged()
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
         GoogleMapCO(
             modifier = Modifier.fillMaxWidth().weight(1f),
             uiSettingsEnabled = true,
@@ -96,18 +116,6 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
         }
         shown.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
     }
-}
-
-/** The filter a point answers to, by its mode (and, by rail, its network). */
-private fun filterOf(poi: NearbyPoiBO): NearbyPoiFilterBO? = when (poi.modeTransport) {
-    NearbyTransportModeBO.SUBWAY -> NearbyPoiFilterBO.METRO
-    NearbyTransportModeBO.BUS, NearbyTransportModeBO.BUS_DEMANDA, NearbyTransportModeBO.BUS_TURISTIC -> NearbyPoiFilterBO.BUS
-    NearbyTransportModeBO.TRAM -> NearbyPoiFilterBO.TRAM
-    NearbyTransportModeBO.FUNICULAR -> NearbyPoiFilterBO.FUNICULAR
-    NearbyTransportModeBO.BICYCLE_RENT, NearbyTransportModeBO.BYCICLE_RENT -> NearbyPoiFilterBO.BICYCLE
-    NearbyTransportModeBO.RAIL ->
-        if (poi.transitNamespace == NearbyTransitNamespaceBO.FGC) NearbyPoiFilterBO.FGC else NearbyPoiFilterBO.RODALIES
-    else -> null
 }
 
 /** A bike station's marker: the map marker inside the pie of its bikes and docks (none for other points). */
