@@ -70,33 +70,21 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
     var activeOperatorTypes by remember { mutableStateOf(NearbyBikeFilters.getActiveOperatorTypes(operators)) }
     val shown = NearbyPoiKt.getFilteredNearbyPois(ArrayList(pois), activeTypes, activeOperatorTypes)
     Column(Modifier.fillMaxSize()) {
-        AndroidView(
-            factory = { ctx ->
-                RecyclerView(ctx).apply {
-                    layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-                    adapter = NearbyPoiFilterAdapter(filters) { list: Any?, _: Any? ->
-                        @Suppress("UNCHECKED_CAST")
-                        activeTypes = NearbyPoiFilters.getActiveFilterTypes(list as List<NearbyPoiFilterVO>)
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        FilterRow { row ->
+            NearbyPoiFilterAdapter(filters) { list: Any?, _: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                activeTypes = NearbyPoiFilters.getActiveFilterTypes(list as List<NearbyPoiFilterVO>)
+                row.adapter?.notifyDataSetChanged()
+            }
+        }
         if (NearbyPoiFilters.isOnlyBicycleActive(filters)) {
-            AndroidView(
-                factory = { ctx ->
-                    RecyclerView(ctx).apply {
-                        layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-                        adapter = NearbyBikeFilterAdapter(operators) { list: Any?, _: Any? ->
-                            @Suppress("UNCHECKED_CAST")
-                            activeOperatorTypes = NearbyBikeFilters.getActiveOperatorTypes(list as List<NearbyBikeOperatorFilterVO>)
-                            adapter?.notifyDataSetChanged()
-                        }
-                    }
-                },
-                modifier = Modifier.fillMaxWidth(),
-            )
+            FilterRow { row ->
+                NearbyBikeFilterAdapter(operators) { list: Any?, _: Any? ->
+                    @Suppress("UNCHECKED_CAST")
+                    activeOperatorTypes = NearbyBikeFilters.getActiveOperatorTypes(list as List<NearbyBikeOperatorFilterVO>)
+                    row.adapter?.notifyDataSetChanged()
+                }
+            }
         }
         GoogleMapCO(
             modifier = Modifier.fillMaxWidth().weight(1f),
@@ -116,6 +104,20 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
         }
         shown.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
     }
+}
+
+/** A horizontal row of filter cards, shown by the adapter [adapter] makes for the row. */
+@Composable
+private fun FilterRow(adapter: (RecyclerView) -> RecyclerView.Adapter<*>) {
+    AndroidView(
+        factory = { ctx ->
+            RecyclerView(ctx).apply {
+                layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
+                this.adapter = adapter(this)
+            }
+        },
+        modifier = Modifier.fillMaxWidth(),
+    )
 }
 
 /** A bike station's marker: the map marker inside the pie of its bikes and docks (none for other points). */
