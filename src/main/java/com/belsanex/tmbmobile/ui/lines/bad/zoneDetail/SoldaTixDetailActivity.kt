@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.auth.adapter.AuthService
 import app.composables.TmbAppTheme
+import app.transit.BusLine
 import app.transit.model.TransitInfoType
 import app.ui.util.TransitionUtils
+import app.zonedetail.map.SoldaTixDetailMapScreen
 import com.belsanex.tmbmobile.base.views.BaseActivity
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO
 import com.belsanex.tmbmobile.models.transportInfo.AlertTypeVO
@@ -23,7 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The detail screen of one on-demand bus zone, opened with the zone's code (the planner's
  * on-demand card, the lines and favourites lists, the subscription cards): SoldaTixDetailViewModel
  * loads the zone (LoadSoldaTix with this code) and SoldaTixDetailScreen shows it with its stops.
- * A stop opens DrabeRexActivity, its alerts the alterations screen; a favourite change asks for
+ * A stop opens DrabeRexActivity, its alerts the alterations screen; the top bar's zone icon shows
+ * the zone on its map (SoldaTixDetailMapScreen), whose list button comes back; a favourite change asks for
  * the login first when there is no session; a zone that can't be loaded closes the screen.
  */
 class SoldaTixDetailActivity : BaseActivity() {
@@ -49,6 +55,9 @@ class SoldaTixDetailActivity : BaseActivity() {
     private val viewModel: SoldaTixDetailViewModel by viewModel()
     private val auth: AuthService by inject()
 
+    /** The zone shown on its map, once NavigateToDetailMap asked for it; null shows the list. */
+    private var mapZone by mutableStateOf<BusLine?>(null)
+
     override fun getObservedModels(): List<Any> = emptyList()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
@@ -60,7 +69,10 @@ class SoldaTixDetailActivity : BaseActivity() {
         }
         setContent {
             TmbAppTheme {
-                SoldaTixDetailScreen(viewModel, { finish() }, { stop, isFavourite ->
+                val zone = mapZone
+                if (zone != null) {
+                    SoldaTixDetailMapScreen(zone, viewModel, getUserViewModel(), { mapZone = null }, { launchLogin() }, {})
+                } else SoldaTixDetailScreen(viewModel, { finish() }, { stop, isFavourite ->
                     if (auth.isLoggedIn()) {
                         viewModel.handleIntent(SoldaTixDetailIntent.ProcessSubscription(IJotmbeSubscriptionBO.STOP(stop), isFavourite))
                     } else {
@@ -82,6 +94,7 @@ class SoldaTixDetailActivity : BaseActivity() {
                     arrayListOf(BusAlertVO(AlertTypeVO.BUS_STOP, effect.busAlerts)), null, null,
                 )
             )
+            is SoldaTixDetailEffect.NavigateToDetailMap -> mapZone = effect.soldaTix
             SoldaTixDetailEffect.NavigateBack -> finish()
             else -> Unit
         }

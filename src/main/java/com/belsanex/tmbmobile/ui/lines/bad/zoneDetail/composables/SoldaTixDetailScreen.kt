@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -21,7 +22,8 @@ import com.melnenex.domain.usecase.models.transportInfo.BusAlertBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 
 /**
- * One on-demand bus zone: its name as the title (with the zone's icon), the zone's fixed rows
+ * One on-demand bus zone: its name as the title (with the zone's icon, which asks to show the zone on
+ * its map: NavigateToDetailMap), the zone's fixed rows
  * (app/soldatix/ZoneDetailScreenComposables: its row, its section's header and label) and its
  * stops (SoldaTixDetailItem each); a stop
  * opens its detail, its alerts card its alterations, its favourite icon goes to onFavouriteClick
@@ -39,7 +41,9 @@ fun SoldaTixDetailScreen(
         val zone = state.soldaTix
         Column(Modifier.fillMaxSize()) {
             val pieces = ZoneDetailScreenComposables.INSTANCE
-            ToolBar(title = zone?.name.orEmpty(), onBack = onBack, isLoading = state.isLoading, actions = { piece(pieces.zoneIcon) })
+            ToolBar(title = zone?.name.orEmpty(), onBack = onBack, isLoading = state.isLoading, actions = {
+                IconButton({ zone?.let { viewModel.handleIntent(SoldaTixDetailIntent.NavigateToDetailMap(it)) } }) { piece(pieces.zoneIcon) }
+            })
             if (zone != null) {
                 piece(pieces.header)
                 piece(pieces.sectionIcon)
