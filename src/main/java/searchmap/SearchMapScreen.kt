@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
@@ -121,7 +123,9 @@ private fun RowScope.toolBarContent(
         onClick = {
             selectedLatLngState.onConfirmClick(activity)
         },
-        content = SearchMapSingletons.INSTANCE.getLambda_1163788908() as @Composable RowScope.() -> Unit
+        // Invoked as the runtime's lambda: a cast to a function type checks its arity, and the
+        // runtime's lambda answers to every arity but reports 2.
+        content = { (SearchMapSingletons.INSTANCE.getLambda_1163788908() as ComposableLambda).invoke(this, currentComposer, 0) }
     )
 }
 

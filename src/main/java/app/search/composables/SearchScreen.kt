@@ -4,6 +4,8 @@ package app.search.composables
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -20,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.extras.SerializableExtrasKt.getSerializableIntentExtra
+import app.location.UserLocationContent
 import app.search.SearchModeUtilsKt.isPlannerMode
 import app.search.SearchModeUtilsKt.searchModeFor
 import com.belsanex.tmbmobile.R
@@ -27,6 +30,7 @@ import com.belsanex.tmbmobile.ui.search.main.SearchEffect
 import com.belsanex.tmbmobile.ui.search.main.SearchIntent
 import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO
 import com.belsanex.tmbmobile.ui.search.main.SearchViewModel
+import com.belsanex.tmbmobile.ui.search.searchMapActivity.SearchMapActivity
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import java.io.Serializable
 import support.viewmodel.SupportContract
@@ -38,7 +42,11 @@ import support.viewmodel.SupportContract
  * (RecentSearchesListKt); with one, the planner's place predictions (GooglePlaceListKt, planner
  * modes) and the nearby points grouped by category (SearchGroupsListKt), or that nothing was found
  * (NoResultsKt). A chosen place, or the subscription of a chosen stop or line (the other modes),
- * goes back to the caller as the activity's result.
+ * goes back to the caller as the activity's result. Over the lists with no query, the first commit's
+ * action buttons (SearchActionButtonsKt, the first two in the place modes only) take, as the old
+ * place search did, the user's current location (UserLocationContent) and a point chosen on the
+ * search's map (SearchMapActivity); either becomes the place (GetPlaceSuscription); the third has no
+ * job told and keeps the composable's default.
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
@@ -46,9 +54,27 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
     val activity = context as? Activity
     val state by viewModel.stateFlow.collectAsState()
     var query by remember { mutableStateOf("") }
+    val mode = remember { activity?.intent?.let { getSerializableIntentExtra(it, "select_place_activity:mode") } as? SearchScreenVO }
+    var locating by remember { mutableStateOf(false) }
+    val map = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val point = result.data
+        if (result.resultCode == Activity.RESULT_OK && point != null) {
+            viewModel.handleIntent(SearchIntent.GetPlaceSuscription(
+                point.getDoubleExtra("map_select_address_activity:extra:latitude", 0.0),
+                point.getDoubleExtra("map_select_address_activity:extra:longitude", 0.0)))
+        }
+    }
+    if (locating) {
+        // Reported without a fix (no permission yet, or none known) until the user allows it.
+        UserLocationContent { location ->
+            if (location.hasPermission) {
+                locating = false
+                viewModel.handleIntent(SearchIntent.GetPlaceSuscription(location.latitude, location.longitude))
+            }
+        }
+    }
 
     LaunchedEffect(viewModel) {
-        val mode = activity?.intent?.let { getSerializableIntentExtra(it, "select_place_activity:mode") } as? SearchScreenVO
         if (mode != null) viewModel.handleIntent(SearchIntent.SetSearchMode(searchModeFor(mode)))
         // Planner modes list the planner's saved places and recent searches, the others the user's places.
         viewModel.handleIntent(if (isPlannerMode(viewModel.stateFlow.value.searchMode)) SearchIntent.Back.INSTANCE else SearchIntent.Close.INSTANCE)
@@ -80,6 +106,10 @@ fun SearchScreen(viewModel: SearchViewModel, placeViewModel: SupportContract) {
         // The first commit's lists are plain columns, one under another, scrolled together.
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             if (query.isBlank()) {
+                if (mode != null) {
+                    SearchActionButtonsKt.LocationSearchActionButtons(mode, { locating = true },
+                        { activity?.let { map.launch(SearchMapActivity.createIntent(it)) } }, null, currentComposer, 0, 8)
+                }
                 UserPlacesListKt.userPlacesList(state.userPlaces.orEmpty(), choosePlace, currentComposer, 0)
                 RecentSearchesListKt.RecentSearchesList(state.recentSearches.orEmpty(), choosePlace, currentComposer, 0)
             } else {

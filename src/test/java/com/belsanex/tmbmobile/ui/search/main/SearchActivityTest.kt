@@ -12,8 +12,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.resources.ResourceIds
+import app.resources.ResourceIds2
+import com.belsanex.tmbmobile.ui.home.activity.HomeMapsTest
+import com.belsanex.tmbmobile.ui.search.searchMapActivity.SearchMapActivity
+import com.google.android.gms.maps.model.LatLng
+import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import com.belsanex.tmbmobile.ui.tripPlanner.main.TripPlannerActivity
 import keystore.AndroidKeyStoreStandIn
+import mapsengine.MapsEngineStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,10 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.TransitStubServer
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The search the trip planner opens for its destination: a stop found by name (the stubs/ server's
- * nearby points) goes back to the planner, which shows it as the destination.
+ * nearby points) goes back to the planner, which shows it as the destination; a point chosen on the
+ * search's map goes back as the place found there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,6 +52,39 @@ class SearchActivityTest {
 
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun click(activity: Activity, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    @Config(shadows = [HomeMapsTest.DeviceGeocoder::class])
+    fun aPointChosenOnTheSearchMapIsThePlaceFoundThere() {
+        System.setProperty(TransitStubServer.PROPERTY, server.url())
+        AndroidKeyStoreStandIn.install()
+        MapsEngineStandIn.install()
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntent(home, SearchScreenVO.TRIP_PLANNER_ORIGIN)).setup().get()
+        click(search, search.getString(ResourceIds2.actionSecondText))
+        val request = shadowOf(search).nextStartedActivityForResult.intent
+        val map = Robolectric.buildActivity(SearchMapActivity::class.java, request).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        MapsEngineStandIn.tap(LatLng(41.3851, 2.1734))
+        click(map, map.getString(ResourceIds2.search_map_button).uppercase(Locale.ROOT))
+        shadowOf(search).receiveResult(request, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val place = shadowOf(search).resultIntent.getSerializableExtra("extra_selected_address") as PlaceBO
+        // The device's geocoder (HomeMapsTest's) names the street it knows at the point asked.
+        assertEquals(41.3851, place.location!!.latitude, 0.0)
+        assertEquals(2.1734, place.location!!.longitude, 0.0)
+        assertEquals(true, place.address?.startsWith("Passeig de Gracia"))
+    }
 
     @Test
     fun aStopFoundByNameBecomesThePlannersDestination() {
