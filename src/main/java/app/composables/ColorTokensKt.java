@@ -428,8 +428,8 @@ public abstract class ColorTokensKt {
    }
 
    // home: the notice alert's colours (HomeNoticeAlertKt), taken from the tokens in animation.ColorsKt:
-   // dark text on the scrim for an info notice, the error colour on a translucent tint for a
-   // critical one.
+   // dark text on the scrim for an info notice; for a critical one the error colour (a light green)
+   // on the dark onSurface tone, on which it reads.
    public static final long getDefaultTextColor() {
       return ColorsKt.getOnSurface();
    }
@@ -443,7 +443,7 @@ public abstract class ColorTokensKt {
    }
 
    public static final long getCriticalBackgroundColor() {
-      return ColorsKt.getOverlay();
+      return ColorsKt.getOnSurface();
    }
 
    // The same under the names the screens read where animation.ColorsKt holds a token of that name.
