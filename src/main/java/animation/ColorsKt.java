@@ -167,7 +167,7 @@ public abstract class ColorsKt {
     }
 
     public static final long getUnspecified() {
-        return lightGray;
+        return Color.Companion.h();
     }
 
     public static final long getWhite() {
