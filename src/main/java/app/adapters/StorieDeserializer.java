@@ -31,9 +31,9 @@ public final class StorieDeserializer implements JsonDeserializer<StorieDTO> {
             if (json != null) {
                 StorieDTO storie = new StorieDTO();
 
-                storie.setVersion(json.has("version") && !json.getAsJsonPrimitive("version").isJsonNull() ? json.getAsJsonPrimitive("version").getAsString() : null);
+                storie.setVersion(json.has("version") && !json.get("version").isJsonNull() ? json.getAsJsonPrimitive("version").getAsString() : null);
 
-                if (json.has("id") && !json.getAsJsonPrimitive("id").isJsonNull()) {
+                if (json.has("id") && !json.get("id").isJsonNull()) {
                     JsonPrimitive id = json.getAsJsonPrimitive("id");
                     // Only numeric ids are stored; a string id leaves the default in place.
                     if (id.isNumber()) {
