@@ -54,7 +54,7 @@ public final class SuggestTransportDeserializer implements JsonDeserializer<Sugg
             }
 
             SuggestTransportDTO[] encodeArray = new SuggestTransportDTO[suggestList.size()];
-            ArraysKt.toList(encodeArray);
+            suggestList.toArray(encodeArray);
             return encodeArray;
         } catch (Exception e) { e.printStackTrace(); }
 
