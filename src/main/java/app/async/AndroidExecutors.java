@@ -2,7 +2,7 @@ package app.async;
 
 import android.os.Handler;
 
-import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -14,10 +14,10 @@ public final class AndroidExecutors implements TaskExecutor {
   public ThreadPoolExecutor workerPool;
 
   public AndroidExecutors() {
-    // One worker and a one-slot queue: a third concurrent task is rejected.
+    // One worker and an unbounded queue: further tasks wait their turn.
     this.workerPool = new ThreadPoolExecutor(
         1, 1, 30L,
         TimeUnit.SECONDS,
-        new ArrayBlockingQueue<Runnable>(1));
+        new LinkedBlockingQueue<Runnable>());
   }
 }
