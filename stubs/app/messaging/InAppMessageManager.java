@@ -20,6 +20,10 @@ public final class InAppMessageManager {
         listeners.add(listener);
     }
 
+    public void removeListener(InAppMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     public void triggerEvent(String eventName) {
     }
 }

@@ -591,6 +591,10 @@ abstract public class BaseComposeActivity extends ComponentActivity {
         // Pairs with the registration in onCreate. Unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         this.unregisterReceiver(this.languageReceiver);
+        if (inAppMessageListener != null) {
+            InAppMessageManager.getInstance().removeListener(inAppMessageListener);
+            inAppMessageListener = null;
+        }
     }
 
     @Override
