@@ -136,7 +136,7 @@ class CaldatroInteractor(
         val offset = if (page == 1) 0 else (page - 1) * limit
         return when (val response =
             caldatroRepository.getRentalSummaries(
-                limit,
+                limit + 1,
                 offset
             )) {
             is ResultHandler.Success -> {
