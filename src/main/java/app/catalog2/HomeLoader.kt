@@ -60,7 +60,7 @@ fun ViewModel.loadHomeData(
     // Update the corresponding properties in HomeSessionData object
     if (noticeAlertResult is AppResultHandler.Success<*>) {
         homeSessionData.noticeAlert = noticeAlertResult.data as NoticeAlertBO
-    } else {
+    } else if (fetchNoticeDeferred != null) {
         homeSessionData.noticeAlert = null
     }
 
