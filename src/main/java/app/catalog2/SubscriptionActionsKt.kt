@@ -207,8 +207,9 @@ internal suspend fun updateStopSubscription(
         } else {
             stopBO.jotmbeSubscription = result.data as JotmbeSubscriptionBO
         }
+        return AppResultHandler.SuccessEmpty
     }
-    return AppResultHandler.SuccessEmpty
+    return AppResultHandler.GenericError()
 }
 
 internal suspend fun updateSubscription(
