@@ -229,7 +229,7 @@ public abstract class DocumentsLayoutKt {
             // path must set both.
             if (isSecondaryVisible(showSecondaryError$delegate)) {
                 currentComposer.startReplaceGroup(1526923643);
-                ErrorDialogKt.ErrorDialogWithDefaults(StringResources_androidKt.stringResource(getSelectedIndex(messageResourceId$delegate), currentComposer, 0), null, null, currentComposer, 0, 6);
+                ErrorDialogKt.ErrorDialogWithDefaults(StringResources_androidKt.stringResource(getSelectedIndex(messageResourceId$delegate), currentComposer, 0), null, (kotlin.jvm.functions.Function0) () -> { setSecondaryVisible(showSecondaryError$delegate, false); return Unit.INSTANCE; }, currentComposer, 0, 2);
             } else {
                 currentComposer.startReplaceGroup(1521426878);
             }
