@@ -80,9 +80,9 @@ class HistoricViewModel(
     private fun initStartDate() {
         // The default start date is one month before the current date
         val calendar = Calendar.getInstance()
-        // Calendar is lenient by default, so in January this rolls back to December of the
-        // previous year. On 31 March the day overflows February and lands in early March.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - monthOffset)
+        // In January this rolls back to December of the previous year. On 31 March the day
+        // is clamped to the last day of February.
+        calendar.add(Calendar.MONTH, -monthOffset)
         startDate = DateHelper.formatDate(calendar.time).toString()
     }
 
