@@ -309,9 +309,9 @@ public abstract class DalbevanServiceAlertLayout {
             float spacing8 = DimensionsKt.getSpacing8();
             Color backgroundColor = shrunk.androidx.compose.ui.graphics.Color.j(background);
             Dp elevation = shrunk.androidx.compose.ui.unit.Dp.d(spacing8);
-            // The caller's modifier is applied twice: once to the card, and again to the close
-            // button and both texts inside it.
-            Modifier contentModifier = actualModifier;
+            // The caller's modifier is applied only to the card. The close button and both texts
+            // inside it start from a plain modifier.
+            Modifier contentModifier = Modifier.Companion;
             // dirty & 0x70 passes on the background's flags, because the background is also the
             // second argument of Card.
             CardsKt.MaterialCard(cardModifier, backgroundColor, null, null, elevation, null, null, null,
