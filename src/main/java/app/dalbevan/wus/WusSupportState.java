@@ -79,17 +79,19 @@ public final class WusSupportState implements DalbeVanUserState, Serializable {
     }
 
     /**
-     * An empty list leaves the previous maxLifeLimit unchanged; null items are skipped.
+     * An empty list leaves the previous maxLifeLimit unchanged; null items and dates are skipped.
      */
     private final void updateMaxLifeLimit(List<SusItem> takenSusItems) {
         ArrayList lifeLimits = new ArrayList();
         if (!takenSusItems.isEmpty()) {
             for (SusItem susItem : takenSusItems) {
-                if (susItem != null) {
+                if (susItem != null && susItem.getLifeLimit() != null) {
                     lifeLimits.add(susItem.getLifeLimit());
                 }
             }
-            this.maxLifeLimit = (Date) Collections.max(lifeLimits);
+            if (!lifeLimits.isEmpty()) {
+                this.maxLifeLimit = (Date) Collections.max(lifeLimits);
+            }
         }
     }
 
