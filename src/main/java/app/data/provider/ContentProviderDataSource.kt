@@ -28,8 +28,7 @@ class ContentProviderDataSource(private val context: Context,
         // Only the first row is read, and only its first column, which must hold the whole
         // response as JSON text. A null or empty cursor gives GenericError.
         if (cursor != null && cursor.moveToFirst()) {
-            val jsonString = cursor.getString(0)
-            cursor.close()
+            val jsonString = try { cursor.getString(0) } finally { cursor.close() }
             // Gson returns null for null or empty JSON. That case becomes GenericError rather than
             // a Success with no data.
             val finalResult = gson.fromJson(jsonString, responseType.java)
@@ -40,6 +39,7 @@ class ContentProviderDataSource(private val context: Context,
             }
         }
 
+        cursor?.close()
         return ResultHandler.GenericError()
     }
 
@@ -84,10 +84,9 @@ class ContentProviderDataSource(private val context: Context,
         )
 
         if (cursor != null && cursor.moveToFirst()) {
-            val jsonString = cursor.getString(0)
+            val jsonString = try { cursor.getString(0) } finally { cursor.close() }
             println("ContentProviderDataSource")
             println(jsonString)
-            cursor.close()
             val finalResult = gson.fromJson(jsonString, responseType.java)
             return if (finalResult != null) {
                 ResultHandler.Success(finalResult)
@@ -96,6 +95,7 @@ class ContentProviderDataSource(private val context: Context,
             }
         }
 
+        cursor?.close()
         return ResultHandler.GenericError()
     }
 
