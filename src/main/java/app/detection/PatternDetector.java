@@ -70,7 +70,7 @@ public abstract class PatternDetector {
         int rowStep = 0;
         boolean found = false;
 
-        while (i < matrix.getWidth()) {
+        while (i < matrix.getHeight()) {
             ResultPoint[] points = locatePoints(matrix, i, rowStep);
 
             if (points[0] != null || points[3] != null) {
@@ -240,8 +240,8 @@ public abstract class PatternDetector {
     }
 
     private static ResultPoint[] locatePoints(BitMatrix matrix, int startRow, int startX) {
-        int maxRow = matrix.getWidth();
-        int maxWidth = matrix.getHeight();
+        int maxRow = matrix.getHeight();
+        int maxWidth = matrix.getWidth();
         ResultPoint[] points = new ResultPoint[8];
         uncrossArrangement(points, findEdgePoints(matrix, maxRow, maxWidth, startRow, startX, START_PATTERN_LEFT), SYNC_PATTERN);
 
