@@ -62,7 +62,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
 
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             // Set before the file is created, so after a failed creation it holds the new
-            // timestamp while capturedUri keeps its earlier value.
+            // timestamp while capturedUri is cleared.
             this.capturedFileName = timeStamp;
             File imageFile = File.createTempFile(timeStamp, this.imageExtension, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             this.capturedUri = Uri.fromFile(imageFile);
@@ -71,6 +71,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
             this.capturedPath = absolutePath;
             return imageFile;
         } catch (Exception e) {
+            this.capturedUri = null;
             return null;
         }
     }
@@ -160,7 +161,10 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
 
             takePictureIntentsList.add(packIntent2);
         }
-        // With no camera or content app resolved the list is empty, and get(-1) throws.
+        // With no camera or content app resolved the list is empty and there is nothing to launch.
+        if (takePictureIntentsList.isEmpty()) {
+            return;
+        }
         int lastIndext = takePictureIntentsList.size() - 1;
         Intent intentLastIndext = (Intent) takePictureIntentsList.get(lastIndext);
         // By default the main intent is the last one added: a content picker if any exists,
