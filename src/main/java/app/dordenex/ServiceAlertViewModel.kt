@@ -29,12 +29,15 @@ class ServiceAlertViewModel(
 
     override fun loadAlerts() {
         GlobalScope.launch(ensureActiveJob()) {
+            setProcessing()
             val serviceAlertResult = withContext(dispatcher) { serviceAlertUseCase.fetchDordeNex() }
 
-            setProcessing()
             when (serviceAlertResult) {
                 is AppResultHandler.Success -> {
-                    val newAlert = serviceAlertResult.data.first()
+                    val newAlert = serviceAlertResult.data.firstOrNull() ?: run {
+                        clearProcessing()
+                        return@launch
+                    }
                     val existingAlert = serviceAlertUseCase.getServiceAlert()
 
                     val now = Date()
@@ -43,9 +46,9 @@ class ServiceAlertViewModel(
                     val isValidAlert = newAlert.pubDate?.before(now) == true && newAlert.expDate?.after(now) == true
 
                     when {
-                        // Outside its publication window the new alert is ignored; a stored one is still shown.
+                        // Outside its publication window the new alert is ignored; a stored one is still shown unless closed.
                         !isValidAlert -> {
-                            if (existingAlert != null) alerts.postValue(existingAlert)
+                            if (existingAlert != null && serviceAlertUseCase.hasDordeNex()) alerts.postValue(existingAlert)
                         }
 
                         existingAlert == null -> {
@@ -84,7 +87,7 @@ class ServiceAlertViewModel(
     }
 
     override fun onCleared() {
-        serviceAlertUseCase.clearDordeNex()
+        job.cancel()
         alerts.value = null
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date
 
 /**
  * The service alert the screens show: a published alert replaces the stored one; one outside its
- * publication window is ignored and the stored one is shown instead.
+ * publication window is ignored and the stored one is shown instead, unless the user closed it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -29,7 +29,8 @@ class ServiceAlertViewModelTest {
         override suspend fun fetchDordeNex(): AppResultHandler<List<ServiceAlertBO>> = AppResultHandler.Success(listOf(fetched))
         override fun clearDordeNex() {}
         override fun getServiceAlert(): ServiceAlertBO? = stored
-        override fun hasDordeNex(): Boolean = false
+        var closed = false
+        override fun hasDordeNex(): Boolean = !closed
         override fun setServiceAlert(serviceAlertBO: ServiceAlertBO) { stored = serviceAlertBO }
     }
 
@@ -58,5 +59,11 @@ class ServiceAlertViewModelTest {
         val repository = Alerts(old, alert("2", -2 * hour, -hour))
         assertEquals(old, shown(repository))
         assertEquals(old, repository.stored)
+    }
+
+    @Test
+    fun expiredAlertLeavesAClosedStoredOneHidden() {
+        val repository = Alerts(alert("1", -2 * hour, hour), alert("2", -2 * hour, -hour)).apply { closed = true }
+        assertEquals(null, shown(repository))
     }
 }
