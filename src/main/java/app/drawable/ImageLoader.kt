@@ -108,7 +108,7 @@ fun ImageView.loadImageWithPlaceholder(
         }.build()
     val request = ImageRequest.Builder(this.context).data(url).target(this).apply {
         placeholder(placeholderSize ?: 0)
-        placeholder(placeholder)
+        if (placeholder != null) placeholder(placeholder)
         crossfade(true)
     }.build()
     imageLoader.enqueue(request)
