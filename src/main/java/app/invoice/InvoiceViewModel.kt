@@ -187,16 +187,20 @@ class InvoiceViewModel(
             // directly in the invoices folder.
             val saveFile = File(file, fileName.replace("/", "_") + ".pdf")
             val fops = SentryFileOutputStream.Factory.create(FileOutputStream(saveFile), saveFile)
-            var numVal = 0
-            val buffer = ByteArray(4096)
-            // read may fill only part of the buffer and returns -1 at end of stream, so only
-            // numVal bytes are written on each pass.
-            numVal = inputStream.read(buffer)
-            while (numVal != -1) {
-                fops.write(buffer, 0, numVal)
+            try {
+                var numVal = 0
+                val buffer = ByteArray(4096)
+                // read may fill only part of the buffer and returns -1 at end of stream, so only
+                // numVal bytes are written on each pass.
                 numVal = inputStream.read(buffer)
+                while (numVal != -1) {
+                    fops.write(buffer, 0, numVal)
+                    numVal = inputStream.read(buffer)
+                }
+                fops.flush()
+            } finally {
+                fops.close()
             }
-            fops.flush()
 
             val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // Adds the saved file to the system Downloads list with a completion notification,
@@ -205,6 +209,8 @@ class InvoiceViewModel(
             downloadPathLiveData.value = saveFile.absolutePath
         } catch (ex: Exception) {
             setRefreshing()
+        } finally {
+            runCatching { inputStream.close() }
         }
     }
 
