@@ -219,9 +219,8 @@ public abstract class LineDetailsToolbar {
             if (activity == null) {
                 activity = ActivityUtils.getActivity(context);
             }
-            // One focus flag, starting false, is shared by the back button and the action button.
-            // Both write it and both read it for their background, so the two highlights always
-            // match and follow whichever focus callback ran last.
+            // One focus flag, starting false, is used by the back button for its background. The
+            // action button remembers its own flag, so each highlight follows its own focus.
             Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -452,16 +451,22 @@ public abstract class LineDetailsToolbar {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
+                Object rememberedActionState = composer.rememberedValue();
+                if (rememberedActionState == Composer.Companion.getEmpty()) {
+                    rememberedActionState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                    composer.updateRememberedValue(rememberedActionState);
+                }
+                MutableState actionFocusedState = (MutableState) rememberedActionState;
                 Modifier.Companion companion = Modifier.Companion;
                 Object onFocusChanged = composer.rememberedValue();
                 if (onFocusChanged == Composer.Companion.getEmpty()) {
-                    onFocusChanged = (Function1) state -> callActionFocusChanged(isFocusedState, (FocusState) state);
+                    onFocusChanged = (Function1) state -> callActionFocusChanged(actionFocusedState, (FocusState) state);
                     composer.updateRememberedValue(onFocusChanged);
                 }
                 IconButtonKt.IconButton(onClick,
                         BackgroundKt.c(FocusableKt.b(FocusChangedModifierKt.onFocusChanged(companion, (Function1) onFocusChanged),
                         false, null, 3, null),
-                        isFocused(isFocusedState)
+                        isFocused(actionFocusedState)
                                 ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                                 : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null,
                         null, null, LineDetailsToolbarComposables.INSTANCE.getToolbarIconTwoLambda(), composer, 1572864, 60);
