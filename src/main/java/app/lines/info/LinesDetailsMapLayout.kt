@@ -227,6 +227,16 @@ fun LinesDetailsMapLayout(
             LaunchedEffect(points) {
                 fitRouteBounds(points, cameraPositionState, selectedBounds)
             }
+            if (state.mustShowDoubleRouteOnMap) {
+                oppositeRouteElements.value?.let { elements ->
+                    TransportLineCO(
+                        routeElements = elements,
+                        onMarkerClick = { marker, stop ->
+                            onMarkerStopSelected(selectedLatLng, selectedStop, marker, stop)
+                        },
+                    )
+                }
+            }
             routeElements.value?.let { elements ->
                 TransportLineCO(
                     routeElements = elements,
@@ -642,7 +652,7 @@ fun TransportLineCO(
         stopsList.forEachIndexed { index, dataList ->
             val loc = dataList.location?.let { toLatLng(it) }
             val mapDrawable =
-                remember(index, color) {
+                remember(index, color, stopsList.lastIndex) {
                     when (index) {
                         0, stopsList.lastIndex -> createDrawableIcon(context, DrawableIds.terminalStopMarker)
 
