@@ -329,7 +329,7 @@ fun LinesDetailsScreenCO(
                         !stop.metroStationAlerts.isNullOrEmpty(),
                         {
                             val stopDetail = stop.toStopDetailVO()
-                            stopDetail.lineCode = state.line?.code.toString()
+                            stopDetail.lineCode = state.line?.code ?: ""
                             stopDetail.routeId = stop.routeId
                             if (activity != null) {
                                 // Goes through the launcher so that returning from the stop
