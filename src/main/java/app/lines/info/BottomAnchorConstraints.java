@@ -12,8 +12,9 @@ import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
 import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
- * Bottom segment: it runs from the circle's end edge to the parent's end edge, with both sides
- * tied to the parent. Of the three anchors, only this one also sets its width (fill to constraints).
+ * Bottom segment: it runs from the circle's bottom edge to the parent's bottom edge, centred
+ * between the parent's sides. Of the three anchors, only this one also sets its height (fill to
+ * constraints).
  */
 final class BottomAnchorConstraints implements Function1 {
 
@@ -25,11 +26,11 @@ final class BottomAnchorConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.centerRef.getEnd(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.centerRef.getBottom(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
+        constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

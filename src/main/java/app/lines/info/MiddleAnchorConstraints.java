@@ -11,7 +11,7 @@ import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
 import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
- * Circle: one edge sits on topRef's end edge and the other on bottomRef's start edge, so it stays
+ * Circle: its top edge sits on topRef's bottom edge and its bottom edge on bottomRef's top edge, so it stays
  * between both segments. Both sides are tied to the parent.
  */
 final class MiddleAnchorConstraints implements Function1 {
@@ -27,10 +27,10 @@ final class MiddleAnchorConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.topRef.getEnd(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.bottomRef.getStart(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.topRef.getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), this.bottomRef.getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

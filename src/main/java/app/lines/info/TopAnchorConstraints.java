@@ -11,8 +11,8 @@ import shrunk.androidx.constraintlayout.compose.VerticalAnchorable;
 import shrunk.androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
- * Top segment: its first linked edge follows the parent's start edge and its second follows the
- * circle's start edge. Both sides are tied to the parent.
+ * Top segment: from the parent's top edge down to the circle's top edge, centred between the
+ * parent's sides.
  */
 final class TopAnchorConstraints implements Function1 {
 
@@ -25,9 +25,9 @@ final class TopAnchorConstraints implements Function1 {
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.centerRef.getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), this.centerRef.getTop(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
