@@ -65,7 +65,7 @@ class AuthViewModel(
         // Only SUCCESS counts as logged in. A refresh is requested whatever the outcome.
         loginSuccessData.value = result == AuthResponseTypeBO.SUCCESS
         requestRefresh()
-        if (result != AuthResponseTypeBO.SUCCESS) {
+        if (result == AuthResponseTypeBO.SUCCESS) {
             FCMTokenWorker.schedule(FCMTokenWorker.TokenWorkerType.REGISTER_TOKEN, activity)
         }
     }
