@@ -68,8 +68,9 @@ public abstract class SupportTypeSelectorKt {
                 restartComposer.updateRememberedValue(expandedValue);
             }
             final MutableState expandedState = (MutableState) expandedValue;
+            boolean selectedTypeChanged = restartComposer.changed(selectedType == null ? -1 : selectedType.ordinal());
             Object selectedValue = restartComposer.rememberedValue();
-            if (selectedValue == composerCompanion.getEmpty()) {
+            if (selectedTypeChanged || selectedValue == composerCompanion.getEmpty()) {
                 selectedValue = SnapshotStateKt.mutableStateOf$default(selectedType, null, 2, null);
                 restartComposer.updateRememberedValue(selectedValue);
             }
@@ -199,7 +200,7 @@ public abstract class SupportTypeSelectorKt {
                                         }
                                     }
                                 }, menuComposer, 54);
-                                boolean itemChanged = menuComposer.changed(supportType.ordinal()) | menuComposer.changed(onSelected);
+                                boolean itemChanged = menuComposer.changed(supportType.ordinal()) | menuComposer.changed(onSelected) | menuComposer.changed(selectedState);
                                 Object onClick = menuComposer.rememberedValue();
                                 if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                                     onClick = new Function0<Unit>() {
