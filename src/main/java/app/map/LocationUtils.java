@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.StringIds;
 import app.ui.util.DialogUtils;
@@ -45,10 +47,15 @@ public abstract class LocationUtils {
         locationRequest.setInterval(60000L);
         locationRequest.setFastestInterval(5000L);
         locationRequest.setPriority(100);
-        LocationCallback locationCallback = new LocationCallback() {
+        final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
+        final LocationCallback locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    locationClient.removeLocationUpdates(this);
+                    return;
+                }
                 Iterator<Location> it = locationResult.getLocations().iterator();
                 while (it.hasNext()) {
                     Location location = it.next();
@@ -59,7 +66,15 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasLocationPermission(activity)) {
-            LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(LifecycleOwner owner) {
+                        locationClient.removeLocationUpdates(locationCallback);
+                    }
+                });
+            }
         }
     }
 
@@ -89,7 +104,14 @@ public abstract class LocationUtils {
             }
         };
         if (PermissionUtils.hasFragmentLocationPermission(fragment)) {
-            LocationServices.getFusedLocationProviderClient(fragment.requireActivity()).requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+            final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(fragment.requireActivity());
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+            fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    locationClient.removeLocationUpdates(locationCallback);
+                }
+            });
         }
     }
 
