@@ -294,10 +294,10 @@ public abstract class MapUtils {
                 LatLng fromPoint = (leg.getFrom() == null || ItineraryFormatKt.toLatLng(leg.getFrom()) == null || leg.getTo() == null || ItineraryFormatKt.toLatLng(leg.getTo()) == null) ? null : ItineraryFormatKt.toLatLng(leg.getFrom());
                 LatLng toPoint = leg.getTo() != null ? ItineraryFormatKt.toLatLng(leg.getTo()) : null;
                 // Both points are needed. fromPoint is already null unless both ends convert.
-                if (fromPoint != null && toPoint != null) {
+                if (fromPoint != null && toPoint != null && leg.legMode() != PlanItinararyLegBO.PlanItinararyLegModeBO.Walk) {
                     drawRouteSegment(map, builder, fromPoint, toPoint, ItineraryFormatKt.getLegColor(leg, context));
-                } else if (leg.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk) {
-                    drawStraightSegment(map, builder, ItineraryFormatKt.toLatLng(leg.getFrom()), ItineraryFormatKt.toLatLng(leg.getTo()), ItineraryFormatKt.getLegColor(leg, context));
+                } else if (fromPoint != null && toPoint != null) {
+                    drawStraightSegment(map, builder, fromPoint, toPoint, ItineraryFormatKt.getLegColor(leg, context));
                 }
             }
             com.google.android.gms.maps.model.BitmapDescriptor startIcon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(drawableToBitmap(context, DrawableIds.legStartMarker));
