@@ -32,6 +32,10 @@ public abstract class DalbevanBoToDtoMapper {
                 return DocumentTypeDalbevanDTO.NIE;
             case IDENTIFICATION_DOCUMENT:
                 return DocumentTypeDalbevanDTO.IDENTIFICATION_DOCUMENT;
+            case NIF:
+                return DocumentTypeDalbevanDTO.NIF;
+            case FAMILY_BOOK:
+                return DocumentTypeDalbevanDTO.FAMILY_BOOK;
             default:
                 return DocumentTypeDalbevanDTO.OTHER;
         }
