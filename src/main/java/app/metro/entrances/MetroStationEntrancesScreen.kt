@@ -29,6 +29,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -323,12 +324,14 @@ private fun CameraPositionState.mapMarkers(
     }
     // build() throws if no point was included, so this needs at least one entrance.
     val bounds = boundsBuilder.build()
-    /** Moves the camera to the bounds of all entrances with padding **/
-    move(
-        CameraUpdateFactory.newLatLngBounds(
-            bounds, 210
+    /** Moves the camera to the bounds of all entrances with padding when those bounds change **/
+    LaunchedEffect(bounds) {
+        move(
+            CameraUpdateFactory.newLatLngBounds(
+                bounds, 210
+            )
         )
-    )
+    }
 }
 
 private fun onMarkerClick(
