@@ -128,7 +128,7 @@ public final class MiteRelEmptyScreenSingletons {
             TextStyle descriptionStyle = TypographyKt.bodyStyle(composer, 0);
             long descriptionColor = ColorsKt.textPrimary();
             int descriptionAlign = alignCompanion.a();
-            TextKt.j(description, PaddingKt.r(PaddingKt.p(companion, DimensionsKt.getContentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.getTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
+            TextKt.j(description, PaddingKt.r(PaddingKt.p(SizeKt.h(companion, 0.0f, 1, null), DimensionsKt.getContentPadding(), 0.0f, 2, null), 0.0f, DimensionsKt.getTopPadding(), 0.0f, 0.0f, 13, null), descriptionColor, null, 0L, null, null, null, 0L, null, TextAlign.h(descriptionAlign), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 130040);
             composer.endNode();
             // Closes the trace opened above. It sits under the same ComposerKt.j() check so the
             // two calls stay paired.
