@@ -3,7 +3,10 @@ package app.money;
 import shrunk.kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +15,13 @@ public abstract class MoneyFormatter {
         if (d == 0.0d) {
             return "0,00 €";
         }
-        // Values below 1, negatives included, skip DecimalFormat and start from String.valueOf, so
-        // 0.5 begins as "0.5" without fixed two decimals.
+        // Values below 1, negatives included, skip DecimalFormat and are rounded to two decimals, so
+        // 0.5 becomes "0,50".
         if (d < 1.0d) {
-            return StringsKt.G(String.valueOf(d), ".", ",", false, 4, null) + " €";
+            return StringsKt.G(BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_EVEN).toPlainString(), ".", ",", false, 4, null) + " €";
         }
-        // Separators follow the default locale; 1234.5 gives "1,234.50" under an English locale.
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        // Separators are fixed to comma decimals; 1234.5 gives "1.234,50".
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
         decimalFormat.setGroupingSize(3);
         return decimalFormat.format(d) + " €";
     }
@@ -28,11 +31,11 @@ public abstract class MoneyFormatter {
             return "0,00 €";
         }
         if (bigDecimal.compareTo(BigDecimal.ONE) == -1) {
-            String string = bigDecimal.toString();
+            String string = bigDecimal.setScale(2, RoundingMode.HALF_EVEN).toPlainString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return StringsKt.G(string, ".", ",", false, 4, null) + " €";
         }
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
         decimalFormat.setGroupingSize(3);
         if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
             return "0,00 €";

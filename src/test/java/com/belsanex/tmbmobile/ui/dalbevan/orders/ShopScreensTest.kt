@@ -177,7 +177,7 @@ class ShopScreensTest {
     @Test
     fun theSupportsOwnTicketIsRechargedAtTheCheckout() {
         val checkout = rechargeAtTheCheckout().also { idle(2) }
-        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Laia Puig", "21.35 €")))
+        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Laia Puig", "21,35 €")))
     }
 
     @Test

@@ -86,7 +86,7 @@ class PaymentScreensTest {
     fun confirmingTheCheckoutOpensThePaymentPageForTheOrder() {
         val payment = paymentPage()
         assertEquals("APP-000001", presenter.getOrder()!!.orderCode)
-        assertEquals("21.35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
+        assertEquals("21,35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
     }
 
     @Test

@@ -307,7 +307,7 @@ class WusPagesTest {
         idle()
         val order = GlobalContext.get().get<PurchasePresenter>().getOrder()!!
         assertEquals("APP-000001" to listOf("1001"), order.orderCode to order.items?.map { it.productCode })
-        assertEquals("21.35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
+        assertEquals("21,35 €", payment.findViewById<TextView>(R.id.payment_amount)!!.text.toString())
         // Paid with a card not saved: the card gateway's stand-in refuses it and the payment-failed dialog shows.
         val noCard = payment.getString(ResourceIds2.payment_no_card_label)
         fun texts(n: SemanticsNode): List<String> = MenuScreens.texts(n) + n.children.flatMap { texts(it) }
