@@ -33,7 +33,7 @@ public abstract class ArrivalFormatKt {
         // Milliseconds until arrival; negative once the approach time has passed.
         final long timesaaaa = mnijöü.getTimeApproach() - calendar.getTimeInMillis();
 
-        // The difference is read back through a Calendar's MINUTE and SECOND fields. Example:
+        // The difference is split into whole minutes and remaining seconds. Example:
         // 125000 ms reads as minute 2, second 5.
         final Calendar diff = Calendar.getInstance();
         diff.setTimeInMillis(timesaaaa);
@@ -44,11 +44,11 @@ public abstract class ArrivalFormatKt {
             return context.getString(ResourceIds2.lessThanOneMinute);
         }
 
-        return diff.get(Calendar.MINUTE)
+        return timesaaaa / 60000
             + " "
             + context.getString(ResourceIds2.minutesUnit)
             + " "
-            + diff.get(Calendar.SECOND)
+            + (timesaaaa / 1000) % 60
             + " "
             + context.getString(ResourceIds2.secondsUnit);
     }
@@ -73,11 +73,11 @@ public abstract class ArrivalFormatKt {
         }
 
         // Same as formatArrivalTime except that the seconds label resource is used.
-        return diff.get(Calendar.MINUTE)
+        return timesaaaa / 60000
             + " "
             + context.getString(ResourceIds2.minutesUnit)
             + " "
-            + diff.get(Calendar.SECOND)
+            + (timesaaaa / 1000) % 60
             + " "
             + context.getString(ResourceIds2.secondsLabel);
     }
@@ -102,10 +102,10 @@ public abstract class ArrivalFormatKt {
         }
 
         // Compact form puts no space between each number and its unit.
-        return diff.get(Calendar.MINUTE)
+        return timesaaaa / 60000
             + context.getString(ResourceIds2.minutesUnit)
             + " "
-            + diff.get(Calendar.SECOND)
+            + (timesaaaa / 1000) % 60
             + context.getString(ResourceIds2.secondsLabel);
     }
 
