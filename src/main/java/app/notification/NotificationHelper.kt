@@ -18,6 +18,7 @@ import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.splash.SplashActivity
 import androidx.core.app.NotificationCompat as k_2
 import java.io.IOException
+import java.util.concurrent.ExecutionException
 
 object NotificationHelper {
     /**
@@ -70,6 +71,9 @@ object NotificationHelper {
             } catch (e: IOException) {
                 // On IOException the bitmap stays null and the notification is shown without an
                 // image.
+                e.printStackTrace()
+            } catch (e: ExecutionException) {
+                // A failed image load also leaves the bitmap null.
                 e.printStackTrace()
             }
         }
