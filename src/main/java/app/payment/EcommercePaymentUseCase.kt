@@ -272,7 +272,7 @@ class EcommercePaymentUseCase(
             }
         }
         // Only a paid order or a final EcommerceError reaches this log. A final EcommerceError is
-        // logged here and then returned as GenericError.
+        // logged here and then returned as EcommerceError if its code is 401, else as GenericError.
         coroutineScope {
             val appLogBO = result.buildAppLogBOFromResult(
                 appPackage = config.NAME_APP,
@@ -292,6 +292,8 @@ class EcommercePaymentUseCase(
         return if (result is ResultHandler.Success) {
             // The order is converted with toProductOrderBO(null) for the caller.
             AppResultHandler.Success(data = result.data.toProductOrderBO(null))
+        } else if (apiEcommerceError != null && apiEcommerceError.code?.toInt() == successCode) {
+            AppResultHandler.EcommerceError(apiEcommerceError)
         } else {
             AppResultHandler.GenericError()
         }
