@@ -124,10 +124,11 @@ fun ProfileAccessDataChangePasswordScreenCO(
     }
 
     if (showPasswordChangedDialog) {
-        // This call sits in composition, not in an effect, so it runs again every time this part
-        // recomposes while the flag is true.
-        analyticsPresenter.trackCustomEvent("profile_jotmbe", "Editar", null,
-            listOf("profile_element" to "Contrassenya"))
+        // This call sits in an effect, so it runs once each time the dialog is shown.
+        LaunchedEffect(Unit) {
+            analyticsPresenter.trackCustomEvent("profile_jotmbe", "Editar", null,
+                listOf("profile_element" to "Contrassenya"))
+        }
         // Both confirming and dismissing refresh the session before hiding the dialog. The outcome
         // arrives through sessionRefreshResult, which is handled at the end of this function.
         ConfirmTextDialog(
@@ -174,9 +175,9 @@ fun ProfileAccessDataChangePasswordScreenCO(
                 appRedButtonWhiteText(
                     onClick = {
                         showErrorMsg = true
-                        if (passwordMatch) {
-                            // The password is sent only when the last composed check found both
-                            // fields equal. Otherwise the tap just turns on showErrorMsg so the
+                        if (newPassword == repeatedPassword) {
+                            // The password is sent only when both fields are equal at the time
+                            // of the tap. Otherwise the tap just turns on showErrorMsg so the
                             // check and its message appear.
                             viewModel.dispatchIntent(ProfileAccessDataIntent.ChangePassword(newPassword))
                         }
@@ -279,7 +280,7 @@ fun ProfileAccessDataChangePasswordScreenCO(
                             // La comprobación de coincidencia solo se hace tras pulsar el botón
                             if (btnState == ThresholdLevel.HIGH) {
                                 // passwordMatch is written here, during composition of the repeat
-                                // field's supporting text, and it is read in the button's onClick.
+                                // field's supporting text.
                                 // It therefore reflects the fields as of the last recomposition.
                                 // It only becomes true after showErrorMsg has been true for one
                                 // composition while both fields are equal and the strength is
@@ -527,8 +528,9 @@ private fun testPsw(password: String): ThresholdLevel {
         }
         // The score counts character kinds, not occurrences. For example, "Abcdefg1" scores 3
         // (digit, lowercase, uppercase) and gives MEDIUM, while "Abcdefg1!" scores 4 and gives
-        // HIGH. The else branch takes every score outside 1 to 3.
+        // HIGH. A score of 0 gives GRAY, and the else branch takes a score of 4.
         return when (score) {
+            0 -> ThresholdLevel.GRAY
             1 -> ThresholdLevel.VERY_LOW
             2 -> ThresholdLevel.LOW
             3 -> ThresholdLevel.MEDIUM

@@ -223,8 +223,8 @@ class ProfileScreensTest {
         val screen = MenuScreens.openStarted(ProfileAccessDataActivity::class.java)
         typeInto(screen, screen.getString(R.string.new_password), password)
         typeInto(screen, screen.getString(R.string.repeat_password), password)
-        // The first press shows the fields' check; the second, once both agree, sends the change.
-        repeat(2) { MenuScreens.click(screen, screen.getString(R.string.save)) }
+        // One press sends the change once both fields agree.
+        MenuScreens.click(screen, screen.getString(R.string.save))
         MenuScreens.settle()
         return screen
     }
