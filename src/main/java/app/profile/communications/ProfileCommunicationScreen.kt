@@ -89,7 +89,7 @@ fun ProfileCommunicationScreen(
                 ToolBar(
                     title = stringResource(R.string.communications_title),
                     isLoading = state.isLoading,
-                    modifier = Modifier.focusOrder(toolbarFocus, eventsSwitchFocus, newsSwitchFocus),
+                    modifier = Modifier.focusOrder(toolbarFocus, footerLinkFocus, newsSwitchFocus),
                 )
             },
         ) { paddingValues ->
