@@ -536,8 +536,8 @@ public abstract class PurchasesItemKt {
                 // else branch. For a DalbeVan order, the button shows only when both refund
                 // flags are on and canBeRefundedOnDalbevan(order) holds.
                 if (order.isDalbeVan() ? !isDalbevanRefundEnabled || !isRefundEnabled || !HistoryOrderKt.canBeRefundedOnDalbevan(order)
-                        : !HistoryOrderKt.isDigitalVoucherRefunded(order) && (HistoryOrderKt.isDigitalVoucher(order)
-                        || HistoryOrderKt.getOrderStatusOnERC(order) == ProductOrderStatusBO.PENDENT_BESCANVI) && isRefundEnabled) {
+                        : HistoryOrderKt.isDigitalVoucherRefunded(order) || !(HistoryOrderKt.isDigitalVoucher(order)
+                        || HistoryOrderKt.getOrderStatusOnERC(order) == ProductOrderStatusBO.PENDENT_BESCANVI) || !isRefundEnabled) {
                     startedComposer.startReplaceGroup(-167002689);
                     startedComposer.endReplaceGroup();
                 } else {
