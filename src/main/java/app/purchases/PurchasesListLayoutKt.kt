@@ -238,13 +238,15 @@ fun PurchasesListLayout(
         // The dialog needs both the flag and a product order. handleEffect sets them together for
         // ShowProductOrderRefunded.
         selectedProductOrderRefund.value?.let { s ->
-            s.parentProduct?.let {
-                // Tracking is skipped when there is no parent product, but the dialog is still
-                // shown.
-                analyticsPresenter.trackRefund(
-                    s,
-                    it
-                )
+            LaunchedEffect(s) {
+                s.parentProduct?.let {
+                    // Tracking is skipped when there is no parent product, but the dialog is still
+                    // shown.
+                    analyticsPresenter.trackRefund(
+                        s,
+                        it
+                    )
+                }
             }
             // The stored amount is negated for display, so a finalAmount of -2.50 is shown as
             // 2.50.
@@ -256,7 +258,10 @@ fun PurchasesListLayout(
                 s.getSusNumberWithLetters(),
                 s.finalAmount?.negate().toString(),
                 { onOriginalOrderClick(s, context) },
-                { dispatchDismiss(viewModel) },
+                {
+                    errorRefundDialog.value = false
+                    dispatchDismiss(viewModel)
+                },
                 currentComposer, 0, 1
             )
         }
