@@ -119,10 +119,13 @@ fun RealTimeScreen(
     }
 
     // Reload the screen once the user has logged in
-    if (getLoginResult(authPresenter.loginSuccess().observeAsState(null)) == true) {
-        // observeAsState starts at null, so nothing is sent until a login result arrives, and a
-        // false result sends nothing.
-        viewModel.onIntent(RealTimeIntent.ReloadInfo(context))
+    val loginResult = getLoginResult(authPresenter.loginSuccess().observeAsState(null))
+    LaunchedEffect(loginResult) {
+        if (loginResult == true) {
+            // observeAsState starts at null, so nothing is sent until a login result arrives, and a
+            // false result sends nothing.
+            viewModel.onIntent(RealTimeIntent.ReloadInfo(context))
+        }
     }
 
     // The station layouts fill this map, keyed by the same string the search text uses. A key
