@@ -15,4 +15,7 @@ interface DocumentPickerCallback {
     fun getRegistrationRequest(): UserRegistrationRequestBO
 
     fun resetRequest()
+
+    /** Suspends until the documents handed to [addDocumentsFromUris] are all encoded. */
+    suspend fun awaitDocuments()
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
 
 /**
@@ -19,6 +20,7 @@ import ui.base.BaseViewModel
 class RegistrationViewModel internal constructor() : BaseViewModel(), DocumentPickerCallback {
     private var job: Job = SupervisorJob()
     private var registrationRequest = UserRegistrationRequestBO()
+    private var encoding: Job? = null
 
     /**
      * A cancelled parent job would cancel every new child at once, so a fresh SupervisorJob
@@ -42,15 +44,17 @@ class RegistrationViewModel internal constructor() : BaseViewModel(), DocumentPi
     }
 
     override fun addDocumentsFromUris(uris: List<Uri>, activity: Activity) {
-        viewModelScope.launch((coroutineWithJob + Dispatchers.Main)) {
+        encoding = viewModelScope.launch((coroutineWithJob + Dispatchers.Main)) {
             // Each call replaces the document list, so picking again drops earlier documents.
             registrationRequest.documents = arrayListOf()
             setProcessing()
             uris.forEach { uri ->
-                val documentStringBase64 = if (DocumentUris.isPdf(uri, activity)) {
-                    DocumentUris.encodeFileToBase64(uri, activity)
-                } else {
-                    DocumentUris.encodeImageToBase64(uri, activity)
+                val documentStringBase64 = withContext(Dispatchers.IO) {
+                    if (DocumentUris.isPdf(uri, activity)) {
+                        DocumentUris.encodeFileToBase64(uri, activity)
+                    } else {
+                        DocumentUris.encodeImageToBase64(uri, activity)
+                    }
                 }
 
                 val documentBO = DocumentBO(DocumentTypeDalbevanBO.IDENTIFICATION_DOCUMENT,
@@ -64,4 +68,8 @@ class RegistrationViewModel internal constructor() : BaseViewModel(), DocumentPi
     }
 
     override fun getRegistrationRequest(): UserRegistrationRequestBO = registrationRequest
+
+    override suspend fun awaitDocuments() {
+        encoding?.join()
+    }
 }

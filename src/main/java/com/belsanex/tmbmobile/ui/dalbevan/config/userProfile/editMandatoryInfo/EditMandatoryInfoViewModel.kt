@@ -183,8 +183,8 @@ class EditMandatoryInfoViewModel(
     /**
      * The documents step's send, once the documents step has handed the picked documents to
      * [documentPicker]: the edited data with those documents, which wait for review (no PICA), then
-     * the confirmation. The picker encodes them in a coroutine it posts to the main thread; this one
-     * is posted after it, so it reads them once they are all encoded.
+     * the confirmation. The picker encodes them off the main thread; this one waits for that
+     * ([DocumentPickerCallback.awaitDocuments]) before it reads them.
      */
     private fun sendDocuments() {
         viewModelScope.launch(Dispatchers.Main) {
@@ -195,6 +195,7 @@ class EditMandatoryInfoViewModel(
             registrationRequest.documentNumber = documentNumber
             registrationRequest.documentType = documentType
             registrationRequest.birthday = birthday
+            documentPicker.awaitDocuments()
             registrationRequest.documents = documentPicker.getRegistrationRequest().documents
             val result =
                 withContext(scope) { customerDalbeVanUseCase.registerDalbeVanUser(registrationRequest) }
