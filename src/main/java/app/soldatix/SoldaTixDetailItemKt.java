@@ -254,9 +254,9 @@ public abstract class SoldaTixDetailItemKt {
             }
             String elementName = bo.getElementName();
             TextStyle textStyle = TypographyKt.getBodyLarge(composer, 0);
-            long textColor = ColorsKt.getError();
+            long textColor = 0L;
             TextKt.i(elementName, PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, DimensionsKt.paddingSmall(), 0.0F, 11, null), textColor, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                    null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
             TransitNamespaceTypeBO transitNamespace = bo.getTransitNamespace();
             TextIconType alertType;
             // Bus and amb stops get circle icons. Every other namespace gets square ones.
