@@ -146,10 +146,10 @@ class StartupViewModel(
         val parts2 = v2.split(".")
 
         // Only the indices of v1 are walked, and differing parts compare as integers, so "1.10" is
-        // newer than "1.9". A non-numeric part throws NumberFormatException.
+        // newer than "1.9". A non-numeric part is read by its leading digits, or as 0 when it has none.
         for (i in parts1.indices) {
             if (i < parts2.size && parts1[i] != parts2[i]) {
-                return parts1[i].toInt().compareTo(parts2[i].toInt()).sign
+                return versionPart(parts1[i]).compareTo(versionPart(parts2[i])).sign
             }
         }
 
@@ -157,4 +157,7 @@ class StartupViewModel(
         // gives 1 and "1.2" against "1.2.1" gives -1.
         return (parts1.size - parts2.size).sign
     }
+
+    private fun versionPart(part: String): Int =
+        part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0
 }
