@@ -149,9 +149,9 @@ public abstract class StopDetailsToolbarKt {
                 restartComposer.endReplaceGroup();
                 appBarScrollBehavior = toolbarScrollBehavior;
             }
-            // A single focus flag is stored once, starts false and is shared by the back and
-            // subscribe buttons. Both listeners write to it, so both buttons take the highlight
-            // colour together.
+            // A focus flag is stored once and starts false. It belongs to the subscribe button;
+            // the back button keeps its own flag, so each button takes the highlight colour only
+            // while it has focus.
             Object rememberedFocus = restartComposer.rememberedValue();
             if (rememberedFocus == Composer.Companion.getEmpty()) {
                 rememberedFocus = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -204,8 +204,8 @@ public abstract class StopDetailsToolbarKt {
                 ComposerKt.traceEventStart(1245028120, changed, -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsToolbarCO.<anonymous> (StopDetailsToolbar.kt:66)");
             }
-            // The caller's modifier also goes to the stop icon and the title, so its settings
-            // apply in all three places.
+            // The caller's modifier applies to the column only; the stop icon and the title start
+            // from an empty modifier.
             Modifier columnModifier = SizeKt.h(modifier, 0.0F, 1, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -238,7 +238,7 @@ public abstract class StopDetailsToolbarKt {
             TopAppBarColors colors = topAppBarDefaults.c(containerColor, ColorTokensKt.getSurface(), 0L, titleColor, 0L,
                     composer, TopAppBarDefaults.$stable << 15 | 0xc36, 20);
             AppBarKt.o(ComposableLambdaKt.rememberComposableLambda(1369487005, true,
-                    (Function2) (group, groupChanged) -> stopIconContent(lineStop, modifier, (Composer) group,
+                    (Function2) (group, groupChanged) -> stopIconContent(lineStop, Modifier.Companion, (Composer) group,
                     (Integer) groupChanged), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-912117797, true,
                     (Function2) (group, groupChanged) -> backButton(activity, focusedState, (Composer) group,
@@ -256,7 +256,7 @@ public abstract class StopDetailsToolbarKt {
                 elementName = null;
             }
             TextKt.j(elementName == null ? "" : elementName,
-                    SizeKt.h(shrunk.androidx.compose.foundation.layout.PaddingKt.p(modifier, 0.0F, DimensionsKt.getSpacing8(), 1, null),
+                    SizeKt.h(shrunk.androidx.compose.foundation.layout.PaddingKt.p(Modifier.Companion, 0.0F, DimensionsKt.getSpacing8(), 1, null),
                     0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, shrunk.androidx.compose.ui.text.style.TextAlign.h(shrunk.androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
                     0, null, TypographyKt.getTitleLargeBold(composer, 0), composer, 0, 0, 130044);
             composer.endNode();
@@ -328,7 +328,7 @@ public abstract class StopDetailsToolbarKt {
     }
 
     /**
-     * This has the same effect as onNavigationFocusChanged, because both write the shared flag.
+     * This writes the subscribe button's focus flag.
      */
     private static final Unit onTitleFocusChanged(MutableState focusedState, FocusState focusState) {
         setFocused(focusedState, focusState.isFocused());
@@ -375,16 +375,23 @@ public abstract class StopDetailsToolbarKt {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            // This listener is stored once and also writes the shared flag, so focusing back
-            // highlights the subscribe button too.
+            // The back button keeps its own focus flag, stored once and starting false, so its
+            // highlight is independent of the subscribe button.
+            Object rememberedBackFocus = composer.rememberedValue();
+            if (rememberedBackFocus == Composer.Companion.getEmpty()) {
+                rememberedBackFocus = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(rememberedBackFocus);
+            }
+            MutableState backFocusedState = (MutableState) rememberedBackFocus;
+            // This listener is stored once and writes only the back button's flag.
             Object rememberedFocusListener = composer.rememberedValue();
             if (rememberedFocusListener == Composer.Companion.getEmpty()) {
-                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(focusedState, (FocusState) focusState);
+                rememberedFocusListener = (Function1) focusState -> onNavigationFocusChanged(backFocusedState, (FocusState) focusState);
                 composer.updateRememberedValue(rememberedFocusListener);
             }
             IconButtonKt.IconButton(onClick,
                     shrunk.androidx.compose.foundation.BackgroundKt.c(FocusableKt.b(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifierCompanion, (Function1) rememberedFocusListener), false, null, 3, null),
-                    isFocused(focusedState)
+                    isFocused(backFocusedState)
                             ? Color.n(ColorTokensKt.getFocusHighlight(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)
                             : ColorTokensKt.getTransparent(), RoundedCornerShapeKt.getCircleShape()), false, null, null,
                     null, StopDetailsToolbarLambdas.INSTANCE.getIconLambda(), composer, 1572864, 60);
