@@ -77,6 +77,7 @@ fun StopsDetailsMapCO(
     var showLoginPrompt by rememberSaveable { mutableStateOf(false) }
     // The saver lets the camera position survive configuration changes and process recreation.
     val cameraState = rememberSaveable(saver = CameraPositionState.Saver) { CameraPositionState() }
+    var cameraCentred by rememberSaveable { mutableStateOf(false) }
 
     if (showLoginPrompt) {
         // Dismissing resets the flag to false, undoing the flip made before the prompt opened. The
@@ -176,10 +177,15 @@ fun StopsDetailsMapCO(
                         it,
                         18f,
                     )
-                    // This runs on each composition of the map content, so the camera snaps back
-                    // to the stop at zoom 18 whenever this block recomposes. Without a stop
+                    // The camera is centred on the stop at zoom 18 only once, so later user
+                    // navigation and the saved camera state are kept. Without a stop
                     // location the camera is left where it is.
-                    cameraState.move(cameraUpdate)
+                    LaunchedEffect(Unit) {
+                        if (!cameraCentred) {
+                            cameraState.move(cameraUpdate)
+                            cameraCentred = true
+                        }
+                    }
                 }
             }
 
