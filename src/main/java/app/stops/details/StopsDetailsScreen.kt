@@ -99,8 +99,7 @@ private fun handleNotificationsResult(
 		result.data?.let { intent ->
 			val bo = intent.getSerializableIntentExtra("arg_notifications") as IJotmbeSubscriptionBO
 			// This writes into the current lineStop object instead of going through the view
-			// model. Only the "on" text is set here; when alerts are off, the button text is left
-			// as it was.
+			// model. Only the "on" text is set here; the launcher's callback sets the "off" text.
 			uiState.value.lineStop?.jotmbeSubscription = bo.jotmbeSubscription
 			bo.jotmbeSubscription?.let { sub ->
 				if (sub.hasSubscriptionAlertsEnabled()) buttonText.value = alertsOnText
@@ -283,6 +282,7 @@ fun StopsDetailsScreen(
 
 	val notificationsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 		handleNotificationsResult(alertsOnText, uiState, buttonText, result)
+		if (result.resultCode == Activity.RESULT_OK && result.data != null && uiState.value.lineStop?.jotmbeSubscription?.hasSubscriptionAlertsEnabled() != true) buttonText.value = alertsOffText
 	}
 	// Set when the stop is added to favourites from the subscription button
 	val pendingSubscription = rememberSaveable { mutableStateOf(false) }
