@@ -79,7 +79,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
         // is saved.
         if (authUseCase.isLoggedIn() && iSuscription.jotmbeSubscription != null) {
 
-            viewModelScope.launch(b()) {
+            viewModelScope.launch(job) {
                 // The property was checked non-null just above; it is read again here inside the
                 // block.
                 val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSuscription.jotmbeSubscription!!) }
@@ -114,7 +114,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     override fun addSubscription(subscription: IJotmbeSubscriptionBO, refresh: Boolean, showLoadingToast: Boolean) {
         // Reset before the save so the flag ends true only when this latest add succeeds.
         subscriptionChanged = false
-        viewModelScope.launch(b()) {
+        viewModelScope.launch(job) {
 
             clearRefreshing()
 
@@ -171,7 +171,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
     override fun setNotificationsEnabled(iSubscription: IJotmbeSubscriptionBO, active: Boolean) {
 
-        viewModelScope.launch(b()) {
+        viewModelScope.launch(job) {
             // Returning before setSaving means a missing subscription never leaves the saving
             // state set.
             if (iSubscription.jotmbeSubscription == null)
@@ -199,7 +199,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     }
 
     fun loadSubscriptions() {
-        viewModelScope.launch(b()) {
+        viewModelScope.launch(job) {
 
             clearRefreshing()
 
@@ -227,7 +227,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     }
 
     override fun applyElementFilter(sortedSubcriptions: List<IJotmbeSubscriptionBO>, elementType: JotmbeSubscriptionElementTypeBO) {
-        viewModelScope.launch(b()) {
+        viewModelScope.launch(job) {
             // Only STOP and ROUTE are handled; each persists the given list order for that element
             // type.
             when(elementType) {
@@ -245,7 +245,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
             if (showLoadingToast)
                 setSaving()
 
-            viewModelScope.launch(b()) {
+            viewModelScope.launch(job) {
 
                 val result = updateSubscription(authUseCase, susbcriptionsUseCase, analyticsUseCase, subscription, true)
 
@@ -255,10 +255,10 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
                         loadSubscriptions()
                 } else
                     subscriptionError.setValue(subscription)
-            }
 
-            if (showLoadingToast)
-                clearSaving()
+                if (showLoadingToast)
+                    clearSaving()
+            }
 
         } else
             authRequired.setValue(true)
