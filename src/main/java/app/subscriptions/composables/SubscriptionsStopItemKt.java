@@ -207,9 +207,9 @@ public abstract class SubscriptionsStopItemKt {
             }, $composer2, 54), colors, 0.0f, 0.0f, $composer2, ($dirty << 3) & 112 | 221190, 396);
             if (lastItemDivider) {
                 $composer2.startReplaceGroup(2054514744);
-                // The caller's modifier is applied again to the divider column. Anything it
-                // carries affects both the row and the divider block.
-                Modifier columnModifier = BackgroundKt.d(SizeKt.h(modifierCopy, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
+                // The divider column starts from a plain modifier. The caller's modifier affects
+                // only the row.
+                Modifier columnModifier = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getWhite(), null, 2, null);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x1_0000_0002 becomes 3.
