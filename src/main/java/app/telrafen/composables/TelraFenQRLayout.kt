@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -65,6 +66,7 @@ fun TelraFenQRLayout(
   // Remembered so the lifecycle observer, the foreground effect and the AndroidView all drive the
   // same camera view.
   val barcodeView = remember { BarcodeView(context) }
+  val currentScanActive by rememberUpdatedState(scanActive)
   // Runs again whenever isForeground changes. A null scanActive counts as inactive, so nothing
   // resumes and onScanningResumed is not called.
   LaunchedEffect(isForeground) {
@@ -79,7 +81,7 @@ fun TelraFenQRLayout(
     val observer =
       LifecycleEventObserver { _, event ->
         when (event) {
-          Lifecycle.Event.ON_RESUME -> barcodeView.resume()
+          Lifecycle.Event.ON_RESUME -> if (currentScanActive == true) barcodeView.resume()
           Lifecycle.Event.ON_PAUSE -> barcodeView.pause()
           else -> Unit
         }
@@ -102,6 +104,9 @@ fun TelraFenQRLayout(
     // The camera view is composed only when scanActive is true. When it is false or null, the
     // overlay and buttons still show.
     if (scanActive == true) {
+      DisposableEffect(Unit) {
+        onDispose { barcodeView.pause() }
+      }
       AndroidView(
         factory = {
           // Use the view created above
