@@ -209,6 +209,12 @@ public abstract class TelraFenQRScreenKt {
                 composer.updateRememberedValue(cachedVehicleInfoState);
             }
             final MutableState vehicleInfoState = (MutableState) cachedVehicleInfoState;
+            Object cachedConfirmedVehicleInfoState = composer.rememberedValue();
+            if (cachedConfirmedVehicleInfoState == companion.getEmpty()) {
+                cachedConfirmedVehicleInfoState = SnapshotStateKt.j(null, null, 2, null);
+                composer.updateRememberedValue(cachedConfirmedVehicleInfoState);
+            }
+            final MutableState confirmedVehicleInfoState = (MutableState) cachedConfirmedVehicleInfoState;
             final CaldaTroVehicleInfoBO vehicleInfo = getVehicleInfo(vehicleInfoState);
             // Any non-null vehicle info opens the unlock dialog. Both dismiss and confirm set the
             // state back to null, which closes it.
@@ -235,6 +241,7 @@ public abstract class TelraFenQRScreenKt {
                     cachedUnlockConfirm = new Function0() {
                         @Override
                         public final Object invoke() {
+                            setVehicleInfo(confirmedVehicleInfoState, vehicleInfo);
                             return TelraFenQRScreenKt.onUnlockConfirmed(viewModel, vehicleInfo, vehicleInfoState);
                         }
                     };
@@ -250,14 +257,14 @@ public abstract class TelraFenQRScreenKt {
                 // stays true.
                 analyticsPresenter.trackCaldatroUsage(true);
                 analyticsPresenter.trackCustomEvent("use_caldatro", "Bicicleta desbloquejada", null, null);
-                CaldaTroVehicleInfoBO unlockedVehicleInfo = getVehicleInfo(vehicleInfoState);
+                CaldaTroVehicleInfoBO unlockedVehicleInfo = getVehicleInfo(confirmedVehicleInfoState);
                 // Both texts fall back to "" when no vehicle info is stored, so the success dialog
                 // never receives null.
                 String vehicleCode = unlockedVehicleInfo != null ? unlockedVehicleInfo.getVehicleCode() : null;
                 if (vehicleCode == null) {
                     vehicleCode = "";
                 }
-                CaldaTroVehicleInfoBO unlockedBikeInfo = getVehicleInfo(vehicleInfoState);
+                CaldaTroVehicleInfoBO unlockedBikeInfo = getVehicleInfo(confirmedVehicleInfoState);
                 String bikeType = unlockedBikeInfo != null ? unlockedBikeInfo.getBikeType() : null;
                 String bikeTypeText = bikeType != null ? bikeType : "";
                 Object cachedSuccessDismiss = composer.rememberedValue();
@@ -293,7 +300,7 @@ public abstract class TelraFenQRScreenKt {
                     cachedContinue = new Function0() {
                         @Override
                         public final Object invoke() {
-                            return TelraFenQRScreenKt.onSuccessDialogContinue(unlockedState, vehicleInfoState, flowType, viewModel, activity, requestResponseCode);
+                            return TelraFenQRScreenKt.onSuccessDialogContinue(unlockedState, confirmedVehicleInfoState, flowType, viewModel, activity, requestResponseCode);
                         }
                     };
                     composer.updateRememberedValue(cachedContinue);
@@ -502,7 +509,8 @@ public abstract class TelraFenQRScreenKt {
         if (effect instanceof TelraFenQREffect.ShowBikeInfo) {
             setVehicleInfo(vehicleInfoState, ((TelraFenQREffect.ShowBikeInfo) effect).getBikeInfo());
         } else if (Intrinsics.areEqual(effect, TelraFenQREffect.ShowNotFound.INSTANCE)) {
-            setUnlocked(unlockedState, true);
+            setErrorDialogVisible(errorDialogState, true);
+            setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
         } else if (effect instanceof TelraFenQREffect.NavigateToActiveQuaroDor) {
             // When there is no Activity, the rental detail screen does not open and this screen
             // does not finish.
@@ -513,7 +521,7 @@ public abstract class TelraFenQRScreenKt {
                 activity.finish();
             }
         } else if (Intrinsics.areEqual(effect, TelraFenQREffect.Dismiss.INSTANCE)) {
-            // Dismiss, ShowError and ShowSuccess all go through the error dialog. Only Dismiss
+            // Dismiss, ShowError and ShowNotFound all go through the error dialog. Only Dismiss
             // uses caldatro_info as its message.
             setErrorDialogVisible(errorDialogState, true);
             setErrorResId(errorResIdState, ResourceIds2.caldatro_info);
@@ -524,8 +532,7 @@ public abstract class TelraFenQRScreenKt {
             if (!Intrinsics.areEqual(effect, TelraFenQREffect.ShowSuccess.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            setErrorDialogVisible(errorDialogState, true);
-            setErrorResId(errorResIdState, ResourceIds2.caldatro_error_message);
+            setUnlocked(unlockedState, true);
         }
         return Unit.INSTANCE;
     }
