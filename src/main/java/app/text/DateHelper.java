@@ -214,15 +214,17 @@ public abstract class DateHelper {
             Calendar dateCal = Calendar.getInstance();
             dateCal.setTime(date);
             if (z) {
-                // Field 6 is DAY_OF_YEAR. Only the day of the year is compared, not the year.
-                if (now.get(6) == dateCal.get(6)) {
+                // Field 6 is DAY_OF_YEAR and field 1 is YEAR. Both the day of the year and the year are compared.
+                if (now.get(1) == dateCal.get(1) && now.get(6) == dateCal.get(6)) {
                     return context.getString(StringIds.today);
                 }
-                if (now.get(6) + 1 == dateCal.get(6)) {
+                Calendar tomorrowCal = (Calendar) now.clone();
+                tomorrowCal.add(6, 1);
+                if (tomorrowCal.get(1) == dateCal.get(1) && tomorrowCal.get(6) == dateCal.get(6)) {
                     return context.getString(StringIds.tomorrow);
                 }
             }
-            if (now.get(6) == dateCal.get(6)) {
+            if (now.get(1) == dateCal.get(1) && now.get(6) == dateCal.get(6)) {
                 return format2;
             }
             return format;
