@@ -69,7 +69,7 @@ fun String.boldAll(): SpannableStringBuilder {
 
 // region String Manipulation
 fun String.isValidEmail(): Boolean {
-    val emailPattern = "[a-zA-Z\\d._-]+@[a-z]+\\.+[a-z]+".toRegex()
+    val emailPattern = "[a-zA-Z\\d._-]+@([a-zA-Z\\d-]+\\.+)+[a-zA-Z]+".toRegex()
     return isNotEmpty() && matches(emailPattern)
 }
 
@@ -293,7 +293,7 @@ fun String.appendIconSpan(
 
 fun String.copyToClipboard(context: Context?, message: String?) {
     val clipboard =
-        context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     val clip = ClipData.newPlainText("", this)
     clipboard.setPrimaryClip(clip)
     // A toast is shown only for a non-empty message.
