@@ -45,11 +45,16 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     private Animation nextOutAnimation;
     private String label;
     private PointType pointType;
+    private boolean viewsInitialized;
 
     /**
      * label and pointType start as the departure title and DEPARTURE, and only the tab callbacks
      * change them.
      */
+    public DateTimeDialogFragment() {
+        this.pointType = PointType.DEPARTURE;
+    }
+
     public DateTimeDialogFragment(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.title_departure_time);
@@ -286,17 +291,16 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     }
 
     private final void resetToNow() {
+        this.calendar = Calendar.getInstance();
         TimePicker timePicker = getBinding().timePicker;
         Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
-        // The picker is loaded from the calendar before it is replaced, so it keeps the previously
-        // held time.
+        // The calendar is replaced first, so the picker is loaded with the current time.
         timePicker.setHour(calendar.get(11));
         TimePicker timePicker2 = getBinding().timePicker;
         Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNull(calendar2);
         timePicker2.setMinute(calendar2.get(12));
-        this.calendar = Calendar.getInstance();
         // The factory is set again so both switcher children are rebuilt with the new date.
         // Removal comes first because of the same two-child limit.
         getBinding().textSwitcher.removeAllViews();
@@ -334,6 +338,9 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the returned root is attached by the fragment; a view
         // that already has a parent cannot be added again.
+        if (this.label == null) {
+            this.label = getString(R.string.title_departure_time);
+        }
         this.binding = TimePickerBinding.inflate(getLayoutInflater(), container, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -344,6 +351,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+        this.viewsInitialized = false;
     }
 
     public final void setListener(OnDateTimeSelectedListener onDateTimeSelectedListener) {
@@ -353,8 +361,11 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        initViews();
-        bindListeners();
+        if (!this.viewsInitialized) {
+            this.viewsInitialized = true;
+            initViews();
+            bindListeners();
+        }
     }
 
     @Override
