@@ -22,7 +22,7 @@ public abstract class MetroUtilsKt {
         }
         long currentTimeMillis = System.currentTimeMillis();
         Long beginDate = publicationBO.getBeginDate();
-        long longValue = beginDate != null ? beginDate.longValue() : System.currentTimeMillis();
+        long longValue = beginDate != null ? beginDate.longValue() : currentTimeMillis;
         Long endDate = publicationBO.getEndDate();
         // Both bounds are inclusive milliseconds. A missing begin uses the current time, and a
         // missing end is replaced by the begin value.
