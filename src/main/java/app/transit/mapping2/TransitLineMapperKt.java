@@ -75,7 +75,7 @@ public abstract class TransitLineMapperKt {
 
     /**
      * Each BO value is matched exactly and case-sensitively. Null or unmatched strings yield
-     * other. Funicular is not checked here, so its string also yields other.
+     * other.
      */
     public static final TransitNamespaceTypeBO transitNamespaceFromValue(String value) {
         if (value == null) {
@@ -108,6 +108,10 @@ public abstract class TransitLineMapperKt {
         TransitNamespaceTypeBO tbaix = TransitNamespaceTypeBO.tbaix;
         if (Intrinsics.areEqual(value, tbaix.getValue())) {
             return tbaix;
+        }
+        TransitNamespaceTypeBO funicular = TransitNamespaceTypeBO.funicular;
+        if (Intrinsics.areEqual(value, funicular.getValue())) {
+            return funicular;
         }
         TransitNamespaceTypeBO rodalies = TransitNamespaceTypeBO.rodalies;
         return Intrinsics.areEqual(value, rodalies.getValue()) ? rodalies : TransitNamespaceTypeBO.other;
