@@ -261,6 +261,7 @@ class BusArrivalViewModel(
     stopped = false
     // beaconScanner is created only in registerRouteKeys when a logger is set; this !! relies on
     // that having run first.
+    scanJob?.dispose()
     val observable = beaconScanner!!.getRangeSession()
       .observeOn(AndroidSchedulers.mainThread())
 
@@ -349,11 +350,11 @@ class BusArrivalViewModel(
         }
       }
       // A prediction missing from this scan is marked out of range: rssi 0 and door and movement
-      // -1. detectedLive fires only if it had been seen with a positive rssi, and an update is
+      // -1. detectedLive fires only if it had been seen with a negative rssi, and an update is
       // published only on that transition.
       if (!isInList) {
         if (item.rssi != 0) {
-          if (item.hasDetected && item.rssi > 0) detectedLive.value = true
+          if (item.hasDetected && item.rssi < 0) detectedLive.value = true
           triggerUpdate = true
         }
         item.rssi = 0
@@ -605,7 +606,7 @@ class BusArrivalViewModel(
           item.distance = -1
           if (item.lineCode == direction) selected.add(item)
         }
-        predictions.addAll(selected)
+        for (item in selected) mergePrediction(item)
         // Keys are registered before the scan starts, and registering also creates the scanner
         // that startBeaconSearch needs.
         registerRouteKeys()
@@ -674,7 +675,11 @@ class BusArrivalViewModel(
   override fun getRampStatus(): MutableLiveData<BusAccessibilityRampStatusBO?> = busListLive
 
   override fun retryLoad() {
-    if (lastRequestedBusId.isNotEmpty()) loadBusRoute(lastRequestedBusId)
+    if (lastRequestedBusId.isNotEmpty()) {
+      val busId = lastRequestedBusId
+      lastRequestedBusId = ""
+      loadBusRoute(busId)
+    }
   }
 
 }
