@@ -91,12 +91,12 @@ public abstract class MetroAlertFormatter {
         - actualTimeGlobal.getTimeInMillis();
     Calendar diffCalendar = Calendar.getInstance();
     diffCalendar.setTimeInMillis(diffInMs);
-    // 60000 ms or less, including negatives, shows the under-one-minute text. Otherwise only the
-    // minute field of the difference is shown, and seconds are dropped.
+    // 60000 ms or less, including negatives, shows the under-one-minute text. Otherwise the
+    // whole minutes of the difference are shown, and seconds are dropped.
     if (diffInMs <= 60000L) {
       return context.getString(ResourceIds2.MinOneMinute);
     } else {
-      return diffCalendar.get(Calendar.MINUTE)
+      return (diffInMs / 60000L)
           + " " + context.getString(ResourceIds2.minutes);
     }
   }
