@@ -12,7 +12,7 @@ public abstract class TrainTimeFormatter {
 
   /**
    * The difference is measured from the item's own timestamp, not the device clock. Minutes and
-   * seconds are read from a calendar set to that difference.
+   * seconds are computed directly from that difference.
    */
   public static String describeTrainTime(TrainTimeBO _this, Context context) {
     Calendar actualTime = Calendar.getInstance();
@@ -26,9 +26,9 @@ public abstract class TrainTimeFormatter {
     if (diffInMs <= 60000) {
       return context.getString(ResourceIds2.MinOneMinute);
     } else {
-      return diffCalendar.get(Calendar.MINUTE)
+      return diffInMs / 60000
           + " " + context.getString(ResourceIds2.minutes)
-          + " " + diffCalendar.get(Calendar.SECOND)
+          + " " + (diffInMs / 1000) % 60
           + " " + context.getString(ResourceIds2.seconds);
     }
   }
@@ -47,7 +47,7 @@ public abstract class TrainTimeFormatter {
     if (diffInMs <= (long) 60000) {
       return context.getString(ResourceIds2.MinOneMinute);
     } else {
-      return diffCalendar.get(Calendar.MINUTE)
+      return diffInMs / 60000
           + " " + context.getString(ResourceIds2.minutes);
     }
   }
