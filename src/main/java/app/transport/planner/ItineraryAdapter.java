@@ -233,6 +233,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
             );
 
             if (buildDescription.getDescription().length() > 0) {
+                binding.layoutStart.setVisibility(View.VISIBLE);
                 // Only the literal marker text selects this branch. The network may replace it
                 // with a shared-vehicle title.
                 if (StringsKt.S(buildDescription.getDescription(), "Default vehicle type", false, 2, null)) {
@@ -280,6 +281,8 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
             // The divider is hidden only when k() equals the last index of the list.
             if (getBindingAdapterPosition() == itineraries.size() - 1) {
                 binding.divider.setVisibility(View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
             }
             // This runs after the row's icons are added, so the new icons are sized together with
             // all icons collected from earlier rows.
