@@ -127,8 +127,9 @@ class ItineraryPresenter(
                 }
             }
             if (handler is AppResultHandler.Success) {
-                if (handler.data.isNotEmpty()) {
-                    itineraries[legIndex].apply {
+                val legItinerary = itineraries.getOrNull(legIndex)
+                if (handler.data.isNotEmpty() && legItinerary != null) {
+                    legItinerary.apply {
                         firstWaitingTime = TrainTimeDisplayHelper.describeFirstTimeForLine(
                             handler.data,
                             appContext, leg.routeShortName ?: ""
@@ -145,7 +146,7 @@ class ItineraryPresenter(
                             }
                             // Assigned on every row, so the last row decides whether the icon is
                             // hidden.
-                            itineraries[legIndex].hideWaitingTimeIcon = it.teoricTime
+                            legItinerary.hideWaitingTimeIcon = it.teoricTime
                         }
                     liveData.value = legIndex
                 }
