@@ -141,11 +141,17 @@ public final class BusStopWaitingAdapter extends ListAdapter<BusTimeBusLineBO, B
                 binding.getRoot().setOnClickListener((v) -> {
                     onLineClicked(adapter, waitingTime, v);
                 });
+            } else {
+                binding.getRoot().setOnClickListener(null);
             }
             if (BusTimeKt.isTmbLine(waitingTime)) {
                 ImageView chevron = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(chevron, "ivChevronBeacon");
                 ViewUtils.show(chevron);
+            } else {
+                ImageView chevron = binding.icon;
+                Intrinsics.checkNotNullExpressionValue(chevron, "ivChevronBeacon");
+                ViewUtils.gone(chevron);
             }
             binding.lineIcon.setLineNumber(waitingTime.getLineName(), waitingTime.getColor(), waitingTime.getTextColor());
             // A recycled holder keeps the same icon view, so this check stops one view from being
