@@ -225,7 +225,7 @@ public abstract class ItineraryFormatKt {
         // A nonzero routeColorInt is returned as is. A value of 0 falls through to parsing the
         // string, and Color.parseColor throws IllegalArgumentException on text it cannot read.
         Integer routeColorInt = planItinararyLegBO.getRouteColorInt();
-        return (routeColorInt == null || routeColorInt.intValue() != 0) ? routeColorInt.intValue() :
+        return (routeColorInt != null && routeColorInt.intValue() != 0) ? routeColorInt.intValue() :
                 Color.parseColor(planItinararyLegBO.getRouteColor());
     }
 }
