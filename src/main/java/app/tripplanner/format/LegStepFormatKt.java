@@ -191,11 +191,11 @@ public abstract class LegStepFormatKt {
                 string,
                 context.getString(StringIds.stepEnterStation)) && !Intrinsics.areEqual(string,
                 context.getString(StringIds.stepTransferStation))) {
-            sb.append(context.getString(StringIds.stepStreetPreposition));
+            sb.append(context.getString(StringIds.stepStreetPreposition)).append(" ");
         }
         // A typical result reads: instruction, preposition, street name, distance, each separated
         // by one space.
-        sb.append(" ").append(legStepBO.getStreetName()).append(" ").append(
+        sb.append(legStepBO.getStreetName()).append(" ").append(
                 formatStepDistance(legStepBO, context));
 
         return sb.toString();
