@@ -48,7 +48,7 @@ class SavedPlacesPresenter(
                     // The size check keeps index 1 in range. Only an existing work entry at index
                     // 1 is overwritten.
                     places.size > 1 && places[1].type == PlaceTypeBO.WORK -> places[1] = place
-                    else -> places.add(0, place)
+                    else -> places.add(if (places[0].type == PlaceTypeBO.HOME) 1 else 0, place)
                 }
             }
             else -> {
@@ -95,7 +95,7 @@ class SavedPlacesPresenter(
                 if (isPlaceExist) {
                     replaceByAlias(place)
                 } else {
-                    places.add(1, place)
+                    places.add(minOf(1, places.size), place)
                 }
             }
             else -> {
@@ -104,7 +104,7 @@ class SavedPlacesPresenter(
                     // If the new alias is already used by another entry, that entry is removed
                     // first. The index on the next line is looked up only after the removal has
                     // shifted the list.
-                    if (isPlaceExist && oldAlias != place.alias) {
+                    if (isPlaceExist && !oldAlias.equals(place.alias, true)) {
                         place.alias?.let { removePlacesByAlias(it) }
                     }
                     places[places.indexOf(existingPlace)] = place
@@ -191,7 +191,8 @@ class SavedPlacesPresenter(
      */
     private fun publishPlaces() {
         viewModelScope.launch(SupervisorJob()) {
-            withContext(dispatcher) { localPlacesUseCase.savePlaces(places) }
+            val snapshot = ArrayList(places)
+            withContext(dispatcher) { localPlacesUseCase.savePlaces(snapshot) }
             placesLiveData.value = places
         }
     }
@@ -241,14 +242,15 @@ class SavedPlacesPresenter(
         if (authUseCase.isLoggedIn()) {
             viewModelScope.launch(SupervisorJob()) {
                 processPlaceSave(place)
+                // On the logged-in path this runs once the save finishes.
+                clearProcessing()
             }
         } else {
             // With a place selected, this is an edit keyed by its old alias, or "" when that alias
             // is null. Otherwise it is a fresh insert.
             selectedPlace?.let { replacePlace(place, it.alias ?: "") } ?: insertPlaceSorted(place)
+            clearProcessing()
         }
-        // On the logged-in path this runs as soon as the save is launched, not when it finishes.
-        clearProcessing()
     }
 
     override fun getErrorMessage(): MutableLiveData<ArrayList<PlaceBO>> = placesLiveData
