@@ -127,7 +127,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       this.subscribeClickCallback = onSubscribeClick;
       this.getBikeClickCallback = onGetBikeClick;
       // This list is shared by all metro and bus rows. Each of their binds appends the icon it
-      // creates, and nothing here clears the list.
+      // creates and drops the icon it replaces.
       this.addedLineIcons = new ArrayList<>();
    }
 
@@ -268,6 +268,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
    }
 
    public final class BikeViewHolder extends RecyclerView.ViewHolder {
+      private final BikeItemBinding itemBinding = TransportDetailsAdapter.this.bikeItemBinding;
+
       public BikeViewHolder(View itemView) {
          super(itemView);
       }
@@ -343,7 +345,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       }
 
       public final void bind(RouteDetailsVO route) {
-         BikeItemBinding binding = TransportDetailsAdapter.this.bikeItemBinding;
+         BikeItemBinding binding = this.itemBinding;
          String originName = null;
          TransportDetailsAdapter adapter = TransportDetailsAdapter.this;
          PlanItinararyLegBO startLeg = route.getLeg();
@@ -612,6 +614,9 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
    }
 
    public final class BusViewHolder extends RecyclerView.ViewHolder {
+      private final BusItemBinding itemBinding = TransportDetailsAdapter.this.busItemBinding;
+      private LineIconView shownLineIcon;
+
       public BusViewHolder(View itemView) {
          super(itemView);
       }
@@ -693,7 +698,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          ArrayList<BusAlertBO> busStopsDestinationAlerts = route.getBusStopsDestinationAlerts();
          PlanItinararyLegBO namespaceLeg = route.getLeg();
          if (namespaceLeg != null) {
-            PlanItinararyPlaceBO namespaceFrom = namespaceLeg.getFrom();
+            PlanItinararyPlaceBO namespaceFrom = namespaceLeg.getTo();
             if (namespaceFrom != null) {
                namespace = namespaceFrom.getTransitNamespaceElement();
             }
@@ -728,7 +733,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          ArrayList<BusAlertBO> busStopsDestinationAlerts = route.getBusStopsDestinationAlerts();
          PlanItinararyLegBO namespaceLeg = route.getLeg();
          if (namespaceLeg != null) {
-            PlanItinararyPlaceBO namespaceFrom = namespaceLeg.getFrom();
+            PlanItinararyPlaceBO namespaceFrom = namespaceLeg.getTo();
             if (namespaceFrom != null) {
                namespace = namespaceFrom.getTransitNamespaceElement();
             }
@@ -791,7 +796,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       }
 
       public final void bind(RouteDetailsVO route) {
-         BusItemBinding binding = TransportDetailsAdapter.this.busItemBinding;
+         BusItemBinding binding = this.itemBinding;
          TransportDetailsAdapter adapter = TransportDetailsAdapter.this;
          PlanItinararyLegBO startLeg = route.getLeg();
          Date startTime;
@@ -988,7 +993,14 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                   lineIconLeg.legColorText(), lineIconLeg.legMode(), null, 16, null);
          }
 
-         // Each bind adds a new icon to the container and registers it for size equalizing.
+         // Each bind replaces its previous icon in the container and registers the new one for
+         // size equalizing.
+         if (shownLineIcon != null) {
+            binding.lineIconContainer.removeView(shownLineIcon);
+            adapter.getAddedLineIcons().remove(shownLineIcon);
+         }
+
+         shownLineIcon = lineIcon;
          binding.lineIconContainer.addView(lineIcon);
          if (!adapter.getAddedLineIcons().contains(lineIcon)) {
             adapter.getAddedLineIcons().add(lineIcon);
@@ -1167,6 +1179,9 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
    }
 
    public final class MetroViewHolder extends RecyclerView.ViewHolder {
+      private final MetroItemBinding itemBinding = TransportDetailsAdapter.this.metroItemBinding;
+      private LineIconView shownLineIcon;
+
       public MetroViewHolder(View itemView) {
          super(itemView);
       }
@@ -1267,7 +1282,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       }
 
       public final void bind(RouteDetailsVO route) {
-         MetroItemBinding binding = TransportDetailsAdapter.this.metroItemBinding;
+         MetroItemBinding binding = this.itemBinding;
          TransportDetailsAdapter adapter = TransportDetailsAdapter.this;
          PlanItinararyLegBO startLeg = route.getLeg();
          Date startTime;
@@ -1477,6 +1492,12 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                   lineIconLeg.legColorText(), lineIconLeg.legMode(), null, 16, null);
          }
 
+         if (shownLineIcon != null) {
+            binding.lineIconContainer.removeView(shownLineIcon);
+            adapter.getAddedLineIcons().remove(shownLineIcon);
+         }
+
+         shownLineIcon = lineIcon;
          binding.lineIconContainer.addView(lineIcon);
          if (!adapter.getAddedLineIcons().contains(lineIcon)) {
             adapter.getAddedLineIcons().add(lineIcon);
@@ -1680,6 +1701,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
    }
 
    public final class WalkViewHolder extends RecyclerView.ViewHolder {
+      private final RouteSummaryBinding itemBinding = TransportDetailsAdapter.this.walkItemBinding;
+
       public WalkViewHolder(View itemView) {
          super(itemView);
       }
@@ -1706,7 +1729,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       }
 
       public final void bind(PlanItinararyLegBO leg, int position) {
-         RouteSummaryBinding binding = TransportDetailsAdapter.this.walkItemBinding;
+         RouteSummaryBinding binding = this.itemBinding;
          TransportDetailsAdapter adapter = TransportDetailsAdapter.this;
          binding.subtitleText.setText(adapter.context.getString(ResourceIds.walk_prefix) + " " + ItineraryFormatKt.formatLegDuration(leg, adapter.context) + " ("
                + ItineraryFormatKt.formatLegDistance(leg, adapter.context) + ")");
