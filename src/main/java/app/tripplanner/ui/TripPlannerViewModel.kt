@@ -54,6 +54,7 @@ class TripPlannerViewModel(
 
 	private var busData: BusDataBO? = null
 	private var metroData: MetroDataBO? = null
+	private var itineraryGeneration = 0
 
 	private val routeDetailsList = arrayListOf<RouteDetailsVO>()
 	private val routeDetailsLiveData = MutableLiveData<List<RouteDetailsVO>>()
@@ -95,6 +96,7 @@ class TripPlannerViewModel(
 		// Every row added below is appended in order, and the loaders keep the index of their own
 		// row and write into routeDetailsList after their requests finish, so rows must never be
 		// reordered or removed while those loads run.
+		itineraryGeneration++
 		routeDetailsList.clear()
 
 		val legs = mItinerary.legs
@@ -392,11 +394,12 @@ class TripPlannerViewModel(
 				selectedBike.add(toBikeStopsResponse.data)
 			}
 			bikeUpdatedLiveData.value = selectedBike
+			clearSaving()
 		}
-		clearSaving()
 	}
 
 	private fun loadBusStops(leg: PlanItinararyLegBO, position: Int, stopTimePredictionBO: BusStopTimePredictionBO) {
+		val generation = itineraryGeneration
 		val busInfoChecker = viewModelScope.async(getDispatcher()) { busUseCase.getArrivals(leg.transportId) }
 		val busRouteStopsChecker = viewModelScope.async(getDispatcher()) { busUseCase.getStopCount(leg.transportId) }
 		// Bus alerts are fetched only while busData is null. After one successful fetch, the
@@ -422,6 +425,7 @@ class TripPlannerViewModel(
 			// This waits for the stop predictions only after busData is set, so the alerts below
 			// see data fetched by this same call.
 			val selectedBusSopResponse = stopSelectedChecker?.await()
+			if (generation != itineraryGeneration) return@launch
 			if (busInfoResponse is AppResultHandler.Success<*>) {
 				val busInfo = (busInfoResponse).data as List<BusRouteBO>
 
@@ -458,6 +462,7 @@ class TripPlannerViewModel(
 	}
 
 	private fun loadMetroStations(leg: PlanItinararyLegBO, position: Int, context: Context) {
+		val generation = itineraryGeneration
 		val metroDetailsChecker = viewModelScope.async(getDispatcher()) { metroUseCase.getLineDisruptions(leg.transportId) }
 		val selectedMetroStopsChecker = viewModelScope.async(getDispatcher()) {
 			if (leg.from == null) return@async null
@@ -478,6 +483,7 @@ class TripPlannerViewModel(
 				metroData = incidenceResponse.data as MetroDataBO
 			}
 			val selectedMetroStopsResponse = selectedMetroStopsChecker.await()
+			if (generation != itineraryGeneration) return@launch
 			if (metroDetailsResponse is AppResultHandler.Success<*>) {
 				val metroStations = (metroDetailsResponse).data as List<MetroStationBO>
 				// Both helpers below depend on this sorted order of the stations.
@@ -538,12 +544,14 @@ class TripPlannerViewModel(
 	}
 
 	private fun loadRenfeTrains(leg: PlanItinararyLegBO, position: Int, context: Context) {
+		val generation = itineraryGeneration
 		viewModelScope.launch {
 			val selectedStopsResponse = withContext(getDispatcher()) {
 				// If there is no fgcStopId, no request is made and the result is null, so nothing
 				// is updated or emitted.
 				linesUseCase.getTransitWaitingTimes(leg.fromTransitNamespaceElement.value, leg.from?.fgcStopId ?: return@withContext null)
 			}
+			if (generation != itineraryGeneration) return@launch
 			if (selectedStopsResponse is AppResultHandler.Success<*>) {
 				val tripsList = selectedStopsResponse.data as List<TrainTimeBO>
 				val result = arrayListOf<String>()
