@@ -197,8 +197,9 @@ public abstract class ItineraryUtils {
         if (firstLeg != null) {
             if (Intrinsics.areEqual(firstLeg.getMode(), "BICYCLE")) {
                 PlanItinararyPlaceBO from = firstLeg.getFrom();
-                // A bike leg that starts at the place named "Origin" gets an empty description.
-                if (Intrinsics.areEqual(from != null ? from.getName() : null, "Origin")) {
+                // A bike leg with no start place, or one that starts at the place named "Origin",
+                // gets an empty description.
+                if (from == null || Intrinsics.areEqual(from.getName(), "Origin")) {
                     descriptionVO.setDescription("");
                 } else {
                     String description = context.getString(ResourceIds2.itinerary_bike_from) + " " + (firstLeg.getFrom() != null ? firstLeg.getFrom().getName() : null);
