@@ -172,7 +172,7 @@ public abstract class RouteDisplayKt {
                     name = from.getName();
                 }
             }
-            return string + ' ' + name;
+            return string + ' ' + (name != null ? name : "");
         }
         PlanItinararyLegBO leg11 = ((RouteDetailsVO) list.get(i)).getLeg();
         if (leg11 != null) {
@@ -181,7 +181,7 @@ public abstract class RouteDisplayKt {
                 name = to.getName();
             }
         }
-        return string + ' ' + name;
+        return string + ' ' + (name != null ? name : "");
     }
 
     public static final boolean hasBusLineAlerts(final RouteDetailsVO routeDetailsVO) {
