@@ -567,7 +567,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -581,7 +581,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -599,7 +599,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -616,7 +616,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -647,7 +647,7 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(calendar.get(11), calendar.get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
