@@ -432,7 +432,8 @@ public abstract class LinesDetailsMapScreenKt {
         Object indexRemembered = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (indexRemembered == companion.getEmpty()) {
-            indexRemembered = SnapshotIntStateKt.mutableIntStateOf(0);
+            Intent intent = activity != null ? activity.getIntent() : null;
+            indexRemembered = SnapshotIntStateKt.mutableIntStateOf(intent != null && !intent.getBooleanExtra("arg_is_origin", true) ? 1 : 0);
             composer.updateRememberedValue(indexRemembered);
         }
         MutableIntState selectedIndexState = (MutableIntState) indexRemembered;
