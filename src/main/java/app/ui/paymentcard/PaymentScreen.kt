@@ -75,8 +75,8 @@ fun PaymentScreen(
         ShowMaterialErrorLoadInfoDialog(
             onClick = { dismissBlockingDialog(processingState) }
         )
-    // Raised when there is no order, when pay is tapped without an order, or by the Close effect.
-    // Nothing here lowers it again.
+    // Raised when there is no order, when pay is tapped without an order, by the Close effect, or
+    // by ShowErrorMessageAndFinish. Nothing here lowers it again; the screen finishes.
     if (isClosing(closingState))
         ShowLoadingDialog()
     // A non-null resource id shows the dialog, and dismissing it resets the id to null. Both error
@@ -90,6 +90,7 @@ fun PaymentScreen(
             },
             onClick = {
                 clearErrorMessage(errorResIdState)
+                if (isClosing(closingState)) activity?.finish()
             }
         )
     }
@@ -99,6 +100,7 @@ fun PaymentScreen(
         // without an order does not set the flag again.
         LaunchedEffect(Unit) {
             setClosing(closingState, true)
+            activity?.finish()
         }
     }
     val onPayClick: () -> Unit = {
@@ -264,8 +266,10 @@ private fun handleEffect(
         }
         is PaymentEffect.Close -> {
             setClosing(closingState, true)
+            activity?.finish()
         }
         is PaymentEffect.ShowErrorMessageAndFinish -> {
+            setClosing(closingState, true)
             setErrorResId(errorResIdState, effect.messageResId)
         }
     }
