@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -77,6 +78,7 @@ private fun MetroStationScheduleScaffold(
     uiState: MetroStationScheduleState,
 ) {
     Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             TopBarTitle(
                 uiState,
@@ -247,7 +249,7 @@ private fun LazyListScope.ScheduleLazyList(
                         destination = schedule.destination,
                         time = schedule.schedule,
                         timeType = true,
-                        addDivider = (uiState.scheduleGroups?.firstOrNull()?.schedules?.lastOrNull() != schedule),
+                        addDivider = (scheduleGroupVO.schedules.lastOrNull() != schedule),
                     )
                 }
             }
