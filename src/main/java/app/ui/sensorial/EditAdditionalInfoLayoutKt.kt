@@ -146,9 +146,12 @@ private fun EditAdditionalInfoScreenContent(
         }
         // The switch is on only for ONLY_EMAIL. Every other notification type shows as off.
         shipmentState.value = request.shipmentNotification == ShipmentNotificationTypeBO.ONLY_EMAIL
-        // Each aid listed in the request turns its flag on. A flag that is already on is left on,
-        // and unknown aid strings are ignored. These strings must match the ones used by the
-        // switches below.
+        // Each aid listed in the request turns its flag on. A flag whose aid is not listed is
+        // turned off, and unknown aid strings are ignored. These strings must match the ones used
+        // by the switches below.
+        hearingAidState.value = false
+        visualAidState.value = false
+        mobilityAidState.value = false
         request.sensorialAidType.forEach { aid ->
             when (aid) {
                 "HEARING_AID" -> hearingAidState.value = true
