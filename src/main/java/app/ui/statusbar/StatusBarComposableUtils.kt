@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import animation.white
@@ -25,5 +26,5 @@ private fun setWindowStatusBarColor(view: View, color: Color) {
     // Throws ClassCastException when the view's context is not an Activity.
     val window = (view.context as Activity).window
     window.statusBarColor = color.toArgb()
-    y0_2.getInsetsController(window, view).isAppearanceLightStatusBars = false
+    y0_2.getInsetsController(window, view).isAppearanceLightStatusBars = color.luminance() > 0.5f
 }
