@@ -5,6 +5,9 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.animation.core.spring
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class SwipeOffsetState {
 
-    private var offset = AnimationState(Float.VectorConverter, 0f, 0f)
+    private var offset by mutableStateOf(AnimationState(Float.VectorConverter, 0f))
 
     private var job: Job? = null
 
