@@ -127,7 +127,7 @@ fun Activity.openPdf(path: String) {
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(uri, "application/pdf")
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
     }
 
     try {
@@ -163,9 +163,9 @@ fun BaseActivity.openHomeWithMenu() {
 
 fun Activity.setSecureFlag(canTakeScreenshot: Boolean) {
     if (canTakeScreenshot) {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     } else {
-        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
 
