@@ -175,7 +175,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 			intent.putExtra("receiver_token", currentReceiver != null ? currentReceiver.hashCode() : 0);
 
 			if (sdkInt >= 31) {
-				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
+				sender = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 				Intrinsics.checkNotNull(sender);
 			} else {
 				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
