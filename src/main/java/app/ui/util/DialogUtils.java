@@ -161,13 +161,13 @@ public abstract class DialogUtils {
     private static final void showUpdateDialog$lambda$7(Activity activity, DialogInterface dialogInterface, int i) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
         try {
-            // The activity finishes only after the store link starts. The chooser fallback leaves
-            // it open.
+            // The activity finishes after the store link or the chooser fallback starts.
             activity.startActivity(intent);
             activity.finish();
         } catch (ActivityNotFoundException unused) {
             // No store app handles the link, let the user pick one.
             activity.startActivity(Intent.createChooser(intent, (CharSequence) null));
+            activity.finish();
         }
     }
 
