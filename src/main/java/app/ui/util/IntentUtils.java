@@ -34,7 +34,12 @@ public abstract class IntentUtils {
 	 */
 	public static final String addUtmParams(String url) {
 		Intrinsics.checkNotNullParameter(url, "<this>");
-		return !StringsKt.S(url, "tickets.transit.example", false, 2, null) && (StringsKt.S(url, "transit.example", false, 2, null) || StringsKt.S(url, "citycard.example", false, 2, null) || StringsKt.S(url, "tourbus.example", false, 2, null) || StringsKt.S(url, "cablecar.example", false, 2, null)) ? url + "?utm_source=transit&utm_medium=app&utm_campaign=outbound_link" : url;
+		if (!(!StringsKt.S(url, "tickets.transit.example", false, 2, null) && (StringsKt.S(url, "transit.example", false, 2, null) || StringsKt.S(url, "citycard.example", false, 2, null) || StringsKt.S(url, "tourbus.example", false, 2, null) || StringsKt.S(url, "cablecar.example", false, 2, null)))) {
+			return url;
+		}
+		int hash = url.indexOf('#');
+		String base = hash >= 0 ? url.substring(0, hash) : url;
+		return base + (base.indexOf('?') >= 0 ? "&" : "?") + "utm_source=transit&utm_medium=app&utm_campaign=outbound_link" + url.substring(base.length());
 	}
 
 	/**
