@@ -16,6 +16,9 @@ public abstract class SpanUtils {
     public static final SpannableString highlightText(@NotNull String text, @NotNull String path, int size, @NotNull String colorCode) {
         SpannableString spannableString = new SpannableString(text);
         int start = StringsKt.indexOf(spannableString.toString(), path, 0, false);
+        if (start < 0) {
+            return spannableString;
+        }
         // The size is in pixels, and colorCode must be a form Color.parseColor accepts.
         spannableString.setSpan(new AbsoluteSizeSpan(size), start, path.length() + start, 0);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colorCode)), start, path.length() + start, 0);
