@@ -102,7 +102,7 @@ class DalbeVanProductViewModel(
             }
         }
 
-        val customerJob = Job()
+        val customerJob = Job(getJob())
         setSaving()
         setProcessing()
 
@@ -165,7 +165,7 @@ class DalbeVanProductViewModel(
         // A null support number also takes this branch; only an empty string, or the debug flag,
         // skips the remote ticket check.
         if (!FeatureFlags.INSTANCE.isDebugFlag && flow.getSupportNumber()?.isEmpty() != true) {
-            val statusJob = Job()
+            val statusJob = Job(getJob())
             setSaving()
             setProcessing()
 
@@ -379,7 +379,7 @@ class DalbeVanProductViewModel(
      * catalog fetch leaves products null, which ends in READ_ERROR.
      */
     private fun loadSusData() {
-        val idleJob: Job = Job()
+        val idleJob: Job = Job(getJob())
         viewModelScope.launch(idleJob) {
             // Card Read Info
             setSaving()
