@@ -118,8 +118,8 @@ class WusPairingViewModel(
             }
             when (resultPair) {
                 is AppResultHandler.Success -> {
-                    // A result of 1 means paired and 116 means pairing is still required. Any
-                    // other number triggers a refresh.
+                    // A result of 1 means paired and 116 means the device is rooted and cannot be
+                    // paired (the error page). Any other number triggers a refresh.
                     when (resultPair.data.toInt()) {
                         1 -> {
                             hideLoadingState()
@@ -128,6 +128,7 @@ class WusPairingViewModel(
                         116 -> {
                             hideLoadingState()
                             pairingRequiredState.value = true
+                            showErrorFragmentState()
                         }
                         else -> { // Unexpected result
                             hideLoadingState()
