@@ -88,6 +88,10 @@ fun SoldaTixDetailMapScreen(
     // is non-null.
     val projection = cameraPositionState.projection
 
+    // Holds the subscription whose favourite state the user asked to change, until the change is
+    // confirmed. The favourite button fills it from soldaTix.subscription just before toggling.
+    val subscription = rememberSaveable { mutableStateOf<IJotmbeSubscriptionBO?>(null) }
+
     // Diálogo que pide iniciar sesión para gestionar favoritos
     if (showDialog.value) {
         LoginRequiredDialog(
@@ -99,6 +103,7 @@ fun SoldaTixDetailMapScreen(
             },
             {
                 showDialog.value = false
+                subscription.value = null
                 // Cancelling resets the icon to not-favourite. The next recomposition of MapLayout
                 // restores it from state.soldaTix when that is present.
                 isFavorite.value = false
@@ -106,14 +111,11 @@ fun SoldaTixDetailMapScreen(
         )
     }
 
-    // Holds the subscription whose favourite state the user asked to change, until the change is
-    // confirmed. The favourite button fills it from soldaTix.subscription just before toggling.
-    val subscription = rememberSaveable { mutableStateOf<IJotmbeSubscriptionBO?>(null) }
     val isLoggedIn by authPresenter.sessionState.observeAsState()
 
     // Tras iniciar sesión, se reintenta el cambio de favorito pendiente
     LaunchedEffect(isLoggedIn) {
-        if (isLoggedIn == true) {
+        if (isLoggedIn == true && subscription.value != null) {
             // Runs on first composition and again whenever the login state changes. When it
             // becomes true, the toggle held in subscription is sent again. That lets a favourite
             // change that was blocked by the login dialog go through.
