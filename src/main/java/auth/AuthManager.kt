@@ -97,7 +97,7 @@ class AuthManager(
             .setPostLogoutRedirectUri(Uri.parse(config.APP_AUTH_URI_REDIRECT))
             .build()
         val logoutIntent =
-            AuthorizationService(context).getEndSessionRequestIntent(
+            getAuthService().getEndSessionRequestIntent(
                 endSessionRequest
             )
         logoutIntent?.run {
@@ -160,9 +160,8 @@ class AuthManager(
         if (intent == null) return AuthResponseType.FAILED
         val authorizationResponse = AuthorizationResponse.fromIntent(intent)
         val authorizationException = AuthorizationException.fromIntent(intent)
-        // The state is built from both the response and any exception before checking for null. On
+        // Once a response is present, the state is built from it and any exception. On
         // success it is updated with the tokens and stored.
-        val authorizationState = AuthState(authorizationResponse, authorizationException)
         if (authorizationResponse == null) {
             // The silent (prompt "none") attempt gave no authorization response: clear the flag
             // and relaunch login on the stored launcher, which now asks with prompt "login". The
@@ -180,6 +179,7 @@ class AuthManager(
                 return AuthResponseType.FAILED
             }
         } else {
+            val authorizationState = AuthState(authorizationResponse, authorizationException)
             disposeAuthService()
             return suspendCoroutine { continuation ->
                 getAuthService().performTokenRequest(
