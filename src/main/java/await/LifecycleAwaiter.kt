@@ -5,11 +5,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun awaitStarted(lifecycle: Lifecycle) {
     // Already started: return without registering an observer.
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+    // Destroyed: no start event can follow, so do not wait for one.
+    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+        throw CancellationException("Lifecycle is destroyed")
+    }
     var observer: LifecycleObserver? = null
     try {
         suspendCancellableCoroutine<Unit> { continuation ->
