@@ -279,6 +279,7 @@ public abstract class BadMapScreenKt {
             }
             LatLngBounds.Builder latLngBuilder = LatLngBounds.builder();
             Intrinsics.checkNotNullExpressionValue(latLngBuilder, "builder(...)");
+            boolean hasPoints = false;
             for (LineBO zone : badMap.getZones()) {
                 List<LocationBO> shape = zone.getShape();
                 // A zone without a shape draws nothing and adds no point to the bounds. This path
@@ -302,6 +303,7 @@ public abstract class BadMapScreenKt {
                         // frames exactly the drawn outlines.
                         for (LatLng latLng : locations) {
                             latLngBuilder.include(latLng);
+                            hasPoints = true;
                         }
                         Integer color = zone.getColor();
                         // Zones without a colour fall back to ColorRes.DefaultLineColor. The same
@@ -318,13 +320,15 @@ public abstract class BadMapScreenKt {
             }
             // The bounds cover every point added across all zones, so with two zones the camera
             // fits both rather than only the last one.
-            LatLngBounds zonesBounds = latLngBuilder.build();
-            Intrinsics.checkNotNullExpressionValue(zonesBounds, "build(...)");
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(zonesBounds, 100);
-            Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
-            // The update is handed to the camera state on every run of this body, not only the
-            // first.
-            cameraPositionState.move(cameraUpdate);
+            if (hasPoints) {
+                LatLngBounds zonesBounds = latLngBuilder.build();
+                Intrinsics.checkNotNullExpressionValue(zonesBounds, "build(...)");
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(zonesBounds, 100);
+                Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
+                // The update is handed to the camera state on every run of this body that added
+                // points, not only the first.
+                cameraPositionState.move(cameraUpdate);
+            }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
