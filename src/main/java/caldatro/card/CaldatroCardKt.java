@@ -292,7 +292,8 @@ public abstract class CaldatroCardKt {
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This semantics lambda captures nothing, so it is built once with no key. The card's
             // next focus target below is nextFocusRequester when unavailable, otherwise the return
-            // action when a rental exists, otherwise the subscribe action.
+            // action when a rental exists for a subscriber, nextFocusRequester for any other rental,
+            // otherwise the subscribe action.
             Object semanticsBlock = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (semanticsBlock == composerCompanion.getEmpty()) {
@@ -302,7 +303,8 @@ public abstract class CaldatroCardKt {
             // Focus skips the actions when the card is unavailable
             Modifier focusedModifier = ConstrainKt.constrainRefs(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actualModifier, true, (Function1) semanticsBlock),
                     cardFocusRequester, previousFocusRequester, isUnavailable ? nextFocusRequester
-                            : resolvedRental != null ? returnActionFocusRequester : subscribeActionFocusRequester);
+                            : resolvedRental != null ? (isSubscribed ? returnActionFocusRequester : nextFocusRequester)
+                            : subscribeActionFocusRequester);
             // The cached card click is rebuilt only when one of the three values it captures reads
             // as changed. That means isUnavailable's slot equals 256 under 0x380,
             // onSubscribeClick's equals 0x20000000 under 0x70000000, or onUnavailableClick's
@@ -807,7 +809,8 @@ public abstract class CaldatroCardKt {
                 composer.endReplaceGroup();
             }
             // The return action needs a subscription, availability and a rental together. It is
-            // the card's next focus target whenever a rental exists and the card is available.
+            // the card's next focus target whenever a rental exists, the user is subscribed and the
+            // card is available.
             if (isSubscribed && !isUnavailable && rental != null) {
                 composer.startReplaceGroup(2055494491);
                 composer.startReplaceGroup(2037111398);
