@@ -135,9 +135,9 @@ fun StoriesMenuIcon(
     val angle = animateFloatAsState(
         progress, animationSpec = tween(1000, easing = LinearEasing),
         label = "")
-    // Keyed on Unit, so this runs only on first composition. loadingState is read only then; if it
-    // is false at that moment, the progress border never animates.
-    LaunchedEffect(Unit) {
+    // Keyed on loadingState, so this runs again whenever the loading state changes and the
+    // progress border animates once loading starts.
+    LaunchedEffect(loadingState) {
         if (loadingState == true)
             // The loop runs once, because the flag is cleared inside it. That single flip from 0
             // to 1 lets animateFloatAsState sweep the angle over 1000 ms.
