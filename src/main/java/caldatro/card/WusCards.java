@@ -477,7 +477,10 @@ public abstract class WusCards {
     // Share of the total that is no longer remaining, shown by the progress bar.
     private static final float progressFraction(int total, int remaining) {
         // Fraction of the total already used, for example total 10 and remaining 4 gives 6 / 10 =
-        // 0.6. Float division means a total of 0 yields NaN or infinity instead of throwing.
+        // 0.6. A total of 0 gives an empty bar.
+        if (total == 0) {
+            return 0.0F;
+        }
         return (float) (total - remaining) / total;
     }
 
