@@ -107,14 +107,13 @@ public abstract class CaldatroBlackTravelCardKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(388509825, modChanged, -1, "com.example.transitapp.ui.caldatro.main.composables.CaldatroBlackTravelCardCO (CaldatroBlackTravelCard.kt:51)");
         }
-        // The caller's modifier is used twice: here on the card, wrapped in modifier3, and again
-        // on the inner column through contentModifier. Anything it adds therefore acts at both
-        // levels.
+        // The caller's modifier is used once, here on the card, wrapped in modifier3. The inner
+        // column starts from a plain Modifier through contentModifier.
         Modifier modifier3 = PaddingKt.r(modifier, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 13, null);
         Color colorJ = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getBlack());
         Color colorJ2 = shrunk.androidx.compose.ui.graphics.Color.j(ColorsKt.getWhite());
         Dp dpD = shrunk.androidx.compose.ui.unit.Dp.d(shrunk.androidx.compose.ui.unit.Dp.h(0));
-        final Modifier contentModifier = modifier;
+        final Modifier contentModifier = Modifier.Companion;
         ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-371330407, true, new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
