@@ -47,9 +47,18 @@ fun CaldaTroNotifyProblemFormCO(
     onSendClicked: (CaldaTroRentalSendReportBO) -> Unit,
     onPhoneClicked: () -> Unit,
 ) {
-    // -1 means no category has been picked, which is what validateForm checks. After a pick it
-    // holds the item's categoryCode, not its position in the list.
-    val selectedIndex = remember { mutableIntStateOf(-1) }
+    // -1 means no category has been picked, which is what validateForm checks. Rental mode starts
+    // on the preselected category that it shows; after a pick it holds the item's categoryCode,
+    // not its position in the list.
+    val selectedIndex = remember {
+        mutableIntStateOf(
+            if (screenMode == VehicleType.RENTAL) {
+                CaldaTroRentalReportIssueBOKt.getRentalCategoriesPreselected(rentalReportIssueList).firstOrNull()?.categoryCode ?: -1
+            } else {
+                -1
+            },
+        )
+    }
     val selectedDetail = remember { mutableStateOf<CaldaTroRentalReportIssueDetailBO?>(null) }
     val subcategories = remember { mutableStateOf<List<CaldaTroRentalReportIssueDetailBO>>(emptyList()) }
     val isExpanded = remember { mutableStateOf(false) }
@@ -149,33 +158,34 @@ fun CaldaTroNotifyProblemFormCO(
             items = categorios,
             selectedItem =
                 if (isRentalMode) {
-                    // Rental mode shows the first description as preselected text. selectedDetail
-                    // and selectedIndex change only when an item is clicked.
+                    // Rental mode shows the first description as preselected text; selectedIndex
+                    // starts on its code, and selectedDetail changes only when an item is clicked.
                     preselectedValues.firstOrNull()?.description
                 } else {
                     null
                 },
             onItemClick = { index ->
-                selectedDetail.value = preselectedValues[index]
+                val picked = preselectedValues.filter { if (addDescription) it.description != null else it.categorySub != null }[index]
+                selectedDetail.value = picked
                 selectedIndex.intValue =
-                    preselectedValues[index].categoryCode!!.toInt()
+                    picked.categoryCode!!.toInt()
                 validateForm()
             },
         )
 
-        // The list is filled in place, so the state keeps the same reference and the change
-        // triggers no recomposition by itself. The dropdown shows the new entries only when
-        // something else recomposes the form.
+        // The list is rebuilt and assigned as a new reference, so the change triggers a
+        // recomposition and the dropdown shows the new entries.
         val descriptions = remember { mutableStateOf<MutableList<String>>(ArrayList()) }
         // This reruns whenever the subcategory list is replaced, and rebuilds the labels from its
         // non-null descriptions.
         androidx.compose.runtime.LaunchedEffect(subcategories.value) {
-            descriptions.value.clear()
+            val labels = ArrayList<String>()
             subcategories.value.forEach { item ->
                 item.description?.let { desc ->
-                    descriptions.value.add(desc)
+                    labels.add(desc)
                 }
             }
+            descriptions.value = labels
         }
 
         if (isExpanded.value) {
@@ -185,7 +195,7 @@ fun CaldaTroNotifyProblemFormCO(
                 items = descriptions.value,
                 selectedItem = descriptions.value.firstOrNull(),
                 onItemClick = { detail ->
-                    val index = subcategories.value[detail].categoryCode!!.toInt()
+                    val index = subcategories.value.filter { it.description != null }[detail].categoryCode!!.toInt()
 
                     selectedIndex.intValue = index
                     validateForm()
@@ -210,7 +220,7 @@ fun CaldaTroNotifyProblemFormCO(
 
         pDemandComposable(
             label = stringResource(ResourceIds2.sendButton),
-            enabled = descriptionText.value.length >= 10,
+            enabled = isSendEnabled.value,
             onClick = {
                 onSendClicked(
                     CaldaTroRentalSendReportBO(
