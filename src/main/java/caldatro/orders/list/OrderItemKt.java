@@ -228,7 +228,7 @@ public abstract class OrderItemKt {
             Updater.g(rootUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.i(rootUpdater, rootMaterialized, nodeCompanion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier cardModifier = PaddingKt.p(shrunk.androidx.compose.foundation.BackgroundKt.d(PaddingKt.r(SizeKt.h($modifier2, 0.0F, 1, null), 0.0F,
+            Modifier cardModifier = PaddingKt.p(shrunk.androidx.compose.foundation.BackgroundKt.d(PaddingKt.r(SizeKt.h(Modifier.Companion, 0.0F, 1, null), 0.0F,
                     DimensionsKt.getItemSpacing(), 0.0F, 0.0F, 13, null), ColorsKt.getCardBackground(), null, 2, null),
                     DimensionsKt.getHorizontalPadding(), 0.0F, 2, null);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
