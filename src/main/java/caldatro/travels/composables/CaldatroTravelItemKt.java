@@ -113,7 +113,7 @@ public abstract class CaldatroTravelItemKt {
     // bit 0. The first argument is false only when each slot holds its lower value and bit 0 is
     // clear. A new parameter must add its lower value to both constants.
     if (restarted.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
-      // The caller's modifier is used both here and again for the accent column below.
+      // The caller's modifier is used here for the outer column only.
       currentModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(
@@ -153,7 +153,7 @@ public abstract class CaldatroTravelItemKt {
       Modifier contentModifier =
           PaddingKt.r(
               BackgroundKt.d(
-                  SizeKt.h(currentModifier, 0.0f, 1, null), ColorsKt.getAccent(), null, 2, null),
+                  SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorsKt.getAccent(), null, 2, null),
               0.0f,
               DimensionsKt.getSpacing8(),
               0.0f,
