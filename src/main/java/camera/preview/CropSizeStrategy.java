@@ -22,9 +22,9 @@ public class CropSizeStrategy extends PreviewSizeStrategy {
             scaleRatio = (float) Math.pow((1.0F / scaleRatio), 1.1);
         }
 
-        // Viewfinder area over scaled preview area. The score divides by its cube.
+        // Viewfinder area over scaled preview area. The score multiplies by its cube.
         float visibleRatio = ((float) viewfinder.width * 1.0F / (float) scaled.width * ((float) viewfinder.height * 1.0F / (float) scaled.height));
-        return scaleRatio * (1.0F / visibleRatio / visibleRatio / visibleRatio);
+        return scaleRatio * (visibleRatio * visibleRatio * visibleRatio);
     }
 
     @Override
