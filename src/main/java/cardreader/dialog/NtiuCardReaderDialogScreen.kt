@@ -87,7 +87,8 @@ fun NtiuCardReaderDialog(
     }
     val warningDialog = remember { mutableStateOf(false) }
     if (isWarningShown(warningDialog)) {
-        trackWarning(analyticsPresenter, stringResource(ResourceIds2.card_reader_warning))
+        val warningText = stringResource(ResourceIds2.card_reader_warning)
+        LaunchedEffect(Unit) { trackWarning(analyticsPresenter, warningText) }
         WarningDialog {
             dismissWarning(warningDialog)
         }
@@ -397,6 +398,7 @@ private fun sendPinIfNeeded(
     // pin, so the !! cannot throw.
     if (FeatureFlags.INSTANCE.isDebugFlag() && pin.value != null || pin.value != null && !pinSent.value) {
         presenter.onPinEntered(pin.value!!)
+        pinSent.value = true
     }
 }
 
