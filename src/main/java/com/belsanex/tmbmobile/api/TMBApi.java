@@ -645,7 +645,7 @@ public class TMBApi {
     }
 
     public void getDordeNex(String languageId, ApiListener<List<ServiceAlert>> listener) {
-        mPortletEnvironmentInterface.getDordeNex(TMBCacheHelper.getFifteenMinutesCacheHeader(), languageId).enqueue(new ApiCallback<>(listener));
+        mPortletEnvironmentInterface.getDordeNex(TMBCacheHelper.getThirtySecondsCacheHeader(), languageId).enqueue(new ApiCallback<>(listener));
     }
 
     public void getSplashAlert(String languageId, ApiListener<SplashAlert> listener) {
