@@ -554,9 +554,10 @@ public class SubscriptionsManager {
         LinesSubscriptionWrapper.getInstance().getLinesSubscription(false, new ApiListener<List<Subscription>>() {
             @Override
             public void onResponse(List<Subscription> subscriptions) {
+                Subscription match = null;
                 for (Subscription s : subscriptions) {
-                    // An exception while checking one entry skips only that entry, and the search
-                    // goes on with the next subscription.
+                    // An exception while checking an entry ends the search and is reported
+                    // through onFailed.
                     try {
                         if (subscriptionInterface.getSubscriptionCode().equals(s.getCode())) {
                             // BAD_LINE is matched against bus subscriptions, the same as BUS_LINE.
@@ -568,21 +569,20 @@ public class SubscriptionsManager {
                                 // The interface is updated before the listener is called, so the
                                 // listener already sees the refreshed favourite.
                                 subscriptionInterface.setFavorite(s);
-
-                                if (listener != null) {
-                                    listener.onResponse(s);
-                                }
-
-                                return;
+                                match = s;
+                                break;
                             }
                         }
                     } catch (Exception e){
-
+                        if (listener != null) {
+                            listener.onFailed(e.getMessage(), -1);
+                        }
+                        return;
                     }
                 }
 
                 if (listener != null) {
-                    listener.onResponse(null);
+                    listener.onResponse(match);
                 }
             }
 
