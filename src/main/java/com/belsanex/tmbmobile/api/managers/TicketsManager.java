@@ -144,7 +144,7 @@ public class TicketsManager {
                         for (TicketsOrderVouchersItem ticketsVouchersOrderItem : voucherData.getVoucherItems()) {
                             for (CatalogProduct catalogProduct : catalogProductList) {
                                 if (ticketsVouchersOrderItem.getProductCode().equals(catalogProduct.getCode())) {
-                                    voucherData.getVoucherItem().setCatalogProduct(catalogProduct);
+                                    ticketsVouchersOrderItem.setCatalogProduct(catalogProduct);
                                     break;
                                 }
                             }
@@ -552,6 +552,8 @@ public class TicketsManager {
                 if (listener != null) {
                     if (value != null) {
                         listener.onResponse(value.getIntValue());
+                    } else {
+                        listener.onFailed("", 1);
                     }
                 }
             }
@@ -592,7 +594,11 @@ public class TicketsManager {
             @Override
             public void onResponse(TechnicalParameter value) {
                 if (listener != null) {
-                    listener.onResponse(value.getValue());
+                    if (value != null) {
+                        listener.onResponse(value.getValue());
+                    } else {
+                        listener.onFailed("", 1);
+                    }
                 }
             }
         });
@@ -610,7 +616,11 @@ public class TicketsManager {
             @Override
             public void onResponse(TechnicalParameter value) {
                 if (listener != null) {
-                    listener.onResponse(value.getValue());
+                    if (value != null) {
+                        listener.onResponse(value.getValue());
+                    } else {
+                        listener.onFailed("", 1);
+                    }
                 }
             }
         });
