@@ -529,10 +529,12 @@ public class TransitManager {
             public void onResponse(List<AlertService> response) {
                 // Sorts the list in place by ascending order before delivering it.
                 Collections.sort(response, (alert1, alert2) -> {
-                    if (alert1.getOrder() <= alert2.getOrder()) {
+                    if (alert1.getOrder() < alert2.getOrder()) {
                         return -1;
-                    } else {
+                    } else if (alert1.getOrder() > alert2.getOrder()) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 });
                 listener.onResponse(response);
