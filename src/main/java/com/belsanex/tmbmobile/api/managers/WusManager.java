@@ -51,6 +51,10 @@ public class WusManager {
         DalbeVanManager.getWusSubscriptionProductCode(new ApiListener<WusSubscriptionProductCodeResponse>() {
             @Override
             public void onResponse(WusSubscriptionProductCodeResponse result) {
+                if (result == null) {
+                    listener.onResponse(null);
+                    return;
+                }
                 getSuscriptionProductByCode(result.getProductCode(), listener);
             }
 
