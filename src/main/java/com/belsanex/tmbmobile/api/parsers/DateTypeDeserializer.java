@@ -53,7 +53,10 @@ public class DateTypeDeserializer implements JsonDeserializer<Date> {
                     simpleDateFormat.setTimeZone(utc);
                     return simpleDateFormat.parse(json.getAsString());
                 } else {
-                    return new SimpleDateFormat(format, locale).parse(json.getAsString());
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, locale);
+                    // A day-first pattern must not read a year-first value as an overflowing day.
+                    simpleDateFormat.setLenient(!format.startsWith("dd-"));
+                    return simpleDateFormat.parse(json.getAsString());
                 }
             } catch (ParseException e) {
                 try {
