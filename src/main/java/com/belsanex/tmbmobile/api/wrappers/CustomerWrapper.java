@@ -145,7 +145,9 @@ public class CustomerWrapper {
 
       @Override
       public void onFailed(String msg, int code) {
-        listener.onFailed(msg, code);
+        if (listener != null) {
+          listener.onFailed(msg, code);
+        }
       }
     });
   }
@@ -233,7 +235,9 @@ public class CustomerWrapper {
 
       @Override
       public void onFailed(String msg, int code) {
-        listener.onFailed(msg, code);
+        if (listener != null) {
+          listener.onFailed(msg, code);
+        }
       }
     });
   }
