@@ -498,7 +498,7 @@ public class DalbeVanWrapper {
                             @Override
                             public void onResponse(SupportPin response){
                                 listener.onResponse(response);
-                                DalbevanLogManager.registerLinkLog(new DalbeVanLog(LogCommunicationType.BACKEND, LogOperationType.GET, "ecommerceresidents/v2/dalbevan/mediums/medium/"+number+"/pin", "", 200, gson.toJson(response), ""));
+                                DalbevanLogManager.registerLinkLog(new DalbeVanLog(LogCommunicationType.BACKEND, LogOperationType.GET, "ecommerceresidents/v2/dalbevan/mediums/medium/"+number+"/pin", "", 200, "", ""));
                             }
                         });
             }
