@@ -82,7 +82,7 @@ public class InvoicesWrapper {
             }
 
             try {
-              fileDestination = new File(myDirectory, invoiceCode + ".pdf");
+              fileDestination = new File(myDirectory, invoiceCode.replace("/", "__") + ".pdf");
 
               inputStream = response.byteStream();
               outputStream = new FileOutputStream(fileDestination);
@@ -151,7 +151,9 @@ public class InvoicesWrapper {
 
       @Override
       public void onFailed(String message, int errorCode) {
-        listener.onFailed(message, errorCode);
+        if (listener != null) {
+          listener.onFailed(message, errorCode);
+        }
       }
     });
   }
