@@ -95,7 +95,9 @@ public class LinesSubscriptionWrapper {
 
       @Override
       public void onFailed(String message, int errorCode) {
-        listener.onFailed(message, errorCode);
+        if (listener != null) {
+          listener.onFailed(message, errorCode);
+        }
       }
     });
   }
@@ -185,7 +187,9 @@ public class LinesSubscriptionWrapper {
 
       @Override
       public void onFailed(String message, int errorCode) {
-        listener.onFailed(message, errorCode);
+        if (listener != null) {
+          listener.onFailed(message, errorCode);
+        }
       }
     });
   }
