@@ -213,8 +213,7 @@ public class NtiuWrapper {
 
     public void readPhysicalCard(ApiListener<SusData> listener) {
         atmReadCardTask = new ATMReadCardTask(context, (taskResult, taskData) -> {
-            // If parsing fails, susData stays null and onResponse(null) still fires, as in
-            // activateCard.
+            // If parsing fails, onFailed fires with code 0.
             if (taskResult.getStatus() == EATMOperationStatus.FINISHED_OK.getValue() && taskData != null) {
                 SusData susData = null;
                 try {
@@ -225,6 +224,8 @@ public class NtiuWrapper {
                     DalbevanLogManager.registerNtiuLog(new DalbeVanLog(LogCommunicationType.NFC_CARD, LogOperationType.GET, "", "", 0, "", e.getLocalizedMessage()));
                     DalbevanLogManager.registerRemoteNtiuLog(NtiuOperationType.readCard, "Status: " + taskResult.getStatus() + " Substatus: " + taskResult.getSubStatus() + "\n" + e.getLocalizedMessage());
                     e.printStackTrace();
+                    listener.onFailed(e.getLocalizedMessage(), 0);
+                    return;
                 }
                 listener.onResponse(susData);
             } else {
