@@ -85,13 +85,13 @@ public class PlacesSubscriptionWrapper {
                public void onResponse(final PlaceSubscriptionUpdateResponse response) {
                   // After a successful add, the list is fetched again with onlyServiceStatus true.
                   // That fetched list is discarded, and the caller receives the place from the add
-                  // response. If this second fetch fails, the caller gets onFailed even though the
-                  // add went through.
+                  // response. If this second fetch fails, the caller still receives the place from
+                  // the add response, since the add went through.
                   getPlacesSubscription(true, new ApiListener<List<PlaceSubscription>>() {
                      @Override
                      public void onFailed(String error, int code) {
                         if (listener != null) {
-                           listener.onFailed(error, code);
+                           listener.onResponse(response.getPlace());
                         }
                      }
 
