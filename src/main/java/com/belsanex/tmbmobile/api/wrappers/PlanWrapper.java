@@ -68,11 +68,13 @@ public class PlanWrapper {
 
                             @Override
                             public void onResponse(PlanResponse object) {
-                                // A null plan is not passed on, and neither callback fires for it.
+                                // A null plan is passed on as null, so the listener always hears back.
                                 if (object != null) {
                                     if (listener != null) {
                                         listener.onResponse(object);
                                     }
+                                } else if (listener != null) {
+                                    listener.onResponse(null);
                                 }
                             }
                         });
