@@ -92,7 +92,7 @@ public class TransitMetroWrapper {
 
                 // Only the first schedule in the list reaches the listener. Any further entries
                 // are discarded.
-                listener.onResponse(response.get(0));
+                listener.onResponse(response.isEmpty() ? null : response.get(0));
             }
         });
     }
