@@ -39,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -114,6 +115,7 @@ public class WusWrapper {
             if (cursor.moveToFirst()) {
                 cardContent = cursor.getString(0);
             }
+            cursor.close();
             content = gson.fromJson(cardContent, WusCardContent.class);
             // The provider's own result code is stored as the log code.
             DalbevanLogManager.registerWusLog(new DalbeVanLog(LogCommunicationType.APP_TO_APP, LogOperationType.GET, BroadcastConstants.BASE_URI + "virtual-cards/active", "", content.getResultcode(), gson.toJson(content), ""));
@@ -138,9 +140,10 @@ public class WusWrapper {
             // Each call creates its own single-thread executor, so the provider query runs off the
             // main thread. The handler brings the result back to the main looper, so listeners
             // always run on the main thread on this path.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(() -> {
+                executor.shutdown();
                 WusCheckPairingResponse response;
                 String pairingInfo;
                 try {
@@ -200,6 +203,7 @@ public class WusWrapper {
             if (cursor.moveToFirst()) {
                 cardContent = cursor.getString(0);
             }
+            cursor.close();
             content = gson.fromJson(cardContent, WusCardContent.class);
             // Two log entries are written: the local one holds the re-serialized content and the
             // remote one holds the raw provider text.
@@ -238,9 +242,10 @@ public class WusWrapper {
             listener.onFailed("", 400);
             return;
         }
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
+            executor.shutdown();
             try {
                 Cursor cursor = contentResolver.query(Uri.parse(BroadcastConstants.BASE_URI + "virtual-cards/active"), new String[1], null, null, null);
                 String pairingInfo;
@@ -249,6 +254,7 @@ public class WusWrapper {
                 } else {
                     pairingInfo = "";
                 }
+                cursor.close();
                 WusCardContent content;
                 content = gson.fromJson(pairingInfo, WusCardContent.class);
                 DalbevanLogManager.registerWusLog(new DalbeVanLog(LogCommunicationType.APP_TO_APP, LogOperationType.GET, BroadcastConstants.BASE_URI + "virtual-cards/active", "", content.getResultcode(), gson.toJson(content), ""));
@@ -348,15 +354,17 @@ public class WusWrapper {
             listener.onFailed("", 400);
             return;
         }
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
+            executor.shutdown();
             try {
                 Cursor cursor = contentResolver.query(Uri.parse(BroadcastConstants.BASE_URI + "virtual-cards"), new String[1], null, null, null);
                 String cardContent = "";
                 if (cursor.moveToFirst()) {
                     cardContent = cursor.getString(0);
                 }
+                cursor.close();
                 WusCardContent content = gson.fromJson(cardContent, WusCardContent.class);
                 // The provider's result code becomes the log code. A null parse result throws here
                 // and is handled by the catch below.
@@ -387,9 +395,10 @@ public class WusWrapper {
         if (isWusNotInstalled()) {
             listener.onFailed("", 400);
         } else {
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(() -> {
+                executor.shutdown();
                 try {
                     // This reads the wus-id path, not the card or pairing paths, and closes the
                     // cursor before parsing.
@@ -548,9 +557,10 @@ public class WusWrapper {
         if (isWusNotInstalled()) {
             listener.onFailed("", 400);
         } else {
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(() -> {
+                executor.shutdown();
                 try {
 
                     String[] colNames = {"wusContent"};
@@ -564,6 +574,7 @@ public class WusWrapper {
                     if (cursor.moveToFirst()) {
                         cardContent = cursor.getString(0);
                     }
+                    cursor.close();
                     WusCardContent content = gson.fromJson(cardContent, WusCardContent.class);
 
                     // A null parse result throws here and goes to the catch, which reports code 0.
@@ -739,13 +750,14 @@ public class WusWrapper {
             listener.onFailed("", 400);
 
         } else {
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             // The count is kept in an AtomicInteger because the lambdas need an effectively final
             // holder. It is written on the worker thread and read on the main thread inside the
             // posted runnable.
             AtomicInteger rowsUpdated = new AtomicInteger(0);
             executor.execute(() -> {
+                executor.shutdown();
                 try {
                     ContentValues values = new ContentValues();
                     values.put("userId", userId);
