@@ -180,6 +180,7 @@ class BaseMapFragment : Fragment() {
             googleMap = ready
             mapReadyCallback?.onMapReady(ready)
             if (mapReadyListener != null) listenTo(ready)
+            else markerClickListener?.let { listener -> ready.setOnMarkerClickListener { listener.onMarkerClick(it) } }
         }
         mapView = map
         locateButton = locate
