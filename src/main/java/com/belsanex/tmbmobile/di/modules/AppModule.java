@@ -8,6 +8,8 @@ import com.belsanex.tmbmobile.utils.analytics.GoogleAnalyticsHelper;
 
 import dagger.Provides;
 
+import java.io.File;
+
 import javax.inject.Named;
 import javax.inject.Singleton;
 
@@ -70,15 +72,21 @@ public class AppModule {
     @Named("api_cache_user")
     @Singleton
     Cache provideOkHttpUserCache(Application application) {
-        return createCache(application);
+        return createCache(application, "api_cache_user");
     }
 
     /**
-     * Both named caches come from here, each a 10 MiB OkHttp Cache in the app's cache directory.
+     * Both named caches come from here, each a 10 MiB OkHttp Cache. The api cache sits in the
+     * app's cache directory, the user cache in its own subdirectory of it.
      */
     private Cache createCache(Application application) {
         final int OK_HTTP_CACHE_SIZE = 10 * 1024 * 1024; // 10 MiB
         return new Cache(application.getCacheDir(), OK_HTTP_CACHE_SIZE);
+    }
+
+    private Cache createCache(Application application, String dirName) {
+        final int OK_HTTP_CACHE_SIZE = 10 * 1024 * 1024; // 10 MiB
+        return new Cache(new File(application.getCacheDir(), dirName), OK_HTTP_CACHE_SIZE);
     }
 
 }
