@@ -305,7 +305,7 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("arg_notification_data", notificationAction);
         // FLAG_ONE_SHOT makes the tap intent usable only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Bitmap bitmap = null;
         // Any failure loading the image is swallowed, and the notification is posted as text only.
@@ -359,7 +359,7 @@ public class NotificationHelper {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("arg_notification_data", notificationAction);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, createNotificationChannel(context, "com.belsanex.tmbmobile.default"))
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -552,8 +552,8 @@ public class NotificationHelper {
             description2 = context.getString(R.string.beacon_time_text) + ": " + busPrediction.getArrivalTime();
             notificationSmallView.setTextViewText(R.id.tv_description_notification_small_2, description2);
         }
-        // Both description rows are hidden only when the forecast is the sole enabled field.
-        if (!isShowBus && !isShowDestination && !isShowLine && isShowForecast) {
+        // Both description rows are hidden only when no field is enabled.
+        if (!isShowBus && !isShowDestination && !isShowLine && !isShowForecast) {
             notificationSmallView.setViewVisibility(R.id.tv_description_notification_small, View.GONE);
             notificationSmallView.setViewVisibility(R.id.tv_description_notification_small_2, View.GONE);
         }
