@@ -119,11 +119,13 @@ public class ScanManager {
         }
 
         // If the file can't be created, the error is dropped. The camera then gets no
-        // EXTRA_OUTPUT, and docPath keeps its previous value.
+        // EXTRA_OUTPUT, and the previous capture target is cleared.
         File imgFile = null;
         try {
             imgFile = createImageFile(activity);
         } catch (IOException e) {
+            docPath = "";
+            docUri = null;
 
         }
         if (imgFile != null) {
@@ -175,8 +177,9 @@ public class ScanManager {
             }
         }
 
+        cameraIntents.remove(chooserIntent);
         chooserIntent = Intent.createChooser(chooserIntent, chooserTitle);
-        // All targets are listed as extra choices next to the main intent.
+        // The other targets are listed as extra choices next to the main intent.
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[cameraIntents.size()]));
 
         activity.startActivityForResult(chooserIntent, requestCode);
