@@ -33,10 +33,7 @@ public class BusAlertData {
         }
         // Most recent start date first
         Collections.sort(busAlertList, (ba1, ba2) -> {
-            if (ba1.getDateStartDate().before(ba2.getDateStartDate()))
-                return 1;
-            else
-                return -1;
+            return ba2.getDateStartDate().compareTo(ba1.getDateStartDate());
         });
         return busAlertList;
     }
@@ -57,10 +54,7 @@ public class BusAlertData {
         }
         // Most recent start date first
         Collections.sort(busAlertList, (ba1, ba2) -> {
-            if (ba1.getDateStartDate().before(ba2.getDateStartDate()))
-                return 1;
-            else
-                return -1;
+            return ba2.getDateStartDate().compareTo(ba1.getDateStartDate());
         });
         return busAlertList;
     }
