@@ -21,15 +21,17 @@ public class BusRoute extends FeatureResponse<BusRoute.BusRouteProperties> {
     private boolean isMultipleDestination;
 
     /**
-     * Orders by route type when the first route has one and the types differ; otherwise by
+     * Orders by route type when the types differ, routes without a type first; otherwise by
      * direction id ascending. Example: types "A" and "B" sort A first; equal types put direction 1
      * before 2. A null list is left alone.
      */
     public static void sortList(List<BusRoute> list) {
         if (list != null) {
             Collections.sort(list, (route1, route2) -> {
-                if (!TextUtils.isEmpty(route1.getRouteType()) && !route1.getRouteType().equals(route2.getRouteType())) {
-                    return route1.getRouteType().compareTo(route2.getRouteType());
+                String type1 = TextUtils.isEmpty(route1.getRouteType()) ? "" : route1.getRouteType();
+                String type2 = TextUtils.isEmpty(route2.getRouteType()) ? "" : route2.getRouteType();
+                if (!type1.equals(type2)) {
+                    return type1.compareTo(type2);
                 } else {
                     return Long.valueOf(route1.getDirectionId()).compareTo(route2.getDirectionId());
                 }
