@@ -160,7 +160,7 @@ public class BusStop extends FeatureResponse<BusStop.BusStopProperties> implemen
     public int hashCode() {
         // With no properties, this falls back to the superclass hash.
         if (getProperties() != null) {
-            return getProperties().name.hashCode();
+            return getProperties().getCode();
         } else {
             return super.hashCode();
         }
