@@ -28,9 +28,9 @@ public class ICCCrossLocationResponse implements ICCResponse {
 
     @Override
     public LatLng getLocation() {
-        // There is no null check here. The sibling responses return null when no coordinates were
+        // Like the sibling responses, this returns null when no coordinates were
         // bound.
-        return mLocation.getLocation();
+        return mLocation == null ? null : mLocation.getLocation();
     }
 
     @Override
