@@ -48,8 +48,8 @@ public class MetroAlertData {
         // Alerts without a start date come first. The others follow with the latest start first.
         filteredAlertList.sort((lhs, rhs) -> {
             Date lhsStartDate = lhs.getStartDate(), rhsStartDate = rhs.getStartDate();
-            return lhsStartDate==null ? rhsStartDate!=null ? -1 : 1
-                    : rhsStartDate==null ? -1 : lhs.getStartDate().before(rhs.getStartDate()) ? 1 : -1;
+            return lhsStartDate==null ? rhsStartDate!=null ? -1 : 0
+                    : rhsStartDate==null ? 1 : rhsStartDate.compareTo(lhsStartDate);
         });
 
         return filteredAlertList;
@@ -66,14 +66,9 @@ public class MetroAlertData {
             }
         }
 
-        // Latest start date first. Every matched alert must have a start date, or before() throws
-        // NullPointerException.
-        Collections.sort(filteredAlertList, (lhs, rhs) -> {
-            if (lhs.getStartDate().before(rhs.getStartDate()))
-                return 1;
-            else
-                return -1;
-        });
+        // Latest start date first. Every matched alert must have a start date, or compareTo()
+        // throws NullPointerException.
+        Collections.sort(filteredAlertList, (lhs, rhs) -> rhs.getStartDate().compareTo(lhs.getStartDate()));
 
         return filteredAlertList;
     }
