@@ -103,7 +103,8 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
         MetroEntrance other = (MetroEntrance) obj;
         // Entrances are equal when their ids match ignoring case. Otherwise the superclass
         // decides.
-        if (other.getId().equalsIgnoreCase(this.getId())) return true;
+        if (other.getProperties() != null && getProperties() != null && other.getId() != null
+                && other.getId().equalsIgnoreCase(this.getId())) return true;
         else return super.equals(obj);
     }
 
@@ -150,7 +151,7 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
 
     @Override
     public int hashCode() {
-        if (getProperties()!=null) return getProperties().getName().hashCode();
+        if (getProperties()!=null) return getProperties().getName() == null ? 0 : getProperties().getName().hashCode();
         else return super.hashCode();
     }
 
