@@ -171,8 +171,9 @@ public class MetroStation extends FeatureResponse<MetroStation.MetroStationPrope
         else if (!(obj instanceof MetroStation)) return false;
 
         MetroStation other = (MetroStation) obj;
-        // Stations are equal when their station-line ids match. Otherwise the superclass decides.
-        if (other.getProperties().getStationLineId()==getProperties().getStationLineId()) return true;
+        // Stations are equal when their station-line ids are set (non-zero) and match. Otherwise the superclass decides.
+        if (getProperties().getStationLineId()!=0
+                && other.getProperties().getStationLineId()==getProperties().getStationLineId()) return true;
         else return super.equals(obj);
     }
 
