@@ -152,21 +152,23 @@ public class Session {
 
     /**
      * The flag is saved before any job is queued. Returns false only when enabling without a
-     * registration id valid for this app version, and then no job is queued. Disabling always
-     * queues a delete.
+     * registration id valid for this app version, and then no job is queued. With no user logged
+     * in no job is queued (the token is sent only for a logged-in user); otherwise disabling
+     * always queues a delete.
      */
     public Boolean setNotificationsActive(boolean active) {
         getPreferences().edit().putBoolean(PROPERTY_ACTIVE_NOTIFICATIONS, active).apply();
+        User user = getCurrentUser();
         boolean result;
         if (active) {
             if (!StringUtils.isEmpty(getRegistrationId())) {
-                mJobManager.addJob(new UpdateGCMTokenJob(getRegistrationId(), getCurrentUser().getId(), getLocale()));
+                if (user != null) mJobManager.addJob(new UpdateGCMTokenJob(getRegistrationId(), user.getId(), getLocale()));
                 result = true;
             } else {
                 result = false;
             }
         } else {
-            mJobManager.addJob(new DeleteGCMTokenJob(getRegistrationId(), getCurrentUser().getId()));
+            if (user != null) mJobManager.addJob(new DeleteGCMTokenJob(getRegistrationId(), user.getId()));
             result = true;
         }
         return result;
