@@ -143,9 +143,9 @@ public class Subscription implements Serializable {
         if (this.transportNotification != null)
             this.transportNotification.setChannelEnabled("APP_PUSH", enabled);
         // For metro subscriptions, every weekday of the unplanned notification follows the app
-        // channel, and its status is recomputed. This branch needs transportNotification and its
-        // unplanned part to be set.
-        if (this.isMetroSubscription()) {
+        // channel, and its status is recomputed. This branch is skipped when transportNotification
+        // is null, and needs its unplanned part to be set.
+        if (this.isMetroSubscription() && this.transportNotification != null) {
             if (enabled) {
                 this.getTransportNotification().getUnplannedNotificationSubscription().enabledAllDays();
             } else {
