@@ -242,10 +242,10 @@ public class SuggestedRoutesResponse {
 			}
 
 			/**
-			 * The division is on ints, so it truncates before rounding: 119 s gives 1, not 2.
+			 * Rounds to the nearest minute: 119 s gives 2.
 			 */
 			public int getRouteTime() {
-				return Math.round(mRouteTime / 60);
+				return Math.round(mRouteTime / 60f);
 			}
 
 			/**
