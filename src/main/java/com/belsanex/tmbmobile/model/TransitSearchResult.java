@@ -77,8 +77,8 @@ public class TransitSearchResult extends FeatureResponse<TransitSearchResult.Tra
 
     @Override
     public int hashCode() {
-        // The hash comes from the name when properties exist; a null name there throws.
-        if (getProperties() != null) return getProperties().getName().hashCode();
+        // The hash comes from the code when properties exist, matching equals.
+        if (getProperties() != null) return Long.valueOf(getProperties().getCode()).hashCode();
         else return super.hashCode();
     }
 
