@@ -19,8 +19,8 @@ public class UnplannedScheduleFrequencyNotificationSubscription implements Seria
     public UnplannedScheduleFrequencyNotificationSubscription(UnplannedScheduleFrequencyNotificationSubscription unplannedFrequency) {
         this.scheduleType = unplannedFrequency.scheduleType;
         // A new list, so adding or removing intervals leaves the source alone, though Interval
-        // objects are shared. A null source list throws.
-        this.intervalList = new ArrayList<>(unplannedFrequency.intervalList);
+        // objects are shared. A null source list yields an empty copy.
+        this.intervalList = new ArrayList<>(unplannedFrequency.getIntervalList());
     }
 
     public List<Interval> getIntervalList() {
