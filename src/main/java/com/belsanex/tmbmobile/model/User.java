@@ -292,7 +292,11 @@ public class User implements Serializable {
                 out.writeObject(this);
             }
             try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
-                return (User) in.readObject();
+                User copy = (User) in.readObject();
+                copy.userDalbeVan = userDalbeVan;
+                copy.userCodeDalbeVanEnum = userCodeDalbeVanEnum;
+                copy.userSubscriptionList = userSubscriptionList != null ? new java.util.ArrayList<>(userSubscriptionList) : null;
+                return copy;
             }
         } catch (java.io.IOException | ClassNotFoundException e) {
             throw new IllegalStateException("user not copyable", e);
