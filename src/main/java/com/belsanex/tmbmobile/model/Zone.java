@@ -129,7 +129,7 @@ public class Zone extends FeatureResponse<Zone.ZoneProperties> implements Subscr
      * Gson fills these fields from the uppercase JSON keys. A missing key leaves ints at 0 and
      * strings at null.
      */
-    class ZoneProperties implements Serializable {
+    static class ZoneProperties implements Serializable {
         @SerializedName("ID_ZONA")
         int id;
         /**
