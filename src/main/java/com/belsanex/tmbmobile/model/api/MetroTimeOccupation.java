@@ -74,15 +74,15 @@ public class MetroTimeOccupation implements Serializable {
         // timeApproach is treated as an epoch-millisecond timestamp and compared with the current
         // time.
         long milis = timeApproach - Calendar.getInstance().getTimeInMillis();
-        // Only the MINUTE and SECOND fields of this Calendar are read, so hours are dropped. For
-        // example, 150000 ms shows as 2 min 30 s.
+        // Minutes and seconds are taken from the duration itself, with whole hours counted as
+        // minutes. For example, 150000 ms shows as 2 min 30 s.
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(milis);
         // A zero or negative remainder shows the imminent text instead of a countdown.
         if (milis <= 0) {
             return TMBApp.getInstance().getString(R.string.occupation_time_imminent_text);
         }
-        return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, c.get(Calendar.MINUTE)) + " " + TMBApp.getInstance().getString(R.string.want_to_go_walking_time_sec, c.get(Calendar.SECOND));
+        return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, (int) (milis / 60000)) + " " + TMBApp.getInstance().getString(R.string.want_to_go_walking_time_sec, (int) ((milis / 1000) % 60));
 
     }
 
@@ -96,7 +96,7 @@ public class MetroTimeOccupation implements Serializable {
         if (milis <= 0) {
             return TMBApp.getInstance().getString(R.string.occupation_time_imminent_text);
         }
-        return TMBApp.getInstance().getString(R.string.ibus_imetro_time_min_long, c.get(Calendar.MINUTE)) + " " + TMBApp.getInstance().getString(R.string.ibus_imetro_time_sec_long, c.get(Calendar.SECOND));
+        return TMBApp.getInstance().getString(R.string.ibus_imetro_time_min_long, (int) (milis / 60000)) + " " + TMBApp.getInstance().getString(R.string.ibus_imetro_time_sec_long, (int) ((milis / 1000) % 60));
 
     }
 }
