@@ -56,23 +56,35 @@ public class ServiceAlert implements Serializable {
 
     /**
      * Shown only when the alert is flagged for this app, was published before now, expires after
-     * now, and the local version is lower. Versions compare as doubles, so "3.10" counts as lower
-     * than "3.9".
+     * now, and the local version is lower. Versions compare part by part as whole numbers, so "3.9"
+     * counts as lower than "3.10".
      */
     public boolean mustShowAlert(String localVersion) {
         try {
             Date now = new Date();
             // An empty local version counts as 0, so any remote version that parses wins.
-            double localFloatVer = localVersion.isEmpty() ? 0 : Double.parseDouble(localVersion);
-            double remoteFloatVer = Double.parseDouble(remoteVersion);
+            boolean localIsLower = compareVersions(localVersion.isEmpty() ? "0" : localVersion, remoteVersion) < 0;
 
-            return tmbApp && pubDate.before(now) && expDate.after(now) && localFloatVer < remoteFloatVer;
+            return tmbApp && pubDate.before(now) && expDate.after(now) && localIsLower;
         } catch (NumberFormatException e) {
             return false;
         }
 
     }
 
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 
     public void setAviso(String aviso) {
         this.aviso = aviso;
