@@ -148,7 +148,7 @@ public class GeocoderResponse implements Serializable {
                  */
                 String buildAddress() {
                     StringBuilder adressBuilder = new StringBuilder();
-                    if (mDetails.buildAddress() != null) {
+                    if (mDetails != null) {
                         adressBuilder.append(mDetails.buildAddress());
                     }
                     if (mCity !=  null) {
