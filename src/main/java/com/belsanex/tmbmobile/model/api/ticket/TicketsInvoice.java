@@ -168,10 +168,13 @@ public class TicketsInvoice implements Serializable {
 
     /**
      * Maps the invoiceType code to the enum, and any unlisted code to TicketsInvoiceTypeNull. A
-     * null invoiceType throws NullPointerException, because Java switch on a String rejects null.
+     * null invoiceType also maps to TicketsInvoiceTypeNull.
      */
     public TicketsInvoiceType ticketInvoiceType() {
             //returns ticket type
+            if (invoiceType == null) {
+                return TicketsInvoiceType.TicketsInvoiceTypeNull;
+            }
             switch (invoiceType) {
                 case SIMPLE_INVOICE: {
                     return TicketsInvoiceType.TicketsInvoiceTypeSimple;
