@@ -161,7 +161,7 @@ public class TicketsOrder implements Serializable {
         CatalogProductTaxes tax = product.tax();
         if (tax != null) {
             // Without a tax, the item carries a zero tax amount and an empty tax type code.
-            mitem.setTaxAmount(finalAmount.divide(new BigDecimal(Double.toString(1.0 + tax.getValue().doubleValue())).multiply(new BigDecimal(Double.toString(tax.getValue().doubleValue()))), 4));
+            mitem.setTaxAmount(finalAmount.divide(new BigDecimal(Double.toString(1.0 + tax.getValue().doubleValue())), 4).multiply(new BigDecimal(Double.toString(tax.getValue().doubleValue()))));
             mitem.setTaxTypeCode(tax.getApplicationType());
         } else {
             mitem.setTaxAmount(new BigDecimal("0.0"));
