@@ -272,18 +272,20 @@ public class DalbeVanSupport implements Serializable {
     }
 
     /**
-     * Keeps the latest lifeLimit among the non-null items: of two items, the later date wins. An
+     * Keeps the latest non-null lifeLimit among the non-null items: of two items, the later date wins. An
      * empty list leaves the previous value unchanged.
      */
     public void setLifeLimit(List<SusItem> susList) {
         final List<Date> lifeLimits = new ArrayList<>();
         if (!susList.isEmpty()) {
             susList.forEach(susItem -> {
-                if (susItem != null) {
+                if (susItem != null && susItem.getLifeLimit() != null) {
                     lifeLimits.add(susItem.getLifeLimit());
                 }
             });
-            lifeLimit = Collections.max(lifeLimits);
+            if (!lifeLimits.isEmpty()) {
+                lifeLimit = Collections.max(lifeLimits);
+            }
         }
     }
 
