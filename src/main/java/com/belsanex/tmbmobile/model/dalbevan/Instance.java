@@ -178,7 +178,7 @@ public class Instance implements Serializable, utils.DialogUtils.InstanceTrips {
      * "0".
      */
     public String getCurrentLoads(){
-        return isTripBased() ? (hasAllSlotsNotExhausted() ? "1" : "0") : (hasAllSlotsNotExpired() ? "1" : "0");
+        return Boolean.TRUE.equals(isTripBased()) ? (hasAllSlotsNotExhausted() ? "1" : "0") : (hasAllSlotsNotExpired() ? "1" : "0");
     }
 
     public Date getExpDate() {
@@ -284,7 +284,7 @@ public class Instance implements Serializable, utils.DialogUtils.InstanceTrips {
         return isTransfer;
     }
 
-    public Boolean isTripBased() { return istripbased; }
+    public Boolean isTripBased() { return Boolean.TRUE.equals(istripbased); }
 
     public boolean isValid() {
         return isValid;
