@@ -67,6 +67,9 @@ public class Load implements Serializable {
      * unchanged. Example: an end at 00:00 becomes 01:00 on the following day.
      */
     public Date getEndDate() {
+        if (endDate == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(endDate);
         calendar.add(Calendar.DATE, 1);
