@@ -90,9 +90,8 @@ public class PlanResponsePlanItinarary implements Serializable {
      * @return true if at least one leg is in bus mode, otherwise false.
      */
     public boolean hasBus() {
-        // Reads the field directly, not through getLegs(), so null legs throw NullPointerException
-        // unless getLegs() has run first.
-        for (PlanResponsePlanItinararyLeg leg : this.legs) {
+        // Reads the legs through getLegs(), so null legs are treated as an empty list.
+        for (PlanResponsePlanItinararyLeg leg : getLegs()) {
             if (leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeBus) {
                 return true;
             }
@@ -104,7 +103,7 @@ public class PlanResponsePlanItinarary implements Serializable {
      * @return true if at least one leg is in subway mode, otherwise false.
      */
     public boolean hasMetro() {
-        for (PlanResponsePlanItinararyLeg leg : this.legs) {
+        for (PlanResponsePlanItinararyLeg leg : getLegs()) {
             if (leg.legMode() == PlanResponsePlanItinararyLeg.PlanResponsePlanItinararyLegMode.PlanResponsePlanItinararyLegModeSubway) {
                 return true;
             }
