@@ -195,7 +195,7 @@ public class PlanResponsePlanItinararyLeg implements Serializable {
     }
 
     public boolean isAgencyTMB() {
-        return agencyName.equalsIgnoreCase("TMB");
+        return "TMB".equalsIgnoreCase(agencyName);
     }
 
     public boolean isBus() {
