@@ -6,6 +6,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroEntranceAdaptedType
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import java.io.ObjectInputStream
 import java.io.Serializable
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
@@ -27,14 +28,19 @@ data class MetroEntranceGroupedByAccessVO(
     val lineDescription: List<String>,
     val lineColor: List<Int>,
     val textColor: List<Int>,
-    var markerOptions: MarkerOptions? = null,
-    var marker: Marker? = null,
-    var normalBitmap: BitmapDescriptor? = null,
-    var bigBitmap: BitmapDescriptor? = null,
-    var selected: MutableState<Boolean> = mutableStateOf(false),
-    var view: View? = null,
+    @Transient var markerOptions: MarkerOptions? = null,
+    @Transient var marker: Marker? = null,
+    @Transient var normalBitmap: BitmapDescriptor? = null,
+    @Transient var bigBitmap: BitmapDescriptor? = null,
+    @Transient var selected: MutableState<Boolean> = mutableStateOf(false),
+    @Transient var view: View? = null,
     var hasRamp: Boolean = false,
 ) : Serializable {
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        selected = mutableStateOf(false)
+    }
 
     /**
      * Only the first identifier in `adapted` is checked. An empty list gives false.
