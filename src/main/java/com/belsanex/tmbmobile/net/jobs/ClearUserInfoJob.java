@@ -21,11 +21,11 @@ import javax.inject.Inject;
  */
 public class ClearUserInfoJob extends Job {
     @Inject
-    Context mContext;
+    transient Context mContext;
     @Inject
-    CacheManager mCacheManager;
+    transient CacheManager mCacheManager;
     @Inject
-    Bus mBus;
+    transient Bus mBus;
 
     public ClearUserInfoJob() {
         // Persisted with priority 1, so a queued clear survives an app restart.
