@@ -361,7 +361,9 @@ class EditMandatoryInfoViewModel(
             cameraIntents.add(intent)
         }
 
-        // The system documents picker, when present, becomes the chooser's main intent
+        // The system documents picker, when present, becomes the chooser's main intent. With no
+        // camera or content app resolved there is nothing to launch.
+        if (cameraIntents.isEmpty()) return
         var mainIntent = cameraIntents[cameraIntents.size - 1]
         for (intent in cameraIntents) {
             if (intent.component!!.className == "com.android.documentsui.DocumentsActivity") {
@@ -370,6 +372,7 @@ class EditMandatoryInfoViewModel(
             }
         }
 
+        cameraIntents.remove(mainIntent)
         val takePicture = Intent.createChooser(
             mainIntent,
             title
@@ -394,7 +397,7 @@ class EditMandatoryInfoViewModel(
 
     /**
      * Every picker launch replaces fileTimestamp, cameraUri and filePath. Any failure returns
-     * null, and the capture intent then has no EXTRA_OUTPUT.
+     * null and clears cameraUri, and the capture intent then has no EXTRA_OUTPUT.
      */
     private fun createImageFile(context: Activity): File? {
         try {
@@ -413,6 +416,7 @@ class EditMandatoryInfoViewModel(
                 filePath = absolutePath
             }
         } catch (e: Exception) {
+            cameraUri = null
             return null
         }
     }
