@@ -108,10 +108,9 @@ class NtiuHistoricViewModel(
 
     private fun setStartDateToLastMonth() {
         val calendar = Calendar.getInstance()
-        // Lenient Calendar normalizes overflow: in January the month becomes December of the
-        // previous year, and March 31 gives February 31, which becomes March 3 (March 2 in leap
-        // years).
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - monthsBack)
+        // In January this rolls back to December of the previous year. On 31 March the day
+        // is clamped to the last day of February.
+        calendar.add(Calendar.MONTH, -monthsBack)
         updateState { withStartDateFromCalendar(calendar, this) }
     }
 
