@@ -193,12 +193,10 @@ public class DalbeVanManager {
         Date dateNow = new Date();
 
         // History covers the last three months
-        fechasetVal.set(Calendar.MONTH, fechasetVal.get(Calendar.MONTH) - 3);
+        fechasetVal.add(Calendar.MONTH, -3);
 
-        // Calendar is lenient by default, so a negative month rolls back into the previous year:
-        // in February, month 1 minus 3 gives -2, which becomes November of the year before. Day
-        // overflow is normalised the same way: May 31 minus three months is February 31, which
-        // lands in early March.
+        // Calendar.add rolls back into the previous year: in February, three months back is
+        // November of the year before. It clamps the day: May 31 minus three months is February 28/29.
         DalbeVanWrapper.getInstance().getMediumHistoric(
                 locale,
                 tarjetaSistema,
