@@ -165,8 +165,11 @@ public class ScanManager {
             cameraIntents.add(intent);
         }
 
-        // Throws IndexOutOfBoundsException if no camera or gallery app resolved. By default the
+        // If no camera or gallery app resolved, nothing is launched. By default the
         // last gallery handler is used, and the system documents UI replaces it when present.
+        if (cameraIntents.isEmpty()) {
+            return;
+        }
         Intent chooserIntent = cameraIntents.get(cameraIntents.size() - 1); // gallery
         for (Intent intent : cameraIntents) {
             // getComponent() is never null here because every list entry had setComponent called
