@@ -572,7 +572,7 @@ private fun openStopDetails(
     stop: LineStopBO,
 ) {
     val vo = stop.fromLineStop()
-    vo.lineCode = state.line?.code.toString()
+    vo.lineCode = state.line?.code ?: ""
     vo.routeId = stop.routeId
     activity?.let {
         TransitionUtils.startActivityWithAnimation(
