@@ -395,6 +395,16 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         registerInAppMessageListener();
     }
 
+    // onResume registers the listener again, so it is removed at each pause.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (inAppMessageListener != null) {
+            InAppMessageManager.getInstance().removeListener(inAppMessageListener);
+            inAppMessageListener = null;
+        }
+    }
+
     /**
      * ButterKnife.bind must follow super.setContentView, since the bound views exist only after
      * the layout is inflated. setupDrawer then uses those fields, each of which may be null if the
