@@ -230,6 +230,14 @@ public class SplashAlertActivity extends BaseToolbarBackActivity {
         this.finish();
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (ssoCallback != null) {
+            InAppMessageManager.getInstance().removeListener(ssoCallback);
+            ssoCallback = null;
+        }
+    }
+
     private void registerSsoCallback() {
         ssoCallback = new InAppMessageListener() {
             @Override
