@@ -156,16 +156,17 @@ private fun contentContent(
     state: ProfileBillingDataState
 ) {
     // This block runs during composition, so while state.billingDataDeleted stays true the flag
-    // write, the analytics event and the dialog all repeat on every recomposition, not once per
-    // deletion.
+    // write and the dialog repeat on every recomposition; the analytics event is sent once.
     if (state.billingDataDeleted == true) {
         // Setting the empty flag makes contentBody pick EmptyBillingData even though billingData
         // still holds the deleted record, because the empty check comes first in its when.
         contentSetDeletedFlag(isEmptyBillingData, true)
         // The event name and parameters are fixed strings for the profile deletion action;
         // changing them changes what analytics receives.
-        analyticsPresenter.trackCustomEvent("profile_jotmbe", "Eliminar", null,
-            listOf("profile_element" to "Dades de facturacio"))
+        LaunchedEffect(Unit) {
+            analyticsPresenter.trackCustomEvent("profile_jotmbe", "Eliminar", null,
+                listOf("profile_element" to "Dades de facturacio"))
+        }
         dialogWithSeparator(
             icon = painterResource(R.drawable.ic_billing_data_deleted),
             title = stringResource(R.string.billing_data_deleted_title),
