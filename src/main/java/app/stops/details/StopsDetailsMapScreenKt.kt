@@ -155,11 +155,13 @@ fun StopsDetailsMapScreenCO(
                                 )
                             }
                         }
-                        // This runs each time the map content composes, so the camera goes back to
-                        // the stop at zoom 18. With no stop location the camera keeps its default
-                        // position.
+                        // The camera is centred on the stop at zoom 18 once per stop location, so
+                        // later user navigation is kept. With no stop location the camera keeps its
+                        // default position.
                         lineStop.location?.let { LatLngConverter.toLatLng(it) }?.let {
-                            cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(it, 18.0f))
+                            LaunchedEffect(it) {
+                                cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(it, 18.0f))
+                            }
                         }
                     }
                     Column(modifier = Modifier.align(Alignment.TopStart)) {
