@@ -149,9 +149,9 @@ public abstract class SubscriptionLineItemKt {
                 // The two branches open groups with different keys so the composer can tell
                 // whether the divider row was emitted last time.
                 restartComposer.startReplaceGroup(1606768003);
-                // The caller's modifier is applied to this row as well as to the list item above,
-                // so it affects both.
-                Modifier rowModifier = BackgroundKt.d(SizeKt.h(currentModifier, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
+                // The divider row starts from a plain modifier. The caller's modifier affects only
+                // the list item above.
+                Modifier rowModifier = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0F, 1, null), ColorsKt.getWhite(), null, 2, null);
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
