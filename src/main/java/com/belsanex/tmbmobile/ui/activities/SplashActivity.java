@@ -197,13 +197,13 @@ public class SplashActivity extends BaseActivity {
 
     private void openPlayStore(DialogInterface dialog, int which) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.belsanex.tmbmobile"));
-        // The splash finishes only when the store page opened. After the chooser fallback it stays
-        // open.
+        // The splash finishes after the store page or the chooser fallback opens.
         try {
             startActivity(intent);
             finish();
         } catch (ActivityNotFoundException e) {
             startActivity(Intent.createChooser(intent, null));
+            finish();
         }
     }
 
