@@ -28,9 +28,9 @@ fun String.setFontSizeForPath(
 ): SpannableString {
     val spannable = SpannableString(this)
     val spannableStr = spannable.toString()
-    // Only the first occurrence of path is styled. If path is absent this is -1, and setSpan
-    // throws IndexOutOfBoundsException.
+    // Only the first occurrence of path is styled. If path is absent the text comes back unstyled.
     val startString = spannableStr.indexOf(path)
+    if (startString < 0) return spannable
     // The int size is taken as pixels, so pass a value from spToPx.
     spannable.setSpan(
         AbsoluteSizeSpan(size), startString, startString + path.length, 0
