@@ -225,7 +225,7 @@ public class AuthenticationWrapper {
         AuthorizationException ex = AuthorizationException.fromIntent(intent);
         // Built before the exchange, so the callback can apply the token response to this state
         // and store it.
-        AuthState authState = new AuthState(response, ex);
+        AuthState authState = response != null ? new AuthState(response, ex) : null;
 
         if (response != null) {
             resetAuthService();
@@ -282,7 +282,7 @@ public class AuthenticationWrapper {
 
         AuthorizationResponse response = AuthorizationResponse.fromIntent(intent);
         AuthorizationException ex = AuthorizationException.fromIntent(intent);
-        AuthState authState = new AuthState(response, ex);
+        AuthState authState = response != null ? new AuthState(response, ex) : null;
 
         if (response != null) {
             resetAuthService();
