@@ -53,11 +53,11 @@ fun HomeMenuIcon(
     )
 
     // Flips the target once so the ring animates towards it
-    LaunchedEffect(Unit) {
+    LaunchedEffect(currentState) {
         if (currentState == true) {
             // The loop body runs at most once, because resetAnimation is cleared inside it and
-            // never set back to true here. The effect is keyed on Unit, so currentState is read
-            // only on first composition.
+            // never set back to true here. The effect is keyed on currentState, so it runs again
+            // when loading starts after the first composition.
             while (resetAnimation) {
                 // A change from 0 to 1 gives a 1000 ms linear sweep. At 500 ms, animatedProgress
                 // is 0.5, so sweepAngle is 180°.
