@@ -73,9 +73,9 @@ public final class WusSubscriptionLoadFragment extends BaseViewModelFragment {
 
     private void observeLoading() {
         LiveData<Boolean> loading = getViewModel().getLoadingState();
-        // A null value changes nothing. While loading, the bar is shown and the secure flag is
-        // cleared. When loading ends, the bar is hidden with INVISIBLE, which keeps its space, and
-        // the flag is set again.
+        // A null value changes nothing. While loading, the bar is shown and screenshots are blocked
+        // (FLAG_SECURE set). When loading ends, the bar is hidden with INVISIBLE, which keeps its
+        // space, and screenshots are allowed again.
         Function1 onLoadingChanged = value -> {
             Boolean isLoading = (Boolean) value;
             if (isLoading != null) {
@@ -117,7 +117,7 @@ public final class WusSubscriptionLoadFragment extends BaseViewModelFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Sets the secure flag on every resume, whatever the last loading value was.
+        // Allows screenshots again on every resume, whatever the last loading value was.
         if (isResumed()) {
             AppUtils.setSecureFlag(requireActivity(), true);
         }
