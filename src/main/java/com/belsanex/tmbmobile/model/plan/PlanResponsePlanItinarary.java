@@ -51,8 +51,8 @@ public class PlanResponsePlanItinarary implements Serializable {
     }
 
     public int getWalkTimeInMinutes() {
-        // Integer division truncates before Math.round sees the value: 119 gives 1, not 2.
-        return Math.round(walkTime / (long) 60);
+        // Rounds to the nearest minute: 119 gives 2.
+        return Math.round(walkTime / 60f);
     }
 
     public double getWalkDistance() {
@@ -78,12 +78,12 @@ public class PlanResponsePlanItinarary implements Serializable {
     }
 
     public String durationInMinutes() {
-        // Locale.FRANCE fixes the locale used by the format call. A duration of 150 gives "2 min".
-        return String.format(Locale.FRANCE, "%d min", Math.round(duration / (long) 60));
+        // Locale.FRANCE fixes the locale used by the format call. A duration of 150 gives "3 min".
+        return String.format(Locale.FRANCE, "%d min", Math.round(duration / 60f));
     }
 
     public String durationInMinutesAccessibility() {
-        return (Math.round(duration / (long) 60)) + TMBApp.getInstance().getString(R.string.accessibility_duration_route_time);
+        return (Math.round(duration / 60f)) + TMBApp.getInstance().getString(R.string.accessibility_duration_route_time);
     }
 
     /**
