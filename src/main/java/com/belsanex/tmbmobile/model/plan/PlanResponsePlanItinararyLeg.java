@@ -169,10 +169,10 @@ public class PlanResponsePlanItinararyLeg implements Serializable {
     }
 
     public String getStringDuration() {
-        // Exactly 60 s still uses the seconds string. Above that, the long division has already
-        // truncated before Math.round, so 119 s shows 1 min.
+        // Exactly 60 s still uses the seconds string. Above that, minutes are rounded, so 119 s
+        // shows 2 min.
         if (duration > 60) {
-            return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, Math.round(duration / 60));
+            return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_min, Math.round(duration / 60f));
         }
         return TMBApp.getInstance().getString(R.string.want_to_go_walking_time_sec, duration);
     }
