@@ -151,7 +151,7 @@ public class MetroEntrance extends FeatureResponse<MetroEntrance.MetroEntrancePr
 
     @Override
     public int hashCode() {
-        if (getProperties()!=null) return getProperties().getName() == null ? 0 : getProperties().getName().hashCode();
+        if (getProperties()!=null) return getProperties().getId() == null ? 0 : getProperties().getId().toLowerCase(java.util.Locale.ROOT).hashCode();
         else return super.hashCode();
     }
 
