@@ -39,6 +39,14 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     private Animation nextOutAnimation;
     private String title;
     private PointType pointType;
+    private boolean viewsInitialized;
+
+    public TimeOnlyDialogFragment() {
+        this.position = 0;
+        this.enabled = false;
+        this.time = Calendar.getInstance();
+        this.pointType = PointType.DEPARTURE;
+    }
 
     public TimeOnlyDialogFragment(Context context, int position, boolean enabled, String hour) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -131,6 +139,9 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the returned root is attached by the fragment; a view
         // that already has a parent cannot be added again.
+        if (this.title == null) {
+            this.title = getString(R.string.title_departure_time);
+        }
         this.binding = TimePickerBinding2.inflate(getLayoutInflater(), viewGroup, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -141,6 +152,7 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+        this.viewsInitialized = false;
     }
 
     public final void setListener(OnTimeSelectedListener onTimeSelectedListener) {
@@ -150,8 +162,11 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setupViews();
-        bindListeners();
+        if (!this.viewsInitialized) {
+            this.viewsInitialized = true;
+            setupViews();
+            bindListeners();
+        }
     }
 
     @Override
