@@ -70,6 +70,7 @@ public class WTGTimeSettingDialogFragment extends AppCompatDialogFragment {
     private Unbinder unbinder;
     private Calendar calendarDate;
     private OnTimeSetListener onTimeSetListener;
+    private boolean viewsInitialized;
 
     public interface OnTimeSetListener {
         void onTimeSet(Calendar calendar);
@@ -220,14 +221,17 @@ public class WTGTimeSettingDialogFragment extends AppCompatDialogFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        viewsInitialized = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, not only the first one. calendarDate is kept once it is set,
-        // so the chosen date survives a pause.
-        initViews();
+        // This runs once per view, so the picked day and time survive a pause.
+        if (!viewsInitialized) {
+            viewsInitialized = true;
+            initViews();
+        }
     }
 
     private void initViews() {
