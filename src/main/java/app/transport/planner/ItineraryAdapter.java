@@ -110,6 +110,9 @@ public final class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapte
             // Holders are recycled. Without clearing, the icons of an earlier itinerary would stay
             // ahead of the new ones.
             if (binding.flexLayout.getChildCount() != 0) {
+                for (int i = 0; i < binding.flexLayout.getChildCount(); i++) {
+                    iconViews.remove(binding.flexLayout.getChildAt(i));
+                }
                 binding.flexLayout.removeAllViews();
             }
             Context context = itemView.getContext();
