@@ -24,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -84,6 +85,7 @@ fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) 
         viewModel.handleIntent(StopScheduleIntent.LoadBusScheduleIntent(busStop))
     }) { state ->
         Scaffold(
+            modifier = Modifier.nestedScroll(colorFilter.nestedScrollConnection),
             topBar = {
                 whiteToolBarWithFilterSchedule(
                     title = stringResource(ResourceIds.stop_schedule_toolbar_title),
