@@ -430,7 +430,7 @@ class DalbevanSupportRepository(
         val result = tmRepository.getSupportPin(id)
         val endRequest = System.currentTimeMillis()
         coroutineScope {
-            val log = result.buildAppLogBOFromResult(
+            val log = (if (result is ResultHandler.Success) ResultHandler.SuccessEmpty else result).buildAppLogBOFromResult(
                 appName = config.NAME_APP,
                 version = config.APP_VERSION,
                 operation = TmbAppLogOperationTypeBO.GET,
