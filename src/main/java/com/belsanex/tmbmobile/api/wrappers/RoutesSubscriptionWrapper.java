@@ -59,13 +59,13 @@ public class RoutesSubscriptionWrapper {
                     @Override
                     public void onResponse(final RouteSubscriptionUpdateResponse response) {
                         // After the add, the list is fetched again with refresh set, and the
-                        // caller is answered only once that fetch ends. A failed fetch is reported
-                        // as a failure even though the add went through.
+                        // caller is answered only once that fetch ends. If it fails, the caller
+                        // still gets the route from the add response, since the add went through.
                         RoutesSubscriptionWrapper.this.getRoutesSubscription(true, new ApiListener<List<RouteSubscription>>() {
                             @Override
                             public void onFailed(String message, int responseCode) {
                                 if(listener != null){
-                                    listener.onFailed(message, responseCode);
+                                    listener.onResponse(response.getRoute());
                                 }
                             }
 
