@@ -72,12 +72,11 @@ public final class TransitSearchResultDTO extends FeatureResponseDTO<TransitSear
    @Override
    public int hashCode() {
       // Unlike the other accessors, this one checks for null properties first. Without properties
-      // it uses the superclass hash, and a null name hashes to 0.
+      // it uses the superclass hash; otherwise the code, as equals compares.
       if (this.getProperties() != null) {
          TransitSearchResultDTO.TransitSearchResultProperties properties = (TransitSearchResultDTO.TransitSearchResultProperties)this.getProperties();
          Intrinsics.checkNotNull(properties);
-         String name = ((TransitSearchResultDTO.TransitSearchResultProperties)properties).getName();
-         return name != null ? name.hashCode() : 0;
+         return Long.hashCode(((TransitSearchResultDTO.TransitSearchResultProperties)properties).getCode());
       } else {
          return super.hashCode();
       }
