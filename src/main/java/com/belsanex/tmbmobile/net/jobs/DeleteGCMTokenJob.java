@@ -15,9 +15,9 @@ public class DeleteGCMTokenJob extends Job {
 
     private final int mJobId;
     @Inject
-    NotificationsAPI mAPI;
+    transient NotificationsAPI mAPI;
     @Inject
-    Session mSession;
+    transient Session mSession;
 
     private final String mUserId;
     private final String mToken;
