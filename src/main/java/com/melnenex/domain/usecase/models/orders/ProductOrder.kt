@@ -36,8 +36,8 @@ fun ProductOrderBO.addNtiuCardToOrder(
             taxAmount = this@addNtiuCardToOrder.finalAmount?.divide(
                 BigDecimal(
                     "${1 + taxBO.value}"
-                ).multiply(BigDecimal(taxBO.value.toString())), 4
-            )
+                ), 4
+            )?.multiply(BigDecimal(taxBO.value.toString()))
             taxTypeCode = taxBO.applicationType.toString()
         } ?: run {
             taxAmount = BigDecimal("0.0")
@@ -86,10 +86,8 @@ fun ProductOrderBO.addWusSubscriptionToOrder(
         subscription.tax?.let { taxBO ->
             // 4 is the legacy rounding mode BigDecimal.ROUND_HALF_UP
             taxAmount = this@addWusSubscriptionToOrder.finalAmount?.divide(
-                BigDecimal("${1 + taxBO.value}").multiply(
-                    BigDecimal(taxBO.value.toString())
-                ), 4
-            )
+                BigDecimal("${1 + taxBO.value}"), 4
+            )?.multiply(BigDecimal(taxBO.value.toString()))
             taxTypeCode = taxBO.applicationType.toString()
         } ?: run {
             taxAmount = BigDecimal("0.0")

@@ -78,9 +78,9 @@ class ProductOrderBO() : Serializable {
         // The divide overload with only a rounding mode keeps finalAmount's scale for the result.
         product.tax?.let { tax ->
             ticketsOrderItem.taxAmount = finalAmount?.divide(
-                BigDecimal((1 + tax.value).toString()).multiply(BigDecimal(tax.value.toString())),
+                BigDecimal((1 + tax.value).toString()),
                 BigDecimal.ROUND_HALF_UP
-            )
+            )?.multiply(BigDecimal(tax.value.toString()))
             ticketsOrderItem.taxTypeCode = tax.applicationType.toString()
         } ?: run {
             // With no tax the item still gets a zero amount and an empty type code rather than

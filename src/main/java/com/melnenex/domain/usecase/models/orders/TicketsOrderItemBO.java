@@ -256,7 +256,7 @@ public final class TicketsOrderItemBO implements Serializable {
         TaxBO tax = taxedProduct.getTax();
         if (tax != null) {
             BigDecimal finalAmount = this.finalAmount;
-            this.taxAmount = finalAmount != null ? finalAmount.divide(new BigDecimal(String.valueOf(1 + tax.getValue())).multiply(new BigDecimal(String.valueOf(tax.getValue()))), 4) : null;
+            this.taxAmount = finalAmount != null ? finalAmount.divide(new BigDecimal(String.valueOf(1 + tax.getValue())), 4).multiply(new BigDecimal(String.valueOf(tax.getValue()))) : null;
             this.taxTypeCode = tax.getApplicationType().toString();
         } else {
             this.taxAmount = new BigDecimal("0.0");
