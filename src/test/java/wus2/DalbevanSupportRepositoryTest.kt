@@ -7,10 +7,12 @@ import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.PendingRequestStatusDTO
 import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.PendingRequestTypeDTO
 import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportPendingRequestDTO
+import com.melnenex.domain.repositories.models.dalbevan.supportsRequest.SupportPinDTO
 import com.melnenex.domain.usecase.models.AppResultHandler
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,6 +25,7 @@ import java.lang.reflect.Proxy
 /**
  * getSupportTicket (the support's pending requests): true only when this support has a charge,
  * recharge, block or unblock request that is pending or executing; each call is logged remotely.
+ * getSupportPin (a card's activation PIN): answered to the caller, never written to the remote log.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -34,18 +37,20 @@ class DalbevanSupportRepositoryTest {
             answer(m.name, args ?: emptyArray())
         } as T
 
-    private fun ticket(requests: List<SupportPendingRequestDTO>): Boolean? = runBlocking {
+    /** The repository over a support API that answers [name] with [answer] (null otherwise), its remote logs kept. */
+    private fun repository(name: String, answer: Any): DalbevanSupportRepository {
         AndroidKeyStoreStandIn.install()
         RuntimeEnvironment.getApplication()
-        val api = fake<app.remote.DalbeVanSupportApi> { name, _ ->
-            if (name == "getSupportStatus") ResultHandler.Success(requests) else null
-        }
-        val logs = fake<LogApi> { name, args -> if (name == "sendRemoteLog") logged.add(args[0]); Unit }
+        val api = fake<app.remote.DalbeVanSupportApi> { called, _ -> if (called == name) answer else null }
+        val logs = fake<LogApi> { called, args -> if (called == "sendRemoteLog") logged.add(args[0]); Unit }
         val session = fake<SessionStore> { _, _ -> "session" }
-        val repository = DalbevanSupportRepository(
+        return DalbevanSupportRepository(
             api, logs, GlobalContext.get().get(named("configUseCase")), session, fake<AuthTokenStore> { _, _ -> null }
         )
-        (repository.getSupportTicket("S1") as AppResultHandler.Success).data
+    }
+
+    private fun ticket(requests: List<SupportPendingRequestDTO>): Boolean? = runBlocking {
+        (repository("getSupportStatus", ResultHandler.Success(requests)).getSupportTicket("S1") as AppResultHandler.Success).data
     }
 
     @Test
@@ -55,5 +60,16 @@ class DalbevanSupportRepositoryTest {
         assertEquals(false, ticket(listOf(other, done)))
         assertEquals(true, ticket(listOf(other, SupportPendingRequestDTO("S1", PendingRequestTypeDTO.BLOCK_MEDIUM, PendingRequestStatusDTO.EXECUTING))))
         assertEquals(2, logged.size)
+    }
+
+    /** A card's activation PIN reaches the caller, and the call is logged without it. */
+    @Test
+    fun theSupportPinIsLoggedWithoutThePin() {
+        val pin = runBlocking {
+            repository("getSupportPin", ResultHandler.Success(SupportPinDTO("482913"))).getSupportPin("10098765")
+        }
+        assertEquals("482913", (pin as AppResultHandler.Success).data.pin)
+        assertEquals(1, logged.size)
+        assertFalse(logged.toString(), "482913" in logged.toString())
     }
 }

@@ -2,6 +2,7 @@ package app.transit2
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import app.resources.ResourceIds2
 import app.transport.format.TrainTimeFormatter
 import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
 import org.junit.Assert.assertEquals
@@ -37,5 +38,16 @@ class TrainTimeDisplayHelperTest {
             rows[0].waitingTimes,
         )
         assertEquals(TrainTimeFormatter.describeTrainTime(other, context), rows[1].waitingTimes)
+    }
+
+    /** A train over an hour away shows all its minutes, in its station row and as the line's first time. */
+    @Test
+    fun aTrainOverAnHourAwayShowsAllItsMinutes() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val late = listOf(train("L1", 75 * 60_000L + 5_000))
+        val minutes = "75 " + context.getString(ResourceIds2.minutes)
+
+        assertEquals(minutes + " 5 " + context.getString(ResourceIds2.seconds), TrainTimeDisplayHelper.buildStationTimeRows(late, context)[0].waitingTimes)
+        assertEquals(minutes, TrainTimeDisplayHelper.describeFirstTimeForLine(late, context, "Line L1"))
     }
 }

@@ -29,6 +29,7 @@ class MetroAlertFormatterTest {
         val context: Context = RuntimeEnvironment.getApplication()
 
         assertEquals("4 " + context.getString(ResourceIds2.minutes), MetroAlertFormatter.describeMetroTime(train(290), context))
+        assertEquals("75 " + context.getString(ResourceIds2.minutes), MetroAlertFormatter.describeMetroTime(train(75 * 60L + 30), context))
         assertEquals(context.getString(ResourceIds2.MinOneMinute), MetroAlertFormatter.describeMetroTime(train(60), context))
     }
 }

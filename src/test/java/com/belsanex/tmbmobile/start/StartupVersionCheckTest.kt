@@ -73,6 +73,12 @@ class StartupVersionCheckTest {
         assertEquals(AppVersionStateEnum.FLEXIBLE_UPDATE, check(latest = "10.100.0", minimum = "10.0.0"))
     }
 
+    /** A part with a letter after its digits compares by its digits: 10.30.1b is newer than 10.30.0. */
+    @Test
+    fun newerVersionWithALetteredPartIsOffered() {
+        assertEquals(AppVersionStateEnum.FLEXIBLE_UPDATE, check(latest = "10.30.1b", minimum = "10.0.0"))
+    }
+
     private fun config(): ConfigBO = GlobalContext.get().get(named("configUseCase"))
 
     private fun check(latest: String, minimum: String): AppVersionStateEnum? {

@@ -117,6 +117,13 @@ class CaldatroScreensTest {
         assertTrue(open { CaldaTroTravelsActivity.Companion.newIntent(it) }.contains("Estacio 7"))
     }
 
+    /** A returned rental's price below one euro shows its cents (the rental of Estacio 3, 0.5). */
+    @Test
+    fun theTripsListShowsAPriceBelowOneEuroWithItsCents() {
+        val shown = open { CaldaTroTravelsActivity.Companion.newIntent(it) }
+        assertTrue(shown.toString(), "0,50 €" in shown)
+    }
+
     @Test
     fun theOrdersListShowsTheBikeHireOrders() {
         assertTrue(open { CaldaTroOrdersActivity.Companion.newIntent(it) }.any { it.contains("CT-2026-0042") })

@@ -18,6 +18,7 @@ import com.journeyapps.barcodescanner.camera.CameraInstance
 import com.journeyapps.barcodescanner.camera.CameraManager
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,13 +60,31 @@ class TelraFenQRScanTest {
 
     @Test
     fun aBikesCodeSeenByTheCameraShowsTheBikeToUnlock() {
+        openScanner()
+        cameraSees("B12")
+        idle()
+        assertTrue(texts().containsAll(listOf("Bike code prefix B12", "75 Battery unit")))
+    }
+
+    /** Confirming the unlock of a free bike rents it: the success dialog names the bike, no error is shown. */
+    @Test
+    fun confirmingTheUnlockOfAFreeBikeShowsItUnlocked() {
+        openScanner()
+        cameraSees("2051")
+        idle()
+        MenuScreens.click(windows().last { "Shared button text" in texts(listOf(it)) }, "Shared button text")
+        idle()
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Successfully unlocked", "2051")))
+        assertFalse(shown.toString(), "Caldatro error message" in shown)
+    }
+
+    /** The scanner opened from the bike-hire flow, as a caller screen starts it. */
+    private fun openScanner() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         Robolectric.buildActivity(TelraFenQRActivity::class.java,
             TelraFenQRActivity.Companion.newIntent(caller, "REQUESTED_BIKE_CODE", CaldatroScanQRFlowType.CALDATRO_FLOW)).setup()
         idle()
-        cameraSees("B12")
-        idle()
-        assertTrue(texts().containsAll(listOf("Bike code prefix B12", "75 Battery unit")))
     }
 
     /**
@@ -104,9 +123,8 @@ class TelraFenQRScanTest {
     private fun descendants(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
 
-    /** The texts of every window shown (the screen and its dialogs). */
-    private fun texts(): List<String> {
-        val views = windows()
+    /** The texts of the windows (every window shown: the screen and its dialogs). */
+    private fun texts(views: List<View> = windows()): List<String> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         fun roots(v: View): List<RootForTest> = (v as? RootForTest)?.let { listOf(it) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.deeplink.DeepLinkTarget
 import app.deeplink.Deeplink
+import app.network.ApiModule
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,7 @@ import com.belsanex.tmbmobile.ui.lines.bad.map.BadMapActivity
 import com.belsanex.tmbmobile.ui.stories.StoriesActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melnenex.domain.repositories.models.stories.StorieDTO
 import keystore.AndroidKeyStoreStandIn
 import mapsengine.MapsEngineStandIn
 import org.junit.After
@@ -108,6 +110,24 @@ class HomeTabsTest {
         assertTrue(corners.toString(), corners.containsAll(listOf(LatLng(41.45, 2.16), LatLng(41.39, 2.105))))
     }
 
+    /** Opened without zones (the screen's fallback when none are passed), the zones map shows an empty map: no crash. */
+    @Test
+    fun onDemandZonesMapWithoutZonesOpensEmpty() {
+        // What reaches the main thread's crash handler (a failed composition effect does).
+        val main = Thread.currentThread()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread === main) crashes += e }
+        try {
+            Robolectric.buildActivity(BadMapActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BadMapActivity::class.java)).setup()
+            idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(MapsEngineStandIn.polygons().isEmpty())
+    }
+
     @Test
     fun serviceStatusTabShowsItsTabsAndFilters() {
         open()
@@ -151,6 +171,13 @@ class HomeTabsTest {
         val stories = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
         idle()
         assertTrue("Night bus" in texts(stories))
+    }
+
+    /** A story the portal sends with a null version is read all the same (the app's Gson, ApiModule.createGson). */
+    @Test
+    fun storyWithANullVersionIsRead() {
+        val json = """{"version": null, "id": 7, "data": [{"title": {"contentData": "Night bus"}}]}"""
+        assertEquals("Night bus", ApiModule.createGson().fromJson(json, StorieDTO::class.java)?.title)
     }
 
     @Test
