@@ -11,9 +11,10 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Color values fixed at class load; each getter returns its field unchanged. Fields built from
- * equal arguments, such as primaryBlue, cardBackground and brandBlue, are separate values, so
- * editing one leaves the others as they were.
+ * Color values fixed at class load; each getter returns its field unchanged, except
+ * getUnspecified, which returns Color.Unspecified. Fields built from equal arguments, such as
+ * primaryBlue, cardBackground and brandBlue, are separate values, so editing one leaves the
+ * others as they were.
  */
 public abstract class ColorsKt {
     private static final long primaryBlue = ColorKt.Color(4280459263L);

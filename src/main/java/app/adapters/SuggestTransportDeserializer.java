@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnenex.domain.repositories.models.transit.SuggestTransportDTO;
 
-import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -51,15 +51,17 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
      * label and pointType start as the departure title and DEPARTURE, and only the tab callbacks
      * change them.
      */
-    public DateTimeDialogFragment() {
-        this.pointType = PointType.DEPARTURE;
-    }
-
     public DateTimeDialogFragment(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.title_departure_time);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.label = string;
+        this.pointType = PointType.DEPARTURE;
+    }
+
+    // The system's constructor when it recreates the dialog; onCreateView fills label with the
+    // departure title.
+    public DateTimeDialogFragment() {
         this.pointType = PointType.DEPARTURE;
     }
 
@@ -336,11 +338,11 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // attachToParent is false because the returned root is attached by the fragment; a view
-        // that already has a parent cannot be added again.
         if (this.label == null) {
             this.label = getString(R.string.title_departure_time);
         }
+        // attachToParent is false because the returned root is attached by the fragment; a view
+        // that already has a parent cannot be added again.
         this.binding = TimePickerBinding.inflate(getLayoutInflater(), container, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -137,11 +137,11 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // attachToParent is false because the returned root is attached by the fragment; a view
-        // that already has a parent cannot be added again.
         if (this.title == null) {
             this.title = getString(R.string.title_departure_time);
         }
+        // attachToParent is false because the returned root is attached by the fragment; a view
+        // that already has a parent cannot be added again.
         this.binding = TimePickerBinding2.inflate(getLayoutInflater(), viewGroup, false);
         ScrollView root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

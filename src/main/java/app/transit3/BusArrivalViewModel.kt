@@ -259,9 +259,9 @@ class BusArrivalViewModel(
     }
     beaconScanner?.setRssiThresholds(minRssi, maxRssi)
     stopped = false
+    scanJob?.dispose()
     // beaconScanner is created only in registerRouteKeys when a logger is set; this !! relies on
     // that having run first.
-    scanJob?.dispose()
     val observable = beaconScanner!!.getRangeSession()
       .observeOn(AndroidSchedulers.mainThread())
 

@@ -75,9 +75,10 @@ import app.ui.util.TransitionUtils
 import maps.GoogleMapBridge
 
 /**
- * Draws one route of a line on the map, with direction tabs or a route selector, an
- * expand/collapse button, a favorite button and an info window for a tapped stop. isExpandedMap
- * switches between a square map and a full-size one.
+ * Draws the selected route of a line on the map, and also the opposite route when
+ * mustShowDoubleRouteOnMap is set, with direction tabs or a route selector, an expand/collapse
+ * button, a favorite button and an info window for a tapped stop. isExpandedMap switches between
+ * a square map and a full-size one.
  */
 @Composable
 fun LinesDetailsMapLayout(

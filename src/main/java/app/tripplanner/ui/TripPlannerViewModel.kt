@@ -95,7 +95,8 @@ class TripPlannerViewModel(
 	override fun openItinerary(mItinerary: PlanItinararyVO, context: Context) {
 		// Every row added below is appended in order, and the loaders keep the index of their own
 		// row and write into routeDetailsList after their requests finish, so rows must never be
-		// reordered or removed while those loads run.
+		// reordered or removed while those loads run. Bus, metro and train loaders started for an
+		// earlier itinerary see a changed itineraryGeneration and drop their results.
 		itineraryGeneration++
 		routeDetailsList.clear()
 

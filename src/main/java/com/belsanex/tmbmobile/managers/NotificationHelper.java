@@ -398,8 +398,8 @@ public class NotificationHelper {
                 .setLights(Color.MAGENTA, 1000, 1000);
 
         Intent intent = new Intent(context, WantToGoRouteStartedActivity.class);
-        // Unlike the one-shot intents elsewhere, this one uses FLAG_UPDATE_CURRENT so it keeps
-        // working across repeated taps and step updates.
+        // Unlike the intents elsewhere, this one is not FLAG_ONE_SHOT, and FLAG_UPDATE_CURRENT
+        // alone keeps it working across repeated taps and step updates.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 

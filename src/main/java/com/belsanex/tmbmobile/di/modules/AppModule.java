@@ -76,8 +76,8 @@ public class AppModule {
     }
 
     /**
-     * Both named caches come from here, each a 10 MiB OkHttp Cache. The api cache sits in the
-     * app's cache directory, the user cache in its own subdirectory of it.
+     * The api cache: a 10 MiB OkHttp Cache in the app's cache directory. The user cache comes
+     * from the overload below, the same size, in its own subdirectory of that directory.
      */
     private Cache createCache(Application application) {
         final int OK_HTTP_CACHE_SIZE = 10 * 1024 * 1024; // 10 MiB

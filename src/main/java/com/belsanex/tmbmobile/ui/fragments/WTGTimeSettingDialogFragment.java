@@ -252,8 +252,8 @@ public class WTGTimeSettingDialogFragment extends AppCompatDialogFragment {
         slideToRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_to_right);
         slideToLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_to_left);
 
-        // A ViewSwitcher refuses a third child, and setFactory adds two. Clearing first keeps
-        // repeated resumes from throwing.
+        // A ViewSwitcher refuses a third child, and setFactory adds two. initViews runs once per
+        // view, so the switcher is empty here; clearing first is only a safeguard.
         txtSwitchDay.removeAllViews();
         txtSwitchDay.setFactory(this::createDateTextView);
 

@@ -75,7 +75,8 @@ class ProductOrderBO() : Serializable {
         ticketsOrderItem.quantity = quantity
         ticketsOrderItem.finalAmount = finalAmount
         ticketsOrderItem.discountAmount = discountAmount
-        // The divide overload with only a rounding mode keeps finalAmount's scale for the result.
+        // The divide overload with only a rounding mode keeps finalAmount's scale for the quotient;
+        // the multiply by the rate then adds the rate's decimals.
         product.tax?.let { tax ->
             ticketsOrderItem.taxAmount = finalAmount?.divide(
                 BigDecimal((1 + tax.value).toString()),
