@@ -77,8 +77,8 @@ public class SyncBusAlterationsJob extends Job {
 
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-        // Only the most recently created job of this kind runs the sync
-        if (taskId != jobCounter.get()) {
+        // A job older than the most recently created one in this process skips the sync
+        if (taskId < jobCounter.get()) {
             // An older job returns here without touching the cache time or the loading bar.
             return;
         }
