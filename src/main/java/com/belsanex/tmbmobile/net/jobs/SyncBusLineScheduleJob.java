@@ -89,11 +89,14 @@ public class SyncBusLineScheduleJob extends Job {
                     // shouldReRunOnThrowable returns false, so a line code missing from the table
                     // is never retried.
                     mEventBus.post(new ShowLoadingBarEvent(false));
+                    if (cursor != null) cursor.close();
                     throw new InvalidParameterException("Couldn't load bus line code from code " + mCode);
                 }else
                     mLineCode = cursor.getLong(0);
+                cursor.close();
             }
             ArrayList<ContentProviderOperation> operations = new ArrayList<>();
+            boolean downloaded = false;
             try {
                 List<BusSchedule> schedules = mAPI.getBusLineSchedule(mLineCode);
                 if (schedules != null) {
@@ -132,13 +135,15 @@ public class SyncBusLineScheduleJob extends Job {
                 }
                 // Reached only if the download and grouping finish without an exception, so a
                 // failed attempt leaves the old timestamp and the next run tries again.
-                mCacheManager.updateLastUpdated(getRunGroupId());
+                downloaded = true;
             } catch (Exception e) {
                 Logger.e(e, "An error occurred while getting bus schedule for line %s", mCode);
             }
             // Outside the try, so it also runs after a failed download, with whatever operations
             // were built (none if the API call itself threw).
             mContext.getContentResolver().applyBatch(DbContract.AUTHORITY, operations);
+            if (downloaded)
+                mCacheManager.updateLastUpdated(getRunGroupId());
             // Lets observers of the schedules URI reload. false means no network sync is
             // requested.
             mContext.getContentResolver().notifyChange(DbContract.BusSchedules.CONTENT_URI, null, false);
