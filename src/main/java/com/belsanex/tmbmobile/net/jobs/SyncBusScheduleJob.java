@@ -184,13 +184,13 @@ public class SyncBusScheduleJob extends Job {
 
     /**
      * Frequencies take priority. Otherwise only the first stop's times are used. With both
-     * frequencies and stops null, the loop throws NullPointerException.
+     * frequencies and stops null, an empty string is returned.
      */
     private String getScheduleText(BusSchedule.Route route, String locale) {
         String schedule = "";
         if (route.getFrequencies() != null) {
             schedule = mergeLiterals(route.getFrequencies(), locale);
-        } else {
+        } else if (route.getStops() != null) {
             // Only the first stop's times are used
             for (BusSchedule.Route.ScheduledStop stop : route.getStops()) {
                 schedule = mergeLiterals(stop.getStopTimes(), locale);
