@@ -84,13 +84,15 @@ public class SyncBusShapeJob extends Job {
                 final String where = "bus_code= ?";
                 final String[] whereArgs = {mCode};
                 final Cursor cursor = mContext.getContentResolver().query(DbContract.Buses.CONTENT_URI, projection, where, whereArgs, null);
-                if (!cursor.moveToFirst()) {
+                if (cursor == null || !cursor.moveToFirst()) {
+                    if (cursor != null) cursor.close();
                     Logger.e("Couldn't load bus line code from code " + mCode);
                     // Returns before the loading bar is shown, so there is nothing to hide. No
                     // exception is thrown, so the job counts as done.
                     return;
                 }else
                     mLineCode = cursor.getLong(0);
+                cursor.close();
             }
             try {
                 mEventBus.post(new ShowLoadingBarEvent(true));
