@@ -53,7 +53,7 @@ public class SyncBusTransfersJob extends Job {
     }
 
     public SyncBusTransfersJob(int priority, long lineCode, String codeLine) {
-        super(new Params(priority).requireNetwork().persist().groupBy("bus_transfers_" + lineCode));
+        super(new Params(priority).requireNetwork().persist().groupBy("bus_transfers_" + codeLine));
         mLineCode = lineCode;
         this.mCode = codeLine;
     }
@@ -83,12 +83,18 @@ public class SyncBusTransfersJob extends Job {
                         "bus_code= ?",
                         new String[]{mCode},
                         null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    mLineCode = cursor.getLong(0);
-                } else {
-                    Logger.e("Couldn't load bus line code from code " + mCode);
-                    mEventBus.post(new ShowLoadingBarEvent(false));
-                    return;
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        mLineCode = cursor.getLong(0);
+                    } else {
+                        Logger.e("Couldn't load bus line code from code " + mCode);
+                        mEventBus.post(new ShowLoadingBarEvent(false));
+                        return;
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
 
