@@ -57,8 +57,8 @@ public class SyncFMScheduleJob extends Job {
         Logger.d("[SyncFMScheduleJob] Syncing...");
 
         ArrayList<ContentProviderOperation> dbOperations = new ArrayList<>();
-        // The delete-all goes first in the same batch. If the API returns null, the batch still
-        // runs and leaves the table empty.
+        // The delete-all goes first in the same batch. If the API returns null, the batch is not
+        // applied and the cached table is kept.
         dbOperations.add(ContentProviderOperation.newDelete(DbContract.FMSchedules.CONTENT_URI).build());
 
         List<MetroSchedule> fmSchedules = mAPI.getMetroSchedule("99");
@@ -70,7 +70,9 @@ public class SyncFMScheduleJob extends Job {
             }
         }
 
-        mContext.getContentResolver().applyBatch(DbContract.AUTHORITY, dbOperations);
+        if(fmSchedules != null) {
+            mContext.getContentResolver().applyBatch(DbContract.AUTHORITY, dbOperations);
+        }
         mContext.getContentResolver().notifyChange(DbContract.FMSchedules.CONTENT_URI, null, false);
 
         // The update time is still recorded even though this job never reads it.
