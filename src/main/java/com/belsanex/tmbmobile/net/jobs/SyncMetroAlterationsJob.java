@@ -69,8 +69,8 @@ public class SyncMetroAlterationsJob extends Job {
     public void onRun() throws Throwable {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-        // Only the most recently created job runs
-        if (taskId != jobCounter.get()) {
+        // A job older than the most recently created one in this process skips the sync
+        if (taskId < jobCounter.get()) {
             // Older jobs return without touching the database, the cache timestamp or the loading
             // bar.
             return;
@@ -188,12 +188,15 @@ public class SyncMetroAlterationsJob extends Job {
     }
 
     /**
-     * Needs at least one message and one period; only the first of each is stored. The caller
-     * checks only that the message list is non-empty.
+     * Needs at least one message; only the first message and period are stored, and an alert
+     * without a period is skipped. The caller checks only that the message list is non-empty.
      */
     private void storeTMBMessage(ArrayList<ContentProviderOperation> dbOperations, MetroAlert metroMessage) {
         String code = metroMessage.getAlterationCode().getCode();
         MetroAlert.AlterationMessage message = metroMessage.getMessages().get(0);
+        if (metroMessage.getAlterationPeriod().isEmpty()) {
+            return;
+        }
         MetroAlert.AlterationPeriod period = metroMessage.getAlterationPeriod().get(0);
 
         dbOperations.add(ContentProviderOperation.newInsert(DbContract.Messages.CONTENT_URI)
