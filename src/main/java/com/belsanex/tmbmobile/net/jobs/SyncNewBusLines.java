@@ -71,6 +71,9 @@ public class SyncNewBusLines extends Job {
     public void onRun() throws Throwable {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
+        // After a process restart the counter is back at zero, so a restored job adopts its ID
+        sJobCounter.compareAndSet(0, mID);
+
         // Only the most recently created job runs, and only once a day unless forced
         if (sJobCounter.get() != mID ||
                 (!mSkipCache && mCacheManager.isCacheAlive(TAG_SYNC_NEW_BUS, 86400000L))) {
@@ -139,6 +142,7 @@ public class SyncNewBusLines extends Job {
     @Override
     protected boolean shouldReRunOnThrowable(Throwable throwable) {
         // A run that throws is dropped by the queue, not retried.
+        mEventBus.post(new ShowLoadingBarEvent(false));
         return false;
     }
 }
