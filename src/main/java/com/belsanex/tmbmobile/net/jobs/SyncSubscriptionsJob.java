@@ -84,14 +84,16 @@ public class SyncSubscriptionsJob extends Job {
             favoriteStops = mAPI.getFavoriteStops();
         } catch (RetrofitError e) {
             // Reads the error body as a user-error response to get its error code.
-            String errorCode = ((BaseServerResponse.UserErrorResponse) e.getBodyAs(BaseServerResponse.UserErrorResponse.class))
-                    .getData().getErrorCode();
+            BaseServerResponse.UserErrorResponse errorBody = (BaseServerResponse.UserErrorResponse) e.getBodyAs(BaseServerResponse.UserErrorResponse.class);
+            String errorCode = errorBody != null ? errorBody.getData().getErrorCode() : null;
             if ("INVALID_USERID".equals(errorCode)) {
                 // Returns without writing the cache timestamp, so the next job tries the sync
                 // again.
                 mAPI.registerUserForNotifications();
+                mBus.post(new ShowLoadingBarEvent(false));
                 return;
             }
+            throw e;
         }
 
         // Update bus and metro
