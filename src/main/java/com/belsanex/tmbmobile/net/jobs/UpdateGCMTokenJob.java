@@ -17,7 +17,9 @@ import javax.inject.Inject;
  * app's languages in the order ca, es, en from 1). The job queue injects its API.
  */
 public class UpdateGCMTokenJob extends Job {
-    private static final AtomicInteger mJobCounter = new AtomicInteger(0);
+    /** Ids of this process start after its start time in seconds; a job restored from an earlier process has a lower id. */
+    private static final int FIRST_ID = (int) (System.currentTimeMillis() / 1000);
+    private static final AtomicInteger mJobCounter = new AtomicInteger(FIRST_ID);
     /** The notification service's language ids, in order from 1. */
     private static final String[] LANGUAGES = {"ca", "es", "en"};
 
@@ -43,7 +45,7 @@ public class UpdateGCMTokenJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        if (mJobId == mJobCounter.get() && !TextUtils.isEmpty(mUserId) && !TextUtils.isEmpty(mToken)) {
+        if ((mJobId == mJobCounter.get() || mJobCounter.get() == FIRST_ID) && !TextUtils.isEmpty(mUserId) && !TextUtils.isEmpty(mToken)) {
             int languageId = 1;
             for (int i = 0; i < LANGUAGES.length; i++) {
                 if (LANGUAGES[i].equals(mLanguage)) {
