@@ -20,9 +20,9 @@ public class BusLinesAndStopsEnvelope extends BaseSOAP11Envelope {
 	
         XMLParentNode busListNode = getBody().addNode(SOAP_ACTION, "getBusLinesAndStops");
         busListNode.setNamespace(NAMESPACE);
-        // Unlike the other envelopes' text nodes, this child is created with NAMESPACE as its
-        // first argument.
-        busListNode.addTextNode(NAMESPACE, "coordinatesystem", "WGS84");  
+        // Like the other envelopes' text nodes, this child is created without a namespace
+        // as its first argument.
+        busListNode.addTextNode(null, "coordinatesystem", "WGS84");  
 	}
 
 	public static SOAP11ListRequest<Bus> buildRequest(RequestFactory factory) {
