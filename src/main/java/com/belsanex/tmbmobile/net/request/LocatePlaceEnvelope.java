@@ -20,7 +20,7 @@ public class LocatePlaceEnvelope extends WSSDigestSOAP11Envelope {
 		super("YOUR_USERNAME", "YOUR_PASSWORD");
 		
 		XMLParentNode addressListNode = getBody().addNode(NAMESPACE, "toponim");
-		addressListNode.addTextNode(SOAP_ACTION, "NomMunicipi", "");
+		addressListNode.addTextNode(SOAP_ACTION, "NomMunicipi", region != null ? region : "");
 		// The place text goes into Nom, after NomMunicipi.
 		addressListNode.addTextNode(SOAP_ACTION, "Nom", place);
 		addressListNode.addTextNode(SOAP_ACTION, "CoordenadesGeografiques", "true");
