@@ -8,10 +8,10 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.auth.adapter.AuthService
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import fcm.FcmTokenRepository as TokenRepository
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -28,18 +28,17 @@ class FCMTokenWorker(
         // registering.
         val fcmTokenWorkerAction: String? = inputData.getString("fcmTokenWorkerAction")
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (!task.isSuccessful || task.result == null) {
-                return@addOnCompleteListener
-            }
+        val task = FirebaseMessaging.getInstance().token
+        val token = try {
+            // A finished task is read at once: Tasks.await refuses the main thread.
+            if (task.isComplete) task.result else Tasks.await(task)
+        } catch (e: Exception) {
+            null
+        } ?: return Result.retry()
 
-            task.result?.let { token ->
-                dispatchToken(token, fcmTokenWorkerAction ?: WORKER_ACTON_REGISTER_TOKEN)
-            }
-        }
+        dispatchToken(token, fcmTokenWorkerAction ?: WORKER_ACTON_REGISTER_TOKEN)
 
-        // This is returned before the token listener runs, so success does not mean the token was
-        // sent.
+        // This is returned after the token has been fetched and dispatched.
         return Result.success()
     }
 
@@ -49,7 +48,7 @@ class FCMTokenWorker(
         if (!featureFlags.isLoggedIn()) {
             return
         }
-        GlobalScope.launch {
+        runBlocking {
             // Any action other than the register string unregisters.
             when (action) {
                 WORKER_ACTON_REGISTER_TOKEN -> {
@@ -92,11 +91,10 @@ class FCMTokenWorker(
                 .setInputData(data)
                 .build()
 
-            // KEEP drops this request while "fcmTokenWorker" is still pending or running, so an
-            // unregister scheduled right after a register is discarded.
+            // REPLACE makes the latest scheduled action win over a pending or running one.
             WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "fcmTokenWorker",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.REPLACE,
                workRequest
             )
         }
