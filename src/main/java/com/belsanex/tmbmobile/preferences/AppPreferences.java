@@ -528,6 +528,7 @@ public class AppPreferences implements utils.DialogUtils.DialogFlags {
         prefsEditor.remove(RECENT_SEARCHES);
         prefsEditor.remove(IBUS_STOP_SORT);
         prefsEditor.remove(PLACES_SORT);
+        prefsEditor.remove(IBUS_METRO_STATION_SORT);
         prefsEditor.commit();
     }
 }
