@@ -94,6 +94,8 @@ public class Session {
         setString(TOKEN_ID, null);
         setLong(EXPIRATION_DATE, 0L);
         setString(UUID, null);
+        setString(AUTH_STATE, null);
+        mAuthState = null;
 
         mAccessToken = null;
         mRefreshToken = null;
@@ -153,6 +155,7 @@ public class Session {
             mUUID = getString(UUID);
         }
         mGcmToken = getString(GCM_TOKEN);
+        mAuthState = getAuthState();
     }
 
     public boolean isLogged() {
