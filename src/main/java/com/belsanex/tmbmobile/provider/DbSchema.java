@@ -341,7 +341,7 @@ public interface DbSchema {
      */
     String QUERY_BUS_LIST = "(" +
             " SELECT " + TABLE_BUS + ".*, max(" + VIEW_BUS_ALTERATIONS + ".level) AS alteration_level,  " +
-            "count(*) AS alteration_number" +
+            "count(" + VIEW_BUS_ALTERATIONS + ".id) AS alteration_number" +
             " from " + TABLE_BUS + " " +
             "left join " + VIEW_BUS_ALTERATIONS + " " +
             "on " + TABLE_BUS + ".bus_code = " + VIEW_BUS_ALTERATIONS + ".bus_code " +
@@ -410,7 +410,7 @@ public interface DbSchema {
             "          WHERE (" + TABLE_METRO_ALTERATIONS + ".is_circulation = 1 AND (\n" +
             "            " + TABLE_METRO_ALTERATIONS + ".metro_number = " + TABLE_METRO + ".metro_number OR\n" +
             "            " + TABLE_METRO_ALTERATIONS + ".metro_number = \"ALL\"))\n" +
-            "          GROUP BY metro_number), 0) AS level,\n" +
+            "          ), 0) AS level,\n" +
             "  (SELECT\n" +
             "  count(*)\n" +
             "   FROM " + TABLE_METRO_ALTERATIONS + "\n" +
