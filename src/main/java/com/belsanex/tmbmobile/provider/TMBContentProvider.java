@@ -62,7 +62,7 @@ public class TMBContentProvider extends ContentProvider {
                 "SELECT " +
                 "bus.*, " +
                 "max(view_bus_alterations.level) AS alteration_level, " +
-                " count(*) AS alteration_number" +
+                " count(view_bus_alterations.bus_code) AS alteration_number" +
                 " from bus" +
                 " left join view_bus_alterations on bus.bus_code" +
                 " = view_bus_alterations.bus_code" +
@@ -101,7 +101,7 @@ public class TMBContentProvider extends ContentProvider {
             "          WHERE (metro_alterations.is_circulation = 1 AND (\n" +
             "            metro_alterations.metro_number = metro.metro_number OR\n" +
             "            metro_alterations.metro_number = \"ALL\"))\n" +
-            "          GROUP BY metro_number), 0) AS level,\n" +
+            "          ), 0) AS level,\n" +
             "  (SELECT\n" +
             "  count(*)\n" +
             "   FROM metro_alterations\n" +
