@@ -121,7 +121,7 @@ public class FavoriteEntityModel {
     public int hashCode() {
         // Built from the same two fields as equals so that equal entries hash alike.
         int result = code.hashCode();
-        result = 31 * result + type.hashCode();
+        result = 31 * result + (type != null ? type.hashCode() : 0);
         return result;
     }
 
