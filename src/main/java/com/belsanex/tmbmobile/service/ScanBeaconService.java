@@ -108,10 +108,16 @@ public class ScanBeaconService extends Service
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         if(scanSubscription == null) scanSubscription = new CompositeDisposable();
+        if (intent == null) {
+            stopSelf();
+            return Service.START_NOT_STICKY;
+        }
         switch (intent.getAction()) {
             case "startBackgroundScan":
             {
                 predictions = (ArrayList<BusPrediction>) intent.getExtras().getSerializable("PREVISIONS");
+                lineName = intent.getExtras().getString("NAME_LINE");
+                destinationName = intent.getExtras().getString("NAME_DESTINATION");
                 // An empty list gets a placeholder with line code -1 and 9999 arrival seconds.
                 // That way getPredictionAt(0) is never null for the startForeground notification
                 // below.
@@ -128,8 +134,6 @@ public class ScanBeaconService extends Service
                 notifiedPredictions = new Hashtable<Integer,BusPrediction>();
 
                 routeIds = intent.getExtras().getIntegerArrayList("ID_ROUTES");
-                lineName = intent.getExtras().getString("NAME_LINE");
-                destinationName = intent.getExtras().getString("NAME_DESTINATION");
                 stopCode = intent.getExtras().getInt("ID_STOP");
 
                 preferences.putBoolean("preferences:beacon_background_scanning", true);
@@ -200,7 +204,10 @@ public class ScanBeaconService extends Service
 
                 scanner.setRssiThresholds(iRssiMax, iRssiMin);
                 scanSubscription.add(scanner.startScan(routeIds).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onBeaconsDetected, ScanBeaconService::onScanError));
+                        .subscribe(this::onBeaconsDetected, throwable -> {
+                            onScanError(throwable);
+                            onStartCommand(new Intent("stopBackgroundScan"), 0, 0);
+                        }));
 
                 mNotificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
                 Notification notification = NotificationHelper.showBusBeaconNotification(getPredictionAt(0), bForegroundActive, shouldAlertPrediction(getPredictionAt(0)), channelId, 0);
@@ -265,7 +272,7 @@ public class ScanBeaconService extends Service
     }
 
     /**
-     * Scan errors are only logged.
+     * Logs a scan error; the subscriber then stops the scan through stopBackgroundScan.
      */
     private static void onScanError(Throwable throwable) throws Exception {
         Timber.e("error searching beacons");
@@ -471,7 +478,6 @@ public class ScanBeaconService extends Service
                         newBusPrediction.setLastDetected(beaconScanResult.getTimestamp());
                         newBusPrediction.setDistance(beaconScanResult.getDistance());
                         newBusPredictions.add(newBusPrediction);
-                        detected = true;
                         changed = true;
                     }
                 }
