@@ -69,8 +69,8 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     protected void onResume() {
         super.onResume();
 
-        // Runs again on every resume. Each successful check builds a new location client that
-        // replaces the previous reference.
+        // Runs again on every resume. Each successful check builds a location client only when
+        // none is held, so a connected client is kept.
         configurePlayServices();
         mNetworkEventsProvider.startReceivingUpdates(this);
     }
@@ -158,7 +158,7 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
         if (mGoogleApiClient != null) {
             mGoogleApiClient.connect();
             if (SystemPermissions.checkLocationPermissionWithoutRequest(this))
-                return LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+                return mGoogleApiClient.isConnected() ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             else if (showToastIfPermissionDenied)
                 Toast.makeText(this, R.string.permissions_location_denied_warning, Toast.LENGTH_LONG).show();
         }
@@ -177,7 +177,8 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     }
 
     private void registerLocationClient() {
-        mGoogleApiClient = new GoogleApiClient.Builder(this)
+        if (mGoogleApiClient == null)
+            mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -209,6 +210,7 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     public void onConnectionSuspended(int arg0) {
         // Dropping the client makes onStart, onStop and location lookups skip it until the next
         // resume rebuilds it.
+        mGoogleApiClient.disconnect();
         mGoogleApiClient = null;
         mArePlayServicesAvailable = false;
     }
