@@ -46,6 +46,8 @@ public class SplashActivity extends AppCompatActivity implements UpdateVersionDi
 
 	@Inject JobManager mJobManager;
 
+	private Timer mTimer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -71,6 +73,11 @@ public class SplashActivity extends AppCompatActivity implements UpdateVersionDi
 		// Pending version requests are cancelled by tag, so their callbacks do not run after the
 		// activity stops.
 		mAPI.cancelRequest("LastAppVersionRequestTag", "LastDataVersionRequestTag");
+		// The pending splash timer is cancelled too; onResume starts the flow again.
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
 	}
 
 	private void checkAppVersion() {
@@ -174,9 +181,12 @@ public class SplashActivity extends AppCompatActivity implements UpdateVersionDi
 			}
 		};
 		// schedule task
-		Timer timer = new Timer();
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		mTimer = new Timer();
 		// The task runs on the Timer's own thread about 1000 ms later.
-		timer.schedule(task, SPLASH_SCREEN_DELAY);
+		mTimer.schedule(task, SPLASH_SCREEN_DELAY);
 	}
 
 }
