@@ -120,7 +120,7 @@ public class AddNewRouteActivity extends BaseToolbarBackActivity implements Base
         etInputAlias.setHint(R.string.want_to_go_add_route_alias_placeholder);
 
         fillAddressFields();
-        btnSave.setEnabled(false);
+        updateSaveButton();
 
         mapFragment = (BaseMapFragment) getSupportFragmentManager().findFragmentById(R.id.base_map_fragment);
         if (mapFragment != null) {
