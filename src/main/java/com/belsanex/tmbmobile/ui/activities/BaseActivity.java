@@ -391,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location != null) {
                             forwardOnLocationAcquired(location);
                         }
@@ -459,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 int statusCode = ((ApiException) e).getStatusCode();
-                // Only the two status codes below are handled here.
+                // The two status codes below are handled specifically; any other is reported as an error.
                 switch (statusCode) {
                     case CommonStatusCodes.RESOLUTION_REQUIRED:
                         Timber.i("Location settings are not satisfied. Attempting to upgrade location settings ");
@@ -479,6 +479,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         String errorMessage = "Location settings are inadequate, and cannot be fixed here. Fix in Settings.";
                         Timber.e(errorMessage);
                         forwardOnLocationError(new RuntimeException(errorMessage));
+                        break;
+                    default:
+                        forwardOnLocationError(e);
                         break;
                 }
             }
