@@ -330,7 +330,6 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
             }
             break;
             default:
-                onDefaultScreenRequested();
                 break;
         }
 
@@ -460,7 +459,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
         // successful login. The progress dialog is dismissed in onActivityResult for
         // REQUEST_CODE_LOGIN.
         if (isUserLoggedIn()) {
-            startActivity(FavoritesActivity.createIntent(this));
+            startActivityForResult(FavoritesActivity.createIntent(this), REQUEST_CODE_FAVORITES);
         } else {
             pendingRequestCode = REQUEST_CODE_PENDING_FAVORITES;
             DialogUtils.showProgressDialog(this, R.string.login_progress);
@@ -645,9 +644,10 @@ public abstract class BaseNavigationDrawerActivity extends BaseActivity implemen
             ((ImageView) mNavView.getMenu().findItem(id).getActionView().findViewById(R.id.nav_item_icon)).setImageResource(iconResourceId);
         }
 
-        // setPaintFlags replaces every paint flag of the title with underline alone.
+        // Underline is added to the title's existing paint flags.
         if (id == R.id.nav_privacy_policy) {
-            ((TextView) mNavView.getMenu().findItem(id).getActionView().findViewById(R.id.nav_item_title)).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            TextView titleView = (TextView) mNavView.getMenu().findItem(id).getActionView().findViewById(R.id.nav_item_title);
+            titleView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         mNavView.getMenu().findItem(id).setVisible(true);
