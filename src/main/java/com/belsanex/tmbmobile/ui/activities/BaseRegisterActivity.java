@@ -384,7 +384,9 @@ public abstract class BaseRegisterActivity extends BaseToolbarBackActivity {
       case STATE_LOGIN:
         break;
       case STATE_REGISTER:
-        enabled = enabled && mChkTerms.isChecked();
+        enabled = enabled && mChkTerms.isChecked()
+            && PasswordValidation.validatePassword(mEtPassword.getText().toString())
+            == PasswordStateEnum.VERY_STRONG;
         break;
       default:
         enabled = false;
