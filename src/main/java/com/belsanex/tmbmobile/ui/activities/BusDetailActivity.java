@@ -230,16 +230,16 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
 
         mLineIconView.setBus(bus);
 
-        // Only b reacts: it rebuilds the stop list for the current tab.
+        // Only onTabSelected reacts: it rebuilds the stop list for the newly selected tab.
         mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-
+                refreshStopsAdapter();
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                refreshStopsAdapter();
+
             }
 
             @Override
@@ -366,8 +366,12 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
                         for (BusRoute busRoute1 : bus.getBusRoutes())
                             for (BusRoute busRoute2 : response)
                                 if (busRoute2.sameRouteId(busRoute1.getRouteId())) {
-                                    busRoute1.getBusStops().clear();
-                                    busRoute1.getBusStops().addAll(busRoute2.getBusStops());
+                                    if (busRoute1.getBusStops() != null) {
+                                        busRoute1.getBusStops().clear();
+                                        busRoute1.getBusStops().addAll(busRoute2.getBusStops());
+                                    } else {
+                                        busRoute1.setBusStops(busRoute2.getBusStops());
+                                    }
                                     break;
                                 }
                     refreshStopsAdapter();
