@@ -78,6 +78,7 @@ public class BusLinesActivity extends BaseSubscriptionActivity implements BusLin
             @Override
             public void onFailed(String error, int code) {
                 DialogUtils.dismissLoadingDialog();
+                showGenericError(code);
             }
         }, this));
     }
