@@ -578,6 +578,7 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
         SubscriptionsManager.getStopSubscription(busStop, new WeakCallback<>(new ApiListener<Subscription>() {
             @Override
             public void onResponse(Subscription result) {
+                DialogUtils.hideProgress();
                 busStop.setFavorite(result);
                 updateFavouriteIcon();
                 if(mustLoadWaitingTime){
@@ -587,6 +588,7 @@ public class BusStopDetailActivity extends BaseToolbarBackActivity implements Ba
 
             @Override
             public void onFailed(String errorMessage, int code) {
+                DialogUtils.hideProgress();
                 if(mustLoadWaitingTime){
                     loadBusAlertsFromApi();
                 }
