@@ -45,12 +45,16 @@ public class BuyActivity extends BaseToolbarBackActivity {
         setContentView(R.layout.activity_buy);
         ButterKnife.bind(this);
         setTitle(R.string.dalbevan_direct_ini_buy_tickets_topbar);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // use the fragment as contents
-        buyFragment = BuyFragment.newInstance();
-        transaction.add(R.id.frame_container, buyFragment);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // use the fragment as contents
+            buyFragment = BuyFragment.newInstance();
+            transaction.add(R.id.frame_container, buyFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
+        } else {
+            buyFragment = (BuyFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        }
     }
 
     /*
