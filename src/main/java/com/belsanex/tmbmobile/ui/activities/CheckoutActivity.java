@@ -247,6 +247,7 @@ public class CheckoutActivity extends BaseAppActivity {
         TicketsManager.createOrder(ticketOrder, new WeakCallback<>(new ApiListener<TicketsOrder>() {
             @Override
             public void onResponse(TicketsOrder result) {
+                DialogUtils.hideProgress();
                 startPaymentActivity(result);
             }
 
@@ -326,12 +327,14 @@ public class CheckoutActivity extends BaseAppActivity {
         TicketsManager.getStatusSalesChannel(new WeakCallback<>(new ApiListener<StatusSalesChannelResponse>() {
             @Override
             public void onResponse(StatusSalesChannelResponse body) {
+                DialogUtils.hideProgress();
                 startActivity(SellClosedActivity.createIntent(CheckoutActivity.this, body.getMessage()));
                 ActivityTransitions.modalTransition(CheckoutActivity.this);
             }
 
             @Override
             public void onFailed(String error, int errorCode) {
+                DialogUtils.hideProgress();
                 showGenericError(errorCode);
             }
         }, this));
