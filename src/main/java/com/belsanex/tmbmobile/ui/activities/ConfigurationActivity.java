@@ -96,7 +96,7 @@ public class ConfigurationActivity extends BaseToolbarBackActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // recreate() passes through save and restore, so this re-applies the result that
         // setResultAndRecreate stored. It falls back to 0 when none was saved.
-        setResult(savedInstanceState.getInt("result", 0));
+        setResult(this.resultCode = savedInstanceState.getInt("result", 0));
         final String message = savedInstanceState.getString("message");
         if (!TextUtils.isEmpty(message)) {
             // A message equal to the email-changed text starts a new login instead of showing a
@@ -112,8 +112,8 @@ public class ConfigurationActivity extends BaseToolbarBackActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // This is only set by setResultAndRecreate. Otherwise the key is left out and restore uses
-        // 0.
+        // This is set by setResultAndRecreate and again on each restore, so the result outlives
+        // later recreations. Otherwise the key is left out and restore uses 0.
         if (resultCode != null) {
             outState.putInt("result", resultCode);
         }
