@@ -154,6 +154,7 @@ public class ConfigurationPointsActivity extends BaseToolbarBackActivity {
             public void onResponse(User response) {
                 DialogUtils.dismissProgressDialog();
                 user = response;
+                updateSubscriptionViews();
             }
 
             @Override
