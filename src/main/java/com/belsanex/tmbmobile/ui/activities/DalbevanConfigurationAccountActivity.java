@@ -86,7 +86,7 @@ public class DalbevanConfigurationAccountActivity extends BaseToolbarBackActivit
                 .beginTransaction()
                 .replace(R.id.frame_container,
                         DalbevanConfigurationAccountFragment.newInstance(userDalbeVan))
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void showNotLoggedFragment() {
@@ -99,7 +99,7 @@ public class DalbevanConfigurationAccountActivity extends BaseToolbarBackActivit
         configurationNotLoggedFragment.setCallback(this);
         transaction
                 .replace(R.id.frame_container, configurationNotLoggedFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void openAccountPendingScreen() {
