@@ -112,8 +112,8 @@ public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         releaseResources();
     }
 
