@@ -129,9 +129,9 @@ public class DalbevanUserDependentsActivity extends BaseToolbarBackActivity impl
 
         // tvLink2 is reformatted only in the populated state, and tvLink1 only in the empty state.
         tvLink2.setText(DateFormatter.toDisplayText(DateFormatter.formatText(tvLink2.getText().toString())));
-        // tvLink1's listener is reassigned on each display call, so the last state shown decides
-        // which link opens.
-        tvLink1.setOnClickListener(this::openSubtitleLink);
+        // Each display call attaches the listener to the link of the layout it shows, so the
+        // visible link opens its own string.
+        tvLink2.setOnClickListener(this::openSubtitleLink);
 
         layoutEmptyDependentsList.setVisibility(View.GONE);
         layoutDependentsList.setVisibility(View.VISIBLE);
