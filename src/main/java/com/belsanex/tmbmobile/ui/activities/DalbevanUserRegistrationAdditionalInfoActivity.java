@@ -270,9 +270,13 @@ public class DalbevanUserRegistrationAdditionalInfoActivity extends BaseToolbarB
     }
 
     private void checkPhoneAndLoadPrefixes() {
-        // An empty number, an empty prefix or phone switched off saves without any prefix lookup.
+        // An empty number, an empty prefix or phone switched off skips the prefix lookup; with
+        // phone on, this counts as a validation error.
         if (etPhoneNumber.getText().toString().isEmpty() || etPrefix.getText().toString().isEmpty() || !cbPhone.isChecked()) {
-            saveRegistrationData();
+            if (cbPhone.isChecked()) {
+                hasErrors = true;
+            }
+            showValidationErrorOrSave();
         } else {
             // Reuse the cached list when present.
             if (prefixes != null && !prefixes.isEmpty()) {
