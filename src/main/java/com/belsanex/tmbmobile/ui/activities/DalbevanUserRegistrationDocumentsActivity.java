@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -127,6 +128,8 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
             } else if (!isFirstScanAttempt) {
                 // The denied message is not shown on the first attempt
                 showCameraPermissionDenied();
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 112);
             }
         }
         // Cleared after every click, so the denied message can only appear from the second click
