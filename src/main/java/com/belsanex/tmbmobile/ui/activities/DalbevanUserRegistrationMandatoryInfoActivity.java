@@ -255,14 +255,15 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
             public void onResponse(Void data) {
                 DialogUtils.hideProgressDialog();
                 startActivity(DalbevanEmailLinkActivity.createIntent(DalbevanUserRegistrationMandatoryInfoActivity.this));
+                ActivityTransitions.applyForwardTransition(DalbevanUserRegistrationMandatoryInfoActivity.this);
             }
 
             @Override
             public void onFailed(String errorCode, int errorId) {
                 DialogUtils.hideProgressDialog();
+                showGenericError(errorId);
             }
         });
-        ActivityTransitions.applyForwardTransition(this);
     }
 
     private boolean hasEmptyRequiredFields() {
