@@ -196,7 +196,7 @@ public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 		// last one reaches the network.
 		if (support.isBlockOperations()) {
 			DialogUtils.showMessage(this, getString(R.string.t_mobilitat_support_pending_requests_dialog_charge_message));
-		} else if (mDalbeVanSupport.getDalbevanUser().isManagedUser()) {
+		} else if (mDalbeVanSupport.getDalbevanUser() != null && mDalbeVanSupport.getDalbevanUser().isManagedUser()) {
 			ManagedUserHelper.showManagedUserDialog(this);
 		} else if (instance.canBeLoad()) {
 			DialogUtils.showLoading(this);
@@ -276,7 +276,7 @@ public class DalbevanWusProductDetailsActivity extends BaseAppActivity {
 
 		if (support.isBlockOperations()) {
 			DialogUtils.showMessage(this, getString(R.string.t_mobilitat_support_pending_requests_dialog_charge_message));
-		} else if (mDalbeVanSupport.getDalbevanUser().isManagedUser()) {
+		} else if (mDalbeVanSupport.getDalbevanUser() != null && mDalbeVanSupport.getDalbevanUser().isManagedUser()) {
 			ManagedUserHelper.showManagedUserDialog(this);
 		} else if (instance.canBeReload()) {
 			DialogUtils.showLoading(this);
