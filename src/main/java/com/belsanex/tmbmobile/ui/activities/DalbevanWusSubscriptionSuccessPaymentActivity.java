@@ -273,6 +273,7 @@ public class DalbevanWusSubscriptionSuccessPaymentActivity extends BaseAppActivi
                     updatePairing();
                 } else {
                     DialogUtils.dismissDialog();
+                    canLeave = true;
                     hideLoading();
                     layoutWusNotPaired.setVisibility(View.VISIBLE);
                     btPairWus.setVisibility(View.VISIBLE);
@@ -287,6 +288,7 @@ public class DalbevanWusSubscriptionSuccessPaymentActivity extends BaseAppActivi
                     updatePairing();
                 } else {
                     DialogUtils.dismissDialog();
+                    canLeave = true;
                     hideLoading();
                     layoutWusNotPaired.setVisibility(View.VISIBLE);
                     btPairWus.setVisibility(View.VISIBLE);
@@ -390,6 +392,7 @@ public class DalbevanWusSubscriptionSuccessPaymentActivity extends BaseAppActivi
 
                 @Override
                 public void onFailed(String message, int code) {
+                    DialogUtils.dismissDialog();
                     DialogUtils.showGenericError(DalbevanWusSubscriptionSuccessPaymentActivity.this);
                     canLeave = true;
                 }
