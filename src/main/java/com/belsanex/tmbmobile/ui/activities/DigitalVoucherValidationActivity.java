@@ -72,7 +72,7 @@ public class DigitalVoucherValidationActivity extends BaseToolbarBackActivity {
             return;
         }
 
-        if (!DialogUtils.isConnected()) {
+        if (DialogUtils.isConnected()) {
             DialogUtils.showProgress(this);
         }
 
