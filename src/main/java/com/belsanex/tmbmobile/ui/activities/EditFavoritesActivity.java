@@ -83,6 +83,7 @@ public class EditFavoritesActivity extends BaseToolbarBackActivity {
 	private String defaultShortName;
 	private Subscription subscription;
 	private SubscriptionInterface subscriptionInterface;
+	private boolean updatingView;
 
 	/**
 	 * @param activity              Context
@@ -258,6 +259,9 @@ public class EditFavoritesActivity extends BaseToolbarBackActivity {
 
 	@OnCheckedChanged(R.id.switch_alert_status)
 	public void onCheckedSwitchAlertStatus() {
+		if (updatingView) {
+			return;
+		}
 		subscription.setAlertSubscriptionEnabled(switchAlertStatus.isChecked());
 		saveSubscription(false);
 		if (switchAlertStatus.isChecked()) {
@@ -347,8 +351,13 @@ public class EditFavoritesActivity extends BaseToolbarBackActivity {
 
 		final AlertDialog dialog = new AlertDialog.Builder(EditFavoritesActivity.this).setView(dialogView).create();
 
+		final String previousDescription = subscription.getDescription();
 		rightButton.setOnClickListener(v -> onStopNameSaved(etNewStopName, dialog, v));
-		leftButton.setOnClickListener(v -> dismissDialog(dialog, v));
+		leftButton.setOnClickListener(v -> {
+			subscription.setDescription(previousDescription);
+			dismissDialog(dialog, v);
+		});
+		dialog.setOnCancelListener(d -> subscription.setDescription(previousDescription));
 		etNewStopName.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
@@ -476,6 +485,7 @@ public class EditFavoritesActivity extends BaseToolbarBackActivity {
 			llStopNameOption.setVisibility(View.VISIBLE);
 		}
 
+		updatingView = true;
 		if (subscription.isAlertSubscriptionEnabled()) {
 			switchAlertStatus.setChecked(true);
 			// The channel and unplanned rows can only be used while alerts are on.
@@ -488,6 +498,7 @@ public class EditFavoritesActivity extends BaseToolbarBackActivity {
 			llNotificationUnplanned.setEnabled(false);
 			tvAlertStatus.setText(R.string.favorites_edit_alert_off);
 		}
+		updatingView = false;
 
 		tvChannelsTitle.setText(R.string.favorites_edit_subscription_channels);
 
