@@ -458,6 +458,7 @@ public class EditFavouriteUnplannedAlertActivity extends BaseToolbarBackActivity
           @Override
           public void onFailed(String messageError, int codeError) {
             applySubscriptionChanges();
+            setupRecyclerView();
             EditFavouriteUnplannedAlertActivity.this.showGenericError(codeError);
             DialogUtils.hideProgress();
           }
@@ -473,13 +474,15 @@ public class EditFavouriteUnplannedAlertActivity extends BaseToolbarBackActivity
         .getSubscription()
         .getTransportNotification()
         .getUnplannedNotificationSubscription()
-        .setUnplannedDayNotificationSubscription(unplannedDaySubscription);
+        .setUnplannedDayNotificationSubscription(
+            new UnplannedDayNotificationSubscription(unplannedDaySubscription));
 
     subscriptionInterface
         .getSubscription()
         .getTransportNotification()
         .getUnplannedNotificationSubscription()
-        .setUnplannedScheduleFrequencyNotificationSubscription(unplannedScheduleSubscription);
+        .setUnplannedScheduleFrequencyNotificationSubscription(
+            new UnplannedScheduleFrequencyNotificationSubscription(unplannedScheduleSubscription));
   }
 
   /**
