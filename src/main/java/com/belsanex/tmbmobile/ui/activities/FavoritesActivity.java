@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -207,6 +208,13 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
             return fragments[position];
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            fragments[position] = (FavoritesFragment) fragment;
+            return fragment;
+        }
+
         /**
          * The container is stored first so that tabs not yet created get the new lists when
          * getItem builds them. Created tabs are updated in place.
@@ -259,7 +267,9 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
             public void onResponse(TransitSubscriptionsContainer response) {
                 DialogUtils.hideProgress();
                 // Lists are sorted in place before the pager reads them.
-                sortSubscriptions(response);
+                if (response != null) {
+                    sortSubscriptions(response);
+                }
                 showSubscriptions(response);
             }
 
@@ -390,8 +400,8 @@ public class FavoritesActivity extends BaseToolbarBackActivity implements Favori
             public void onFailed(String error, int errorCode) {
                 DialogUtils.hideProgress();
                 showGenericError(errorCode);
-                // Inverts whatever the switch currently shows.
-                mSwCommunications.setChecked(!mSwCommunications.isChecked());
+                // Puts back the state held before the request.
+                mSwCommunications.setChecked(!channelNotificationStatus.getFavouriteSection().isPushEnabled());
             }
         });
     }
