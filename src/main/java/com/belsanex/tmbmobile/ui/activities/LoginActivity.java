@@ -138,15 +138,17 @@ public class LoginActivity extends BaseActivity implements LoginRegisterListener
 
         // The register screen always sits at the bottom, so onGoToLogin can push login above it
         // and onGoToRegister can return by popping.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame_container, RegisterFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_container, RegisterFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
 
         // Show the login screen first if the extra is set
         Bundle extras = getIntent().getExtras();
         // Runs after the register replace, so login opens on top with register beneath it in the
         // back stack.
-        if (extras != null
+        if (savedInstanceState == null && extras != null
                 && extras.getBoolean(SHOW_LOGIN_SCREEN_FIRST, false)) {
             onGoToLogin();
         }
