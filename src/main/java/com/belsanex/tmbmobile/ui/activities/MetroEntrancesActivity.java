@@ -67,9 +67,11 @@ public class MetroEntrancesActivity extends BaseToolbarBackActivity
                 public void onResponse(List<MetroEntrance> response)
                 {
                     DialogUtils.hideProgress();
-                    // The response list is not used here; showEntrances reads
-                    // station.getEntrances() and shows nothing while that is null.
-                    showEntrances();
+                    // The fetched list is shown directly, since the station's own list stays empty.
+                    if (response != null)
+                    {
+                        mRecyclerView.setAdapter(new EntrancesAdapter(response, MetroEntrancesActivity.this::onEntranceSelected));
+                    }
                 }
 
                 @Override
