@@ -248,8 +248,8 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
                 // and the toolbar text fades in over the lower half, so the two titles cross at
                 // 0.5. At 0.75 the icon scale and title alpha are 0.5; at 0.25 the toolbar text
                 // alpha is 0.5.
-                mLayoutLineIcon.setScaleX(1f - 2f * (1f - slideOffset));
-                mLayoutLineIcon.setScaleY(1f - 2f * (1f - slideOffset));
+                mLayoutLineIcon.setScaleX(Math.max(0f, 1f - 2f * (1f - slideOffset)));
+                mLayoutLineIcon.setScaleY(Math.max(0f, 1f - 2f * (1f - slideOffset)));
                 mTvLineTitle.setAlpha(1f - 2f * (1f - slideOffset));
                 mTvToolbar.setAlpha(1f - 2f * slideOffset);
 
@@ -394,17 +394,19 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
         SubscriptionsManager.getStationSubscription(station, new WeakCallback<>(new ApiListener<Subscription>() {
             @Override
             public void onResponse(final Subscription subscription) {
+                DialogUtils.hideProgress();
                 station.setFavorite(subscription);
                 updateTitleAndFavoriteIcon();
                 if (enableEntrances) {
-                    // With enableEntrances set, the progress dialog shown above is hidden by
-                    // loadEntrances on either outcome.
+                    // With enableEntrances set, loadEntrances shows its own progress dialog and
+                    // hides it on either outcome.
                     loadEntrances();
                 }
             }
 
             @Override
             public void onFailed(final String error, final int code) {
+                DialogUtils.hideProgress();
                 if (enableEntrances) {
                     loadEntrances();
                 }
@@ -532,7 +534,9 @@ public class MetroStationDetailActivity extends BaseToolbarBackActivity implemen
         // A null or empty list leaves the list as it was, including any earlier adapter.
         if (station.getMetroTimeOccupationList() != null && !station.getMetroTimeOccupationList().isEmpty()) {
             MetroStationTimeApproachAdapter metroStationTimeApproachAdapter = new MetroStationTimeApproachAdapter(station.getMetroTimeOccupationList(), (metroStationLineTimeOccupation) -> openTimeOccupation(metroStationLineTimeOccupation));
-            rvMetroStationTimeApproach.addItemDecoration(new ListDividerDecoration(this, 0, 0, true, R.drawable.list_divider_item_decoration_light));
+            if (rvMetroStationTimeApproach.getItemDecorationCount() == 0) {
+                rvMetroStationTimeApproach.addItemDecoration(new ListDividerDecoration(this, 0, 0, true, R.drawable.list_divider_item_decoration_light));
+            }
             rvMetroStationTimeApproach.setAdapter(metroStationTimeApproachAdapter);
         }
 
