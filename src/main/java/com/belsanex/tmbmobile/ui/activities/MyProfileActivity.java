@@ -73,6 +73,8 @@ public class MyProfileActivity extends BaseToolbarBackActivity {
 
     private User user;
 
+    private CharSequence dalbevanLinkText;
+
     @Override
     protected String getName() {
         return null;
@@ -103,6 +105,7 @@ public class MyProfileActivity extends BaseToolbarBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profile);
         ButterKnife.bind(this);
+        this.dalbevanLinkText = this.tvDalbevanLink.getText();
         setTitle(getString(R.string.profile_personal_data));
 
     }
@@ -153,6 +156,7 @@ public class MyProfileActivity extends BaseToolbarBackActivity {
         // Three states: linked shows the link text; pending registration shows the link text with
         // the pending header; neither shows the link button and the alert.
         if (user.isDalbeVanLinked()) {
+            this.tvDalbevanLink.setText(this.dalbevanLinkText);
             this.tvDalbevanLink.setVisibility(View.VISIBLE);
             this.cvDalbevanButton.setVisibility(View.GONE);
             this.tvDalbevanAlert.setVisibility(View.GONE);
