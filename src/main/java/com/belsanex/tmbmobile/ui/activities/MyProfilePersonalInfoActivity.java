@@ -115,6 +115,7 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
         // A Spinner still reports its current selection once the listener is attached and laid
         // out. The pending flag absorbs that first call.
         profileIdTypeSpinner.setOnItemSelectedListener(null);
+        idTypeSelectionPending = true;
 
         if (TextUtils.isEmpty(userId)) {
             profileIdHintTextView.setVisibility(View.VISIBLE);
@@ -316,8 +317,9 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
     }
 
     /**
-     * On success, the reply replaces the shown user and all views are rebound. On failure, only
-     * the progress is hidden, so the edited copy is dropped and the views keep the old values.
+     * On success, the reply replaces the shown user and all views are rebound. On failure, the
+     * progress is hidden and the error is shown, so the edited copy is dropped and the views keep
+     * the old values.
      */
     private void updateUser(final User user) {
         DialogUtils.showProgress(this);
@@ -334,6 +336,7 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
             @Override
             public void onFailed(String error, int responseCode) {
                 DialogUtils.hideProgress();
+                DialogUtils.showMessage(MyProfilePersonalInfoActivity.this, error);
             }
         });
     }
@@ -346,10 +349,6 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
-        // This absorbs the spinner call caused by the rebind after a save. If the save fails, the
-        // flag stays set and the next manual type change shows no message.
-        idTypeSelectionPending = true;
 
         if (resultCode == RESULT_OK) {
             // Edits go to a clone, so the shown user changes only once the server replies.
