@@ -68,6 +68,12 @@ public class MyTicketsActivity extends BaseToolbarBackActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
+        ticketsFragment = savedInstanceState == null ? null
+                : (TicketsFragment) fragmentManager.findFragmentById(R.id.frame_container);
+        if (ticketsFragment != null) {
+            return;
+        }
+
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.frame_container,
                 ticketsFragment = TicketsFragment.newInstance(getName()));
