@@ -55,6 +55,7 @@ public class OccupationLineActivity extends BaseToolbarBackActivity {
     private Bus bus;
     private int direction;
     private boolean isMetro;
+    private int defaultDayType;
 
     /**
      * Only "bus" is set here, so isMetro ends up false and the bus path is used.
@@ -113,6 +114,7 @@ public class OccupationLineActivity extends BaseToolbarBackActivity {
         // 05:00 clamp to position 0.
         int hourIndex = hour - 5;
 
+        defaultDayType = day;
         setupTimeZoneSpinner((hourIndex < 0) ? 0 : hourIndex);
         // The first load uses the computed day and the raw hour. Later loads come from the
         // spinners, which send the day type entry and the zone's start hour instead.
@@ -205,9 +207,16 @@ public class OccupationLineActivity extends BaseToolbarBackActivity {
         ArrayAdapter<OccupationDayTypeEnum> dayTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, TransitManager.getOccupationDayTypeList());
         dayTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spDayType.setAdapter(dayTypeAdapter);
-        // The day type always starts at the first entry, whatever day setupDefaultOccupation
-        // computed.
-        spDayType.setSelection(0, false); 
+        // The day type starts at the entry matching the day setupDefaultOccupation computed, or at
+        // the first entry when none matches.
+        int dayTypePosition = 0;
+        for (int i = 0; i < dayTypeAdapter.getCount(); i++) {
+            if (dayTypeAdapter.getItem(i).getType() == defaultDayType) {
+                dayTypePosition = i;
+                break;
+            }
+        }
+        spDayType.setSelection(dayTypePosition, false); 
         spDayType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
