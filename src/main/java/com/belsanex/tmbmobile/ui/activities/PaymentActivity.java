@@ -80,6 +80,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
         ticketsOrder = (TicketsOrder) getIntent().getSerializableExtra(ARG_TICKET_ORDER);
         if (ticketsOrder == null) {
             finish();
+            return;
         }
 
         configSeparator();
@@ -199,6 +200,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
             startActivity(DalbevanWusSubscriptionSuccessPaymentActivity.newIntent(this));
             finish();
         } else if (paymentResponse.getRechargeRequests() != null
+                && !paymentResponse.getRechargeRequests().isEmpty()
                 && paymentResponse.getRechargeRequests().get(0) != null
                 && paymentResponse.getRechargeRequests().get(0).getRechargeRequested() != null) {
             switch (paymentResponse.getRechargeRequests().get(0).getRechargeRequested()) {
@@ -318,11 +320,11 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
 
         hppManager.setOrderId(orderId);
 
-        // If the transaction throws IllegalStateException, no payment fragment is added and
-        // nothing is shown.
+        // State loss is allowed, so a URL that arrives after the state was saved still shows the
+        // payment. Only a destroyed host makes the transaction throw; then nothing is shown.
         try {
             Fragment fragment = hppManager.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.payment_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.payment_container, fragment).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
 
         }
