@@ -376,6 +376,7 @@ public class SelectPlaceActivity extends BaseToolbarBackActivity {
             estacionsCardView.setVisibility(View.GONE);
             estacionsRecyclerView.setVisibility(View.GONE);
         } else {
+            noSearchResultsTextView.setVisibility(View.GONE);
             searchesNestedScrollView.setVisibility(View.VISIBLE);
             // Only types "Parades" and "Estacions" are listed. Suggestions of any other type are
             // dropped.
@@ -386,6 +387,10 @@ public class SelectPlaceActivity extends BaseToolbarBackActivity {
                 paradesRecyclerView.setVisibility(View.VISIBLE);
                 paradesAdapter.setSuggestTransports(paradesSuggestTransport);
                 paradesAdapter.notifyDataSetChanged();
+            } else {
+                paradesTextViewTitle.setVisibility(View.GONE);
+                paradesCardView.setVisibility(View.GONE);
+                paradesRecyclerView.setVisibility(View.GONE);
             }
 
             List<SuggestTransport> estacionsSuggestTransport = suggestTransportList.stream().filter(SelectPlaceActivity::isStationType).collect(Collectors.toList());
@@ -395,6 +400,10 @@ public class SelectPlaceActivity extends BaseToolbarBackActivity {
                 estacionsRecyclerView.setVisibility(View.VISIBLE);
                 estacionsAdapter.setSuggestTransports(estacionsSuggestTransport);
                 estacionsAdapter.notifyDataSetChanged();
+            } else {
+                estacionsTextViewTitle.setVisibility(View.GONE);
+                estacionsCardView.setVisibility(View.GONE);
+                estacionsRecyclerView.setVisibility(View.GONE);
             }
         }
         // The empty message appears only when both lists are empty or null.
