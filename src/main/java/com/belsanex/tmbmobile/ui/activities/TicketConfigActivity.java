@@ -155,13 +155,15 @@ public class TicketConfigActivity extends BaseAppActivity {
     }
 
     /**
-     * Recomputes totalPrice, which checkMaxAmount reads later. For a variant group a zone must
-     * already be selected, since zoneIndex picks the unit price. Example: unit price 2.40 with
+     * Recomputes totalPrice, which checkMaxAmount reads later. For a variant group zoneIndex picks
+     * the unit price, and with no zone selected yet the price is 0. Example: unit price 2.40 with
      * quantity 3 gives 7.20. Any other product type shows 0.
      */
     private void updatePrice() {
         if (product instanceof ProductParentVariants) {
-            double unitPrice = ((CatalogProduct) ((ProductParentVariants) product).getProducts().get(zoneIndex)).price();
+            double unitPrice = zoneIndex > -1
+                ? ((CatalogProduct) ((ProductParentVariants) product).getProducts().get(zoneIndex)).price()
+                : 0;
             totalPrice = unitPrice * ticketQuantity;
             tmbLayoutPrice.setPrice(totalPrice);
         } else if (product instanceof CatalogProduct) {
@@ -253,6 +255,9 @@ public class TicketConfigActivity extends BaseAppActivity {
      * current quantity and support.
      */
     private void refreshTicketQuantity() {
+        if (ticketQuantity > this.maxQuantity) {
+            ticketQuantity = this.maxQuantity;
+        }
         tvTicketQuantity.setText(String.valueOf(ticketQuantity));
 
         enableAddTicket();
@@ -264,10 +269,13 @@ public class TicketConfigActivity extends BaseAppActivity {
             //Ticket quantity is always 1 with a DalbeVan support.
             disableAddTicket();
             disableRemoveTicket();
-        } else if (ticketQuantity == 1) {
-            disableRemoveTicket();
-        } else if (ticketQuantity == this.maxQuantity) {
-            disableAddTicket();
+        } else {
+            if (ticketQuantity == 1) {
+                disableRemoveTicket();
+            }
+            if (ticketQuantity >= this.maxQuantity) {
+                disableAddTicket();
+            }
         }
 
         updatePrice();
@@ -316,7 +324,7 @@ public class TicketConfigActivity extends BaseAppActivity {
                 } else {
                     tvZoneNumber.performClick();
                 }
-            } else if ((i == 0) && (catalogProduct == null)) {
+            } else if ((this.zoneIndex == -1) && (catalogProduct == null) && tvZoneNumber.isEnabled()) {
                 tvZoneNumber.performClick();
             } else if (productList.get(i).equals(catalogProduct)) {
                 tvZoneNumber.performClick();
@@ -400,6 +408,10 @@ public class TicketConfigActivity extends BaseAppActivity {
         if (!checkMaxAmount()) {
             return;
         }
+        // A variant group can be ordered only once a zone is selected.
+        if (product instanceof ProductParentVariants && zoneIndex == -1) {
+            return;
+        }
 
         if (product == null) {
             DialogUtils.showConfirmDialog(this,
@@ -422,6 +434,7 @@ public class TicketConfigActivity extends BaseAppActivity {
             // Choosing the product already on the DalbeVan support marks the order as a
             // recharge.
             if (isDalbeVanSupport()) {
+                mDalbeVanSupport.setRecharge(false);
                 if (mDalbeVanSupport.getProduct() != null) {
                     if (mDalbeVanSupport.getProduct().getCode().equals(product2send.getCode())) {
                         mDalbeVanSupport.setRecharge(true);
