@@ -87,8 +87,8 @@ public class TicketConfigExtraDataActivity extends BaseAppActivity {
         toolbarLogos.setVisibility(isDalbeVanSupport() ? View.VISIBLE : View.GONE);
 
         setTitle(R.string.tickets_title_config_extra_data);
-        // Continue starts disabled. It is enabled only by a valid DNI typed in the field, or by
-        // the identification list loading.
+        // Continue starts disabled. It is enabled by a valid DNI typed in the field, by the
+        // identification list loading, or when no DNI is required.
         AccessLandingNavigator.setButtonEnabled(false, btnContinue);
         if(ticketsOrder != null){
             tmbLayoutPrice.setPrice(ticketsOrder.getFinalAmount().doubleValue());
@@ -101,14 +101,18 @@ public class TicketConfigExtraDataActivity extends BaseAppActivity {
 
                 if(!product.isBonusProduct()){
                     llTicketBonusConfig.setVisibility(View.GONE);
+                    llExtraDni.setVisibility(View.GONE);
                     // This only ever makes the DNI field visible. It never hides it.
                     showDniFieldIfRequired(product.getRequiredItemParameters());
                     addDniTextWatcher();
+                    AccessLandingNavigator.setButtonEnabled(llExtraDni.getVisibility() != View.VISIBLE, btnContinue);
                 }else{
                     llExtraDni.setVisibility(View.GONE);
                     llTicketBonusConfig.setVisibility(View.VISIBLE);
                     loadPersonalIdentifications();
                 }
+            }else{
+                AccessLandingNavigator.setButtonEnabled(true, btnContinue);
             }
         }
     }
