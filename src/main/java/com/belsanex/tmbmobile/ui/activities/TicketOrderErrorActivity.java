@@ -123,7 +123,7 @@ public class TicketOrderErrorActivity extends BaseToolbarBackActivity {
         SpannableString spanStringOne = new SpannableString(textOne + " " + textTwo);
         // The start index textOne.length() + 1 skips the joining space. For example, a 4-character
         // first part starts the underline at index 5.
-        spanStringOne.setSpan(new UnderlineSpan(), textOne.length() + 1, textOne.length() + textTwo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStringOne.setSpan(new UnderlineSpan(), textOne.length() + 1, textOne.length() + 1 + textTwo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The whole text view opens the link, not just the underlined part.
         textView.setOnClickListener(v -> openLink(link, v));
