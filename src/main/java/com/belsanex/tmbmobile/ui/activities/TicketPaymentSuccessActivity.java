@@ -63,7 +63,7 @@ public class TicketPaymentSuccessActivity extends BaseToolbarBackActivity {
 
         Bundle bundle = googleAnalyticsHelper.buildTicketOrderBundle(ticketsOrder, true);
         // The order code is sent as the transaction id of the purchase event.
-        bundle.putString("transaction_id", ticketsOrder.getOrderCode());
+        if (ticketsOrder != null) bundle.putString("transaction_id", ticketsOrder.getOrderCode());
         googleAnalyticsHelper.logEvent("purchase", "CompraTramitada", "Compra - pagament exito\u0301s", getProductName(), bundle);
 
         setupViews();
