@@ -246,9 +246,11 @@ public class TooltipsActivity extends BaseActivity {
       mViewTriangle.setTranslationX(0);
     }
 
-    // The orientation is only ever switched to vertical and never set back.
+    // The orientation follows each tooltip's vertical-scroll flag.
     if (nextTooltip.isVerticalScroll()) {
       mLayoutTip.setOrientation(LinearLayout.VERTICAL);
+    } else {
+      mLayoutTip.setOrientation(LinearLayout.HORIZONTAL);
     }
   }
 
