@@ -123,7 +123,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void addLegArrow(int i) {
-        if (i != itinerary.getLegs().size()) {
+        if (i != 0) {
             ImageView imageViewArrow = new ImageView(this);
             imageViewArrow.setImageDrawable(getDrawable(R.drawable.ic_arrow_right));
             llRoutes.addView(imageViewArrow);
@@ -538,7 +538,7 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
                         }
                     });
                     if (times.length() > 0) {
-                        times.delete(times.length() - 2, (times.length() - 1));
+                        times.delete(times.length() - 2, times.length());
                         RouteDetailsObject mRouteDetailsObjectTraveling = routeDetails.get(detailsPosition);
                         mRouteDetailsObjectTraveling.getLeg().setWaitingTime(times.toString());
                         routeDetailsAdapter.notifyItemChanged(detailsPosition);
@@ -795,8 +795,8 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
     }
 
     /**
-     * On success the progress dialog stays up; openMetroLineDetail hides it when its station
-     * request ends.
+     * When a line is returned the progress dialog stays up; openMetroLineDetail hides it when its
+     * station request ends.
      */
     private void openMetroLineAlert(String lineCode, int detailsPosition, View view) {
         DialogUtils.showProgress(this);
@@ -805,6 +805,9 @@ public class WantToGoRouteDetailsActivity extends BaseToolbarBackActivity implem
         TransitManager.getMetroLinesWithAlterations(alerts, new ApiListener<List<Metro>>() {
             @Override
             public void onResponse(List<Metro> lines) {
+                if (lines.isEmpty()) {
+                    DialogUtils.hideProgress();
+                }
                 lines.stream().findFirst().ifPresent(line -> openMetroLineDetail(detailsPosition, line));
             }
 
