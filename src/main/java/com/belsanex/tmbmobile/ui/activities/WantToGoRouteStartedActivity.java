@@ -257,6 +257,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
 
       ApiListener<List<Metro>> metroLinesWithAlterations = new ApiListener<List<Metro>>() {
          @Override public void onResponse(List<Metro> response) {
+            if (response.isEmpty()) DialogUtils.hideProgress();
             response.stream().findFirst().ifPresent(metro -> {
                TransitManager.getMetroStationsForLine(metro.getCode(), new ApiListener<List<MetroStation>>() {
                   @Override public void onResponse(List<MetroStation> response) {
@@ -772,8 +773,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
       }
    }
 
-   @Override protected void onStart() {
-      super.onStart();
+   @Override protected void onResume() {
+      super.onResume();
       startLocationUpdates();
    }
 
@@ -864,7 +865,7 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
             mapFragment.btnMapLocation.getLocationOnScreen(locationOfView);
             int x = locationOfView[0];
             int y = locationOfView[1];
-            if (event.getRawY() > y && event.getX() > x &&
+            if (event.getRawY() > y && event.getRawX() > x &&
                   event.getRawY() < y + (mapFragment.btnMapLocation.getHeight())
                   && event.getRawX() < x + mapFragment.btnMapLocation.getWidth()) {
                View view2 = mapFragment.btnMapLocation;
@@ -1030,8 +1031,8 @@ public class WantToGoRouteStartedActivity extends BaseToolbarBackActivity implem
    private void stopBeaconScanIfDone(int step) {
       if (navigationPresenter.isScanning()) {
          PlanResponsePlanItinarary itinerary = this.itinerary;
-         if (itinerary.getLegs().get(step - 1) != null) {
-            PlanResponsePlanItinararyLeg leg = itinerary.getLegs().get(step - 1);
+         if (itinerary.getLegs().get(step) != null) {
+            PlanResponsePlanItinararyLeg leg = itinerary.getLegs().get(step);
             if (leg.isBus()) {
                if (leg.isScannedWithBeacons()) {
                   navigationPresenter.stopScan();
