@@ -149,8 +149,10 @@ public class BusStopScheduleRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             this.dayTypeLabel = schedule.getLabelDayType();
 
             if (schedule.getPaquetType() == 1) {
+                destination1 = schedule.getRouteDestiny();
                 schedules1 = schedule.getText();
             } else {
+                destination2 = schedule.getRouteDestiny();
                 schedules2 = schedule.getText();
             }
         }
@@ -203,6 +205,8 @@ public class BusStopScheduleRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
             mTvDirection2.setText(String.format(context.getString(R.string.bus_stop_schedule_double_destination_title), group.destination2));
             mTvSchedules2.setText(group.schedules2);
+
+            mLLDireciton2.setVisibility(View.VISIBLE);
         }
     }
 
