@@ -111,21 +111,27 @@ public class CatalogProductRecyclerViewAdapter extends RecyclerView.Adapter<Cata
         }
 
         private void onViewDetailClick(Product product, View view) {
-            analytics.sendEvent("VeureDetBit_CatalegBitllets",
-                    "CatalegBitllets", "Veure detall bitllet", product.productLanguage(context).getName(),
-                    analytics.getEventValue(product.productLanguage(context).getName()));
+            ParentProductVariantLanguages language = product.productLanguage(context);
+            if (language != null) {
+                analytics.sendEvent("VeureDetBit_CatalegBitllets",
+                        "CatalegBitllets", "Veure detall bitllet", language.getName(),
+                        analytics.getEventValue(language.getName()));
+            }
 
-            // A null listener is allowed: the analytics event is still sent and nothing else
-            // happens.
+            // A null listener is allowed: the analytics event is still sent when the product has a
+            // language and nothing else happens.
             if (listener != null) {
                 listener.onViewDetail(product);
             }
         }
 
         private void onBuyClick(Product product, View view) {
-            analytics.sendEvent("SolCompBitPart_CatalegBitllets",
-                    "CatalegBitllets", "Sol\u00b7licitar compra bitllet particular", product.productLanguage(context).getName(),
-                    analytics.getEventValue(product.productLanguage(context).getName()));
+            ParentProductVariantLanguages language = product.productLanguage(context);
+            if (language != null) {
+                analytics.sendEvent("SolCompBitPart_CatalegBitllets",
+                        "CatalegBitllets", "Sol\u00b7licitar compra bitllet particular", language.getName(),
+                        analytics.getEventValue(language.getName()));
+            }
 
             if (listener != null) {
                 listener.onBuyProduct(product);
