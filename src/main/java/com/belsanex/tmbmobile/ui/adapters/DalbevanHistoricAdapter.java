@@ -76,6 +76,8 @@ public class DalbevanHistoricAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Even rows get a light background
             if (isEvenPosition(DalbevanHistoricAdapter.this, position))
                 layoutBase.setBackgroundColor(Color.parseColor("#fafafa"));
+            else
+                layoutBase.setBackgroundColor(Color.TRANSPARENT);
 
             // Only SALE, ENTRY and EXIT set an icon. ENTRY and EXIT share the access icon.
             switch (item.getType()) {
