@@ -125,11 +125,17 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
         @BindView(R.id.layout_ticket_name) LinearLayout llTicketName;
 
         final Context context;
+        private final CharSequence dateLabel;
+        private final CharSequence leftDaysLabel;
+        private final CharSequence travelsLabel;
 
         NtiuProductViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             context = itemView.getContext();
+            dateLabel = tvDate.getText();
+            leftDaysLabel = tvNtiuProductLeftDays.getText();
+            travelsLabel = tvTravels.getText();
         }
 
         /**
@@ -193,13 +199,13 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
                     // out-of-date text instead of the end date.
                     if (daysLeftToLoadFinish < 1) {
                         daysLeftToLoadFinish = 0;
-                        tvDate.setText(tvDate.getText() + " " + itemView.getContext().getString(R.string.dalbevan_wus_product_out_of_date));
+                        tvDate.setText(dateLabel + " " + itemView.getContext().getString(R.string.dalbevan_wus_product_out_of_date));
                     } else {
-                        tvDate.setText(tvDate.getText() + " " + activeLoad.getEndDateTxt());
+                        tvDate.setText(dateLabel + " " + activeLoad.getEndDateTxt());
                     }
                     progressBar.setMax(totalDaysToLoad);
                     progressBar.setProgress(daysLeftToLoadFinish);
-                    tvNtiuProductLeftDays.setText(tvNtiuProductLeftDays.getText() + " " + daysLeftToLoadFinish);
+                    tvNtiuProductLeftDays.setText(leftDaysLabel + " " + daysLeftToLoadFinish);
                     tvNtiuProductLeftDays.setVisibility(View.VISIBLE);
                     ivMoreOptionsBalance.setVisibility(View.GONE);
                 } else {
@@ -235,9 +241,9 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 progressBar.setProgress(Math.min(trips, instance.getTotalTravels()));
                 tvTravels.setVisibility(View.VISIBLE);
                 if (trips < 1) {
-                    tvTravels.setText(tvTravels.getText() + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
+                    tvTravels.setText(travelsLabel + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
                 } else {
-                    tvTravels.setText(tvTravels.getText() + " " + trips);
+                    tvTravels.setText(travelsLabel + " " + trips);
                 }
 
                 // The balance icon and the tap on the ticket name are enabled only for unblocked
@@ -269,10 +275,14 @@ public class DalbevanNtiuProductAdapter extends RecyclerView.Adapter<RecyclerVie
             if (viewBlocked) {
                 btnChangeProduct.setAlpha(0.5f);
                 btnRechargeProduct.setAlpha(0.5f);
+            } else {
+                btnChangeProduct.setAlpha(1f);
+                btnRechargeProduct.setAlpha(1f);
             }
+            llTicketName.setOnClickListener(null);
             // Comprovem si el producte està exhaurit
             if (instance.isExhausted()) {
-                tvDate.setText(tvDate.getText() + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
+                tvDate.setText(dateLabel + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
             } else {
                 // Only the first load flagged active is shown. With none, no load-related view is
                 // set.
