@@ -107,12 +107,16 @@ public class DalbevanUserBonusAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             tvBonusName.setText((CharSequence) namePointer.get());
-            // A missing date leaves that view's text unchanged.
+            // A missing date shows an empty value in that view.
             if (profile.getStartValidityDate() != null) {
                 tvStartDateValue.setText(DateUtils2.formatDate(profile.getStartValidityDate()));
+            } else {
+                tvStartDateValue.setText("");
             }
             if (profile.getEndValidityDate() != null) {
                 tvEndDateValue.setText(DateUtils2.formatDate(profile.getEndValidityDate()));
+            } else {
+                tvEndDateValue.setText("");
             }
         }
     }
