@@ -146,6 +146,8 @@ public class DalbevanUserDependentsAdapter extends RecyclerView.Adapter<Recycler
             tvName.setOnClickListener(view -> notifyAuthorizedClick(authorized, view));
             if (authorized.getBirthday() != null) {
                 tvBirthdayValue.setText(DateUtils2.formatDate(authorized.getBirthday()));
+            } else {
+                tvBirthdayValue.setText("");
             }
             // Bonus lines are appended, so clear the ones of a previously bound user
             tvBonusValue.setText("");
