@@ -138,11 +138,13 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
         TextView tvWusProductDaysLeft;
 
         final Context context;
+        private final CharSequence travelsLabel;
 
         VirtualCardViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             context = view.getContext();
+            travelsLabel = tvTravels.getText();
         }
 
         /**
@@ -207,9 +209,9 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
                 progressBar.setProgress(Math.min(currentTrips, instance.getTotalTravels()));
                 // With fewer than one trip, the exhausted text is appended instead of the count.
                 if (currentTrips < 1) {
-                    tvTravels.setText(tvTravels.getText() + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
+                    tvTravels.setText(travelsLabel + " " + itemView.getContext().getString(R.string.dalbevan_support_exhausted_text));
                 } else {
-                    tvTravels.setText(tvTravels.getText() + " " + currentTrips);
+                    tvTravels.setText(travelsLabel + " " + currentTrips);
                 }
             } else {
                 rowTravels.setVisibility(GONE);
@@ -307,6 +309,9 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
                 // Dimmed buttons still take clicks, which end in the blocked or cancelled error.
                 btnBuyProduct.setAlpha(0.5f);
                 btnRechargeProduct.setAlpha(0.5f);
+            } else {
+                btnBuyProduct.setAlpha(1f);
+                btnRechargeProduct.setAlpha(1f);
             }
 
             // Exhausted instances skip load details. Otherwise only the first load marked active
@@ -367,6 +372,8 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
             // Cancelled supports get no details listener on the ticket name row.
             if (!isCancelled) {
                 rowTicketName.setOnClickListener(view -> onDetailsTap(support, view));
+            } else {
+                rowTicketName.setOnClickListener(null);
             }
         }
     }
