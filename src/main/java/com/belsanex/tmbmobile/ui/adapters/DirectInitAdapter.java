@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -103,10 +102,12 @@ public class DirectInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CardView cvDirectInitFirst;
         @BindView(R.id.cv_direct_init_second)
         CardView cvDirectInitSecond;
+        private final int cardFirstWidth;
 
         CardDirectInitDoubleHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            cardFirstWidth = cvDirectInitFirst.getLayoutParams().width;
         }
 
         private void onFirstItemClicked(DoubleMenuItem item, View view) {
@@ -161,6 +162,10 @@ public class DirectInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ivIconCardSecond.setImageDrawable(ContextCompat.getDrawable(TMBApp.getInstance(),
                         item.getSecondItem().getDrawableIconId()));
                 cvDirectInitSecond.setOnClickListener(view -> onSecondItemClicked(item, view));
+                cvDirectInitSecond.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams cardParams = cvDirectInitFirst.getLayoutParams();
+                cardParams.width = cardFirstWidth;
+                cvDirectInitFirst.setLayoutParams(cardParams);
                 // Same reset as for the first icon, for the same recycling reason.
                 ViewGroup.LayoutParams params = ivIconCardSecond.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -175,9 +180,8 @@ public class DirectInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // With no second item, the second card is removed from layout.
                 cvDirectInitSecond.setVisibility(View.GONE);
-                // This cast requires the first icon's parent to be a LinearLayout, or it throws
-                // ClassCastException.
-                LinearLayout.LayoutParams paramsLL = (LinearLayout.LayoutParams) ivIconCardFirst.getLayoutParams();
+                // The first card is widened to fill the row.
+                ViewGroup.LayoutParams paramsLL = cvDirectInitFirst.getLayoutParams();
                 paramsLL.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 cvDirectInitFirst.setLayoutParams(paramsLL);
             }
