@@ -120,13 +120,15 @@ public class DocPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ivPreview.setOnClickListener(v -> onPreviewClick(docPreview,v));
             ivDeleteItem.setOnClickListener(v -> onDeleteClick(docPreview, v));
 
-            // A null preview, or a null file name or image, leaves the recycled row showing
-            // whatever it displayed before.
+            // A null preview leaves the recycled row showing whatever it displayed before; a null
+            // file name or image clears that part of the row.
             if (docPreview != null) {
                 if (docPreview.getFileName() != null) {
                     // replace strips every ".jpg", not only a suffix: "scan.jpg" gives "scan", and
                     // "a.jpg.jpg" gives "a".
                     tvFileName.setText(docPreview.getFileName().replace(".jpg", ""));
+                } else {
+                    tvFileName.setText(null);
                 }
 
                 // The divider is hidden only on the last row. indexOf returns the first equal
@@ -136,6 +138,8 @@ public class DocPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (docPreview.getImage() != null) {
                     DocumentUtils.loadImage(docPreview.getImage(), ivPreview);
+                } else {
+                    ivPreview.setImageDrawable(null);
                 }
             }
         }
