@@ -222,10 +222,12 @@ public class IBusStopFavouritesAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Requires a non-null listener, unlike the menu and refresh handlers.
+     * Does nothing without a listener, like the menu and refresh handlers.
      */
     private void onStopNameClicked(BusStop stop, View view) {
-      listener.onStopClicked(stop);
+      if (listener != null) {
+        listener.onStopClicked(stop);
+      }
     }
 
     /**
