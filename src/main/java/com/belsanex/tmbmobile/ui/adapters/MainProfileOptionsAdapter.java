@@ -78,6 +78,8 @@ public class MainProfileOptionsAdapter extends RecyclerView.Adapter<RecyclerView
             // repeated option is matched at its first position.
             if (options.indexOf(optionEnum) == options.size() - 1) {
                 divider.setVisibility(View.GONE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
         }
 
