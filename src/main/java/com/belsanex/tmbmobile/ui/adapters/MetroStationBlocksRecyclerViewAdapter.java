@@ -95,8 +95,7 @@ public class MetroStationBlocksRecyclerViewAdapter extends RecyclerView.Adapter<
             tvBlockName.setText(block.getName());
 
             // The last block has no divider below it
-            if (getAdapterPosition() == blocks.size() - 1)
-                vDivider.setVisibility(View.GONE);
+            vDivider.setVisibility(getAdapterPosition() == blocks.size() - 1 ? View.GONE : View.VISIBLE);
 
             MetroStationBlockStatus status = block.getStatus();
             // OK blocks hide the arrow and get no click listener, so their elevators are never
@@ -104,6 +103,9 @@ public class MetroStationBlocksRecyclerViewAdapter extends RecyclerView.Adapter<
             if (status == MetroStationBlockStatus.OK) {
 
                 ivArrowDown.setVisibility(View.GONE);
+                rvElevators.setVisibility(View.GONE);
+                tvBlockName.setOnClickListener(null);
+                ivArrowDown.setOnClickListener(null);
                 ivBlockState.setImageResource(R.drawable.ic_block_elevator_ok);
             } else {
 
@@ -117,6 +119,7 @@ public class MetroStationBlocksRecyclerViewAdapter extends RecyclerView.Adapter<
                 rvElevators.setAdapter(new MetroStationElevatorsRecyclerViewAdapter(block.getElevators()));
                 rvElevators.setVisibility(View.GONE);
                 ivArrowDown.setRotation(180);
+                ivArrowDown.setVisibility(View.VISIBLE);
 
                 // One listener is shared, so tapping either the name or the arrow toggles the same
                 // list.
