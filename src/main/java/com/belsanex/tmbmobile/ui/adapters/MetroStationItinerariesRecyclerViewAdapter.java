@@ -68,6 +68,8 @@ public class MetroStationItinerariesRecyclerViewAdapter extends RecyclerView.Ada
             // showing zero rows.
             if (itinerary.getBlocks() != null)
                 rvBlocks.setAdapter(new MetroStationBlocksRecyclerViewAdapter(itinerary.getBlocks()));
+            else
+                rvBlocks.setAdapter(null);
         }
     }
 }
