@@ -77,10 +77,17 @@ public class MetroStationTimeApproachAdapter extends RecyclerView.Adapter<MetroS
         RelativeLayout rlMetroStationApproach;
 
         /**
-         * Element 0 of the arrival list is read before any size check, so every occupation must
-         * carry at least one arrival.
+         * An occupation with no arrivals gets a row with its texts cleared and no second time.
          */
         public void bind(IMetroStationLineTimeOccupation occupation) {
+            if (occupation.getApproachNextMetroList().isEmpty()) {
+                tvMetroName.setText("");
+                tvMetroStationTimeApproachFirstTime.setText("");
+                tvMetroStationTimeApproachSecondTime.setVisibility(View.GONE);
+                rlMetroStationApproach.setContentDescription(null);
+                rlMetroStationApproach.setOnClickListener(view -> onRowClicked(occupation, view));
+                return;
+            }
             MetroTimeOccupation approach = occupation.getApproachNextMetroList().get(0);
             tvMetroName.setText(String.format("%s - %s", TMBApp.getInstance().getString(R.string.metro_line_name_by_direction), approach.getJourneyDestiny()));
             ilIconMetro.setMetroLine(approach.getLineName());
