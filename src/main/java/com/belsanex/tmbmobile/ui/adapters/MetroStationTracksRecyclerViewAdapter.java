@@ -71,15 +71,19 @@ public class MetroStationTracksRecyclerViewAdapter extends RecyclerView.Adapter<
         void bindTrack(MetroStationElevatorsTrack track) {
             tvTrackName.setText(itemView.getContext().getString(R.string.metro_station_track_description_text) + " " + track.getDestination());
 
-            // A new nested adapter is built on every bind. A null itinerary list skips this step.
+            // A new nested adapter is built on every bind. A null itinerary list clears the nested list.
             if (track.getItineraries() != null) {
                 MetroStationItinerariesRecyclerViewAdapter adapter = new MetroStationItinerariesRecyclerViewAdapter(track.getItineraries());
                 rvItineraries.setAdapter(adapter);
+            } else {
+                rvItineraries.setAdapter(null);
             }
 
             // Extra spacing below the last track only
             if (getAdapterPosition() == tracks.size() - 1) {
                 spFinal.setVisibility(View.VISIBLE);
+            } else {
+                spFinal.setVisibility(View.GONE);
             }
         }
     }
