@@ -114,13 +114,13 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
         if (newExpandedState) {
             int itemCount = getItemCount();
             expanded = true;
-            notifyItemRangeRemoved(MAX_NUM_ITEMS_EXPANDED, itemCount - MAX_NUM_DEFAULT_PLACES + 2);
+            notifyItemRangeRemoved(MAX_NUM_ITEMS_EXPANDED, itemCount - MAX_NUM_ITEMS_EXPANDED);
             notifyItemChanged(MAX_NUM_ITEMS_COLLAPSED);
         } else {
             expanded = false;
             int itemCount = getItemCount();
             notifyItemChanged(MAX_NUM_ITEMS_COLLAPSED);
-            notifyItemRangeInserted(MAX_NUM_ITEMS_EXPANDED, itemCount - MAX_NUM_DEFAULT_PLACES + 2);
+            notifyItemRangeInserted(MAX_NUM_ITEMS_EXPANDED, itemCount - MAX_NUM_ITEMS_EXPANDED);
         }
         if (actionListener != null) {
             actionListener.onExpandedChanged(expanded);
@@ -502,6 +502,9 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
                         addIndex++;
                     }
                     notifyItemMoved(addIndex, 1);
+                    if (addIndex > MAX_NUM_ITEMS_COLLAPSED) {
+                        notifyItemMoved(MAX_NUM_ITEMS_EXPANDED, MAX_NUM_ITEMS_COLLAPSED);
+                    }
                     updateAppWidgets();
                     return true;
                 }
@@ -557,6 +560,9 @@ public class PlacesExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Re
                         addIndex++;
                     }
                     notifyItemMoved(addIndex, 1);
+                    if (addIndex > MAX_NUM_ITEMS_COLLAPSED) {
+                        notifyItemMoved(MAX_NUM_ITEMS_EXPANDED, MAX_NUM_ITEMS_COLLAPSED);
+                    }
                     updateAppWidgets();
                     return true;
                 }
