@@ -161,6 +161,11 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
          */
         void bind(String endPoint, int position) {
             tvAddress.setText(endPoint);
+            viewWalkLineUp.setVisibility(View.VISIBLE);
+            viewWalkLineDown.setVisibility(View.VISIBLE);
+            viewTransportLineUp.setVisibility(View.GONE);
+            viewTransportLineDown.setVisibility(View.GONE);
+            viewDivider.setVisibility(View.VISIBLE);
             if (position == 0) {
                 viewWalkLineUp.setVisibility(View.GONE);
                 ivPlaceIcon.setImageResource(R.drawable.ic_place_a_red);
@@ -280,6 +285,9 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                 viewWalkLineUp.setVisibility(View.GONE);
                 viewTransportLineUp.setVisibility(View.VISIBLE);
                 viewTransportLineUp.setBackgroundColor(leg.legColor(itemView.getContext()));
+            } else {
+                viewWalkLineUp.setVisibility(View.VISIBLE);
+                viewTransportLineUp.setVisibility(View.GONE);
             }
             // At a route end point the outer connector is removed: the one above for the first
             // row, the one below for any other row.
@@ -418,6 +426,12 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                 ivIconExpandable.setImageResource(R.drawable.ic_arrow_updown);
                 // Only expandable rows get the toggle click.
                 itemView.setOnClickListener(v -> onToggleExpand(v));
+            } else {
+                tvLegNumStops.setVisibility(View.VISIBLE);
+                tvStopsInfo.setVisibility(View.GONE);
+                tvStopsInfo.setText("");
+                itemView.setOnClickListener(null);
+                itemView.setClickable(false);
             }
         }
 
@@ -477,7 +491,7 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
             viewWalkLineDown.setVisibility(View.VISIBLE);
             viewTransportLineUp.setVisibility(View.VISIBLE);
             viewTransportLineUp.setBackgroundColor(leg.legColor(itemView.getContext()));
-            ((GradientDrawable) ivCircle.getDrawable()).setColor(leg.legColor(itemView.getContext()));
+            ((GradientDrawable) ivCircle.getDrawable().mutate()).setColor(leg.legColor(itemView.getContext()));
             tvLastStopName.setText(leg.getTo().getName());
             if (leg.isRouteEndPoint()) {
                 if (position == 0) {
