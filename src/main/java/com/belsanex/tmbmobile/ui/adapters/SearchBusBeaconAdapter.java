@@ -133,7 +133,10 @@ public class SearchBusBeaconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 llBusLine.requestLayout();
             } else if(bShowLineNumber){
                 tvBusLine.setVisibility(View.VISIBLE);
-                tvBusLine.setText(String.format("%s %s", itemView.getContext().getString(R.string.beacon_line_text), prediction.getCommercialLine()));
+                if(prediction.getCommercialLine()!=null)
+                    tvBusLine.setText(String.format("%s %s", itemView.getContext().getString(R.string.beacon_line_text), prediction.getCommercialLine()));
+                else
+                    tvBusLine.setText(itemView.getContext().getString(R.string.beacon_line_text));
                 llBusLine.setVisibility(View.VISIBLE);
                 llBusLine.requestLayout();
             } else if(bShowDestination){
