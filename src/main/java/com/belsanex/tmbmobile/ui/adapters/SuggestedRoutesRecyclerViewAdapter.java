@@ -44,7 +44,7 @@ public class SuggestedRoutesRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     private final Context context;
     private final List<PlanResponsePlanItinarary> itineraries;
     /**
-     * May stay unset. Card clicks check for null, but the route-strip tap calls it directly.
+     * May stay unset. Card clicks and route-strip taps check for null.
      */
     private OnRouteSelectedListener listener;
 
@@ -116,7 +116,9 @@ public class SuggestedRoutesRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 // Reports whichever itinerary is bound when the tap ends.
-                listener.onRouteSelected(itinerary);
+                if (listener != null) {
+                    listener.onRouteSelected(itinerary);
+                }
                 return false;
             }
 
@@ -147,6 +149,7 @@ public class SuggestedRoutesRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             // Must run before the legs loop, or a recycled holder would keep times visible from
             // its previous itinerary.
             hideTimeViews();
+            llRoutes.removeAllViews();
             this.itinerary = itinarary;
 
             tvStartTime.setText(itinerary.getStartTime());
