@@ -264,6 +264,7 @@ public class TicketsUnspentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (digitalVoucherData.isActive() || digitalVoucherData.hasExpired()) {
                 tvValidateDigitalTicketButton.setText(R.string.digital_tickets_show_button);
                 ivValidateDigitalTicketButton.setVisibility(View.GONE);
+                rlValidateDigitalTicketButton.setVisibility(View.VISIBLE);
                 // The activation time is shown as hours:minutes followed by day/month/year.
                 tvTicketDigitalValidateTitle.setText(String.format("%s %s", itemView.getContext().getString(R.string.digital_tickets_validated_text).toUpperCase(), DateFormatter.format(digitalVoucherData.getActivationDate(), "HH:mm dd/MM/yyyy")));
                 tvTicketDigitalValidateTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.metro_green));
