@@ -208,6 +208,7 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
         LinearLayout layoutLineTimes;
         @BindView(R.id.layout_transfers)
         LinearLayout layoutTransfers;
+        private BusStop boundStop;
 
         BusViewHolder(View v) {
             super(v);
@@ -252,6 +253,7 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
 
         void bind(TransitSearchResult result, LatLng userLocation, SearchResultClickListener listener, BusStop busStop) {
             super.bindWalkingTime(result, userLocation);
+            boundStop = busStop;
             // Stop data
             stopName.setText(result.getName() + " (" + result.getCode() + ")");
             // The lambda captures this bind's busStop, so a recycled holder gets a new listener on
@@ -289,6 +291,9 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
             TransitManager.getWaitingTimesForStopCode(busStop.getCode(), new ApiListener<List<BusStopLine>>() {
                 @Override
                 public void onResponse(List<BusStopLine> response) {
+                    if (boundStop != busStop) {
+                        return;
+                    }
                     // Rows are cleared only when the response arrives, so the previous rows stay
                     // visible until then. Clearing also keeps rebinds from stacking rows.
                     layoutLineTimes.removeAllViews();
@@ -392,7 +397,7 @@ public class TransitSearchResultAdapter extends RecyclerView.Adapter<TransitSear
             List<MetroTransfer> transfers = metroStation.getTransfers();
             // A null list is replaced with an empty one so the station's own line can always be
             // added.
-            transfers = (transfers == null) ? new ArrayList<>() : transfers;
+            transfers = (transfers == null) ? new ArrayList<>() : new ArrayList<>(transfers);
             MetroTransfer.MetroTransferProperties metroTransferProperties = new MetroTransfer.MetroTransferProperties();
             metroTransferProperties.setStationCode(metroStation.getCode());
             metroTransferProperties.setLineCode(metroStation.getLineCode());
