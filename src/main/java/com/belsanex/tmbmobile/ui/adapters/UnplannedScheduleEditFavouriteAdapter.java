@@ -92,21 +92,30 @@ public class UnplannedScheduleEditFavouriteAdapter extends RecyclerView.Adapter<
         @BindView(R.id.iv_unplanned_schedule_remove)
         ImageView ivUnplannedScheduleRemove;
 
+        private final CharSequence defaultFromHour;
+        private final CharSequence defaultUntilHour;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultFromHour = tvUnplannedScheduleFromHour.getText();
+            defaultUntilHour = tvUnplannedScheduleUntilHour.getText();
         }
 
         void bind(final int idx, final UnplannedScheduleFrequencyNotificationSubscription.Interval interval) {
             rlUnplannedScheduleFromHour.setEnabled(enabled);
             rlUnplannedScheduleUntilHour.setEnabled(enabled);
-            // A null or empty time leaves the view's current text unchanged.
+            // A null or empty time shows the view's original layout text.
             if (!TextUtils.isEmpty(interval.getStartInterval())) {
                 tvUnplannedScheduleFromHour.setText(interval.getStartInterval());
+            } else {
+                tvUnplannedScheduleFromHour.setText(defaultFromHour);
             }
 
             if (!TextUtils.isEmpty(interval.getEndInterval())) {
                 tvUnplannedScheduleUntilHour.setText(interval.getEndInterval());
+            } else {
+                tvUnplannedScheduleUntilHour.setText(defaultUntilHour);
             }
 
             // Listeners are replaced on every bind so they capture this row's index and Interval.
