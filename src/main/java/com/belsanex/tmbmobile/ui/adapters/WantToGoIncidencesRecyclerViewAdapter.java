@@ -106,6 +106,9 @@ public class WantToGoIncidencesRecyclerViewAdapter extends RecyclerView.Adapter<
             mIvLineWarning.setVisibility(View.GONE);
             mIvLineDeviation.setVisibility(View.GONE);
             mIvLineStopped.setVisibility(View.GONE);
+            mIvLineWarning.setContentDescription(null);
+            mIvLineDeviation.setContentDescription(null);
+            mIvLineStopped.setContentDescription(null);
             // Anything that is not a Metro is cast to Bus, so items may hold only those two types.
             if (obj instanceof Metro) {
                 Metro metro = (Metro) obj;
