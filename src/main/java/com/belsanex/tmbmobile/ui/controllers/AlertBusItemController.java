@@ -80,10 +80,12 @@ public class AlertBusItemController {
 
     private void updateIcon(AlterationLevel alterationLevel) {
         int resource = getIconResource(alterationLevel);
-        // On 0 the image is left untouched, so a recycled row keeps the icon of its previous
+        // On 0 the image is cleared, so a recycled row does not keep the icon of its previous
         // alert.
         if (resource != 0) {
             ivBusIncidenceIcon.setImageResource(resource);
+        } else {
+            ivBusIncidenceIcon.setImageDrawable(null);
         }
     }
 
