@@ -99,9 +99,11 @@ public class AlertItemController {
 
     private void updateIcon(AlterationLevel alterationLevel) {
         int resource = getIconResource(alterationLevel);
-        // On 0 the previous icon of a recycled row stays visible.
+        // On 0 the previous icon of a recycled row is cleared.
         if (resource != 0) {
             ivIncidenceIcon.setImageResource(resource);
+        } else {
+            ivIncidenceIcon.setImageDrawable(null);
         }
     }
 }
