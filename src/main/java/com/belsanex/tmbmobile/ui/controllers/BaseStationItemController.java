@@ -114,7 +114,7 @@ public abstract class BaseStationItemController {
         // With a null color, the drawable and path views keep the colors they already have.
         if (color != null) {
             // The cast requires each station shape drawable to load as a GradientDrawable.
-            GradientDrawable gradientDrawable = (GradientDrawable) mIvStationIcon.getDrawable();
+            GradientDrawable gradientDrawable = (GradientDrawable) mIvStationIcon.getDrawable().mutate();
             if (hasConnections) {
                 // Stroke is 2 dp in pixels, using system display metrics. For example, density 3
                 // gives 6 px.
