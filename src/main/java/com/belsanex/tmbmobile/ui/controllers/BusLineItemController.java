@@ -48,6 +48,8 @@ public class BusLineItemController {
         if (bus.hasAlerts()) {
             mTvLineTitle.setContentDescription(bus.getName() + " " +
                     TMBApp.getInstance().getApplicationContext().getString(R.string.accessibility_bus_lines_row));
+        } else {
+            mTvLineTitle.setContentDescription(null);
         }
 
         // Line icon
