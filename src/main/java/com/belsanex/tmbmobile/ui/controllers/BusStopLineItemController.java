@@ -34,7 +34,7 @@ public class BusStopLineItemController {
     private void fillAmbLine(AmbBusLine line, Timestamp currentTimestamp) {
         mTvLineTitle.setText(TMBApp.getInstance().getString(R.string.bus_time_direction_android, line.getLineDestination()));
         mLineIconView.setDefaultLine(line.getLineName());
-        // With no times, both time views keep the text and visibility they already had.
+        // With no times, the first time view is cleared and the second is hidden.
         if (line.getTimes() != null && !line.getTimes().isEmpty()) {
             // Elements are cast to AmbBusTime, so the list must hold that type.
             mTvTime1.setText(formatWaitingTime(((AmbBusTime) line.getTimes().get(0)).getArrivalTime(), currentTimestamp));
@@ -44,6 +44,9 @@ public class BusStopLineItemController {
             } else {
                 mTvTime2.setVisibility(View.GONE);
             }
+        } else {
+            mTvTime1.setText("");
+            mTvTime2.setVisibility(View.GONE);
         }
     }
 
@@ -85,7 +88,7 @@ public class BusStopLineItemController {
     }
 
     /**
-     * Whole minutes of the difference, kept below 60 by % 60. For example, 150 s gives 2, and
+     * Whole minutes of the difference. For example, 150 s gives 2, and
      * anything under a minute gives 0, which shows the imminent text. A past arrival gives zero or
      * a negative number.
      */
@@ -94,7 +97,7 @@ public class BusStopLineItemController {
         Date currentTimeDate = new Date(currentTime.getTime());
 
         long diffInMillis = expectedArrivalDate.getTime() - currentTimeDate.getTime();
-        long waitingMinutes = (diffInMillis / 1000 / 60) % 60; // Get minutes
+        long waitingMinutes = diffInMillis / 1000 / 60; // Get minutes
 
         if (waitingMinutes == 0) {
             return TMBApp.getInstance().getString(R.string.amb_bus_times_imminnent_text);
