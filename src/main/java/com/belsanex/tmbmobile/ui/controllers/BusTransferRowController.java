@@ -49,6 +49,7 @@ public class BusTransferRowController {
                 // More than one alteration always shows the generic metro warning icon, while 0 or
                 // 1 uses the level's own icon.
                 final int alterationResource = (alterationNumber > 1) ? R.drawable.ic_metro_alteration_warning : metroLevel.getIconResource();
+                mIvAlteration.setVisibility(View.VISIBLE);
                 mIvAlteration.setImageResource(alterationResource);
                 break;
             case BUS:
