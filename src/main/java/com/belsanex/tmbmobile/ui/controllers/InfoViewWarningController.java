@@ -65,6 +65,7 @@ public class InfoViewWarningController {
 
     public void showSpannableWarning(String header, Spannable desc, Context context) {
         headerText = header;
+        descriptionText = null;
         descriptionSpannable = desc;
         this.context = context;
         refreshViews();
