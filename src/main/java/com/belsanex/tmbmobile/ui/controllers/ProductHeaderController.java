@@ -102,13 +102,15 @@ public class ProductHeaderController {
 
             if(ivTicketIcon!= null) {
                 // Physical tickets get the ticket icon with a gray SRC_IN tint. Other products get
-                // the QR icon, and no filter is set for them.
+                // the QR icon, and any previous filter is cleared for them.
                 if(product.isPhysicalTicket()) {
                     ivTicketIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_ticket));
                     ivTicketIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_gray_tint_ticket), PorterDuff.Mode.SRC_IN);
                 }
-                else
+                else {
                     ivTicketIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_qr_black));
+                    ivTicketIcon.clearColorFilter();
+                }
             }
         }
     }
