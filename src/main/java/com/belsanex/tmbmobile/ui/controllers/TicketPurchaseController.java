@@ -165,10 +165,12 @@ public class TicketPurchaseController {
                 }
             }
         }
-        // Only non-empty numbers are shown. This branch never hides the view again.
+        // Only non-empty numbers are shown. An empty number hides the view.
         if (tvTicketSusNumber != null && !order.getSusnumber().equals("")) {
             tvTicketSusNumber.setVisibility(View.VISIBLE);
             tvTicketSusNumber.setText(order.getSusnumber());
+        } else if (tvTicketSusNumber != null) {
+            tvTicketSusNumber.setVisibility(View.GONE);
         }
 
         if (viewContextualMenu != null) {
