@@ -94,9 +94,11 @@ public final class CatalogStepView extends LinearLayout {
         catalogStepBinding.stepTwoCompleted.setVisibility(8);
         catalogStepBinding.stepThreeIndicator.setVisibility(0);
         catalogStepBinding.stepThreeCompleted.setVisibility(8);
-        // The true branch leaves stepFour and its container's visibility untouched. It shows them
-        // only if no earlier false call hid them.
+        // The true branch sets stepFour and its container visible again, so an earlier false call
+        // does not keep them hidden.
         if (isTripStarted) {
+            catalogStepBinding.stepFour.setVisibility(0);
+            findViewById(ResourceIds.stepFourContainer).setVisibility(0);
             catalogStepBinding.stepFourIndicator.setVisibility(0);
             catalogStepBinding.stepFourCompleted.setVisibility(8);
             return;
