@@ -117,6 +117,8 @@ public class CollapsibleRecyclerView extends LinearLayout {
     public void setTitle(String newTitle) {
         this.tvGroupTitle.setText(newTitle);
         this.cvContent.setVisibility(GONE);
+        this.expanded = false;
+        this.ivArrow.setImageResource(R.drawable.ic_black_arrow_down);
     }
 
     /**
