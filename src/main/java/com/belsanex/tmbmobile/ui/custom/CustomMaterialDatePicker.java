@@ -13,6 +13,7 @@ import app.text.DateHelper;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,9 +76,10 @@ public final class CustomMaterialDatePicker extends TextInputEditText {
             // exception, and a non-numeric part throws NumberFormatException.
             String[] arrPattern = (String[]) new Regex("/").split(selectedDate, 0).toArray(new String[0]);
             String[] array = arrPattern;
-            Calendar calendarInstance = Calendar.getInstance();
+            Calendar calendarInstance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            calendarInstance.clear();
             // The month is zero-based in Calendar, so "03" becomes 2. Only year, month and day are
-            // set, and the time of day stays the current one.
+            // set, at midnight UTC as the picker expects.
             calendarInstance.set(Integer.parseInt(array[2]), Integer.parseInt(array[1]) - 1, Integer.parseInt(array[0]));
             datePicker.setSelection(calendarInstance.getTimeInMillis());
         }
