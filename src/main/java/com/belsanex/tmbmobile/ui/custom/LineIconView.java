@@ -300,6 +300,12 @@ public final class LineIconView extends ConstraintLayout {
         layoutParams2.width = ViewUtils.dpToPx(32, context4);
     }
 
+    private final void showLineNumberViews() {
+        binding.ivBikeOperator.setVisibility(8);
+        binding.tvLineNumber.setVisibility(0);
+        binding.tvLineNumberSize.setVisibility(0);
+    }
+
     public final void setLineNumber(String lineNumber, Integer backgroundColor, Integer textColor) {
         bindLineNumberColors(lineNumber, backgroundColor, textColor);
     }
@@ -338,6 +344,7 @@ public final class LineIconView extends ConstraintLayout {
             case Bus:
             case Tusgsal:
             case AvanzaBus:
+                showLineNumberViews();
                 binding.tvLineNumber.setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.bgLineNumberRounded));
                 binding.tvLineNumber.setText(lineNumber);
                 binding.tvLineNumber.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -347,6 +354,7 @@ public final class LineIconView extends ConstraintLayout {
             case Subway:
                 // Subway draws a flat colour and then tints it with backgroundColor, rather than
                 // using the rounded drawable.
+                showLineNumberViews();
                 binding.tvLineNumber.setBackgroundColor(ContextCompat.getColor(getContext(), ColorRes.lineNumberBackground));
                 binding.tvLineNumber.setText(lineNumber);
                 binding.tvLineNumber.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -358,6 +366,7 @@ public final class LineIconView extends ConstraintLayout {
             case Funicular:
             case RenfeCercanias:
                 // Clearing the drawable first makes setBackgroundColor give a plain rectangle.
+                showLineNumberViews();
                 binding.tvLineNumber.setBackground(null);
                 binding.tvLineNumber.setText(lineNumber);
                 binding.tvLineNumber.setBackgroundColor(backgroundColor);
@@ -365,6 +374,7 @@ public final class LineIconView extends ConstraintLayout {
                 binding.tvLineNumber.setContentDescription(lineNumber);
                 return;
             case Other:
+                showLineNumberViews();
                 binding.tvLineNumber.setBackground(ContextCompat.getDrawable(getContext(), DrawableIds.bgLineNumberRounded));
                 // This mode ignores backgroundColor and always uses the fixed resource colour.
                 binding.tvLineNumber.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), ColorRes.otherModeBackground)));
