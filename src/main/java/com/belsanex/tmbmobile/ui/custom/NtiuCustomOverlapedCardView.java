@@ -250,6 +250,9 @@ public final class NtiuCustomOverlapedCardView extends ConstraintLayout {
 
                 LinearLayout notSelected = cardBinding.llSupportNotSelected;
                 ViewUtils.show(notSelected);
+
+                cardBinding.btnRechargeSupportTitle.setVisibility(View.GONE);
+                cardBinding.btnChangeSupportTitle.setVisibility(View.GONE);
             }
         }
 
