@@ -61,6 +61,7 @@ public class ServiceAlterationCard extends CardView {
             tvTitle.setOnClickListener(v -> openExternalUrl(alert, v));
         } else {
             tvTitle.setText(alert.getTitle());
+            tvTitle.setOnClickListener(null);
         }
         tvMessage.setText(alert.getMessage());
         // Each call replaces the close listener, so the version saved is that of the latest alert
