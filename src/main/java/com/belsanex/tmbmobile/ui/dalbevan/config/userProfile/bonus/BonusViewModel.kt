@@ -19,12 +19,12 @@ class BonusViewModel(private val customerDalbeVanUseCase: DalbeVanCustomerApi) :
             }
             when(result){
                 is AppResultHandler.Success<*> -> {
-                        // An empty list sets only showEmptyView and leaves bonus as it was, so one
-                        // load never changes both.
+                        // An empty list sets only showEmptyView and leaves bonus as it was; a
+                        // non-empty list sets bonus and clears showEmptyView.
                         if ((result.data as List<UserProfileBO>).isEmpty()) {
                             reduceState { it.copy(showEmptyView = true) }
                         } else {
-                            reduceState { it.copy(bonus = result.data as List<UserProfileBO>) }
+                            reduceState { it.copy(bonus = result.data as List<UserProfileBO>, showEmptyView = false) }
                         }
                 }
                 else -> {
