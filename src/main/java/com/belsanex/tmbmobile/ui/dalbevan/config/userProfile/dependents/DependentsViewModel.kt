@@ -74,7 +74,7 @@ class DependentsViewModel(
     private fun DependentsState.clearLoading() = copy(isLoading = false)
     private fun DependentsState.showEmptyView() = copy(showEmptyView = true)
     private fun DependentsState.showDependents(result: AppResultHandler.Success<List<UserAuthorizedBO>>) =
-        copy(dependents = result.data)
+        copy(dependents = result.data, showEmptyView = false)
 
     private fun sendEffect(effect: DependentsEffect) {
         sendEvent(effect)
