@@ -60,9 +60,9 @@ class EditMandatoryDocumentsFragment : BaseFragment() {
         // Launchers must be registered before the fragment reaches STARTED; onCreateView is early
         // enough.
         registerLaunchers()
-        // Sets only the empty view. The continue button's enabled state is first set by
-        // refreshDocuments.
-        updateEmptyState()
+        // Fills the list, the empty view and the continue button's enabled state from the images
+        // already held by the activity-scoped view model.
+        refreshDocuments()
         return binding.root
 
     }
