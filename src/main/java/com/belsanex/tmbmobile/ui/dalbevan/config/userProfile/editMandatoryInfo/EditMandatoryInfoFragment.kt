@@ -51,6 +51,8 @@ class EditMandatoryInfoFragment : BaseFragment() {
      */
     private var documentTypeIndex = 0
 
+    private var isPopulating = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,8 +62,8 @@ class EditMandatoryInfoFragment : BaseFragment() {
         setupInputListeners()
         observeViewModel()
         // This runs after setupInputListeners, so each setText below also reaches the ViewModel
-        // through the text watchers. When pica is true, setting the checkbox also fires its
-        // listener, which shows the PICA dialog.
+        // through the text watchers. Setting the checkbox here does not run its listener, so the
+        // PICA dialog is not shown.
         populateFields()
         return getBinding().root
     }
@@ -134,6 +136,7 @@ class EditMandatoryInfoFragment : BaseFragment() {
 
         getBinding().cbTmMandatoryInfoPica.apply {
             setOnCheckedChangeListener { _, checked ->
+                if (isPopulating) return@setOnCheckedChangeListener
                 viewModel.userRegistrationRequest.pica = checked
                 viewModel.onPicaChanged()
                 // The notice is shown only when the box is ticked, not when it is cleared.
@@ -302,7 +305,9 @@ class EditMandatoryInfoFragment : BaseFragment() {
         getBinding().etTmMandatoryInfoSecondSurname.setText(bo.secondLastName)
         getBinding().dpTmMandatoryInfoBirthday.setText(bo.birthday)
         getBinding().etTmMandatoryInfoDocumentNumber.setText(bo.documentNumber)
+        isPopulating = true
         getBinding().cbTmMandatoryInfoPica.isChecked = bo.pica
+        isPopulating = false
         setupPicaLink()
     }
 
