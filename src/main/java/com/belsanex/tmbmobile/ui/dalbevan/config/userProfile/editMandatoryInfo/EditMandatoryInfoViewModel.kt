@@ -101,12 +101,13 @@ class EditMandatoryInfoViewModel(
     }
 
     /**
-     * The index must be within docPreviews, or removeAt throws. The list is changed in place and
-     * then re-emitted.
+     * The index must be within docPreviews, or removeAt throws. A copy of the list without that
+     * entry is emitted.
      */
     private fun removeDocumentFromRequest(index: Int) {
-        stateFlow.value.docPreviews.removeAt(index)
-        reduceState { state -> state.copy(docPreviews = stateFlow.value.docPreviews) }
+        val previews = ArrayList(stateFlow.value.docPreviews)
+        previews.removeAt(index)
+        reduceState { state -> state.copy(docPreviews = previews) }
     }
 
     private fun sendEditRequest(activity: Activity) {
@@ -214,9 +215,7 @@ class EditMandatoryInfoViewModel(
      * same applies to every setter below, and checkChangesAtForm reflects only the field edited last.
      */
     private fun setBirthDate(value: String) {
-        if (registrationRequest.birthday != value) {
-            birthday = value
-        }
+        birthday = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.birthday != value
@@ -229,9 +228,7 @@ class EditMandatoryInfoViewModel(
     }
 
     private fun setFirstSurname(value: String) {
-        if (registrationRequest.lastName != value) {
-            lastName = value
-        }
+        lastName = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.lastName != value
@@ -240,9 +237,7 @@ class EditMandatoryInfoViewModel(
     }
 
     private fun setSecondLastName(value: String) {
-        if (registrationRequest.secondLastName != value) {
-            secondLastName = value
-        }
+        secondLastName = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.secondLastName != value
@@ -251,9 +246,7 @@ class EditMandatoryInfoViewModel(
     }
 
     private fun setName(value: String) {
-        if (registrationRequest.name != value) {
-            name = value
-        }
+        name = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.name != value
@@ -262,9 +255,7 @@ class EditMandatoryInfoViewModel(
     }
 
     private fun setDocumentType(value: DocumentTypeDalbevanBO) {
-        if (registrationRequest.documentType != value) {
-            documentType = value
-        }
+        documentType = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.documentType != value
@@ -273,9 +264,7 @@ class EditMandatoryInfoViewModel(
     }
 
     private fun setDocumentNumber(value: String) {
-        if (registrationRequest.documentNumber != value) {
-            documentNumber = value
-        }
+        documentNumber = value
         reduceState { state ->
             state.copy(
                 checkChangesAtForm = registrationRequest.documentNumber != value
@@ -440,6 +429,7 @@ class EditMandatoryInfoViewModel(
         secondLastName = registrationRequest.secondLastName
         birthday = registrationRequest.birthday
         documentNumber = registrationRequest.documentNumber
+        documentType = registrationRequest.documentType
         reduceState { it.copy(isLoading = false, userEditRequest = registrationRequest) }
         fetchDocumentTypes()
     }
