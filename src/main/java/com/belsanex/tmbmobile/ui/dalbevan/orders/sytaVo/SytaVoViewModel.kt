@@ -74,7 +74,7 @@ class SytaVoViewModel(
     }
 
     private fun loadSupportData(receivedAuthorized: UserAuthorizedBO?, context:Context) {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             // The refreshed session data replaces the stored one, so later loads reuse it.
             dalbevanSessionData =
                 this@SytaVoViewModel.loadFilteredSessionDataAsync(
@@ -198,6 +198,7 @@ class SytaVoViewModel(
                 // succeeded.
                 if (updatedRequests.any{it is AppResultHandler.GenericError || it is AppResultHandler.EcommerceError}) {
                     sendEvent(SytaVoEffect.Cancel.instance)
+                    reduceState { it.copy(isLoading = false) }
                     return@launch
                 }
                 // A card is only offered when no request for it is already pending
