@@ -209,7 +209,7 @@ class NtiuActivationCardFragment : BaseFragment() {
                 showInactiveState()
                 showDialogAction(
                     requireActivity(),
-                    getString(R.string.ntiu_pin_resend_success),
+                    "",
                     getString(R.string.ntiu_pin_resend_error),
                     getString(R.string.actions_accept),
                     {},
