@@ -120,6 +120,7 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                 View lastTripCard = this.getBinding().mcvLastTripCard;
                 lastTripCard.setVisibility(8);
             } else {
+                this.getBinding().mcvTripCardInProgress.setVisibility(8);
                 View lastTripCard = this.getBinding().mcvLastTripCard;
                 lastTripCard.setVisibility(0);
             }
