@@ -159,6 +159,7 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
                         ntiuWithoutTitlesFragment.refreshCardState();
                         return Unit.INSTANCE;
                     }, () -> Unit.INSTANCE);
+                    ntiuWithoutTitlesFragment.getViewModel().getDialogLiveData().setValue(null);
                 }
             }
 
