@@ -320,7 +320,7 @@ class NtiuActivationCardFragment : BaseFragment() {
     }
 
     private fun showCardActivated() {
-        safeBinding.activateButton.visibility = View.VISIBLE
+        safeBinding.activateButton.visibility = View.GONE
         safeBinding.statusText.text = getString(R.string.ntiu_card_activated)
     }
 
