@@ -39,6 +39,19 @@ public class DocumentPreviewDialog extends AppCompatDialogFragment {
         this.listener = listener;
     }
 
+    public DocumentPreviewDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager, the dialog has neither preview nor listener.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * A null preview leaves the layout's default text and image. This runs on every resume, so the
      * views refresh whenever the dialog comes back.
