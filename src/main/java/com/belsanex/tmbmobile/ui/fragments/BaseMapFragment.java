@@ -315,9 +315,9 @@ public class BaseMapFragment extends BaseFragment implements OnMapReadyCallback,
             try{
                 drawRouteOnMap(route);
             }catch (Exception e){
-                // If drawing throws and no init listener is set, drawing is retried once through
-                // s.
-                if(mapInitListener==null){
+                // If drawing throws, a map exists and no init listener is set, drawing is retried
+                // once through s.
+                if(mapInitListener==null && googleMap!=null){
                     googleMap.setOnMapLoadedCallback(()->drawRouteOnMap(route));
                 }
             }
