@@ -72,13 +72,13 @@ public class BottomSheetMapFragment extends BaseMapFragment implements com.googl
 
     private void enableMyLocation(){
         if (googleMap != null) {
-            googleMap.getUiSettings().setCompassEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         }
     }
 
     private void applyMyLocationEnabled(){
         if (googleMap != null) {
-            googleMap.getUiSettings().setCompassEnabled(myLocationEnabled);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(myLocationEnabled);
         }
     }
 
