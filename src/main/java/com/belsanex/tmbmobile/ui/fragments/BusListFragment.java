@@ -160,6 +160,7 @@ public class BusListFragment extends BaseFragment
     // the fragment is detached.
     if(TextUtils.isEmpty(formattedText) && isAdded()) {
       // Restart bus lines mode
+      mCurrentSearchQuery = null;
       getLoaderManager().initLoader(LOADER_BUS_LINES, null, this);
     } else if (mCurrentSearchQuery == null || !mCurrentSearchQuery.equals(formattedText)) {
       // The query is stored before the restart because onCreateLoader reads it to build the search
