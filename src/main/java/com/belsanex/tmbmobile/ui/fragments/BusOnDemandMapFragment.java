@@ -71,7 +71,7 @@ public class BusOnDemandMapFragment extends BaseFragment implements OnMapReadyCa
     }
 
     public void hideMyLocationButton() {
-        map.getUiSettings().setCompassEnabled(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
     }
 
     void initializeMapsSdk() {
