@@ -153,7 +153,7 @@ public class BusStopDetailsFragment extends BaseFragment implements LoaderManage
         // This is null for a logged-out user, since the rename item is only looked up after
         // inflating the logged-in menu.
         if (mRenameMenuItem != null) {
-            mRenameMenuItem.setVisible(false);
+            mRenameMenuItem.setVisible(mLikeMenuItem.isChecked());
         }
 
 
