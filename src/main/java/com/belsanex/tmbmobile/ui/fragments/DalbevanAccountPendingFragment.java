@@ -19,7 +19,7 @@ import utils.ActivityTransitions;
  */
 public class DalbevanAccountPendingFragment extends BaseFragment {
 
-    Boolean customInitArg;
+    Boolean customInitArg = false;
     @BindView(R.id.layout_button)
     View layoutButton;
 
