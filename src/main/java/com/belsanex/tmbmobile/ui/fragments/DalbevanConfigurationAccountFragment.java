@@ -79,7 +79,9 @@ public class DalbevanConfigurationAccountFragment extends BaseFragment {
 
         initData();
 
-        applyManagedUserVisibility();
+        if (user != null) {
+            applyManagedUserVisibility();
+        }
 
         return view;
     }
