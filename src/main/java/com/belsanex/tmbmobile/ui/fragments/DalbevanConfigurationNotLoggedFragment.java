@@ -124,8 +124,8 @@ public class DalbevanConfigurationNotLoggedFragment extends BaseFragment {
 
     private void onLoginResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            // Set before the login response is handled, so every later callback reports that the
-            // login started from this screen.
+            // Set before the login response is handled, and cleared again if that response fails,
+            // so every later callback reports that the login started from this screen.
             loggedIn = true;
 
             AuthenticationManager.handleLoginResponse(requireActivity(), loginLauncher, result.getData(), new ApiListener<Void>() {
@@ -137,7 +137,9 @@ public class DalbevanConfigurationNotLoggedFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(String error_code, int http_status) {
+                    loggedIn = false;
                     DialogUtils.hideProgress();
+                    showFragmentError(http_status);
                 }
             });
 
