@@ -157,7 +157,7 @@ public class DalbevanMainLandingFragment extends BaseFragment {
             // Hides the dialog shown by startLogin on every outcome, before success is checked.
             DialogUtils.hideLoading();
             if (resultCode == Activity.RESULT_OK) {
-                // A failed login response is ignored here, and the dialog is already hidden.
+                // A failed login response goes to checkUnauthorizedError; the dialog is already hidden.
                 AuthenticationManager.handleLoginResponse(requireActivity(), data, new ApiListener<Void>() {
                     @Override
                     public void onResponse(Void result) {
@@ -166,6 +166,7 @@ public class DalbevanMainLandingFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(String errorMessage, int errorCode) {
+                        checkUnauthorizedError(false, errorCode);
                     }
                 });
             } else {
