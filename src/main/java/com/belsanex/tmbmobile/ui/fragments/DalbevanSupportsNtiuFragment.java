@@ -1181,6 +1181,9 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
         NtiuManager.readPhysicalCard(new ApiListener<SusData>() {
             @Override
             public void onResponse(SusData response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response != null) {
                     showPhysicalCardOnMain();
                     susData = response;
