@@ -396,6 +396,10 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
      */
     private void updateScreenState() {
             if (dalbevanSupport.isLoadProcessOK()) {
+                if (!isAdded()) {
+                    DialogUtils.dismissProgress();
+                    return;
+                }
                 switch (dalbevanSupport.getWusVersionState()) {
                     // A mandatory version still lets the user continue to the pairing check, or
                     // leave for the store to update.
@@ -712,7 +716,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 }
 
                 private boolean isOtherSus(Support support) {
-                    return support.getSusUid().longValue() != cardContent.getActiveSusId();
+                    return support.getSusUid() == null || support.getSusUid().longValue() != cardContent.getActiveSusId();
                 }
 
                 @Override
@@ -898,7 +902,9 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                                         R.string.dalbevan_supports_tab_wus_dialog_non_paired_button_text, DalbevanSupportsWusFragment.this::onNonPairedAccepted,
                                         R.string.actions_cancel, DalbevanSupportsWusFragment.this::onNonPairedCancelled,
                                         null, false);
-                            } else if (dalbevanSupport.getWusUser().getPairing().getWusId().equals(dalbevanSupport.getWus().getWusId())) {
+                            } else if (dalbevanSupport.getWusUser().getPairing() != null &&
+                                    dalbevanSupport.getWus() != null &&
+                                    dalbevanSupport.getWusUser().getPairing().getWusId().equals(dalbevanSupport.getWus().getWusId())) {
                                 updatePairing();
                             }
                             break;
@@ -1118,6 +1124,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                     if(responseData == 1) {
                         syncWusAfterPairing();
                     } else if (responseData == 116) {
+                        DialogUtils.dismissProgress();
                         DialogUtils.showMessage(requireContext(),
                                 getString(R.string.dalbevan_wus_pairing_error_root_device));
                     }else{
@@ -1397,6 +1404,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
         try {
             if (pendingOperationsReceiver != null) {
                 requireActivity().unregisterReceiver(pendingOperationsReceiver);
+                pendingOperationsReceiver = null;
             }
             if (operationsReceiver != null) {
                 requireActivity().unregisterReceiver(operationsReceiver);
