@@ -181,7 +181,7 @@ public class DalbevanUserEditDocumentsFragment extends BaseFragment implements D
     @Override
     public void onResult(int requestCode, int result, Intent data) {
         if (requestCode == 1001 && result == Activity.RESULT_OK) {
-            if (null != data) {
+            if (null != data && null != data.getData()) {
                 addDocumentFromUri(data.getData());
             } else {
                 addCapturedDocument();
