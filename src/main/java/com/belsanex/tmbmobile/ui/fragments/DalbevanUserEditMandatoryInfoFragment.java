@@ -128,6 +128,7 @@ public class DalbevanUserEditMandatoryInfoFragment extends BaseFragment implemen
         // Must run first, because populateFields and the spinner matching both read
         // userDalbeVan.
         readArguments();
+        if (userDalbeVan == null) return view;
         populateFields();
         loadDocumentTypes();
         // Sets the initial tint here, because the watchers are added after the prefill and don't
@@ -310,7 +311,7 @@ public class DalbevanUserEditMandatoryInfoFragment extends BaseFragment implemen
         if (arguments != null) {
             // This key is not the one used to pass the request on ("user_edit_request_param").
             userDalbeVan = (UserDalbeVan) arguments.getSerializable("user_dalbevan_request_param");
-            registrationRequest.setCustomerId(userDalbeVan.getCustomerId());
+            if (userDalbeVan != null) registrationRequest.setCustomerId(userDalbeVan.getCustomerId());
         }
 
         // With no arguments or no user, the host activity is closed.
