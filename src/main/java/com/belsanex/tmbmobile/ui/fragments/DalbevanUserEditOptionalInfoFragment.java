@@ -224,6 +224,9 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.activity_dalbevan_user_registration_additional_info_content, container, false);
         bindView(view);
         readArguments();
+        if (userDalbeVan == null || editProfileUserType == null) {
+            return view;
+        }
         populateFields();
         return view;
     }
@@ -347,8 +350,8 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
         // Reached only after validatePhoneNumber accepted the number, so in practice the
         // empty-prefix test decides this branch.
         if (etPhoneNumber.getText().toString().isEmpty() || etPrefix.getText().toString().isEmpty() || !cbPhone.isChecked()) {
-            // without phone number or prefix, build the request directly
-            buildRequest();
+            // without phone number or prefix, submit or show the pending errors directly
+            submitOrShowError();
         } else if (prefixes == null || prefixes.isEmpty()) {
             // Prefixes are loaded once in populateFields. If that produced nothing, the phone
             // channel is dropped through showPrefixError.
@@ -467,8 +470,7 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
      */
     // --- Submit Logic ---
     private void onPrefixErrorDismissed(DialogInterface dialog, int which) {
-        // Runs after both prefix error paths: a failed or empty load in loadPrefixes, and an empty
-        // list during Continue.
+        // Runs after the prefix error shown during Continue when the list is empty.
         submitOrShowError();
     }
 
@@ -738,7 +740,8 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
                 prefixes = result;
 
                 if (prefixes == null || prefixes.isEmpty()) {
-                    showPrefixError();
+                    cbPhone.setChecked(false);
+                    DialogUtils.showDialog(requireContext(), getString(R.string.dalbevan_registration_prefix_backend_error_message), null, false);
                 } else {
                     // getPrefix() must not be null. The stored prefix is matched by code, then
                     // shown by value.
@@ -755,7 +758,8 @@ public class DalbevanUserEditOptionalInfoFragment extends BaseFragment {
             @Override
             public void onFailed(String message, int errorCode) {
                 DialogUtils.hideProgress();
-                showPrefixError();
+                cbPhone.setChecked(false);
+                DialogUtils.showDialog(requireContext(), getString(R.string.dalbevan_registration_prefix_backend_error_message), null, false);
             }
 
             /**
