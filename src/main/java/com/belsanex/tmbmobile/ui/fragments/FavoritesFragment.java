@@ -39,8 +39,8 @@ public class FavoritesFragment extends BaseFragment {
     private List<SubscriptionInterface> subscriptions;
 
     /**
-     * Skipped while the fragment is not added. With no favorites only the empty view is shown, and
-     * the recycler view keeps whatever it had.
+     * Skipped while the fragment is not added. With no favorites the empty view is shown, and
+     * an existing adapter is told that its list changed.
      */
     private void updateView(){
         if(!isAdded()) return;
@@ -57,6 +57,9 @@ public class FavoritesFragment extends BaseFragment {
 
         } else {
 
+            if (mRecyclerview.getAdapter() != null) {
+                mRecyclerview.getAdapter().notifyDataSetChanged();
+            }
             mViewEmpty.setVisibility(View.VISIBLE);
 
         }
@@ -131,7 +134,9 @@ public class FavoritesFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_favorites, container, false);
         bindView(view);
 
-        if(getArguments() != null) {
+        if(savedInstanceState != null && savedInstanceState.containsKey("subscriptions")) {
+            subscriptions = (List<SubscriptionInterface>) savedInstanceState.getSerializable("subscriptions");
+        } else if(getArguments() != null) {
             subscriptions = (List<SubscriptionInterface>) getArguments().getSerializable("subscriptions");
             // Cleared after reading so the bundle no longer holds the list.
             getArguments().clear();
@@ -140,6 +145,14 @@ public class FavoritesFragment extends BaseFragment {
         filterFavorites();
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (subscriptions != null) {
+            outState.putSerializable("subscriptions", new ArrayList<>(subscriptions));
+        }
     }
 
 }
