@@ -166,6 +166,8 @@ public class IBusFragment extends BaseFragment implements UpdateSubscriptionList
             @Override
             public void onFailed(String message, int code) {
                 UtilsDialog.dismissProgressDialog();
+                updateList();
+                UtilsDialog.showErrorApiGeneric(getContext(), code);
             }
         }, this));
     }
