@@ -408,8 +408,8 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
 
     private void loadBusWaitingTimes() {
 
-        // With a null or empty list, nothing more is requested and the bus list views are left as
-        // they are.
+        // With a null list, nothing more is requested and the bus list views are left as they
+        // are. An empty list is shown straight away.
         if(favouriteBusStops!=null && !favouriteBusStops.isEmpty()) {
             TransitManager.getWaitingTimesForStops(favouriteBusStops, new ApiListener<List<BusStop>>() {
                 @Override
@@ -424,6 +424,10 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                     loadAmbWaitingTimes();
                 }
             });
+        }
+        else if (favouriteBusStops != null)
+        {
+            showBusFavourites();
         }
         // Runs as soon as the request is issued, before its answer arrives.
         DialogUtils.hideProgress();
@@ -517,6 +521,10 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                 }
             });
         }
+        else if (favouriteMetroStations != null)
+        {
+            showMetroFavourites();
+        }
         DialogUtils.hideProgress();
     }
 
@@ -565,7 +573,9 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
         }
         else
         {
-            // The adapter is reattached on every refresh before it gets the new list.
+            // The adapter is rebuilt with the current AMB times and reattached on every refresh
+            // before it gets the new list.
+            busStopFavouritesAdapter = new IBusStopFavouritesAdapter(favouriteBusStops, ambBusTimes, stopListener, false);
             rvBusStopFavourites.setAdapter(busStopFavouritesAdapter);
             busStopFavouritesAdapter.setStops(favouriteBusStops);
         }
@@ -660,7 +670,10 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                 public void onResponse(MetroStation response)
                 {
                     DialogUtils.hideProgress();
-                    IBusIMetroFragment.this.openMetroStationDetail(response);
+                    if (isAdded())
+                    {
+                        IBusIMetroFragment.this.openMetroStationDetail(response);
+                    }
                 }
 
                 @Override
