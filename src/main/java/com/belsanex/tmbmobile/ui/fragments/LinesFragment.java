@@ -246,7 +246,7 @@ public class LinesFragment extends BaseFragment implements BusLineListener, Metr
         // 1200 is the login request code
         if (requestCode == 1200) {
             // The progress shown before login is closed whatever the result. A handled login
-            // reloads the subscriptions, and a failure while handling the response is ignored.
+            // reloads the subscriptions, and a failure while handling the response shows an error.
             DialogUtils.hideProgress();
             if (resultCode == Activity.RESULT_OK) {
                 AuthenticationManager.handleLoginResponse(getActivity(), data, new ApiListener<Void>() {
@@ -257,6 +257,7 @@ public class LinesFragment extends BaseFragment implements BusLineListener, Metr
 
                     @Override
                     public void onFailed(String message, int errorCode) {
+                        showFragmentError(errorCode);
                     }
                 });
             } else {
