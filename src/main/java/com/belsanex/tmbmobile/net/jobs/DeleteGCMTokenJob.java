@@ -44,9 +44,10 @@ public class DeleteGCMTokenJob extends Job {
     @Override
     public void onRun() throws Throwable {
         /*
-            Avoid running old jobs, only run the last one in the queue.
+            Avoid running old jobs created in this process, only run the last one in the queue.
+            Jobs restored after a restart hold ids above the reset counter and still run.
          */
-        if (mJobId == mJobCounter.get() && !TextUtils.isEmpty(mUserId) && !TextUtils.isEmpty(mToken)){
+        if (mJobId >= mJobCounter.get() && !TextUtils.isEmpty(mUserId) && !TextUtils.isEmpty(mToken)){
             mAPI.unregisterToken(mUserId, mToken);
             // Reached only if unregisterToken returned without throwing.
             mSession.clearRegistrationId();
