@@ -73,6 +73,9 @@ public class SyncNewMetroLines extends Job {
         // Lowers this worker thread's priority so the sync competes less with the UI thread.
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
+        // After a process restart the counter is back at zero, so a restored job adopts its ID
+        sJobCounter.compareAndSet(0, mID);
+
         // Only the most recently created job runs, and only once a day unless forced
         if (sJobCounter.get() != mID ||
                 (!mSkipCache && mCacheManager.isCacheAlive(TAG_SYNC_NEW_METRO, 86400000L))) {
