@@ -64,8 +64,8 @@ public class SyncMetroScheduleJob extends Job {
 
             ArrayList<ContentProviderOperation> operations = new ArrayList<>();
 
-            // Queued first so the inserts below land in an emptied table; a null list still clears
-            // it.
+            // Queued first so the inserts below land in an emptied table; with a null list the
+            // batch is not applied and the cached table is kept.
             operations.add(ContentProviderOperation.newDelete(DbContract.MetroSchedules.CONTENT_URI).build());
 
             List<MetroSchedule> schedules = mAPI.getMetroSchedule("1");
@@ -78,7 +78,9 @@ public class SyncMetroScheduleJob extends Job {
             }
 
             // Until here nothing is written; a fetch failure leaves the old rows.
-            mContext.getContentResolver().applyBatch(DbContract.AUTHORITY, operations);
+            if (schedules != null) {
+                mContext.getContentResolver().applyBatch(DbContract.AUTHORITY, operations);
+            }
             mContext.getContentResolver().notifyChange(DbContract.MetroSchedules.CONTENT_URI, null, false);
 
             mCacheManager.updateLastUpdated(getRunGroupId());
