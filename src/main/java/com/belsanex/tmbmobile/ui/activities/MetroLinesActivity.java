@@ -70,6 +70,7 @@ public class MetroLinesActivity extends BaseToolbarBackActivity implements Metro
             @Override
             public void onFailed(String e, int code) {
                 DialogUtils.dismissLoadingDialog();
+                showGenericError(code);
             }
         }, this));
     }
