@@ -122,7 +122,7 @@ class NtiuActivationCardFragment : BaseFragment() {
             showIdleState()
             DialogHelper.showDialog(
                 requireActivity(),
-                getString(R.string.ntiu_pin_resend_success),
+                "",
                 getString(R.string.ntiu_pin_resend_error),
                 getString(R.string.actions_accept),
                 {},
