@@ -1052,6 +1052,7 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
                 @Override
                 public void onFailed(String message, int code) {
                     DialogUtils.hideProgress();
+                    showFragmentError(code);
                 }
             });
         } else {
@@ -1073,6 +1074,7 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
                 @Override
                 public void onFailed(String message, int code) {
                     DialogUtils.hideProgress();
+                    showFragmentError(code);
                 }
             });
         } else {
@@ -1093,6 +1095,7 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
                 @Override
                 public void onFailed(String message, int code) {
                     DialogUtils.hideProgress();
+                    showFragmentError(code);
                 }
             });
         } else {

@@ -1429,6 +1429,7 @@ public class DalbevanSupportsWusFragment extends BaseFragment implements Dalbeva
                 @Override
                 public void onFailed(String errorMessage, int code) {
                     DialogUtils.dismissProgress();
+                    showFragmentError(code);
                 }
             });
             }else{

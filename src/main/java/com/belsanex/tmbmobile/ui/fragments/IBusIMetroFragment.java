@@ -123,7 +123,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
                     @Override
                     public void onFailed(String code, int errorCode)
                     {
-
+                        showFragmentError(errorCode);
                     }
                 });
             }

@@ -188,7 +188,7 @@ public class TicketsFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1200 is handled here. A successful login opens the sales channel, a
-        // failed login does nothing, and any other result resets the SSO attempt.
+        // failed login shows an error, and any other result resets the SSO attempt.
         if (requestCode == 1200) {
             DialogUtils.hideProgress();
 
@@ -201,6 +201,7 @@ public class TicketsFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(String message, int code) {
+                        showFragmentError(code);
                     }
                 });
             } else {

@@ -158,8 +158,8 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results for request 1200 go to the login handler. On success the deferred add or save
-        // action runs; on a failed response only the progress dialog is hidden and pendingAction
-        // stays set.
+        // action runs; on a failed response the progress dialog is hidden, an error is shown and
+        // pendingAction stays set.
         if (requestCode == 1200) {
 
             if (resultCode == Activity.RESULT_OK) {
@@ -172,6 +172,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
                     @Override
                     public void onFailed(String code, int error) {
                         DialogUtils.hideProgress();
+                        showFragmentError(error);
                     }
                 });
             } else {
