@@ -719,7 +719,7 @@ public class IBusIMetroFragment extends BaseFragment implements FavouriteToggleL
             public void onResponse(List<Bus> buses)
             {
                 DialogUtils.hideProgress();
-                if (buses != null && !buses.isEmpty())
+                if (isAdded() && buses != null && !buses.isEmpty())
                 {
                     startActivity(BusDetailActivity.createIntent(requireContext(), buses.get(0)));
                     ActivityTransitions.applyOpenTransition(requireActivity());
