@@ -207,9 +207,9 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCAN_DOCUMENT_REQUEST && resultCode == RESULT_OK) {
-            // A result carrying data holds a picked uri. Null data means the document was captured
+            // A result carrying a uri holds a picked document. Otherwise the document was captured
             // by scanManager, which holds the preview and uri itself.
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 addDocumentFromUri(data.getData());
             } else {
                 addScannedDocument();
