@@ -427,13 +427,13 @@ public abstract class DocumentsLayoutKt {
 
     /**
      * Runs only on a RESULT_OK (-1) result; cancelled or failed pickers are ignored. With no
-     * returned Intent the image is taken as the last camera capture. With an Intent, its data Uri
-     * is added as a picked document, and an Intent without a Uri adds nothing.
+     * returned Intent, or one without a data Uri, the image is taken as the last camera capture.
+     * Otherwise the Intent's data Uri is added as a picked document.
      */
     private static final Unit handleCameraResult(EditMandatoryInfoViewModel editMandatoryInfoViewModel, Activity activity, Context context, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
-            if (result.getData() == null) {
+            if (result.getData() == null || result.getData().getData() == null) {
                 Intrinsics.checkNotNull(activity);
                 editMandatoryInfoViewModel.handleIntent(new EditMandatoryInfoIntent.AddLastDocumentPreviewFromCamera(activity));
             } else {
