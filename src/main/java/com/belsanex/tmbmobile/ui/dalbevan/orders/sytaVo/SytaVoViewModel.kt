@@ -24,7 +24,6 @@ import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistori
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.PendingRequestBO
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.PendingRequestTypeBO
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -133,7 +132,7 @@ class SytaVoViewModel(
     }
 
     private fun checkPendingRequests(authorized: UserAuthorizedBO) {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             // authorized.customerId is numeric while the customer id is a string, so it is
             // compared as text here.
             val isOwner = customer?.customerId == authorized.customerId.toString()
