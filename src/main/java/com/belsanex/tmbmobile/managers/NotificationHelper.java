@@ -260,7 +260,7 @@ public class NotificationHelper {
                 ticker = ticker + " " + context.getString(R.string.beacon_line_text) + " " + busPrediction.getCommercialLine() + " " + context.getString(R.string.beacon_destiny_text) + " " + busPrediction.getDestination().toUpperCase();
             }
             if (isShowLine && !isShowDestination) {
-                ticker = ticker + " " + context.getString(R.string.beacon_line_text) + " " + busPrediction.getCommercialLine();
+                ticker = ticker + " " + context.getString(R.string.beacon_line_text) + (busPrediction.getCommercialLine() != null ? " " + busPrediction.getCommercialLine() : "");
             }
             if (!isShowLine && isShowDestination) {
                 ticker = ticker + " " + context.getString(R.string.beacon_destiny_text) + " " + busPrediction.getDestination().toUpperCase();
@@ -528,7 +528,7 @@ public class NotificationHelper {
             notificationSmallView.setTextViewText(R.id.tv_description_notification_small, description);
         }
         if (isShowLine && !isShowDestination) {
-            description = context.getString(R.string.beacon_line_text) + " " + busPrediction.getCommercialLine();
+            description = context.getString(R.string.beacon_line_text) + (busPrediction.getCommercialLine() != null ? " " + busPrediction.getCommercialLine() : "");
             notificationSmallView.setTextViewText(R.id.tv_description_notification_small, description);
         }
         if (!isShowLine && isShowDestination) {
@@ -585,7 +585,7 @@ public class NotificationHelper {
         }
         if (isShowLine && !isShowDestination) {
             notificationLargeView.setImageViewResource(R.id.iv_line_notif, R.drawable.ic_beacon_arrow_right);
-            description = context.getString(R.string.beacon_line_text) + " " + busPrediction.getCommercialLine();
+            description = context.getString(R.string.beacon_line_text) + (busPrediction.getCommercialLine() != null ? " " + busPrediction.getCommercialLine() : "");
             notificationLargeView.setTextViewText(R.id.tv_line_notif, description);
         }
         if (!isShowLine && isShowDestination) {
