@@ -1394,10 +1394,7 @@ public class MapHelper {
 
 		FlexboxLayout linesIconAndWaitingTimesLayout = (FlexboxLayout) view.findViewById(R.id.layout_transfer_icons);
 
-		List<MetroTransfer> metroTransfers = metroStation.getTransfers();
-		if (metroTransfers == null) {
-			metroTransfers = new ArrayList<>();
-		}
+		List<MetroTransfer> metroTransfers = metroStation.getTransfers() == null ? new ArrayList<>() : new ArrayList<>(metroStation.getTransfers());
 
 		// Add metro station as a transfer
 		MetroTransfer.MetroTransferProperties transferProperties = new MetroTransfer.MetroTransferProperties();
