@@ -132,7 +132,7 @@ public class MetroEstimatedOccupationAdapter extends RecyclerView.Adapter<Recycl
             float strokeThickness = 2.0f * Resources.getSystem().getDisplayMetrics().density;
             if (color != null) {
                 // The cast requires every station shape resource to load as a GradientDrawable.
-                GradientDrawable drawable = (GradientDrawable) mIvStationIcon.getDrawable();
+                GradientDrawable drawable = (GradientDrawable) mIvStationIcon.getDrawable().mutate();
                 // Connection stations get a ring in the line color. Other stations are filled with
                 // it.
                 if (hasTransfer) {
