@@ -69,6 +69,9 @@ public class BusLineItemController {
         // All alteration icons are hidden first, so a reused row shows only this bus's alerts.
         mIvLineDeviation.setVisibility(View.GONE);
         mIvLineStopped.setVisibility(View.GONE);
+        mIvLineWarning.setContentDescription(null);
+        mIvLineDeviation.setContentDescription(null);
+        mIvLineStopped.setContentDescription(null);
 
         if (bus.getAlerts() != null) {
             // Counts the alerts handled so far. From the second alert on, each description is
