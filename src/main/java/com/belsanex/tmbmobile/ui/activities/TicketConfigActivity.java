@@ -487,12 +487,12 @@ public class TicketConfigActivity extends BaseAppActivity {
         String name;
         String code;
         if (catalogProduct != null) {
-            name = catalogProduct.productLanguage(this).getName();
+            name = catalogProduct.productLanguage(this) != null ? catalogProduct.productLanguage(this).getName() : "";
             code = catalogProduct.getCode();
         } else {
             code = "";
             if (product != null) {
-                name = product.productLanguage(this).getName();
+                name = product.productLanguage(this) != null ? product.productLanguage(this).getName() : "";
                 if (product instanceof ProductParentVariants) {
                     ProductParentVariants variants = (ProductParentVariants) product;
                     if (variants.getProducts() != null && !variants.getProducts().isEmpty()) {

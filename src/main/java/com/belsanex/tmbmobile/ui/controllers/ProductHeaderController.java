@@ -53,7 +53,7 @@ public class ProductHeaderController {
     private void refreshViews() {
         // With no product, the name is "" and the name view is blanked. A null localized name
         // leaves the old text.
-        String name = product != null ? product.productLanguage(context).getName() : "";
+        String name = product == null ? "" : product.productLanguage(context) != null ? product.productLanguage(context).getName() : null;
         if (tvTicketName != null && name != null ) {
             tvTicketName.setText(name);
         }
