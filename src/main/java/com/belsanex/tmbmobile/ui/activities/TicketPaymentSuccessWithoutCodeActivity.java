@@ -55,7 +55,7 @@ public class TicketPaymentSuccessWithoutCodeActivity extends BaseToolbarBackActi
             ticketsOrder = (TicketsOrder) getIntent().getSerializableExtra("arg_ticket_order");
 
         Bundle bundle = googleAnalyticsHelper.buildTicketOrderBundle(ticketsOrder, true);
-        bundle.putString("transaction_id", ticketsOrder.getOrderCode());
+        if (ticketsOrder != null) bundle.putString("transaction_id", ticketsOrder.getOrderCode());
         googleAnalyticsHelper.logEvent("purchase", "CompraTramitada", "Compra - pagament exito\u0301s", getProductName(), bundle);
 
         setTitle("");
