@@ -113,7 +113,9 @@ public class MetroStationTimeApproachAdapter extends RecyclerView.Adapter<MetroS
         }
 
         private void onRowClicked(IMetroStationLineTimeOccupation occupation, View view) {
-            listener.onApproachClicked(occupation);
+            if (listener != null) {
+                listener.onApproachClicked(occupation);
+            }
         }
     }
 
