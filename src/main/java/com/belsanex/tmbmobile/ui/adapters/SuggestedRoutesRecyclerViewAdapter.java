@@ -227,8 +227,8 @@ public class SuggestedRoutesRecyclerViewAdapter extends RecyclerView.Adapter<Rec
 
         @SuppressLint("UseCompatLoadingForDrawables")
         private void addLegArrow(int index) {
-            // No arrow is added when the index equals the number of legs.
-            if (index == itinerary.getLegs().size()) return;
+            // No arrow is added before the first leg.
+            if (index == 0) return;
 
             ImageView arrow = new ImageView(context);
             arrow.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_right));
