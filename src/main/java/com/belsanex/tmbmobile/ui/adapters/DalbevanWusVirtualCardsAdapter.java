@@ -235,7 +235,7 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
                 }
             } else if (support.isBlockOperations()) {
                 ManagedUserHelper.showBlockedOperationsMessage(itemView.getContext());
-            } else if (user.isManagedUser()) {
+            } else if (user != null && user.isManagedUser()) {
                 ManagedUserHelper.showManagedUserMessage(itemView.getContext());
             } else {
                 if (instance.canBeLoad()) {
@@ -263,7 +263,7 @@ public class DalbevanWusVirtualCardsAdapter extends RecyclerView.Adapter<Recycle
                 }
             } else if (support.isBlockOperations()) {
                 ManagedUserHelper.showBlockedOperationsMessage(itemView.getContext());
-            } else if (user.isManagedUser()) {
+            } else if (user != null && user.isManagedUser()) {
                 ManagedUserHelper.showManagedUserMessage(itemView.getContext());
             } else {
                 if (instance.canBeReload()) {
