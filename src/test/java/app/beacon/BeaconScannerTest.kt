@@ -2,6 +2,7 @@ package app.beacon
 
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -98,5 +99,16 @@ class BeaconScannerTest {
         controller.withIntent(stop).startCommand(0, 2)
         assertTrue(service.isStoppedBySelf && service.isForegroundStopped)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    /**
+     * The system restarts the scan service it had killed (a sticky service gets no intent then): the
+     * service stops itself, without crashing, and asks not to be restarted again.
+     */
+    @Test
+    fun theScanServiceRestartedWithoutAnIntentStopsItself() {
+        val service = Robolectric.buildService(ScanBeaconService::class.java).create().get()
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1))
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

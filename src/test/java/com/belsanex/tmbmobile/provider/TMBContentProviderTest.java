@@ -2,7 +2,10 @@ package com.belsanex.tmbmobile.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.belsanex.tmbmobile.provider.helpers.FavoriteEntityModel;
@@ -35,5 +38,38 @@ public class TMBContentProviderTest {
         }
         cursor.close();
         assertEquals(Set.of("1265 Pg. Colom - Via Laietana", "1275 Via Laietana - Jonqueres"), names);
+    }
+
+    /** The lines list, for a line with no alterations (the asset's V15): it counts none. */
+    @Test
+    public void aBusLineWithoutAlterationsCountsNone() {
+        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(DbContract.Buses.CONTENT_URI,
+                new String[]{"alteration_number"}, "bus_code = ?", new String[]{"V15"}, null);
+        assertNotNull(cursor);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(0, cursor.getInt(0));
+        cursor.close();
+    }
+
+    /** The metro lines list, for a line with a level 7 alteration of its own and a level 5 one of the whole network: level 7. */
+    @Test
+    public void aMetroLineShowsItsHighestAlterationLevel() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues line = new ContentValues();
+        line.put("metro_code", "1");
+        line.put("metro_number", "L1");
+        resolver.insert(DbContract.Metros.CONTENT_URI, line);
+        for (String[] alteration : new String[][]{{"L1", "2"}, {"ALL", "5"}, {"L1", "7"}}) {
+            ContentValues values = new ContentValues();
+            values.put("metro_number", alteration[0]);
+            values.put("is_circulation", 1);
+            values.put("level", Integer.valueOf(alteration[1]));
+            resolver.insert(DbContract.MetroAlterations.CONTENT_URI, values);
+        }
+        Cursor cursor = resolver.query(DbContract.Metros.CONTENT_URI, new String[]{"level"}, "metro_code = ?", new String[]{"1"}, null);
+        assertNotNull(cursor);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(7, cursor.getInt(0));
+        cursor.close();
     }
 }
