@@ -324,7 +324,7 @@ public class PaymentActivity extends BaseAppActivity implements HPPManagerListen
         // payment. Only a destroyed host makes the transaction throw; then nothing is shown.
         try {
             Fragment fragment = hppManager.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.payment_container, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.payment_container, fragment).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
 
         }
