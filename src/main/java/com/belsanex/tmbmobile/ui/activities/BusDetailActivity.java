@@ -196,11 +196,11 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
                 mLayoutHeader.setTranslationY(diffY);
 
                 // Hide or Show the icon and text according to the position of the header changing it's scale
-                mLayoutLineIcon.setScaleX(1 - 2f * (1f - ratio));
+                mLayoutLineIcon.setScaleX(Math.max(0f, 1 - 2f * (1f - ratio)));
                 // At ratio 1 the icon is full size. At 0.75 it is half size, and at 0.5 the icon
                 // scale and title alpha both reach 0. The toolbar text follows 1 - 2 * ratio, so
                 // it is 0 at ratio 0.5 and 1 at ratio 0.
-                mLayoutLineIcon.setScaleY(1 - 2f * (1f - ratio));
+                mLayoutLineIcon.setScaleY(Math.max(0f, 1 - 2f * (1f - ratio)));
                 mTvLineTitle.setAlpha(1 - (1f - ratio) * 2f);
 
                 // Show the text in the toolbar when the header has scrolled beyond the icon
