@@ -385,6 +385,7 @@ public class UserDataFragment extends BaseFragment {
 
             @Override public void onFailed(String message, int code) {
                 DialogUtils.hideProgress();
+                DialogUtils.showMessage(getContext(), message);
             }
         });
     }
