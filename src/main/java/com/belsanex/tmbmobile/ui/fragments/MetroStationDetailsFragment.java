@@ -109,10 +109,17 @@ public class MetroStationDetailsFragment extends BaseFragment implements LoaderM
             if (cursor.moveToFirst()) {
                 lineCode = cursor.getString(0);
             } else {
-                getFragmentManager().popBackStackImmediate();
+                cursor.close();
+                getFragmentManager().popBackStack();
+                return;
             }
             // Closed in both branches, but only if getString does not throw.
             cursor.close();
+
+            if (!mIsFM && "FM".equalsIgnoreCase(lineCode)) {
+                mIsFM = true;
+                mJobManager.addJobInBackground(new SyncFMScheduleJob(999));
+            }
         }
 
         // This loader only fills mLatLng for the map button.
