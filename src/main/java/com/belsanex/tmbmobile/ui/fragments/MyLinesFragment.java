@@ -145,7 +145,7 @@ public class MyLinesFragment extends BaseFragment implements LoaderManager.Loade
 
         mListView.setEmptyView(mEmptyView);
         mListView.setAdapter(mAdapter);
-        mListView.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);
+        mListView.setChoiceMode(ExpandableListView.CHOICE_MODE_MULTIPLE);
         mListView.setOnGroupClickListener(this);
 
         // For an anonymous user the loader is never started, so the list stays empty and the empty
@@ -243,7 +243,7 @@ public class MyLinesFragment extends BaseFragment implements LoaderManager.Loade
             mMode.invalidate();
         } else {
             try {
-                // Single choice mode checks a tapped row, so the check is cleared before opening
+                // The choice mode may check a tapped row, so the check is cleared before opening
                 // the profile.
                 mListView.setItemChecked(position, false);
             } catch (Exception e) {
