@@ -134,7 +134,8 @@ public class PaymentMethodsFragment extends BaseFragment {
 
   private void deleteCreditCard(CreditCard card) {
     // Rows are cleared before the request. After success, fetchCards reloads the list; on failure
-    // it stays empty until the next fetch.
+    // the previous rows are restored.
+    final List<CreditCard> previousCards = new ArrayList<>(mCards);
     mCards.clear();
     rvPaymentMethods.getAdapter().notifyDataSetChanged();
 
@@ -151,6 +152,7 @@ public class PaymentMethodsFragment extends BaseFragment {
       @Override
       public void onFailed(String msg, int errorCode) {
         mProgressBar.setVisibility(View.INVISIBLE);
+        configureList(previousCards);
         UtilsDialog.showErrorApiGeneric(getContext(), errorCode);
       }
     }, this));
