@@ -204,16 +204,18 @@ public class SignUpFragment extends BaseFragment implements Callback<Void> {
             mProgressBarDialog.dismiss();
         }
 
-        mAcceptButton.setEnabled(true);
+        if (mAcceptButton != null) mAcceptButton.setEnabled(true);
         // The trimmed form email is stored on the user before the login event is posted.
-        user.setEmail(mEmailTextView.getText().toString().trim());
+        user.setEmail(email);
         mEventBus.post(new UserLoggedInEvent(user));
     }
 
     @Override public void failure(Throwable error) {
 
-        mProgressBarDialog.dismiss();
-        mAcceptButton.setEnabled(true);
+        if (mProgressBarDialog != null && mProgressBarDialog.isShowing()) {
+            mProgressBarDialog.dismiss();
+        }
+        if (mAcceptButton != null) mAcceptButton.setEnabled(true);
         FabricUtils.traceSignUp("Credenciales", false);
         // The error is expected to be a RetrofitError whose body parses as an ErrorResponse.
         final RetrofitError retrofitError = (RetrofitError) error;
