@@ -157,7 +157,7 @@ public class TicketsFragment extends BaseFragment {
             public void onResponse(TicketsOrder object) {
                 // Only the first item's product decides whether the last order may be shown; the
                 // empty view stays otherwise.
-                if (object.getItems().get(0).getProduct() != null) {
+                if (!object.getItems().isEmpty() && object.getItems().get(0).getProduct() != null) {
                     WusManager.getSuscriptionProductCode(new ApiListener<String>() {
                         @Override
                         public void onResponse(String response) {
