@@ -340,6 +340,10 @@ public class UserDataFragment extends BaseFragment {
                                 getString(R.string.want_to_go_select_place_error_obtaining_location));
                         }
                     });
+            } else {
+                DialogUtils.hideProgress();
+                DialogUtils.showErrorMessage(getContext(),
+                    getString(R.string.want_to_go_select_place_error_obtaining_location));
             }
         }
     }
