@@ -365,6 +365,9 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
             @Override
             public void onResponse(Void body) {
                 DialogUtils.hideProgress();
+                if (!isAdded()) {
+                    return;
+                }
                 DialogUtils.showSnackbar(rootView,
                         getString(R.string.want_to_go_places_and_routes_place_deleted));
                 // Widgets are refreshed and the list is reloaded so the deleted place disappears
@@ -387,6 +390,9 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
             @Override
             public void onResponse(Void body) {
                 DialogUtils.hideProgress();
+                if (!isAdded()) {
+                    return;
+                }
                 DialogUtils.showSnackbar(rootView,
                         getString(R.string.want_to_go_places_and_routes_route_deleted));
                 // Widgets are refreshed and the list is reloaded so the deleted route disappears
