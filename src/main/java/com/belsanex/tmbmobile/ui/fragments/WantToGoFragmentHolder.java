@@ -158,6 +158,8 @@ public class WantToGoFragmentHolder extends BaseFragment {
 			destinationFragment.getSelectedLocation();
 		} else if (!originFragment.isValid()){
 			mBus.post(new SwitchTabEvent(0)); // Go back to the origin tab so a value gets picked
+		} else {
+			mBus.post(new SwitchTabEvent(1)); // Go to the destination tab so a value gets picked
 		}
 	}
 
