@@ -231,7 +231,7 @@ class HomeActivity : BaseActivity() {
         // This runs before the destination switch below and independently of it, so a matched link
         // and the destination can both navigate. A link string not listed does nothing.
         if (deeplink.params.containsKey("link")) {
-            deeplink.params.values.firstOrNull()?.let { link ->
+            deeplink.params["link"]?.let { link ->
                 when (link) {
                     "cat.tmb://tmbapp/temps-real-bus" -> showBusRealTime()
                     "cat.tmb://tmbapp/temps-real" -> showFavoriteRealTime()
