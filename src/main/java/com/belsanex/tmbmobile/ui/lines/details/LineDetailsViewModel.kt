@@ -162,6 +162,7 @@ class LineDetailsViewModel(
             line.removeSubscription()
             // The !! uses below rely on this check.
             if (line.code == null || line.transitNamespace == null) {
+                hideLoading()
                 emitErrorEffect()
                 return@launch
             }
@@ -239,12 +240,13 @@ class LineDetailsViewModel(
 
             // NO STOPS, NO RENDERING DETAILS POSSIBLE
             if (stops.isEmpty()) {
+                hideLoading()
                 emitErrorEffect()
                 return@launch
             }
 
             // A bus fetch that failed or never ran (non-bus line) marks busAlerts Empty. The check
-            // before the final bus update reads this and leaves it Empty.
+            // before the final bus update then leaves it Empty.
             val busData = (busResponse as? AppResultHandler.Success)?.data ?: run {
                 updateState { copy(busAlerts = DetailsBusAlert.Empty) }
                 null
@@ -362,7 +364,7 @@ class LineDetailsViewModel(
 
             // busAlerts only becomes BusAlerts, possibly with an empty list, when bus data
             // arrived.
-            if (stateFlow.value.busAlerts !is DetailsBusAlert.Empty) {
+            if (busData != null) {
                  busAlertsVO?.let { busAlerts ->
                      updateState { copy(busAlerts = DetailsBusAlert.BusAlerts(busAlerts)) }
                  } ?: updateState { copy(busAlerts = DetailsBusAlert.BusAlerts(emptyList())) }
