@@ -72,6 +72,8 @@ class FavoritesLinesFragment : BaseFragment() {
                         { _ -> }
                     )
                     binding!!.rvMetroLines.adapter = metroAdapter
+                    binding!!.rvMetroLines.visibility = View.VISIBLE
+                    binding!!.tvMetro.visibility = View.VISIBLE
                 } else {
                     binding!!.rvMetroLines.visibility = View.GONE
                     binding!!.tvMetro.visibility = View.GONE
@@ -113,6 +115,8 @@ class FavoritesLinesFragment : BaseFragment() {
                         }
                     )
                     binding!!.rvBusLines.adapter = busAdapter
+                    binding!!.rvBusLines.visibility = View.VISIBLE
+                    binding!!.tvBus.visibility = View.VISIBLE
                 } else {
                     binding!!.rvBusLines.visibility = View.GONE
                     binding!!.tvBus.visibility = View.GONE
