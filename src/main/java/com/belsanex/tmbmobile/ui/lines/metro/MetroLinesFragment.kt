@@ -62,6 +62,7 @@ class MetroLinesFragment : BaseFragment() {
                     // the change after login.
                     isSubscriptionFlow = isSubscription
                     if (getSessionViewModel().isLoggedIn()) {
+                        metroBO = null
                         // The second argument is true on this direct path and false when the
                         // change is completed from loginResult.
                         if (isSubscription) subscriptionViewModel.subscribeToLine(
@@ -91,6 +92,7 @@ class MetroLinesFragment : BaseFragment() {
                     // metroBO is set only by a subscription tap, so a login with no earlier tap
                     // changes nothing here.
                     metroBO?.let { metro ->
+                        metroBO = null
                         if (isSubscriptionFlow) {
                             subscriptionViewModel.subscribeToLine(metro, false)
                             viewModel.reloadLines()
