@@ -136,9 +136,11 @@ class LinesScheduleViewModel(
 
         matchList.forEach {
             val text = it.split("</strong>")
-            // Each <li> must contain "</strong>", or the split yields one element and text[1]
-            // throws. text[1] is only the part up to any second "</strong>".
-            scheduleList.add(MetroScheduleBO(text[0], text[1]))
+            // Items without "</strong>" are skipped. text[1] is only the part up to any second
+            // "</strong>".
+            if (text.size > 1) {
+                scheduleList.add(MetroScheduleBO(text[0], text[1]))
+            }
         }
 
         updateState { copy(metroScheduleList = scheduleList) }
