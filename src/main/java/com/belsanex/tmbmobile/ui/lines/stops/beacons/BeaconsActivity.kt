@@ -160,6 +160,7 @@ class BeaconsActivity : BaseActivity() {
 
         p.imageEnd.setOnClickListener { viewModel.fetchBusRoute() }
         p.subtitleView.text = "${getString(ResourceIds2.k4)} ${bo.busDirection}"
+        p.lineIcon.removeAllViews()
         p.lineIcon.addView(busLineIconView)
         ViewSizeUtils.equalizeSingleViewSize(busLineIconView)
         p.titleView.text = bo.busNumber
@@ -174,14 +175,17 @@ class BeaconsActivity : BaseActivity() {
             setLineNumber(busPredictionBO.commercialLine, lineColor, textColor)
         }
 
+        binding.iconView.removeAllViews()
         binding.iconView.addView(busLineIconView)
         ViewSizeUtils.equalizeSingleViewSize(busLineIconView)
         // A theoretical (scheduled) time shows the approximate label; otherwise the real-time
         // label is shown.
         if (busPredictionBO.teoricTime) {
             ViewUtils.show(binding.titleText)
+            ViewUtils.gone(binding.countText)
         } else {
             ViewUtils.show(binding.countText)
+            ViewUtils.gone(binding.titleText)
         }
     }
 
