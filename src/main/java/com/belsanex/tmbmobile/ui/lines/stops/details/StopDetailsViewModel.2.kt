@@ -73,7 +73,7 @@ class StopDetailsViewModel @AssistedInject constructor(
                 subsUseCase = getSubscriptionsUseCase,
                 analyticsUseCase = getAnalyticsUseCase,
                 stop = stop,
-                subscribe = stop.isFavourite()
+                subscribe = subscribe
             )
         }
 
