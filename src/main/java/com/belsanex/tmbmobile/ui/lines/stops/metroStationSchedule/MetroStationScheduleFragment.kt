@@ -36,6 +36,9 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
 
     private var showNextDepartureText = true
 
+    // Last schedule page added to departuresAdapter, so a page delivered again to a new view is not added twice
+    private var lastSchedulePage: Any? = null
+
     private fun requireBinding() = binding!!
 
     // Loads the schedule of the following day when the end of the list is reached
@@ -125,6 +128,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
                 // are appended rather than replacing the list.
                 if (viewModel.shouldClearSchedule()) {
                     departuresAdapter.clearItems()
+                    lastSchedulePage = null
                     viewModel.setShouldClearSchedule(false)
                 }
 
@@ -133,7 +137,10 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
                 if (ListHelper.hasItems(scheduleData)) {
                     requireBinding().rvSchedule.visible()
                     requireBinding().noResultsScheduled.llNoResults.gone()
-                    departuresAdapter.addItems(scheduleData)
+                    if (scheduleData !== lastSchedulePage) {
+                        departuresAdapter.addItems(scheduleData)
+                        lastSchedulePage = scheduleData
+                    }
                 } else {
                     requireBinding().rvSchedule.gone()
                     requireBinding().noResultsScheduled.llNoResults.visible()
