@@ -35,6 +35,7 @@ class MetroStationScheduleViewModel(
     private var lineStop: LineStopBO? = null
     private var loading = false
     private var mode = 1
+    private var scheduleGeneration = 0
 
     override fun handleIntent(intent: MetroStationScheduleIntent) {
         when (intent) {
@@ -104,8 +105,10 @@ class MetroStationScheduleViewModel(
         // Only a true flag clears the groups; false or null keeps them, so a new day's results are
         // added as another group.
         if (isUnderlineSelected == true) {
+            scheduleGeneration++
             reduceState { it.resetSchedules() }
         }
+        val generation = scheduleGeneration
         reduceState { it.showLoading() }
 
         // Both requests start here, before the coroutine below, so they run at the same time;
@@ -121,7 +124,9 @@ class MetroStationScheduleViewModel(
         // The same string is the request date and the key that toScheduleVOsByDirection compares
         // against, so both refer to one day.
         val dateString = day?.formatDayMonthYear() ?: todayString()
-        reduceState { it.updateDateText(day) }
+        if (forceUpdate) {
+            reduceState { it.updateDateText(day) }
+        }
 
         // When forceUpdate is false, no schedule request is made and the groups stay as they are;
         // only the first and last times are refreshed.
@@ -183,7 +188,7 @@ class MetroStationScheduleViewModel(
             }
 
             scheduleDef?.await()?.let { result ->
-                if (result is AppResultHandler.Success) {
+                if (result is AppResultHandler.Success && generation == scheduleGeneration) {
                     loading = true
                     val list = toScheduleVOsByDirection(
                         transits = result.data,
