@@ -45,6 +45,12 @@ class StopScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedList
     // The date text is only shown once after each date selection
     private var isFirstLoad = true
 
+    // Label last shown on the date button, restored when the view is recreated
+    private var dateButtonText: CharSequence? = null
+
+    // Last schedule page added to the adapter, so a re-delivered page is not added twice
+    private var lastScheduleResult: Any? = null
+
     /**
      * Valid only between onCreateView and onDestroyView; elsewhere it throws.
      */
@@ -80,22 +86,24 @@ class StopScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedList
                             viewModel.setShouldClearSchedule(false)
                         }
 
-                        // An empty or null-free empty result hides the whole schedule list, not
-                        // just the latest page.
+                        // An empty result hides the schedule list only when no earlier page
+                        // is loaded.
                         if (result.hasItems()) {
                             safeBinding.rvSchedule.show()
                             safeBinding.noResultsScheduled.llNoResults.hide()
-                            scheduleAdapter.addItems(result)
-                        } else {
+                            if (result !== lastScheduleResult) scheduleAdapter.addItems(result)
+                        } else if (scheduleAdapter.itemCount == 0) {
                             safeBinding.rvSchedule.hide()
                             safeBinding.noResultsScheduled.llNoResults.show()
                         }
+                        lastScheduleResult = result
                     }
                 }
 
             getDateText().observe(viewLifecycleOwner) { dateText ->
                 if (isFirstLoad) {
                     safeBinding.btnDatePicker.text = dateText
+                    dateButtonText = dateText
                     isFirstLoad = false
                 }
 
@@ -138,6 +146,7 @@ class StopScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSelectedList
     ): View {
         // Inflated first because the setup steps below dereference the binding.
         binding = FragmentStopScheduleBinding.inflate(inflater, container, false)
+        dateButtonText?.let { safeBinding.btnDatePicker.text = it }
         // The schedule adapter is attached before the observers can deliver results.
         setupRecyclerViews()
         observeViewModel()
