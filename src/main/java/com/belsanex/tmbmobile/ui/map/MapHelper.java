@@ -198,10 +198,13 @@ public class MapHelper {
 		// Points along the arc between both headings
 		double heading1 = SphericalUtil.computeHeading(circleCenter, origin);
 		double heading2 = SphericalUtil.computeHeading(circleCenter, destination);
-		// 100 points are placed at heading1 + step * i for i in 0..99, sweeping the angle between
-		// the two headings seen from the circle centre.
-		double step = (heading2 - heading1) / 100;
-		for (int i = 0; i < 100; i++) {
+		double sweep = heading2 - heading1;
+		if (sweep > 180.0) sweep -= 360.0;
+		if (sweep < -180.0) sweep += 360.0;
+		// 101 points are placed at heading1 + step * i for i in 0..100, sweeping the shorter angle
+		// between the two headings seen from the circle centre.
+		double step = sweep / 100;
+		for (int i = 0; i <= 100; i++) {
 			LatLng pos = SphericalUtil.computeOffset(circleCenter, radius, heading1 + step * i);
 			options.add(pos);
 		}
@@ -530,7 +533,7 @@ public class MapHelper {
 			// The selected result is removed from the caller's list, which changes it. This way it
 			// gets only one marker, drawn below so its Marker can be kept for opening its info
 			// window.
-			if (selectedSearchResult != null && resultList.contains(selectedSearchResult)) {
+			if (selectedSearchResult != null && resultList != null && resultList.contains(selectedSearchResult)) {
 				resultList.remove(selectedSearchResult);
 			}
 
@@ -543,16 +546,16 @@ public class MapHelper {
 				}
 			});
 
-			for (TransitSearchResult searchResult : resultList) {
+			for (TransitSearchResult searchResult : resultList != null ? resultList : new ArrayList<TransitSearchResult>()) {
 				Marker marker = drawNearTransitElementInMap(googleMap, searchResult);
-				if (marker != null) {
+				if (marker != null && markers != null) {
 					markers.put(marker, searchResult);
 				}
 			}
 
 			if (selectedSearchResult != null) {
 				infoWindow = drawNearTransitElementInMap(googleMap, selectedSearchResult);
-				if (infoWindow != null) {
+				if (infoWindow != null && markers != null) {
 					markers.put(infoWindow, selectedSearchResult);
 				}
 			}
@@ -919,8 +922,9 @@ public class MapHelper {
 				}
 			}
 		}
-		// build() throws if nothing was included, so a map and at least one leg are needed.
-		latLngBounds = latLngBoundsBuilder.build();
+		// Without a map nothing is drawn and null is returned. build() throws if nothing was
+		// included, so at least one leg is needed.
+		latLngBounds = googleMap != null ? latLngBoundsBuilder.build() : null;
 		return latLngBounds;
 	}
 
