@@ -64,6 +64,7 @@ public class MapWrapperLayout extends RelativeLayout {
             copyEv.offsetLocation(-point.x + (mInfoWindow.getWidth() / 2), -point.y + mInfoWindow.getHeight() + mBottomOffset);
 
             ret = mInfoWindow.dispatchTouchEvent(copyEv);
+            copyEv.recycle();
         }
 
         // The map still gets the original event unless the info window consumed the copy.
