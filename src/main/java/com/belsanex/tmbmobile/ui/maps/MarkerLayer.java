@@ -39,6 +39,7 @@ public class MarkerLayer {
     private float mMinZoomLevel;
     private boolean mShouldLimitBounds;
     private BatchUpdateMarkersRunnable mCurrentBatch;
+    private CheckMarkersVisibility mLatestCheck;
 
     private LatLng mPreviousCameraPosition;
     private Handler mUIHandler;
@@ -76,10 +77,12 @@ public class MarkerLayer {
      * the serial executor.
      */
     public void updateVisibility(GoogleMap map, Map<Marker, InfoWindowDescriptor> tagCollection) {
+        CheckMarkersVisibility check = new CheckMarkersVisibility(map, tagCollection);
+        mLatestCheck = check;
         if (Build.VERSION.SDK_INT >= 11) {
-            new CheckMarkersVisibility(map, tagCollection).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            check.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            new CheckMarkersVisibility(map, tagCollection).execute();
+            check.execute();
         }
     }
 
@@ -128,6 +131,7 @@ public class MarkerLayer {
         private List<MarkerOptions> mMarkersToUpdate;
         private Map<Marker, InfoWindowDescriptor> mTagCollection;
         private int mCount;
+        private boolean mSorted;
 
         private BatchUpdateMarkersRunnable(GoogleMap map, Map<MarkerOptions, Boolean> markersToUpdate,
                                            Map<Marker, InfoWindowDescriptor> tagCollection) {
@@ -184,12 +188,13 @@ public class MarkerLayer {
         private void sortPositionsIfNeeded() {
             final LatLng cameraPosition = mMap.getCameraPosition().target;
 
-            // Sorts again only if the camera moved more than 400 m since the last sort.
+            // Sorts on the first pass, then again only if the camera moved more than 400 m since the last sort.
             // mPreviousCameraPosition is shared across batches.
-            if (mPreviousCameraPosition == null || SphericalUtil.computeDistanceBetween(mPreviousCameraPosition, cameraPosition) > 400) {
+            if (!mSorted || mPreviousCameraPosition == null || SphericalUtil.computeDistanceBetween(mPreviousCameraPosition, cameraPosition) > 400) {
                 mPreviousCameraPosition = cameraPosition;
+                mSorted = true;
 
-                Collections.sort(mMarkersToUpdate, new Comparator<MarkerOptions>() {
+                Collections.sort(mMarkersToUpdate.subList(0, mCount), new Comparator<MarkerOptions>() {
                     @Override
                     public int compare(MarkerOptions lhs, MarkerOptions rhs) {
                         double distanceLeft = SphericalUtil.computeDistanceBetween(cameraPosition, lhs.getPosition());
@@ -250,7 +255,7 @@ public class MarkerLayer {
 
         @Override
         protected void onPostExecute(Boolean update) {
-            if (update) {
+            if (update && mLatestCheck == this) {
                 // A newer result replaces any unfinished batch. Its map covers every existing
                 // marker, so nothing is left stale.
                 if (mCurrentBatch != null) {
