@@ -191,6 +191,9 @@ public class SearchInMapFragment extends BaseSupportMapFragment {
         // Posted before super.onDestroy. The position is null if the marker was never created, for
         // example when the map never became available.
         mBus.post(new LatLngFromMapEvent(getMarkerPosition()));
+        if (mNameTask != null) {
+            mNameTask.cancel(true);
+        }
         super.onDestroy();
     }
 
