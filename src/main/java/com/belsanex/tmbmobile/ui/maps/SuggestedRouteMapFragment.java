@@ -151,6 +151,7 @@ public class SuggestedRouteMapFragment extends InteractiveMapFragment {
         for (Marker marker : mMarkers) {
             marker.remove();
         }
+        mMarkers.clear();
 
         super.clearPaths();
     }
@@ -176,10 +177,9 @@ public class SuggestedRouteMapFragment extends InteractiveMapFragment {
             // IllegalStateException thrown from the GoogleMaps v2 library
         } catch (IllegalStateException e) {
             try {
-                // The source is passed as southwest and the destination as northeast. LatLngBounds
-                // rejects a southwest latitude above the northeast one, so this fails whenever the
-                // source lies north of the destination, and the camera then stays where it is.
-                safeUpdateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(this.mSourceLatLng, this.mDestinationLatLng), 16), false);
+                // The bounds are built from the source and destination in any order, so either
+                // may lie north of the other.
+                safeUpdateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(this.mSourceLatLng).include(this.mDestinationLatLng).build(), 16), false);
             } catch (IllegalArgumentException | IllegalStateException e2) {
                 // Ignored: the camera keeps its current position
             }
