@@ -164,9 +164,9 @@ class MainViewModel(
     // --- Carga principal ---
 
     private fun loadDalbevanAccount(context: Context) {
-        // GlobalScope is not tied to the ViewModel, so this load keeps running after the ViewModel
+        // viewModelScope is tied to the ViewModel, so this load is cancelled when the ViewModel
         // is cleared.
-        GlobalScope.launch {
+        viewModelScope.launch {
             updateState {
                 copy(
                     dalbevanState = StateCustomerDalbeVan.LOADING_USER
@@ -345,7 +345,7 @@ class MainViewModel(
     // --- WusCard ---
 
     private fun loadWusCard(context: Context) {
-        GlobalScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             val wusCardResp = withContext(ioDispatcher) {
                 // The flag switches the card source to a bundled mock file
                 if (FeatureFlags.INSTANCE.isDebugFlag)
@@ -411,7 +411,7 @@ class MainViewModel(
      * A card reload only happens once loadWusInfo has stored a WUS user.
      */
     private fun checkCardPairing(context: Context) {
-        GlobalScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             if (supportsState.wusUser != null) {
                 loadWusCard(context)
             }
@@ -426,7 +426,8 @@ class MainViewModel(
         if (!supportsState.hasBlockedActiveSupport()) {
             if (supportsState.hasSupports) {
                 // The last support with an active instance wins. If no support has one,
-                // activeInstance keeps the value from an earlier call.
+                // activeInstance stays null.
+                activeInstance = null
                 for (support in supportsState.susList) {
                     if (getActiveInstance(support) != null) {
                         activeInstance = getActiveInstance(support)
