@@ -148,8 +148,8 @@ class ProfilePersonalInfoEditViewModel(
             val state = getUserDeferred.await()
             if (state is AppResultHandler.Success) {
                 val userResponse = state.data
-                // The fields are joined as they are, with nothing placed between them.
-                userPersonalInfo.name = userResponse.name + userResponse.surname
+                // The fields are joined with a single space between them.
+                userPersonalInfo.name = userResponse.name + " " + userResponse.surname
                 userResponse.address?.let {
                     userPersonalInfo.address = "${it.address}, ${it.number}, ${it.city}, " +
                             "${it.postalCode}, ${it.country}"
@@ -187,8 +187,11 @@ class ProfilePersonalInfoEditViewModel(
                     streetType = ""
                 )
 
-                // Loading is cleared only on a successful fetch.
+                // Loading is cleared once the fetch succeeds.
                 updateState { copy(isLoading = false) }
+            } else {
+                updateState { copy(isLoading = false) }
+                sendEvent(ProfilePersonalInfoEditEffect.ShowError)
             }
         }
     }
