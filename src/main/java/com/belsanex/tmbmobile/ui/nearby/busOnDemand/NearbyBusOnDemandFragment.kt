@@ -352,11 +352,13 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
                     ) as IJotmbeSubscriptionBO
                 detailBo?.iSubscription = notification
                 val jotmbeSubscription = notification.jotmbeSubscription
-                // The button text is only switched to the selected label here and never reset to
-                // the plain one.
+                // The button text follows whether the returned subscription has alerts enabled.
                 if (jotmbeSubscription != null && hasSubscriptionAlertsEnabled(jotmbeSubscription)) {
                     getBinding().actionButton.text =
                         getString(StringIds.alert_notification_selected)
+                } else {
+                    getBinding().actionButton.text =
+                        getString(StringIds.alert_notification)
                 }
                 getBinding().secondImage.setImageResource(
                     if (notification.isFavourite) DrawableIds.ic_favorite_on else DrawableIds.ic_favorite_off
@@ -384,8 +386,8 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
     private fun requestAlertSubscription() {
         // Set before addSubscription, because the reply comes back through observeNotification and
         // is only turned into an ADD_NOTIFICATIONS launch while this flag is true.
-        alertRequested = true
         detailBo?.let { bo ->
+            alertRequested = true
             getFavoritesViewModel().addSubscription(bo.detailSusbscription, false, true)
         }
     }
@@ -427,6 +429,7 @@ class NearbyBusOnDemandFragment : BaseViewModelFragment() {
     override fun onDestroyView() {
         // The binding is dropped so the view hierarchy is not held after the view is destroyed.
         binding = null
+        transfersLoaded = false
         super.onDestroyView()
     }
 }
