@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import ui.base.StateHolder
 import busstop.getAlertsText
 import busstop.hasAlerts
-import busstop.hasTransfers
 import busstop.hasWaitingTimes
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.base.views.BaseActivity
@@ -75,7 +74,6 @@ class NearbyBusStopFragment(
     private var pendingAlertResult: Boolean = false
     override fun getObservedViewModels(): List<StateHolder> = listOf(busStopViewModel, subscriptionViewModel)
     private var place: PlaceBO = PlaceBO()
-    private var hasStopTransfers = false
     private var busLineAdapter: BusStopWaitingAdapter? = null
 
     override fun onCreateView(
@@ -157,11 +155,9 @@ class NearbyBusStopFragment(
 
             setupWaitingTimes(busStopDetailBO)
 
-            // hasStopTransfers is a fragment field that onDestroyView does not reset. Once a bound
-            // stop reports transfers, later detail emissions skip rebuilding the transfer tabs.
-            if (!hasStopTransfers) {
-                setupTransfers(busStopDetailBO)
-            }
+            // Transfer tabs are rebuilt on every detail emission, so they always match the bound
+            // stop and a recreated view.
+            setupTransfers(busStopDetailBO)
 
             actionButton.visibility = if (busStopDetailBO.isTmbStop) View.VISIBLE else View.GONE
             // The enabled label needs both a TMB stop and an active alert subscription. For
@@ -193,7 +189,6 @@ class NearbyBusStopFragment(
     }
 
     private fun setupTransfers(busStopDetailBO: NearbyBusStopDetailBO) {
-        hasStopTransfers = busStopDetailBO.hasTransfers()
         binding.tabsLayout.setTransfers(
             TransitNamespaceTypeBO.bus,
             busStopDetailBO.stopTransfers,
@@ -327,10 +322,11 @@ class NearbyBusStopFragment(
                 val iJotmbeSubscriptionBO =
                     data.extras?.getSerializableBundleExtra("arg_notifications") as IJotmbeSubscriptionBO
                 busStopDetail?.iSubscription = iJotmbeSubscriptionBO
-                // This only switches the label to enabled. A result with alerts off leaves the
-                // current label unchanged.
+                // The label follows the alert state of the returned subscription.
                 if (iJotmbeSubscriptionBO.jotmbeSubscription?.hasSubscriptionAlertsEnabled() == true) {
                     binding.actionButton.text = getString(R.string.alerts_enabled_text)
+                } else {
+                    binding.actionButton.text = getString(R.string.alerts_disabled_text)
                 }
                 binding.thirdIcon.setImageResource(if (iJotmbeSubscriptionBO.isFavourite) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
             }
