@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -102,7 +104,9 @@ fun NearbyScreen(viewModel: NearbyMapViewModel) {
                 )
             }
         }
-        shown.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
+        Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
+            shown.forEach { poi -> NearbyPoiRow(poi) { viewModel.selectPoi(poi) } }
+        }
     }
 }
 
