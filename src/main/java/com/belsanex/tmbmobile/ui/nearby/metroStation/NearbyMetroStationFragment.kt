@@ -68,7 +68,6 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
 
     private var waitingAdapter: MetroWaitingAdapter? = null
     private var metroStationDetail: NearbyMetroStationDetailBO? = null
-    private var hasTransfers = false
     // Set when the alert settings should open once the requested subscription arrives
     private var subscriptionPending = false
     private lateinit var resultAlertLauncher: ActivityResultLauncher<Intent>
@@ -178,11 +177,9 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
             ViewUtils.show(binding.mcvContainer2)
         }
 
-        // Transfers are set once a non-empty list has been shown; an empty list leaves the flag
-        // false, so later emissions retry.
-        if (!hasTransfers) {
-            showTransfers(station.stopTransfers)
-        }
+        // Transfer tabs are rebuilt on every station emission, so they always match the bound
+        // station and a recreated view.
+        showTransfers(station.stopTransfers)
         binding.materialButton.text =
             if (station.isAlertSubscriptionEnabled()) getString(R.string.MODIFICA)
             else getString(R.string.ACTIVA)
@@ -417,8 +414,6 @@ class NearbyMetroStationFragment : BaseViewModelFragment() {
 
     //region Transfers
     private fun showTransfers(transfers: List<CoreStopTransferBO>) {
-        // Only a non-empty list counts, which is what stops bindStation from calling this again.
-        hasTransfers = transfers.isNotEmpty()
         binding.tabLayout.setTransfers(
             transfers,
             requireActivity()
