@@ -160,7 +160,10 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
         ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity = this;
 
         dialogBinding.closeButton.setOnClickListener(view -> onScanAgainClicked(dialog, scanCaldatroBikeQrActivity, view));
-        dialogBinding.acceptButton.setOnClickListener(view -> onManualCodeSubmitted(scanCaldatroBikeQrActivity, dialogBinding, view));
+        dialogBinding.acceptButton.setOnClickListener(view -> {
+            dialog.dismiss();
+            onManualCodeSubmitted(scanCaldatroBikeQrActivity, dialogBinding, view);
+        });
         dialogBinding.scanButton.setOnClickListener(view -> onDialogScanClicked(scanCaldatroBikeQrActivity, dialog, view));
 
         // Called before the dialog shows. Every dialog button calls y() before leaving the dialog.
@@ -181,7 +184,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is not dismissed here, because returnScannedCode finishes the activity. An empty
+     * The dialog is dismissed by the accept button's click listener before this runs. An empty
      * field returns an empty code.
      */
     private static final void onManualCodeSubmitted(ScanCaldatroBikeQrActivity scanCaldatroBikeQrActivity, DialogScanBinding dialogScanBinding, View view) {
