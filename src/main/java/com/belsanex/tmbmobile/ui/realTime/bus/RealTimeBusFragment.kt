@@ -182,6 +182,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                     } else {
                         subscriptionViewModel.unsubscribe(selectedStop!!.detailSusbscription, false)
                     }
+                    selectedStop = null
                 } else {
                     // On success the stops are refreshed; on dismiss the list is rebound so rows
                     // are redrawn from the adapter's data.
@@ -205,8 +206,8 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
 
         realTimeViewModel.realTimeData.observe(viewLifecycleOwner, realTimeObserver)
 
-        // Replays the last subscribe or unsubscribe toggle each time login becomes true.
-        // selectedStop is never cleared here, so every later login repeats it for the same stop.
+        // Replays the pending subscribe or unsubscribe toggle when login becomes true.
+        // selectedStop is cleared afterwards, so each toggle is sent only once.
         baseViewModel.loginStatus.observe(viewLifecycleOwner, Observer { isLogged ->
             isLogged?.let {
                 if (it) {
@@ -216,6 +217,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                         } else {
                             subscriptionViewModel.unsubscribe(selectedStop!!.detailSusbscription, false)
                         }
+                        selectedStop = null
                     }
                 }
             }
