@@ -104,8 +104,8 @@ class RealTimeFavouritesFragment : BaseFragment() {
                 favouritesViewModel.refreshRequested().value = null
             }
         }
-        // Only a non-empty list replaces the adapter and shows the title. An empty list keeps the
-        // previous adapter and rows, so removing the last favourite leaves the old list on screen.
+        // Only a non-empty list builds a new adapter and shows the title. An empty list clears the
+        // adapter and hides the title.
         realTimeObserver = Observer { subscriptions ->
             if (subscriptions.isNotEmpty()) {
                 // The callbacks are passed by position, so their order must match the parameters
@@ -165,6 +165,10 @@ class RealTimeFavouritesFragment : BaseFragment() {
                 requireBinding().rvSubscription.adapter = subscriptionsAdapter
                 requireBinding().tvSubscriptionTitle.visibility = View.VISIBLE
                 requireBinding().tvSubscriptionTitle.show()
+            } else {
+                subscriptionsAdapter = null
+                requireBinding().rvSubscription.adapter = null
+                requireBinding().tvSubscriptionTitle.visibility = View.GONE
             }
         }
         // Bound to the view lifecycle, so the observer is detached when the view is destroyed and
