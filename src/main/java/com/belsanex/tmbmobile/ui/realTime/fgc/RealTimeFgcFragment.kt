@@ -178,6 +178,9 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
                             latLng,
                             MapIconResources.userLocation
                         )
+                        userLocationMarker = MapUtils.addUserLocationMarker(
+                            activeMap, requireContext(), latLng, MapIconResources.userLocation
+                        )
 
                         val pois = ListHelper.pois(groups)
                         MapUtils.zoomToFit(activeMap, latLng, pois, requireActivity())
