@@ -44,9 +44,11 @@ public final class RealTimeActivity extends BaseActivity {
         // The content view is set before showRealTimeFragment, whose call passes
         // real_time_container from this layout.
         setContentView(inflate.getRoot());
-        // Runs on every onCreate, including re-creation with a saved state. It builds a new
-        // RealTimeFragment instance each time.
-        showRealTimeFragment();
+        // Runs only on first creation; on re-creation with a saved state the fragment
+        // manager restores the existing RealTimeFragment.
+        if (savedInstanceState == null) {
+            showRealTimeFragment();
+        }
     }
 
     private void showRealTimeFragment() {
