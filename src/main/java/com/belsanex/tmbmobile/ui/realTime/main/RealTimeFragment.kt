@@ -103,6 +103,7 @@ class RealTimeFragment : BaseFragment() {
         // The binding is only valid between onCreateView and onDestroyView. It is cleared here so
         // the destroyed view hierarchy is released.
         binding = null
+        filterAdapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
