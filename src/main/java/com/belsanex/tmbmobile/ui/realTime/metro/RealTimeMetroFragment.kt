@@ -128,6 +128,7 @@ class RealTimeMetroFragment : BaseFragment(),
                 if (realTimeVm.isUserLocationAvailable()) {
                     realTimeVm.getUserLatLng()?.let { userLatLng ->
                         MapUtils.showUserLocation(googleMap, requireContext(), userLatLng, R.drawable.ic_user_location)
+                        mapMarker = MapUtils.addUserMarker(googleMap, requireContext(), userLatLng, R.drawable.ic_user_location)
                         val positions = RealTimeGroupUtils.getStationPositions(groups)
                         MapUtils.centerOnStations(googleMap, userLatLng, positions, requireActivity())
                     }
@@ -161,6 +162,7 @@ class RealTimeMetroFragment : BaseFragment(),
                     selectedStation = stationVO
                     isSubscriptionSelected = isLoading
                     if (mainViewModel.isUserLogged()) {
+                        selectedStation = null
                         // isLoading is true to subscribe and false to unsubscribe. The same flag
                         // is kept in isSubscriptionSelected for the replay after login.
                         if (isLoading) {
@@ -200,6 +202,7 @@ class RealTimeMetroFragment : BaseFragment(),
                     } else {
                         subscriptionVm.removeSubscription(it.detailSusbscription, false)
                     }
+                    selectedStation = null
                 }
             }
         }
