@@ -125,6 +125,9 @@ class RealTimeRodaliesFragment : BaseFragment(),
                                     it,
                                     R.drawable.ic_user_location
                                 )
+                                locationMarker = MapUtils.addLocationMarker(
+                                    map, requireContext(), it, R.drawable.ic_user_location
+                                )
                                 // The camera is fitted to include the user location and every
                                 // station.
                                 val bounds = StationMapper.toLatLngs(mStations)
