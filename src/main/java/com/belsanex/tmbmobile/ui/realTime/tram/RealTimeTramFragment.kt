@@ -99,7 +99,10 @@ class RealTimeTramFragment : BaseFragment(), BaseMapFragment.MapReadyListener, B
                         drawRoute(map, userLatLng, extractStops(groups), requireActivity())
                     }
 
-                    // The user marker is placed ahead of the stop markers in the list.
+                    // The user marker is redrawn after the clear and placed ahead of the stop
+                    // markers in the list.
+                    userMarker = (userLatLng ?: lastLocation?.let { LatLng(it.latitude, it.longitude) })
+                        ?.let { addUserMarker(map, requireContext(), it, R.drawable.ic_user_location) }
                     userMarker?.let { markers.add(it) }
                 }
 
