@@ -197,6 +197,10 @@ class SearchViewModel(
                 NearbyTransitNamespaceBO.METRO -> NearbyMetroStationDetailBO(bo)
                 else -> null
             }
+            if (details == null) {
+                emitErrorEffect()
+                return@launch
+            }
             details?.alertSusbscription
             val subscription =  withContext(ioDispatcher) {
                 subscribeJotmbe(authUseCase, susbcriptionsUseCase, analyticsUseCase, details?.alertSusbscription?.jotmbeSubscription!!)
@@ -224,6 +228,10 @@ class SearchViewModel(
             if(lineResult is AppResultHandler.Success<*>){
                 // Only the first line returned for the code is used.
                 val details = (lineResult.data as List<LineBO>).firstOrNull()
+                if (details == null) {
+                    emitErrorEffect()
+                    return@launch
+                }
                 val subscription =  withContext(ioDispatcher) {
                     subscribeJotmbe(authUseCase, susbcriptionsUseCase, analyticsUseCase, getNewJotmbeSubscription(details!!))
                 }
@@ -253,6 +261,7 @@ class SearchViewModel(
             val stopResult = withContext(ioDispatcher) {
                 linesUseCase.getStopsForLines(stop.transitNameSpace.value, listOf(stop.stopCode))
             }
+            stopLoading()
             if (stopResult is AppResultHandler.Success<*>){
                 // With a routeId, the stop entry on that route is used; with an empty routeId, the
                 // first entry is taken.
@@ -263,7 +272,7 @@ class SearchViewModel(
                 val lat = lineStopBO?.location?.latitude ?: 0.0
                 val lon = lineStopBO?.location?.longitude ?: 0.0
                 emitLocationSelected(lat, lon)
-            }
+            } else emitErrorEffect()
         }
     }
 
