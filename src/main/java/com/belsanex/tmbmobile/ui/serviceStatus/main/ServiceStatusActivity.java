@@ -41,8 +41,8 @@ public final class ServiceStatusActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new ServiceStatusFragment on every call. It is called from onCreate, which also
-     * runs again when the activity is recreated.
+     * Builds a new ServiceStatusFragment on every call. It is called from onCreate only when there
+     * is no saved state, so a fragment restored on recreation is kept.
      */
     private final void showServiceStatusFragment() {
         getSupportFragmentManager().beginTransaction().replace(IdResources.serviceStatusContainer, ServiceStatusFragment.COMPANION.newInstance()).commit();
@@ -61,7 +61,9 @@ public final class ServiceStatusActivity extends BaseActivity {
         setContentView(serviceStatusBinding.getRoot());
         // Runs after setContentView so that the view tree holding serviceStatusContainer is
         // already in place.
-        showServiceStatusFragment();
+        if (bundle == null) {
+            showServiceStatusFragment();
+        }
     }
 
     public static final class Companion {
