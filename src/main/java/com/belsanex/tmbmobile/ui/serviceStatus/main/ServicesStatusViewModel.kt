@@ -33,6 +33,7 @@ import transit.subscription.JotmbeSubscriptionUtils.filterTmbWithNotifications
 import transit.subscription.JotmbeSubscriptionUtils.getLinesWithAlerts
 import transit.subscription.JotmbeSubscriptionUtils.getLinesWithoutAlerts
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,6 +58,10 @@ class ServicesStatusViewModel(
 
     // ── Private helpers ───────────────────────────────────────────────────────
 
+    private var activeLoadingRuns = 0
+
+    private var loadJob: Job? = null
+
     private fun setLoadingTrue() = updateState { copy(isLoading = true) }
 
     private fun setLoadingFalse() = updateState { copy(isLoading = false) }
@@ -66,11 +71,12 @@ class ServicesStatusViewModel(
         // The finally block clears the loading flag even when the block throws or the coroutine is
         // cancelled, so the spinner cannot stay on.
         viewModelScope.launch {
+            activeLoadingRuns++
             setLoadingTrue()
             try {
                 block()
             } finally {
-                setLoadingFalse()
+                if (--activeLoadingRuns == 0) setLoadingFalse()
             }
         }
     }
@@ -82,6 +88,8 @@ class ServicesStatusViewModel(
         // loading fails; the alteration date type stored is the one current at call time.
         persistFilter(LineFilterTypeVO.BUS)
         runWithLoading {
+            loadJob?.cancel()
+            loadJob = coroutineContext[Job]
             // Subscriptions and bus lines are fetched in parallel. Signed-out users get no
             // subscription request, and their lines carry no favourite.
             val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
@@ -124,6 +132,8 @@ class ServicesStatusViewModel(
     }
 
     private fun loadMetroStatus() = runWithLoading {
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
         // Unlike the bus loader, this persists inside the launched coroutine.
         persistFilter(LineFilterTypeVO.METRO)
         val subscriptionsAsync = if (authUseCase.isLoggedIn()) {
@@ -159,6 +169,8 @@ class ServicesStatusViewModel(
     }
 
     private fun loadFavoritesStatus() = runWithLoading {
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
         persistFilter(LineFilterTypeVO.FAVORITES)
         // Signed-out users see empty favourites without any request being made.
         if (!authUseCase.isLoggedIn()) {
