@@ -59,6 +59,7 @@ public final class SplashActivity extends BaseActivity {
     private boolean splashShown;
     private SplashBinding viewBinding;
     private ActivityResultLauncher resultLauncher;
+    private final Handler backgroundHandler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         // Each delegate gets its own i40.a_2 value obtained from this activity, with a null
@@ -243,10 +244,12 @@ public final class SplashActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(ivBackground, "ivBackground");
         ImageLoader.loadImageWithPlaceholder(ivBackground, activity, str, true, null, null);
         // Keep the background on screen for a moment before continuing.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        activity.backgroundHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                onBackgroundShown(activity);
+                if (!activity.isFinishing()) {
+                    onBackgroundShown(activity);
+                }
             }
         }, 2000L);
         return Unit.INSTANCE;
@@ -483,5 +486,11 @@ public final class SplashActivity extends BaseActivity {
         initNavigation();
         checkLogin();
         checkUpdateOrProceed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.backgroundHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
