@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base2.BaseComposeActivity;
 import com.belsanex.tmbmobile.models.analytics.ScreenAnalyticsVO;
 import ui.stories.composables.StoriesScreenKt;
-import animation.ColorsKt;
 
 import org.koin.core.scope.Scope;
 
@@ -45,7 +44,7 @@ public final class StoriesActivity extends BaseComposeActivity {
         // ViewModelStore, so it survives configuration changes. The scope built above goes to the
         // factory.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StoriesViewModel.class), new ViewModelStoreProvider(this), factory);
-        this.startTime = ColorsKt.getUnspecified();
+        this.startTime = System.currentTimeMillis();
     }
 
     @Override
