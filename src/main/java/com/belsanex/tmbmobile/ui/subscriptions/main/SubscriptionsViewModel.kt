@@ -9,7 +9,6 @@ import app.subscriptions.SubscriptionRepository
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.JotmbeSubscriptionContainerBO
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,7 +56,7 @@ class SubscriptionsViewModel(
     private fun loadSubscriptions() {
         // Does nothing when logged out: no spinner is shown, and the lists keep their previous
         // values.
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             if (authUseCase.isLoggedIn()) {
                 showLoading()
                 val result =
