@@ -17,8 +17,8 @@ class TestFragment : BaseFragment() {
     private var binding: TestBinding? = null
 
     /**
-     * Throws NullPointerException if read while binding is null, which it is until onCreateView
-     * assigns it.
+     * Throws NullPointerException if read while binding is null, which it is before onCreateView
+     * assigns it and after onDestroyView clears it.
      */
     private val getBinding: TestBinding get() = binding!!
 
@@ -44,6 +44,11 @@ class TestFragment : BaseFragment() {
         setupClickListeners()
 
         return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun openOnBoarding(view: View) {
