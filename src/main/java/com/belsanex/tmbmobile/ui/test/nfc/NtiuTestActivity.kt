@@ -95,6 +95,7 @@ class NtiuTestActivity : BaseActivity(), ITagEventListener {
     }
 
     private fun startReadCard() {
+        if (!::detectedTag.isInitialized) return
         // The read takes no extra argument, hence Unit.
         readCardTask.start(detectedTag, Unit)
     }
