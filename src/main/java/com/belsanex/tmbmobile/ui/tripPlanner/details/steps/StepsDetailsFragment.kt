@@ -147,12 +147,13 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
         labelFour.text = "(${itinerary?.legs?.get(0)?.let { formatLegDistance(it, requireContext()) }})"
         labelThree.text = itinerary?.endTime?.let { formatTimeMadrid(it) }
 
-        // The alert row is only ever shown here, never hidden, so it stays visible after a later
-        // itinerary without steps.
+        // The alert row is shown when the first leg has steps and hidden otherwise.
         if (!itinerary?.legs?.first()?.steps.isNullOrEmpty()) {
             llAlertBikeSteps.isVisible = true
             labelOne.text = if (isWalking) getString(R.string.walking) else getString(R.string.metro_bus)
             iconFirst.setImageResource(R.drawable.ic_alert_steps)
+        } else {
+            llAlertBikeSteps.isVisible = false
         }
 
         iconSecond.visibility = if (isWalking) View.GONE else View.VISIBLE
@@ -165,6 +166,7 @@ class StepsDetailsFragment : BaseViewModelFragment(), BaseMapFragment.OnMapReady
         if (allowToAdd || !isWalking) {
             sectionThree.visibility = View.GONE
         } else {
+            sectionThree.visibility = View.VISIBLE
             labelSix.text = destination.address
             actionButton.setOnClickListener {
                 // The place is removed before AddPlaceActivity opens, and the result decides
