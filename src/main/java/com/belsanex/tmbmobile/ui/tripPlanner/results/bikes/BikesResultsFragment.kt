@@ -148,6 +148,7 @@ class BikesResultsFragment : BaseViewModelFragment() {
         else with(binding.titleText) {
             text = placeBo.address
             binding.button.setOnClickListener { onAddPlaceClick(placeBo) }
+            binding.fourthSection.visibility = View.VISIBLE
         }
     }
 
