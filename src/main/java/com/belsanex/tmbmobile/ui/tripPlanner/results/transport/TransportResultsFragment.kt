@@ -117,6 +117,7 @@ class TransportResultsFragment : BaseViewModelFragment() {
             binding!!.layout.visibility = View.GONE
         } else {
             filterViewModel.onPlaceSelected(bo)
+            binding!!.layout.visibility = View.VISIBLE
             binding!!.titleText.text = bo.address
             binding!!.button.setOnClickListener { view: View -> onAddPlaceClicked(bo, view) }
         }
