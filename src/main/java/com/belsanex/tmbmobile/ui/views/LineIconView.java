@@ -182,7 +182,7 @@ public class LineIconView extends FrameLayout {
     }
 
     /**
-     * The text colour does not depend on the operator. The same lookup serves metro and bus lines.
+     * Looks up the metro text colour for the line. Bus lines use the bus text lookup instead.
      */
     private Color getLineTextColor(String lineName) {
         return new Color(LineColors.getTextColor(lineName));
@@ -221,7 +221,7 @@ public class LineIconView extends FrameLayout {
 
     public void setBusLine(String line) {
         Color backgroundColor = getLineColor(line, Operator.BUS);
-        Color textColor = getLineTextColor(line);
+        Color textColor = new Color(LineColors.getBusTextColor(line));
         applyBusStyle(line, backgroundColor, textColor);
     }
 
@@ -255,6 +255,7 @@ public class LineIconView extends FrameLayout {
             case PlanResponsePlanItinararyLegModeFGC:
             case PlanResponsePlanItinararyLegModeFunicular:
                 // The drawable is removed so that setBackgroundColor fills a plain rectangle.
+                mTvLineNumber.setBackgroundTintList(null);
                 mTvLineNumber.setBackground(null);
                 mTvLineNumber.setText(line);
                 mTvLineNumber.setBackgroundColor(color);
