@@ -90,7 +90,7 @@ public class TMBCard extends FrameLayout {
         // 0.
         if (!enabled) {
             cvCustomButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_gray_disabled_button));
-        } else {
+        } else if (colorResId != 0) {
             cvCustomButton.setBackgroundColor(ContextCompat.getColor(getContext(), colorResId));
         }
     }
