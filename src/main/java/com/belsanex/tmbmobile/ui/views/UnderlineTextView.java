@@ -27,7 +27,7 @@ public class UnderlineTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // Also runs during the superclass constructor, because the override dispatches there.
-        SpannableString content = new SpannableString(text);
+        SpannableString content = new SpannableString(text == null ? "" : text);
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 
         super.setText(content, type);
