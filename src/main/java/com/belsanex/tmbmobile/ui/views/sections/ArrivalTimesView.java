@@ -144,8 +144,10 @@ public class ArrivalTimesView extends ExpandableView implements Callback<List<Ar
         // Drops rows from an earlier result, so only the message is left.
         clearViews();
 
-        mMessageTextView.setVisibility(View.VISIBLE);
-        mMessageTextView.setText(R.string.error_no_waiting_time);
+        if (mMessageTextView != null) {
+            mMessageTextView.setVisibility(View.VISIBLE);
+            mMessageTextView.setText(R.string.error_no_waiting_time);
+        }
     }
 
     private void clearViews() {
