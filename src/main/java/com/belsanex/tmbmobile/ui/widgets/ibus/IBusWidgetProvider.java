@@ -56,8 +56,17 @@ public class IBusWidgetProvider extends AppWidgetProvider {
         void onComplete(boolean success);
     }
 
-    @SuppressLint("UnspecifiedImmutableFlag")
     private static void bindWidgetViews(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        // Instruct the widget manager to update the widget
+        appWidgetManager.updateAppWidget(appWidgetId, newBoundViews(context, appWidgetId));
+    }
+
+    /**
+     * The widget's views with its click handlers and list adapter. Each full update replaces the
+     * whole widget, so every update starts from these.
+     */
+    @SuppressLint("UnspecifiedImmutableFlag")
+    private static RemoteViews newBoundViews(Context context, int appWidgetId) {
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_ibus);
 
@@ -114,10 +123,8 @@ public class IBusWidgetProvider extends AppWidgetProvider {
         views.setTextViewText(R.id.tv_go_app, spanString);
         views.setOnClickPendingIntent(R.id.tv_go_app, clickPendingIntent);
 
-        views.setTextViewText(R.id.tv_go_app, context.getString(R.string.widget_without_info_msg_ibus));
-
-        // Instruct the widget manager to update the widget
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        views.setTextViewText(R.id.tv_go_app, spanString);
+        return views;
     }
 
     /**
@@ -276,7 +283,7 @@ public class IBusWidgetProvider extends AppWidgetProvider {
     }
 
     private static void updateWidgetAfterRequest(Context context, int appWidgetId, AppWidgetManager appWidgetManager, boolean success) {
-        buildWidgetViews(context, appWidgetId, true, appWidgetManager);
+        buildWidgetViews(context, appWidgetId, success, appWidgetManager);
     }
 
     /**
@@ -308,7 +315,7 @@ public class IBusWidgetProvider extends AppWidgetProvider {
     @SuppressLint("UnspecifiedImmutableFlag")
     private static void buildWidgetViews(Context context, int appWidgetId, boolean success, AppWidgetManager appWidgetManager) {
         // Construct the RemoteViews object
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_ibus);
+        RemoteViews views = newBoundViews(context, appWidgetId);
 
         if (success) {
             // Update last refresh time
@@ -329,7 +336,6 @@ public class IBusWidgetProvider extends AppWidgetProvider {
         // The position is one index across bus stops followed by metro stations. With 3 bus stops
         // and 2 stations, positions 0 to 2 are bus stops and 3 to 4 are stations, with station
         // index position minus 3.
-        boolean dataForBus = position <= busSubscriptions.size() - 1;
 
         // A stored position past the end, for example after subscriptions were removed, is reset
         // to 0 and saved, so the next rebuild starts from the first item.
@@ -339,6 +345,7 @@ public class IBusWidgetProvider extends AppWidgetProvider {
             config.put(appWidgetId, position);
             WidgetUpdater.write(context, config, "widget.ibus.config");
         }
+        boolean dataForBus = position <= busSubscriptions.size() - 1;
 
         views.setViewVisibility(R.id.tv_title_ibus_empty, totalSize > 0 ? View.GONE : View.VISIBLE);
         views.setViewVisibility(R.id.iv_previous, position == 0 ? View.INVISIBLE : View.VISIBLE);
