@@ -44,8 +44,8 @@ public class LinesWidgetProvider extends AppWidgetProvider {
     @Inject
     AppPreferences userSession;
     /**
-     * Rebuilt for each widget id in onUpdate. The subscription callbacks read this field when they
-     * run, so they act on whichever instance it holds at that time.
+     * Rebuilt for each widget id in onUpdate. The subscription callbacks put back the instance
+     * built for their own widget id before they use it.
      */
     private RemoteViews remoteViews;
 
@@ -113,9 +113,11 @@ public class LinesWidgetProvider extends AppWidgetProvider {
         // Pushes the loading state before the request starts.
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
 
+        final RemoteViews views = remoteViews;
         SubscriptionsManager.getTransitSubscriptions(new ApiListener<TransitSubscriptionsContainer>() {
             @Override
             public void onResponse(TransitSubscriptionsContainer result) {
+                remoteViews = views;
                 // A null result leaves the progress indicator showing and the widget unchanged.
                 if (result != null) {
                     remoteViews.setViewVisibility(R.id.ib_refresh, View.VISIBLE);
@@ -131,6 +133,7 @@ public class LinesWidgetProvider extends AppWidgetProvider {
 
             @Override
             public void onFailed(String errorMessage, int errorCode) {
+                remoteViews = views;
                 remoteViews.setViewVisibility(R.id.ib_refresh, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.progress_updating, View.GONE);
                 // A failure always shows the empty state, even if lines were shown before.
@@ -238,10 +241,11 @@ public class LinesWidgetProvider extends AppWidgetProvider {
             // Every widget's refresh button carries all ids, so one tap refreshes all widgets.
             bindHeader(localeContext, appWidgetIds);
 
+            remoteViews.setTextViewText(R.id.tv_go_app, localeContext.getString(R.string.widget_without_info_msg_ibus));
+
             loadSubscriptions(localeContext, appWidgetId, appWidgetManager);
 
             remoteViews.setTextViewText(R.id.tv_title, localeContext.getString(R.string.widget_lines_status_title));
-            remoteViews.setTextViewText(R.id.tv_go_app, localeContext.getString(R.string.widget_without_info_msg_ibus));
         }
 
         super.onUpdate(context, appWidgetManager, appWidgetIds);
