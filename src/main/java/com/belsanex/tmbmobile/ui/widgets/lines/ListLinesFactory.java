@@ -51,8 +51,9 @@ public class ListLinesFactory implements RemoteViewsService.RemoteViewsFactory {
      * not a TransitSubscriptionsContainer, the previous rows stay unchanged.
      */
     private void getData(){
+        FileInputStream fiStream = null;
         try{
-            FileInputStream fiStream = context.openFileInput("transit_subscriptions");
+            fiStream = context.openFileInput("transit_subscriptions");
             ObjectInputStream ois=new ObjectInputStream(fiStream);
             Object object = ois.readObject();
             ois.close();
@@ -77,6 +78,13 @@ public class ListLinesFactory implements RemoteViewsService.RemoteViewsFactory {
             }
         }catch (ClassNotFoundException | IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fiStream != null) {
+                try {
+                    fiStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -189,7 +197,7 @@ public class ListLinesFactory implements RemoteViewsService.RemoteViewsFactory {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     private void configMetroAlerts(Metro metro, RemoteViews view) {
