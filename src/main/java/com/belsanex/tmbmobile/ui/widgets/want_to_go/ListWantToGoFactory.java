@@ -55,13 +55,10 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
     @SuppressWarnings("unchecked")
     private void getData() {
 
-        try {
-
-            // Reads a file from the app's private storage. If the file is missing, an IOException
-            // is thrown and caught below.
-            final FileInputStream fis = context.openFileInput("places_and_routes_file");
-
-            final ObjectInputStream ois = new ObjectInputStream(fis);
+        // Reads a file from the app's private storage. If the file is missing, an IOException
+        // is thrown and caught below.
+        try (final FileInputStream fis = context.openFileInput("places_and_routes_file");
+             final ObjectInputStream ois = new ObjectInputStream(fis)) {
 
             final Object o = ois.readObject();
             ois.close();
@@ -153,6 +150,6 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
