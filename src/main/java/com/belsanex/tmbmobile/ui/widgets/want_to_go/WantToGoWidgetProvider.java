@@ -55,8 +55,8 @@ public class WantToGoWidgetProvider extends AppWidgetProvider {
      */
     private List<PlacesOrder> placesOrder;
     /**
-     * Rebuilt per widget in onUpdate. The load callbacks update whatever instance it holds when
-     * they run.
+     * Rebuilt per widget in onUpdate. loadPlaces gives each widget's load callbacks their own
+     * provider copy holding that widget's views.
      */
     private RemoteViews remoteViews;
 
@@ -125,7 +125,12 @@ public class WantToGoWidgetProvider extends AppWidgetProvider {
      * Places are fetched first, and their callback then fetches routes.
      */
     private void loadPlaces(final Context context, final int appWidgetId, final AppWidgetManager appWidgetManager) {
-        SubscriptionsManager.getPlacesSubscription(new PlacesLoadCallback(this, context, appWidgetManager, appWidgetId));
+        // Each widget's callbacks work on their own state, so later widgets can't overwrite it.
+        WantToGoWidgetProvider widgetState = new WantToGoWidgetProvider();
+        widgetState.userSession = userSession;
+        widgetState.remoteViews = remoteViews;
+        widgetState.placesOrder = new ArrayList<>();
+        SubscriptionsManager.getPlacesSubscription(new PlacesLoadCallback(widgetState, context, appWidgetManager, appWidgetId));
     }
 
     /**
@@ -242,7 +247,7 @@ public class WantToGoWidgetProvider extends AppWidgetProvider {
         // Injection runs on every update, so later clicks usually find the session already set.
         TMBApp.getInstance().getAppComponent().inject(this);
 
-        // Stays empty until RoutesLoadCallback loads the stored order.
+        // Stays empty here; RoutesLoadCallback loads the stored order into each widget's copy.
         placesOrder = new ArrayList<>();
 
         // Perform this loop procedure for each App Widget that belongs to this provider
@@ -275,7 +280,6 @@ public class WantToGoWidgetProvider extends AppWidgetProvider {
 
             // Sets widget strings
             remoteViews.setTextViewText(R.id.tv_title, localeContext.getString(R.string.widget_want_to_go_title));
-            remoteViews.setTextViewText(R.id.tv_go_app, localeContext.getString(R.string.widget_without_info_msg_ibus));
 
             // Instruct the widget manager to update the widget
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
