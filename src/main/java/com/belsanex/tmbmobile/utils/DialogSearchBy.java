@@ -407,8 +407,10 @@ public class DialogSearchBy {
                 UtilsDialog.dismissProgressDialog();
                 metroLineSelected.setStations(metroStations);
                 // Picks the first station as the default and updates the station field.
-                metroStationSelected = metroLineSelected.getStations().get(0);
-                updateMetroStationSelected();
+                if (metroLineSelected.getStations() != null && metroLineSelected.getStations().size() > 0) {
+                    metroStationSelected = metroLineSelected.getStations().get(0);
+                    updateMetroStationSelected();
+                }
             }
 
             @Override
