@@ -35,9 +35,9 @@ public class FIFOMapQueue<K,V> extends LinkedHashMap<K, List<V>> {
     }
 
     public void putItem(K key, V item, int position) {
-        // get returns a copy with nulls removed, so earlier items shift down. Example: [null, a]
-        // plus item b at position 3 becomes [a, null, null, b].
-        List<V> items = padTo(get(key), position);
+        // The stored list keeps its null slots, so earlier items stay in place. Example: [null, a]
+        // plus item b at position 3 becomes [null, a, null, b].
+        List<V> items = padTo(super.get(key), position);
         items.set(position, item);
         put(key, items);
         Logger.d("putItem %s in position %s", key, position);
