@@ -35,6 +35,8 @@ public class LineCodeComparator implements Comparator<String> {
                     result = Float.compare(Integer.valueOf(lValue),
                             Integer.valueOf(rValue));
             }
+            else if (!TextUtils.isDigitsOnly(rValue))
+                result = lValue.compareTo(rValue);
         }
         else if (lMetroLine)
             result = -1;
@@ -47,6 +49,8 @@ public class LineCodeComparator implements Comparator<String> {
             boolean rNXB = !TextUtils.isDigitsOnly(rhs);
             if (!lNXB && !rNXB)
                 result = Float.compare(Integer.valueOf(lhs), Integer.valueOf(rhs));
+            else if (lNXB && rNXB)
+                result = lhs.compareTo(rhs);
             else if (lNXB)
                 result = -1;
             else if (rNXB)
