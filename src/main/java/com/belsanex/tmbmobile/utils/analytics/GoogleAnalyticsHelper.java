@@ -281,7 +281,7 @@ public class GoogleAnalyticsHelper {
     public static final String ACTION_DELETE_FAVORITE_DETAIL_BUS_LINE                       = "SolTreureLinBusFav_DetLiniaBus";
     public static final String ACTION_ADD_FAVORITE_DETAIL_BUS_STOP                          = "AfeParBusFav_DetLiniaBus";
     public static final String ACTION_DELETE_FAVORITE_DETAIL_BUS_STOP                       = "SolTreureParBusFav_DetLiniaBus";
-    public static final String ACTION_DELETE_STOP_BUS_FAVOURITES                            = "SolTreureLinBusFav_ElsMeusFavorits";
+    public static final String ACTION_DELETE_STOP_BUS_FAVOURITES                            = "SolTreureParBusFav_ElsMeusFavorits";
     public static final String ACTION_EDIT_EMAIL                                            = "ModAdrecaElectronica_ModificaAdrecaElect";
     public static final String ACTION_EDIT_PASSWORD                                         = "ModContrasenya_ModificaContrasenya";
     public static final String ACTION_ADD_PLACE                                             = "AfeLloc_AfegirLloc";
@@ -364,7 +364,7 @@ public class GoogleAnalyticsHelper {
     public static final String ACTION_DELETE_FAVORITE_STOP                                  = "SolTreureParBusFav_IniciPeriBus";
     public static final String ACTION_EDIT_FAVORITE_METRO_LINE                              = "SolEdiLinMetroFav_ElsMeusFavorits";
     public static final String ACTION_EDIT_FAVORITE_STATION                                 = "SolEdiEstMetroFav_ElsMeusFavorits";
-    public static final String ACTION_DELETE_FAVOURITE_STOP_BUS                             = "AfeParBusFav_DetParadaBus";
+    public static final String ACTION_DELETE_FAVOURITE_STOP_BUS                             = "SolTreureParBusFav_DetParadaBus";
     public static final String ACTION_DELETE_FAVOURITE_DETAIL_METRO_STATION                 = "SolTreureEstMetroFav_DetEstacioMetro";
     public static final String ACTION_ADD_FAVOURITE_DETAIL_METRO_STATION                    = "AfeEstMetroFav_DetEstacioMetro";
     public static final String ACTION_EDIT_FAVORITE_STOP                                    = "SolEdiParBusFav_ElsMeusFavorits";
@@ -719,10 +719,10 @@ public class GoogleAnalyticsHelper {
             param.putDouble(FirebaseAnalytics.Param.PRICE, order.ticketOrderItem().getProductPrice());
             param.putLong(FirebaseAnalytics.Param.QUANTITY, order.ticketOrderItem().getQuantity());
             // VALUE is only added for checkout, and then getFinalAmount() must be non-null.
-            // intValue() drops the fractional part: a final amount of 11.35 is sent as 11, while
-            // PRICE above keeps the unit price as a double.
+            // The final amount is sent as a double, so a final amount of 11.35 stays 11.35, like
+            // the unit price in PRICE above.
             if (checkout) {
-                param.putInt(FirebaseAnalytics.Param.VALUE, order.getFinalAmount().intValue());
+                param.putDouble(FirebaseAnalytics.Param.VALUE, order.getFinalAmount().doubleValue());
             }
             // The currency is set even when VALUE is absent, so every non-null order carries EUR.
             param.putString(FirebaseAnalytics.Param.CURRENCY, EURO_EVENT_VALUE);
