@@ -80,7 +80,10 @@ public class AWSDynamoDbHelper implements LocationListener, GoogleApiClient.Conn
     {
         // This runs before mGoogleApiClient is cleared; otherwise getGoogleApiClient() would build
         // and connect a new client just to remove updates.
-        LocationServices.FusedLocationApi.removeLocationUpdates(getGoogleApiClient(), this);
+        if (getGoogleApiClient().isConnected())
+        {
+            LocationServices.FusedLocationApi.removeLocationUpdates(getGoogleApiClient(), this);
+        }
         getGoogleApiClient().disconnect();
         mGoogleApiClient = null;
         mApplicationContext = null;
@@ -275,6 +278,7 @@ public class AWSDynamoDbHelper implements LocationListener, GoogleApiClient.Conn
     {
         if (mSaveTraceOnConnected)
         {
+            mSaveTraceOnConnected = false;
             Timber.i("Sending trace after onConnect");
             // Passing true allows a one-shot location request if no last location exists yet.
             createAndSendTrace(true);
@@ -285,6 +289,11 @@ public class AWSDynamoDbHelper implements LocationListener, GoogleApiClient.Conn
     public void onLocationChanged(Location location)
     {
         LocationServices.FusedLocationApi.removeLocationUpdates(getGoogleApiClient(), this);
+        if (location != null)
+        {
+            sendTraceToAws(createTrace(location));
+            return;
+        }
         // Passing false means a trace is always sent here, with or without a location, so requests
         // cannot repeat in a loop.
         createAndSendTrace(false);
