@@ -81,15 +81,17 @@ public class ArrivalTimesManager {
      */
     public void destroy()
     {
-        if (mEventBus != null && mEventBusRegistered)
-        {
-            mEventBus.unregister(this);
-            mEventBusRegistered = false;
-        }
+        synchronized (this) {
+            if (mEventBus != null && mEventBusRegistered)
+            {
+                mEventBus.unregister(this);
+                mEventBusRegistered = false;
+            }
 
-        if (mCheckForErrorsScheduledFuture != null)
-        {
-            mCheckForErrorsScheduledFuture.cancel(false);
+            if (mCheckForErrorsScheduledFuture != null)
+            {
+                mCheckForErrorsScheduledFuture.cancel(false);
+            }
         }
     }
 
@@ -261,8 +263,13 @@ public class ArrivalTimesManager {
                     @Override
                     public void run() {
                         Log.w(LOG_TAG, "ArrivalTimesManager:checkForErrorsOrInvalidTimeDelayed");
-                        checkForGetArrivalTimesErrors();
-                        checkForErrorsOrInvalidTimeDelayed();
+                        synchronized (ArrivalTimesManager.this) {
+                            if (!mEventBusRegistered) {
+                                return;
+                            }
+                            checkForGetArrivalTimesErrors();
+                            checkForErrorsOrInvalidTimeDelayed();
+                        }
                     }
                 };
             }
