@@ -105,8 +105,11 @@ public class CommunicationsHelper {
                         }
 
 
-                        // The buffer holds the items until released. Items taken from it must not
-                        // be used after this point.
+                    }
+
+                    // The buffer holds the items until released. Items taken from it must not
+                    // be used after this point.
+                    if (dataItems != null) {
                         dataItems.release();
                     }
 
