@@ -296,7 +296,7 @@ public class MainActivity extends Activity implements
                 // carrying the error text is opened instead.
                 Intent failureIntent = new Intent(this, ConfirmationActivity.class);
                 failureIntent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE,
-                        ConfirmationActivity.SUCCESS_ANIMATION);
+                        ConfirmationActivity.FAILURE_ANIMATION);
                 failureIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE,
                         getString(R.string.error_getting_location_message));
                 startActivity(failureIntent);
