@@ -160,8 +160,10 @@ public class WearSupportManager
         if (mGoogleApiClient != null)
             mGoogleApiClient.connect();
 
-        mEventBus.register(this);
-        mEventBusRegistered = true;
+        if (!mEventBusRegistered) {
+            mEventBus.register(this);
+            mEventBusRegistered = true;
+        }
     }
 
     public void disconnect() {
