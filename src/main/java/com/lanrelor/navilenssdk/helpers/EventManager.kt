@@ -15,9 +15,9 @@ class EventManager {
     val subscribers = this.currentSubscriptions[event]
     if(subscribers != null) {
       try {
-        // If a subscriber subscribes or unsubscribes for this event during dispatch, the loop ends
-        // and later subscribers miss the event.
-        subscribers.forEach { it.onEventReceived(event, data) }
+        // Iterates over a copy, so a subscriber that subscribes or unsubscribes for this event
+        // during dispatch does not stop later subscribers from receiving the event.
+        subscribers.toList().forEach { it.onEventReceived(event, data) }
       } catch(e: ConcurrentModificationException) {}
     }
   }
