@@ -14,6 +14,7 @@ internal class FrameAvailableListener(
 ) : ImageReader.OnImageAvailableListener {
     private val jniBridge = JniBridge()
     private val processLock = ReentrantLock()
+    @Volatile
     private var isProcessing: Boolean = false
     private var codeToFilter: String? = null
     private var fps: Int = 0
@@ -92,6 +93,7 @@ internal class FrameAvailableListener(
         val imgHeight = image.height
 
         isProcessing = true
+        processLock.unlock()
 
         // Plane 1 is passed in the V slots and plane 2 in the U slots. The native side receives
         // both strides for each plane, so padded rows can be handled.
@@ -183,13 +185,16 @@ internal class FrameAvailableListener(
             // Returns when the reader is null or no image is ready. Any older queued images are
             // discarded.
             val lastAvbImage = reader?.acquireLatestImage() ?: return
-            // Any format other than RGBA_8888 is treated as three-plane YUV.
-            if (formatToUse == PixelFormat.RGBA_8888) {
-                processRGBAFrame(lastAvbImage)
-            } else {
-                processNV21Frame(lastAvbImage)
+            try {
+                // Any format other than RGBA_8888 is treated as three-plane YUV.
+                if (formatToUse == PixelFormat.RGBA_8888) {
+                    processRGBAFrame(lastAvbImage)
+                } else {
+                    processNV21Frame(lastAvbImage)
+                }
+            } finally {
+                lastAvbImage.close()
             }
-            lastAvbImage.close()
         } catch (e: UnsupportedOperationException) {
             // Listeners are asked to switch the frame format instead of the error propagating.
             EventManager.instance.dispatch("evt::changeframeformat")
