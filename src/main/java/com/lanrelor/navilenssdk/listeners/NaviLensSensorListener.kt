@@ -29,7 +29,7 @@ internal class NaviLensSensorListener(private val context: Context) : SensorEven
      * layer.
      */
     val matrix: FloatArray?
-        get() = rotationMatrix
+        get() = synchronized(this) { rotationMatrix?.copyOf() }
 
     /**
      * Returns a new all-zero array on every read.
@@ -52,7 +52,7 @@ internal class NaviLensSensorListener(private val context: Context) : SensorEven
     }
 
     override fun onSensorChanged(eventData: SensorEvent?) {
-        if (eventData != null && eventData.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
+        if (eventData != null && eventData.sensor.type == Sensor.TYPE_ROTATION_VECTOR) synchronized(this) {
             // Sixteen floats make getRotationMatrixFromVector write a 4x4 matrix. The array is
             // allocated once and overwritten on every event.
             if (rotationMatrix == null) rotationMatrix = FloatArray(16)
