@@ -9,7 +9,9 @@ import android.os.BatteryManager;
 import com.lanrelor.navilenssdk.helpers.EventManager;
 import com.lanrelor.navilenssdk.views.CameraView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * A helper object that is necessary in order to register a battery listener and adjust the app
@@ -26,7 +28,7 @@ public final class BatteryProvider {
     /**
      * Every view added here receives each new FPS cap.
      */
-    private static final ArrayList<CameraView> managedViews = new ArrayList<>();
+    private static final ArrayList<WeakReference<CameraView>> managedViews = new ArrayList<>();
     /**
      * Mode is 1 to 4. The default mode 1 gives 30 fps.
      */
@@ -64,13 +66,18 @@ public final class BatteryProvider {
             maxFps = 10;
         }
 
-        for (CameraView cameraView : managedViews) {
-            cameraView.setMaxFps(maxFps);
+        for (Iterator<WeakReference<CameraView>> it = managedViews.iterator(); it.hasNext(); ) {
+            CameraView cameraView = it.next().get();
+            if (cameraView == null) {
+                it.remove();
+            } else {
+                cameraView.setMaxFps(maxFps);
+            }
         }
     }
 
     public final void addCameraView(CameraView view) {
-        managedViews.add(view);
+        managedViews.add(new WeakReference<>(view));
         // The new view gets the current cap at once instead of waiting for the next battery
         // broadcast.
         view.setMaxFps(maxFps);
