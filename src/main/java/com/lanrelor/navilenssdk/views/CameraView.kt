@@ -91,12 +91,14 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 cameraManager.openCamera(cameraId!!.first, cameraStateCallback, NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler)
             } catch (ex: CameraAccessException) {
                 ex.printStackTrace()
+                currentStatus = 1
                 eventManager.dispatch("evt::cmrvw_scn_stts_chngd", 1)
                 // The CameraAccessException reason is forwarded as the error code; a
                 // SecurityException is reported with code 3.
                 eventManager.dispatch("evt::cmrvw_scn_strt_rrr", ex.reason)
             } catch (sx: SecurityException) {
                 sx.printStackTrace()
+                currentStatus = 1
                 eventManager.dispatch("evt::cmrvw_scn_stts_chngd", 1)
                 eventManager.dispatch("evt::cmrvw_scn_strt_rrr", 3)
             }
@@ -129,8 +131,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun addCameraTarget(surface: Surface) {
         // Duplicate surfaces are ignored. A new target needs a new session, hence the full
         // restart; startCapture is posted so it queues behind the close.
-        if (!additionalCameraTargets.contains(surface)) {
-            additionalCameraTargets.add(surface)
+        if (synchronized(additionalCameraTargets) { !additionalCameraTargets.contains(surface) && additionalCameraTargets.add(surface) }) {
             stopCapture()
             NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post { startCapture() }
         }
@@ -141,8 +142,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * @param surface The surface container which is being removed
      */
     override fun removeCameraTarget(surface: Surface) {
-        if (additionalCameraTargets.contains(surface)) {
-            additionalCameraTargets.remove(surface)
+        if (synchronized(additionalCameraTargets) { additionalCameraTargets.remove(surface) }) {
             stopCapture()
             NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post { startCapture() }
         }
@@ -290,6 +290,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
             // Something has gone wrong, update the interface to its appropiate state
             currentStatus = 1
+            cameraCaptureSession.device.close()
             cameraDevice = null
             this@CameraView.cameraCaptureSession = null
             EventManager.instance.dispatch("evt::cmrvw_scn_stts_chngd", 1)
@@ -313,14 +314,18 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (currentStatus == 2) {
                 cameraDevice = camera
                 initialiceDevice()
+            } else {
+                camera.close()
             }
         }
 
         override fun onDisconnected(camera: CameraDevice) {
+            camera.close()
             cameraDevice = null
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
+            camera.close()
             cameraDevice = null
             currentStatus = 1
             EventManager.instance.dispatch("evt::cmrvw_scn_stts_chngd", 1)
@@ -451,7 +456,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
 
                 if (additionalCameraTargets.isNotEmpty()) {
-                    for (surface in additionalCameraTargets) {
+                    for (surface in synchronized(additionalCameraTargets) { additionalCameraTargets.toList() }) {
                         configs.add(OutputConfiguration(surface).apply {
                             if (cameraId!!.second != null) {
                                 val id: String? = cameraId?.second
@@ -476,7 +481,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
 
                 if (additionalCameraTargets.isNotEmpty()) {
-                    for (surface in additionalCameraTargets) {
+                    for (surface in synchronized(additionalCameraTargets) { additionalCameraTargets.toList() }) {
                         cameraTargets.add(surface)
                     }
                 }
@@ -485,6 +490,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 cameraDevice!!.createCaptureSession(cameraTargets, cameraSessionCallback, NaviLensCamera.Companion.INSTANCE.backgroundHandler)
             }
         } catch (e: CameraAccessException) {
+            stopCapture()
+            EventManager.instance.dispatch("evt::cmrvw_scn_strt_rrr", e.reason)
         } catch (e: NullPointerException) {
             stopCapture()
             NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler.post {
@@ -537,7 +544,7 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         if (additionalCameraTargets.isNotEmpty()) {
-            for (surface in additionalCameraTargets) {
+            for (surface in synchronized(additionalCameraTargets) { additionalCameraTargets.toList() }) {
                 camReq.addTarget(surface)
             }
         }
