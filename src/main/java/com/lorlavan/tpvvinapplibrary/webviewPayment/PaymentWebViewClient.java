@@ -83,10 +83,12 @@ public class PaymentWebViewClient extends WebViewClient {
         }
 
         builder.setMessage(message);
+        builder.setCancelable(false);
         final String errorMessage = message;
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                handler.cancel();
                 ((WebViewPaymentActivity) ((PaymentPresenter) listener).activity).finish();
                 try {
                     ResultPublisher.instance.publishError(new ErrorResult("5548", errorMessage));
