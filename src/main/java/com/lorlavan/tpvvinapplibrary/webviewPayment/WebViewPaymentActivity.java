@@ -56,13 +56,13 @@ public class WebViewPaymentActivity extends AppCompatActivity implements Payment
         String defectUrl = "";
 
         // Whatever URL is chosen here is the one the parsed request body is later POSTed to.
-        if (environment == "3") {
+        if ("3".equals(environment)) {
             defectUrl = "https://test.gateway.example:25443/sis/realizarPago";
-        } else if (environment == "2") {
+        } else if ("2".equals(environment)) {
             defectUrl = "https://gateway.example/sis/realizarPago";
-        } else if (environment == "1") {
+        } else if ("1".equals(environment)) {
             defectUrl = "https://integration.gateway.example:25443/sis/realizarPago";
-        } else if (environment == "0") {
+        } else if ("0".equals(environment)) {
             defectUrl = "https://dev.gateway.example/sis/realizarPago";
         }
 
