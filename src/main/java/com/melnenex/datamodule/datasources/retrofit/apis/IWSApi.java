@@ -70,7 +70,7 @@ public interface IWSApi {
      * apiVersionPath is placed directly before "os/" with no separator added between them.
      */
     @GET("{apiVersionPath}os/android/package/app/appcode/{appName}/version/{version}")
-    Object getLastAppVersion(@Path("apiVersionPath") String apiVersionPath,
+    Object getLastAppVersion(@Path(value = "apiVersionPath", encoded = true) String apiVersionPath,
                              @Path("appName") String appCode,
                              @Path("version") String currentVersion,
                              Continuation<? super Response<AppVersionDTO>> continuation);
