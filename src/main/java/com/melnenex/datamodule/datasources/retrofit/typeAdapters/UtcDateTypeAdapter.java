@@ -42,7 +42,10 @@ public final class UtcDateTypeAdapter extends TypeAdapter<Date> {
          return null;
       } else {
          try {
-            return this.format.parse(in.nextString());
+            String text = in.nextString();
+            synchronized (this.format) {
+               return this.format.parse(text);
+            }
          } catch (ParseException e) {
             // Text that does not match the pattern escapes as an undeclared ParseException,
             // because read may only declare IOException.
@@ -57,7 +60,11 @@ public final class UtcDateTypeAdapter extends TypeAdapter<Date> {
       if (date == null) {
          out.nullValue();
       } else {
-         out.value(this.format.format(date));
+         String text;
+         synchronized (this.format) {
+            text = this.format.format(date);
+         }
+         out.value(text);
       }
 
    }
