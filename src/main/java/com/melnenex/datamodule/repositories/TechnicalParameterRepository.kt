@@ -15,10 +15,12 @@ class TechnicalParameterRepository constructor(
         // The list is fetched only when the remote version differs from the stored one. A failed
         // version request falls through to the cached list.
         if (versionResult is ResultHandler.Success && versionResult.data.versionCode != loadVersion()) {
-            saveVersion(versionResult.data.versionCode ?: "0")
             // A null version code is stored and requested as "0".
             return api.getTechnicalParameters(versionResult.data.versionCode ?: "0").apply {
-                if (this is ResultHandler.Success) saveParameters(this.data)
+                if (this is ResultHandler.Success) {
+                    saveParameters(this.data)
+                    saveVersion(versionResult.data.versionCode ?: "0")
+                }
             }
         }
         // This is a success even when nothing is cached, carrying an empty list.
