@@ -17,12 +17,12 @@ import retrofit2.http.Path;
 public interface IHPPServerAPI {
 
     /**
-     * With encoded = false, the path value is percent-encoded, so a "/" in it becomes %2F. The
+     * With encoded = true, the path value is used as given, so a "/" in it separates segments. The
      * body is a raw String, which needs the scalars converter of createCustomHppServerApi.
      */
     @POST("/{path}")
     @FormUrlEncoded
-    Object getHPPRequest(@Path(value = "path", encoded = false) String path, @FieldMap HashMap<String, String> fields, Continuation<? super Response<String>> continuation);
+    Object getHPPRequest(@Path(value = "path", encoded = true) String path, @FieldMap HashMap<String, String> fields, Continuation<? super Response<String>> continuation);
 
     /**
      * Sends hppResponse as a single form field. The PaymentDTO result needs the Gson converter of
@@ -30,6 +30,6 @@ public interface IHPPServerAPI {
      */
     @POST("/{path}")
     @FormUrlEncoded
-    Object getConsumerRequest(@Path(value = "path", encoded = false) String path, @Field("hppResponse") String hppResponse, Continuation<? super Response<PaymentDTO>> continuation);
+    Object getConsumerRequest(@Path(value = "path", encoded = true) String path, @Field("hppResponse") String hppResponse, Continuation<? super Response<PaymentDTO>> continuation);
     
 }
