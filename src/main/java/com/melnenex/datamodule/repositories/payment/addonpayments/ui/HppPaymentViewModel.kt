@@ -22,18 +22,8 @@ class HppPaymentViewModel : ViewModel(), HppPaymentContract {
 
     // Part of the URL before its path, without the separating slash.
     private fun extractBaseUrl(url: String): String {
-        val path = extractPath(url)
-        return url.substring(0, url.indexOf(path!!) - 1)
-    }
-
-    private fun extractPath(url: String): String? {
         val uri = Uri.parse(url)
-
-        return if (uri.path!!.startsWith("/")) {
-            uri.path!!.substring(1)
-        } else {
-            uri.path
-        }
+        return uri.scheme + "://" + uri.encodedAuthority
     }
 
     private fun extractEncodedPath(url: String): String? {
@@ -54,16 +44,18 @@ class HppPaymentViewModel : ViewModel(), HppPaymentContract {
             viewModelScope.launch {
                 // This is cleared only on the failure paths; a successful response leaves it set.
                 loadingState.value = true
-                val baseUrl = extractBaseUrl(url)
-                val path = hppManager.hppUrl()?.let { extractEncodedPath(it) }
                 try {
+                    val baseUrl = extractBaseUrl(url)
+                    val path = hppManager.hppUrl()?.let { extractEncodedPath(it) }
                     val api = HppApiFactory.createCustomHppServerApi(baseUrl, hppManager.apiHeaders())
                     val response = api.getHPPRequest(path, headers)
                     if (response != null) {
-                        // A non-null but unsuccessful response posts neither a result nor an
-                        // error.
+                        // A non-null but unsuccessful response clears loading and posts an error.
                         if (response.isSuccessful()) {
                             hppResult.value = response.data().toString()
+                        } else {
+                            loadingState.value = false
+                            hppError.value = HppApiException("Unsuccessful response", null, hppManager.consumerUrl())
                         }
                     } else {
                         loadingState.value = false
