@@ -7,7 +7,7 @@ public final class BaseServerResponseDTOKt {
      */
     public static final <T> boolean isError(BaseServerResponseDTO<T> baseServerResponseDTO) {
         if (baseServerResponseDTO.getMStatus() != null) {
-            return baseServerResponseDTO.getMStatus().equalsIgnoreCase("success");
+            return !baseServerResponseDTO.getMStatus().equalsIgnoreCase("success");
         }
         return false;
     }
