@@ -268,11 +268,10 @@ public final class RealTimeNearDTO extends FeatureResponseDTO<RealTimeNearDTO.Re
     }
 
     /**
-     * Returns the geometry captured at construction, which may differ from what
-     * super.getGeometry() returns now.
+     * Returns the current geometry, as super.getGeometry() returns it now.
      */
     public final FeatureGeometryDTO getGetGeometryFeature() {
-        return this.getGeometryFeature;
+        return super.getGeometry();
     }
 
     public final String getIcon() {
