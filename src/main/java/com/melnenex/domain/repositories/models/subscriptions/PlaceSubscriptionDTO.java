@@ -156,10 +156,8 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
 
     @Override
     public int hashCode() {
-        String id = this.id;
-        // Example: with a null id the result is 0 * 31 + "Feature".hashCode(), so the type alone
-        // decides it.
-        return ((id != null ? id.hashCode() : 0) * 31) + this.type.hashCode();
+        // equals may match on id or on location alone, so no field can take part in the hash.
+        return 0;
     }
 
     public final void setAddress(String address) {
@@ -206,6 +204,7 @@ public final class PlaceSubscriptionDTO extends FeatureResponseDTO<PlaceSubscrip
 
     public final void setLocation(LocationDTO locationDTO) {
         this.location = locationDTO;
+        setGeometry(locationDTO != null ? new FeatureGeometryDTO(locationDTO) : null);
     }
 
     /**
