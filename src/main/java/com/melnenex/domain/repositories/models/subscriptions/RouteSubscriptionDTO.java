@@ -53,6 +53,13 @@ public final class RouteSubscriptionDTO implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Routes may be equal by id or by points alone, so no single field can feed the hash
+        // without giving equal routes different hashes.
+        return 0;
+    }
+
     public final String getAlias() {
         return this.alias;
     }
