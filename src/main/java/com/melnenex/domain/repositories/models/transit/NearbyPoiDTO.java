@@ -18,8 +18,8 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
 
     /**
      * Assigned once from super.getGeometry() while this instance is being constructed, and never
-     * refreshed afterwards. A geometry set later on the base class is not seen through
-     * getGetGeometryFeature.
+     * refreshed afterwards. getGetGeometryFeature reads the current geometry from the base class
+     * instead.
      */
     private final FeatureGeometryDTO getGeometryFeature = super.getGeometry();
 
@@ -97,7 +97,7 @@ public final class NearbyPoiDTO extends FeatureResponseDTO<NearbyPoiDTO.NearbyPo
     }
 
     public final FeatureGeometryDTO getGetGeometryFeature() {
-        return this.getGeometryFeature;
+        return super.getGeometry();
     }
 
     public final String getIcon() {
