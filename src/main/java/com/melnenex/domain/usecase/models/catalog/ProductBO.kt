@@ -247,7 +247,7 @@ data class ProductBO(
         return value.get()
     }
 
-    override fun getEndActivationDatetime() = this.sellActivationDatetime ?: Date()
+    override fun getEndActivationDatetime() = this.sellEndActivationDatetime ?: Date()
 
     override fun getDalbevanTicketCode(): String = dalbeVanProductCode
 
