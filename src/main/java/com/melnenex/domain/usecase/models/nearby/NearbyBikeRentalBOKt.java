@@ -27,8 +27,8 @@ public final class NearbyBikeRentalBOKt {
     }
 
     /**
-     * Prefers the store URI. If the Android entry exists but has no store URI, this gives "null"
-     * and never reaches the discovery fallback below.
+     * Prefers the store URI. If the Android entry exists but has no store URI, the discovery
+     * fallback below is used.
      */
     public static final String getAndroidUri(NearbyBikeRentalBO nearbyBikeRentalBO) {
         NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(nearbyBikeRentalBO.getInfo());
@@ -36,13 +36,13 @@ public final class NearbyBikeRentalBOKt {
             NearbyBikeRentalAppsBO rentalApps = nearbyBikeRentalInfoBO.getRentalApps();
             if (rentalApps != null) {
                 NearbyBikeRentalAndroidBO androidRental = rentalApps.getAndroidRental();
-                if (androidRental != null) {
+                if (androidRental != null && androidRental.getStoreUri() != null) {
                     return String.valueOf(androidRental.getStoreUri());
                 }
             }
         }
-        // Reached only when the chain above is broken. The same chain is read again, so str stays
-        // null and the result is the text "null", not "".
+        // Reached when the chain above is broken or there is no store URI. The same chain is read
+        // again for the discovery URI, and "" is given when none is found.
         NearbyBikeRentalInfoBO nearbyBikeRentalInfoBO2 = (NearbyBikeRentalInfoBO) CollectionsKt.firstOrNull(nearbyBikeRentalBO.getInfo());
         NearbyBikeRentalAppsBO rentalApps;
         NearbyBikeRentalAndroidBO androidRental;
@@ -53,6 +53,6 @@ public final class NearbyBikeRentalBOKt {
         } else {
             str = null;
         }
-        return String.valueOf(str);
+        return str != null ? str : "";
     }
 }
