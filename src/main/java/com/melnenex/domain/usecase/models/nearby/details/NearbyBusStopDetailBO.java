@@ -55,6 +55,7 @@ public final class NearbyBusStopDetailBO extends NearByDetailBO implements Seria
         nearbyBusStopDetailBO.waitingTimes = this.waitingTimes;
         nearbyBusStopDetailBO.stopTransfers = this.stopTransfers;
         nearbyBusStopDetailBO.isAccessible = this.isAccessible;
+        nearbyBusStopDetailBO.directionId = this.directionId;
         // Carries the subscription state over, so the copy stays subscribed if this one was.
         nearbyBusStopDetailBO.setISubscription(getISubscription());
         return nearbyBusStopDetailBO;
