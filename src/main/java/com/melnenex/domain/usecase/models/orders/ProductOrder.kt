@@ -33,7 +33,7 @@ fun ProductOrderBO.addNtiuCardToOrder(
         discountAmount = this@addNtiuCardToOrder.discountAmount
         card.tax?.let { taxBO ->
             // 4 is the legacy rounding mode BigDecimal.ROUND_HALF_UP
-            taxAmount = this@addNtiuCardToOrder.finalAmount?.divide(
+            taxAmount = this.finalAmount?.divide(
                 BigDecimal(
                     "${1 + taxBO.value}"
                 ), 4
@@ -85,7 +85,7 @@ fun ProductOrderBO.addWusSubscriptionToOrder(
 
         subscription.tax?.let { taxBO ->
             // 4 is the legacy rounding mode BigDecimal.ROUND_HALF_UP
-            taxAmount = this@addWusSubscriptionToOrder.finalAmount?.divide(
+            taxAmount = this.finalAmount?.divide(
                 BigDecimal("${1 + taxBO.value}"), 4
             )?.multiply(BigDecimal(taxBO.value.toString()))
             taxTypeCode = taxBO.applicationType.toString()
