@@ -32,17 +32,17 @@ fun TicketsOrderItemBO.addNtiuSupportDetails(productCode: String, customerId: St
             value = customerId)
     )
     // profiles are sent without validity dates or translated names
-    profiles.forEach {
-        // These fields are cleared on the caller's own profile objects, not on copies.
-        it.startValidity = null
-        it.endValidity = null
-        it.translatedName = null
+    val sentProfiles = profiles.map {
+        // These fields are cleared on copies, not on the caller's own profile objects.
+        it.copy(startValidity = null, endValidity = null).apply {
+            this.translatedName = null
+        }
     }
     details.add(
         TicketsOrderItemDetailBO(
             key = null,
             type = "PROFILES",
-            value = profiles)
+            value = sentProfiles)
     )
     this.isSupport = true
     this.itemDetails = details
