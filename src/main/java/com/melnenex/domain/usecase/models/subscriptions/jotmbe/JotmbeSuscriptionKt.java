@@ -137,7 +137,7 @@ public final class JotmbeSuscriptionKt {
       if (appPushAlerts != null) {
          // Only the single alert returned here is read, while the setters below change every app
          // push alert.
-         JotmbeSubscriptionAlertBO alert = (JotmbeSubscriptionAlertBO)CollectionsKt.first(appPushAlerts);
+         JotmbeSubscriptionAlertBO alert = (JotmbeSubscriptionAlertBO)CollectionsKt.firstOrNull(appPushAlerts);
          if (alert != null) {
             ArrayList intervals = alert.getIntervals();
             if (intervals != null) {
