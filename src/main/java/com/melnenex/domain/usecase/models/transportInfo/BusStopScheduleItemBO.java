@@ -102,7 +102,7 @@ public final class BusStopScheduleItemBO implements Parcelable {
 
         public void sortList(@NotNull final List<BusStopScheduleItemBO> list) {
 
-            CollectionsKt.sortedWith((Iterable) list, ComparisonsKt.compareBy(new Function1() {
+            CollectionsKt.sortWith(list, ComparisonsKt.compareBy(new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     return ((BusStopScheduleItemBO) obj).getFamilyOrder();
