@@ -38,7 +38,7 @@ public final class BusTouristicLineBO implements Serializable {
         // setRoutes() call. It joins the route shapes in route order, skips null shapes and builds
         // a new list on every call. Example: shapes of 3 points, null and 2 points give 5
         // locations.
-        this.routeLocations = () -> {
+        this.routeLocations = (Function0<List<LocationBO>> & Serializable) () -> {
             List<LocationBO> result = new ArrayList<>();
             for (BusRouteBO route : this.routes) {
                 List<LocationBO> shape = route.getShape();
