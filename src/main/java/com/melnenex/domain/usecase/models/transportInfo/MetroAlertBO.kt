@@ -33,11 +33,10 @@ data class MetroAlertBO(
         if (effect?.isSpecialAlteration() == true)
             return false
 
-        // A non-numeric station_code makes toInt() throw; the catch then returns false for the
-        // whole alert, even if a later entity would have matched.
+        // A non-numeric station_code is skipped, so a later entity can still match.
         try {
             entities?.forEach {
-                if (it.station_code != null && it.station_code.toInt() == stationId)
+                if (it.station_code != null && it.station_code.toIntOrNull() == stationId)
                     return true
             }
         } catch (_: Exception) { }
