@@ -22,6 +22,6 @@ public final class MetroStationElevatorsKt {
 
     public static final boolean hasIncidentOnElevators(MetroStationElevatorsStationBO metroStationElevatorsStationBO) {
         Intrinsics.checkNotNullParameter(metroStationElevatorsStationBO, "<this>");
-        return hasElevators(metroStationElevatorsStationBO) && Intrinsics.areEqual(metroStationElevatorsStationBO.getElevatorsState(), "SENSE_ASC");
+        return hasElevators(metroStationElevatorsStationBO) && Intrinsics.areEqual(metroStationElevatorsStationBO.getElevatorsState(), "PARTIAL_KO");
     }
 }
