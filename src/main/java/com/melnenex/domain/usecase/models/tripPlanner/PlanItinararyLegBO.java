@@ -409,6 +409,7 @@ public final class PlanItinararyLegBO implements Serializable {
         switch (upperAgency) {
             case "MONBUS":
                 return StringsKt.equals(this.mode, "BUS", true) ? PlanItinararyLegModeBO.Bus : PlanItinararyLegModeBO.Other;
+            case "MONBUS I JULIA":
             case "MONBUS I JULI\u00c0":
                 return PlanItinararyLegModeBO.Bus;
             case "RENFE CERCANIAS":
@@ -564,7 +565,10 @@ public final class PlanItinararyLegBO implements Serializable {
                 }
                 return StringsKt.equals(this.mode, "BUS", true) ? TransitNamespaceTypeBO.bus : TransitNamespaceTypeBO.other;
             case "TRAM":
+            case "TRAMBAIX":
                 return TransitNamespaceTypeBO.tbaix;
+            case "TRAMBES\u00d2S":
+                return TransitNamespaceTypeBO.tbesos;
             case "FGC":
                 return TransitNamespaceTypeBO.fgc;
             default:
