@@ -408,9 +408,9 @@ public abstract class TransportInfoAlterationsItem {
 
             List<DisruptionDateBO> dates = metroAlert.getDisruptionDates();
 
-            // Null dates produce the bold label alone, with no " - " and no date text. Any
-            // non-null list, including an empty one, goes through s_2.e0.
-            if (dates != null) {
+            // Null or empty dates produce the bold label alone, with no " - " and no date text. Any
+            // non-empty list goes through s_2.e0.
+            if (dates != null && !dates.isEmpty()) {
                 DisruptionDateBO firstDate = (DisruptionDateBO) CollectionsKt.first(dates);
                 String dateText = MetroAlertFormatter.describeDisruptionDates(firstDate, context);
                 String alertText = MetroAlertUtils.getMetroAlertText(metroAlert, context, showStatus);
