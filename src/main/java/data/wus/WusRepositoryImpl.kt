@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import app.portlet.repository.WusApiRepository
 import app.remote.WusApi
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusPendingOperationDTO
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusUnpairRequestDTO
@@ -88,7 +89,7 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
     }
 
     override suspend fun sendWusCommands(susNumbers: List<*>): ResultHandler<WusCardContentDTO> {
-        // Exceptions from the conversion or the gateway become GenericError here, whereas
+        // Exceptions other than cancellation from the conversion or the gateway become GenericError here, whereas
         // startWusScan lets them propagate.
         return try {
             contentProviderDataSource.postWithHeaders(
@@ -98,6 +99,8 @@ class WusRepositoryImpl(private val contentProviderDataSource: RemoteGateway) :
                 arrayOf(HEADER_KEY),
                 susNumbers.map { (it as Number).toLong().toString() }.toTypedArray(),
             ) as ResultHandler<WusCardContentDTO>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultHandler.GenericError()
         }
