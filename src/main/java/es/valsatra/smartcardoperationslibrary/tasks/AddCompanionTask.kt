@@ -38,7 +38,7 @@ abstract class AddCompanionTask<O>(
             var output: O? = null
             try {
                 throw NotImplementedError("Task not yet implemented")
-            } catch (err: Exception) {
+            } catch (err: Throwable) {
                 err.printStackTrace()
                 val taskResult = TaskResult(1, 0)
                 // The listener is skipped if this coroutine was cancelled; otherwise it is called
