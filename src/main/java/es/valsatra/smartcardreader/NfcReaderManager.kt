@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import es.valsatra.smartcardreader.exceptions.ETagErrorCode
@@ -42,10 +43,10 @@ internal class NfcReaderManager : NfcAdapter.ReaderCallback, TagListener {
             null
 
         // The platform requires a mutability flag on PendingIntents from Android 12, hence
-        // FLAG_IMMUTABLE.
+        // FLAG_MUTABLE, so the system can fill in the tag extras.
         val intent = PendingIntent.getActivity(activity, 0, Intent(activity, activity.javaClass).apply{
             listenerConfig.flags?.also{ flags -> addFlags(flags)}
-        }, PendingIntent.FLAG_IMMUTABLE)
+        }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
 
         val nfcAdapter = NfcAdapter.getDefaultAdapter(activity)
         nfcAdapter.enableForegroundDispatch(activity, intent, intentFilter, null)
