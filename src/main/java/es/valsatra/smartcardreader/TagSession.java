@@ -38,9 +38,19 @@ public final class TagSession implements TagConnection {
         IsoDep isoDep = IsoDep.get(tag);
         this.isoDep = isoDep;
         connectIsoDep();
-        byte[] id = isoDep.getTag().getId();
-        this.uid = id;
-        this.atsStructure = readAts();
+        try {
+            byte[] id = isoDep.getTag().getId();
+            this.uid = id;
+            this.atsStructure = readAts();
+        } catch (RuntimeException e) {
+            if (isoDep != null) {
+                try {
+                    isoDep.close();
+                } catch (IOException ignored) {
+                }
+            }
+            throw e;
+        }
         startPresenceThread();
     }
 
