@@ -265,8 +265,8 @@ public abstract class BusGroupsLayoutKt {
     // Lists up to two filters, then appends how many more are active.
     private static final void updateFilterSummaries(Context context, MutableState<String> operatorSummaryState, MutableState<String> serviceTypeSummaryState, List<String> list, List<String> list2) {
         // Example: with A, B, C and D active, the text is " A,  B", then the prefix, 2 and the
-        // suffix. With one entry it is " A". With none it is empty, and the default text is not
-        // restored.
+        // suffix. With one entry it is " A". With no operators it is empty; with no service types
+        // the default text is shown again.
         int shownOperators = Math.min(list.size(), 2);
         String operatorSummary = "";
         for (int i = 0; i < shownOperators; i++) {
@@ -293,6 +293,6 @@ public abstract class BusGroupsLayoutKt {
         if (list2.size() > 2) {
             serviceTypeSummary = serviceTypeSummary + " " + context.getText(ResourceIds2.bus_filter_count_prefix) + " " + (list2.size() - 2) + " " + context.getText(ResourceIds2.bus_filter_count_suffix);
         }
-        setServiceTypeSummary(serviceTypeSummaryState, serviceTypeSummary);
+        setServiceTypeSummary(serviceTypeSummaryState, list2.isEmpty() ? context.getString(ResourceIds2.bus_filter_service_types_default) : serviceTypeSummary);
     }
 }
