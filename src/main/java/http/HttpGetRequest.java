@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -42,13 +44,21 @@ public class HttpGetRequest {
 			return "";
 		}
 		Map.Entry entry = (Map.Entry) iterator.next();
-		sb.append(entry.getKey() + "=" + (entry.getValue()!=null?entry.getValue():""));
+		sb.append(encode(entry.getKey()) + "=" + (entry.getValue()!=null?encode(entry.getValue()):""));
 
 		while (iterator.hasNext()) {
 			entry = (Map.Entry)iterator.next();
-			sb.append("&" + entry.getKey() + "=" + (entry.getValue()!=null?entry.getValue():""));
+			sb.append("&" + encode(entry.getKey()) + "=" + (entry.getValue()!=null?encode(entry.getValue()):""));
 		}
 		return sb.toString();
+	}
+
+	private static String encode(Object value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -102,7 +112,7 @@ public class HttpGetRequest {
 
 			conn.connect();
 			statusCode = conn.getResponseCode();
-			is = conn.getInputStream();
+			is = statusCode >= 400 ? conn.getErrorStream() : conn.getInputStream();
 			if (is != null) {
 				body = readStream(is);
 			}
