@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,9 +123,9 @@ fun GoogleMapCO(
         )
 
         // Keyed on the permission answer, so this reruns once the request resolves. The first run
-        // sees null and reports false to onPermissionResult before any answer exists.
+        // sees null and reports nothing to onPermissionResult until an answer exists.
         LaunchedEffect(hasLocationPermission) {
-            onPermissionResult(hasLocationPermission ?: false)
+            hasLocationPermission?.let { onPermissionResult(it) }
 
             // Stays null until the permission request has been answered
             val locationGranted = hasLocationPermission
@@ -196,13 +197,16 @@ fun GoogleMapCO(
             onMapLoaded = { onMapLoaded() },
             content = {
                 if (currentLocation != null && showLocation) {
+                    // rememberMarkerState takes the position only when first remembered, so the
+                    // marker position is updated after each composition to follow the location.
+                    val markerPosition = currentLocation!!
+                    val markerState = rememberMarkerState(position = markerPosition)
+                    SideEffect { markerState.position = markerPosition }
                     if (iconRes != null) {
                         // The descriptor is rebuilt each time this map content recomposes.
                         val customIcon = drawableToBitmapDescriptor(context, iconRes)
-                        // rememberMarkerState takes the position only when first remembered, so
-                        // later location changes do not move this marker.
                         Marker(
-                            state = rememberMarkerState(position = currentLocation!!),
+                            state = markerState,
                             anchor = Offset(0.5f, 0.5f),
                             icon = customIcon,
                             snippet = "",
@@ -210,7 +214,7 @@ fun GoogleMapCO(
                         )
                     } else {
                         Marker(
-                            state = rememberMarkerState(position = currentLocation!!),
+                            state = markerState,
                             snippet = "",
                             title = ""
                         )
