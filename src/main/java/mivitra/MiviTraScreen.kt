@@ -71,13 +71,15 @@ fun ProfileMiviTraScreen(
     var showError by rememberSaveable { mutableStateOf(false) }
 
     if (showErrorLoadInfo) {
-        // This runs during composition, so the event is sent each time this block recomposes while
+        // This runs once when the dialog enters composition, not on each recomposition while
         // showErrorLoadInfo is true.
-        analyticsPresenter.trackCustomEvent(
-            "profile_jotmbe",
-            "Editar", null,
-            listOf("profile_element" to "Dades de facturacio")
-        )
+        LaunchedEffect(Unit) {
+            analyticsPresenter.trackCustomEvent(
+                "profile_jotmbe",
+                "Editar", null,
+                listOf("profile_element" to "Dades de facturacio")
+            )
+        }
         dialogWithSeparator(
             painterResource(R.drawable.ic_error),
             stringResource(R.string.error_load_info_title),
@@ -223,7 +225,7 @@ fun ProfileMiviTraScreen(
                 false
             }
 
-            DocumentTypeBO.NIE -> if (DocumentValidator.isNieValid(documentNumber)) {
+            DocumentTypeBO.NIE -> if (DocumentValidator.isNieFormatValid(documentNumber)) {
                 if (DocumentValidator.isNieValid(documentNumber)) {
                     true
                 } else {
