@@ -83,7 +83,7 @@ internal class NearbyRepositoryImpl(
                 AppResultHandler.Success(
                     (result.data as FeatureCollectionResponseDTO<NearbyPoiDTO>).features?.map { feature ->
                         feature.toNearbyPoi(generalRepository.getSubtitle())
-                    } as ArrayList<NearbyPoiBO>,
+                    }.orEmpty(),
                 )
 
             else -> AppResultHandler.GenericError()
