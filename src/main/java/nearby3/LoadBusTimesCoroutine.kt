@@ -29,10 +29,10 @@ internal class LoadBusTimesCoroutine(
         is AppResultHandler.Success<*> -> {
           (result.data as BusTimeResponseBO).busStops.find { it.stopCode == stopId }
             ?.let {
-              // Reads currentStopDetail again after the fetch instead of reusing stop.
-              viewModel.currentStopDetail?.waitingTimes = it.lines.filter { line -> line.times.isNotEmpty() }
-              viewModel.currentStopDetail?.let {
-                viewModel.stopDetailLiveData.value = it
+              // Writes onto the fetched stop and publishes it only if it is still the current one.
+              stop.waitingTimes = it.lines.filter { line -> line.times.isNotEmpty() }
+              if (viewModel.currentStopDetail === stop) {
+                viewModel.stopDetailLiveData.value = stop
               }
             }
         }
