@@ -166,8 +166,8 @@ class NearbyMapViewModel internal constructor(
         }
         when(waitingTimes){
             is AppResultHandler.Success -> {
-                stationDetail?.stationWaitingTimes = waitingTimes.data
-                stopDetailLiveData.value = stationDetail!!
+                stopDetail.stationWaitingTimes = waitingTimes.data
+                if (stationDetail === stopDetail) stopDetailLiveData.value = stopDetail
             }
             is AppResultHandler.SuccessEmpty,
             is AppResultHandler.GenericError -> {
