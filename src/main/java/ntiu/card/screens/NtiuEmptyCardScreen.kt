@@ -60,6 +60,7 @@ fun NtiuEmptyCardScreenCO(
     if (showCustomDialog) {
         RegisterRequiredDialog(
             onDoneButtonClick = {
+                presenter.showRegisterDialog.value = null
                 showCustomDialog = false
                 logRegisterClick(analyticsPresenter)
                 (activity as? BaseActivity)?.launchLogin()
