@@ -49,6 +49,7 @@ import wm.loadingBar
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The caller owns both date strings; this composable only shows them and reports picked dates as
@@ -334,11 +335,11 @@ private fun searchMovementsCardContent(
 
 /**
  * The pattern is fixed and only the locale's digits can vary. A new formatter is built on each
- * call, so callers share no state. Example: 0 becomes "01/01/1970" when the default time zone is
- * UTC.
+ * call, so callers share no state. The date is read in UTC. Example: 0 becomes "01/01/1970".
  */
 fun formatDate(millis: Long): String {
     val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(Date(millis))
 }
 
