@@ -25,6 +25,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -142,12 +143,13 @@ fun ObriNiaScanScreenContent(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
+    val currentIsScanning by rememberUpdatedState(isScanning)
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 // On the first resume cameraView may still be null because the factory hasn't run;
                 // the factory then subscribes itself.
-                Lifecycle.Event.ON_RESUME -> if (isScanning) {
+                Lifecycle.Event.ON_RESUME -> if (currentIsScanning) {
                     cameraView?.let { subscriber = subscribeToTagEvents(it) }
                 }
                 // Capture is released on stop rather than pause, so it keeps running while the
