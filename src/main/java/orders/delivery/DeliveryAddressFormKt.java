@@ -262,11 +262,12 @@ public abstract class DeliveryAddressFormKt {
                 $composer2.updateRememberedValue(countryFactory);
             }
             MutableState country$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) countryFactory, $composer2, 0);
-            // This runs on every pass through this body, not only after edits. address$delegate is
+            // This reports the seed address only when it differs from the previous pass. address$delegate is
             // never written in this file, so it always reports the seed address and never the
             // edited field values.
             DeliveryAddressBO address = getAddress(address$delegate);
-            if (address != null) {
+            boolean addressChanged = $composer2.changed(address);
+            if (address != null && addressChanged) {
                 onFormChange.invoke(address);
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -360,8 +361,7 @@ public abstract class DeliveryAddressFormKt {
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
             androidx.compose.ui.Modifier modifier4 = PaddingKt.r(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null);
             KeyboardType.Companion inputTypes = KeyboardType.Companion;
-            // Number, postal code and country all pass this same inputTypes.d() value. The other
-            // fields pass 0.
+            // Number and postal code pass this same inputTypes.d() value. The other fields pass 0.
             int numberInputType = inputTypes.d();
             boolean invalid4 = $composer2.changed(number$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
                     | $composer2.changed(roadType$delegate) | $composer2.changed(city$delegate) | $composer2.changed(postalCode$delegate)
@@ -433,7 +433,7 @@ public abstract class DeliveryAddressFormKt {
             TextFieldColors colors8 = textFieldDefaults.colors(0L, 0L, 0L, 0L, ColorTokensKt.getTextColor(), 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     24576, 0, 0, 0, 3072, 2147483631, 4095);
-            int countryInputType = inputTypes.d();
+            int countryInputType = 0;
             boolean invalid8 = $composer2.changed(postalCode$delegate) | onFormChangeFlags == 4 | $composer2.changed(street$delegate)
                     | $composer2.changed(roadType$delegate) | $composer2.changed(number$delegate) | $composer2.changed(city$delegate)
                     | $composer2.changed(province$delegate) | $composer2.changed(country$delegate) | $composer2.changed(flatDoor$delegate);
@@ -443,7 +443,7 @@ public abstract class DeliveryAddressFormKt {
                         number$delegate, city$delegate, province$delegate, country$delegate, flatDoor$delegate, (String) value);
                 $composer2.updateRememberedValue(onCountry);
             }
-            TextFieldForms.textFieldGrayWithHint(country, (Function1) onCountry, countryHint, countryInputType, null, false, colors8, 0, null, $composer2, 199680, 400);
+            TextFieldForms.textFieldGrayWithHint(country, (Function1) onCountry, countryHint, countryInputType, null, false, colors8, 0, null, $composer2, 199680, 408);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -572,7 +572,7 @@ public abstract class DeliveryAddressFormKt {
     }
 
     private static final Unit onCountryFieldChange(MutableState postalCode$delegate, Function1 onFormChange, MutableState street$delegate, MutableState roadType$delegate, MutableState number$delegate, MutableState city$delegate, MutableState province$delegate, MutableState country$delegate, MutableState flatDoor$delegate, String it) {
-        setPostalCode(postalCode$delegate, it);
+        country$delegate.setValue(it);
         emitAddress(onFormChange, street$delegate, roadType$delegate, number$delegate, city$delegate, postalCode$delegate, province$delegate, country$delegate, flatDoor$delegate);
         return Unit.INSTANCE;
     }
