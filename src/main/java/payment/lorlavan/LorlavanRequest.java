@@ -199,6 +199,10 @@ public final class LorlavanRequest {
         if (shippingAddress != null) {
             map.put("Ds_Merchant_ShippingAddressPyp", shippingAddress);
         }
+        String payMethods = this.payMethods;
+        if (payMethods != null) {
+            map.put("Ds_Merchant_PayMethods", payMethods);
+        }
         String taxReference = this.taxReference;
         if (taxReference != null) {
             map.put("Ds_Merchant_Tax_Reference", taxReference);
