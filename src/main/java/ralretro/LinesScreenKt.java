@@ -560,10 +560,21 @@ public abstract class LinesScreenKt {
                 composerStartRestartGroup.startReplaceGroup(2144753897);
             }
             composerStartRestartGroup.endReplaceGroup();
-            // This intent is sent from composition itself, so it goes out again on every pass that
-            // reads TRUE.
-            if (Intrinsics.areEqual(readSwitchValue(LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composerStartRestartGroup, 48)), Boolean.TRUE)) {
-                viewModel.onIntent(new LinesIntent.ReloadLinesAfterLogin(context));
+            // This intent is sent from composition itself, once each time the session turns TRUE.
+            Boolean sessionValue = readSwitchValue(LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composerStartRestartGroup, 48));
+            Object reloadSentValue = composerStartRestartGroup.rememberedValue();
+            if (reloadSentValue == companion.getEmpty()) {
+                reloadSentValue = new boolean[1];
+                composerStartRestartGroup.updateRememberedValue(reloadSentValue);
+            }
+            boolean[] reloadSent = (boolean[]) reloadSentValue;
+            if (Intrinsics.areEqual(sessionValue, Boolean.TRUE)) {
+                if (!reloadSent[0]) {
+                    reloadSent[0] = true;
+                    viewModel.onIntent(new LinesIntent.ReloadLinesAfterLogin(context));
+                }
+            } else {
+                reloadSent[0] = false;
             }
             Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue5 == companion.getEmpty()) {
