@@ -157,7 +157,7 @@ public abstract class SubscriptionsLinesListKt {
             Updater.i(nodeComposer2, modifierMaterialize2, companion.getSetModifier());
             // (dirty >> 6) & 14 shifts the iconRes slot from bits 7-9 down to bits 1-3, the first
             // slot of painterResource.
-            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composerStartRestartGroup, (dirty >> 6) & 14), "", PaddingKt.r(modifier2, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composerStartRestartGroup, (dirty >> 6) & 14), "", PaddingKt.r(modifier5, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composerStartRestartGroup, 0);
             int textAlign = TextAlign.Companion.a();
             // (dirty >> 3) & 14 moves the explanationText slot from bits 4-6 into the text's first
