@@ -47,7 +47,7 @@ public class SolidColorLayer extends BaseLayer {
                 this.colorFilterAnimation = new com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation(callback);
 
                 this.colorFilterAnimation.addUpdateListener(this);
-                this.animationHost.addAnimation(this.colorAnimation);
+                this.animationHost.addAnimation(this.colorFilterAnimation);
             }
         }
     }
