@@ -399,12 +399,13 @@ public abstract class ServiceStatusSubscriptionsListKt {
                 final LineBO lineBO = it.next();
                 JotmbeSubscriptionBO jotmbeSubscription = lineBO.getJotmbeSubscription();
                 boolean zHasSubscriptionAlertsEnabled = jotmbeSubscription != null && JotmbeSuscriptionKt.hasSubscriptionAlertsEnabled(jotmbeSubscription);
-                // The switch state is remembered by position in the loop, with no key. It is
-                // seeded from hasSubscriptionAlertsEnabled only the first time a slot is composed,
-                // and later changes to the line's subscription do not reset it. A line with no
-                // subscription starts unchecked.
+                // The switch state is remembered with the line and its alerts flag as keys. It is
+                // seeded from hasSubscriptionAlertsEnabled, and is seeded again whenever the line
+                // in this slot or its subscription changes. A line with no subscription starts
+                // unchecked.
+                boolean lineChanged = composerStartRestartGroup.changed(lineBO) | composerStartRestartGroup.changed(zHasSubscriptionAlertsEnabled);
                 Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-                if (objRememberedValue == Composer.Companion.getEmpty()) {
+                if (lineChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(zHasSubscriptionAlertsEnabled), null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
@@ -443,7 +444,7 @@ public abstract class ServiceStatusSubscriptionsListKt {
                             // The state is read during composition, so toggling it recomposes this
                             // row.
                             boolean zIsChecked = ServiceStatusSubscriptionsListKt.isChecked(mutableState);
-                            boolean zChanged2 = composer2.changed(onSwithClick) | composer2.changedInstance(lineBO);
+                            boolean zChanged2 = composer2.changed(onSwithClick) | composer2.changedInstance(lineBO) | composer2.changed(mutableState);
                             Object objRememberedValue3 = composer2.rememberedValue();
                             if (zChanged2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                                 objRememberedValue3 = new Function0() {
