@@ -43,6 +43,7 @@ internal class SnapshotStateKeySet<K, V>(map: SnapshotStateMap<@UnsafeVariance K
         var modified = false
         // Retries until the map was not modified in between.
         while (true) {
+            modified = false
             var current: PersistentMap<K, V>?
             var modification: Int
             // The map and its modification count are read together under the lock, so the later
