@@ -382,7 +382,7 @@ public abstract class BadZonesScreenKt {
             TextWithLinkKt.DinamicTextWithLink(infoModifier, infoStyle, infoText, infoLink, (Function0) onCall, composer, 0);
             Modifier dividerModifier = SizeKt.h(contentCompanion, 0.0F, 1, null);
             long dividerColor = ColorTokensKt.getDividerColor();
-            DividerKt.e(dividerModifier, DimensionsKt.getHandleWidth(), dividerColor, composer, 390, 0);
+            DividerKt.e(dividerModifier, 0.0F, dividerColor, composer, 390, 2);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -448,6 +448,7 @@ public abstract class BadZonesScreenKt {
             if (!state.getBusOnDemandZones().isEmpty()) {
                 composer.startReplaceGroup(2109111959);
                 LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
+                boolean hasPoints = false;
                 for (BusBO zone : state.getBusOnDemandZones()) {
                     // A null or empty shape adds no polygon and no bounds point.
                     List<LocationBO> shape = zone.getShape();
@@ -466,6 +467,7 @@ public abstract class BadZonesScreenKt {
                             // exactly the drawn polygons.
                             for (LatLng point : points) {
                                 boundsBuilder.include(point);
+                                hasPoints = true;
                             }
                             // A zone without a color falls back to the "#CC0018" stroke. The fill
                             // is always derived from whichever stroke was chosen.
@@ -486,10 +488,12 @@ public abstract class BadZonesScreenKt {
                         composer.endReplaceGroup();
                     }
                 }
-                LatLngBounds bounds = boundsBuilder.build();
-                com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
-                // This is called on every pass through this content, not only the first.
-                cameraPositionState.move(cameraUpdate);
+                if (hasPoints) {
+                    LatLngBounds bounds = boundsBuilder.build();
+                    com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
+                    // This is called on every pass through this content, not only the first.
+                    cameraPositionState.move(cameraUpdate);
+                }
             } else {
                 composer.startReplaceGroup(2103155867);
             }
