@@ -110,7 +110,7 @@ public abstract class WusBuySubscriptionScreenKt {
             Modifier outerColumnModifier =
                     PaddingKt.r(
                             BackgroundKt.d(
-                                    SizeKt.f(Modifier.Companion, 0.0F, 1, null),
+                                    SizeKt.f(modifierLocal, 0.0F, 1, null),
                                     ColorsKt.getBackgroundColor(),
                                     null, 2, null),
                             DimensionsKt.getSpacing16(),
