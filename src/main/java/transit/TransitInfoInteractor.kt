@@ -295,11 +295,12 @@ class TransitInfoInteractor(
       val list = sortedBusData.toMutableList()
       markBusSpecialSchedules(list)
       val sorted = BusBO.sortList(list)
+      val sortedList = (sorted ?: list).toMutableList()
       // The returned result is ignored. The call only sets alerts on the objects it receives, and
       // a failed alert fetch leaves them without alerts.
-      attachBusAlerts(sorted)
-      list.addAll(sortedAMBData)
-      AppResultHandler.Success(list)
+      attachBusAlerts(sortedList)
+      sortedList.addAll(sortedAMBData)
+      AppResultHandler.Success(sortedList)
     } else {
       AppResultHandler.GenericError()
     }
