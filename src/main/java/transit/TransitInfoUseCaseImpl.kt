@@ -63,10 +63,11 @@ class TransitInfoUseCaseImpl(
 
             }
 
-            // Sorts a copy; the returned list keeps the mapped order
-            BusStopBO.sortList(ArrayList(mappedList))
+            // Sorts a copy; the sorted copy is the list returned
+            val sortedList = ArrayList(mappedList)
+            BusStopBO.sortList(sortedList)
 
-            return AppResultHandler.Success(mappedList)
+            return AppResultHandler.Success(sortedList)
         }
 
         return AppResultHandler.GenericError()
