@@ -125,8 +125,8 @@ class TransitInfoUseCaseImpl2(
                 val mapped = MetroEquipmentsMapper.mapEquipments(result.data as MetroEquipmentsDTO)
                 val lines = mapped.lines
                 if (!lines.isNullOrEmpty()) {
-                    val equipment = lines.first().stations.first().equipment
-                    if (equipment.isNotEmpty()) {
+                    val equipment = lines.first().stations.firstOrNull()?.equipment
+                    if (!equipment.isNullOrEmpty()) {
                         AppResultHandler.Success(equipment)
                     } else {
                         AppResultHandler.Success(emptyList<MetroEquipmentsStationEquipmentsBO>())
