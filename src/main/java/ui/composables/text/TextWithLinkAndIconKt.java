@@ -140,9 +140,9 @@ public abstract class TextWithLinkAndIconKt {
                 InlineTextContentKt.appendInlineContent(builder, "linkIcon", "[icon]");
             }
             AnnotatedString annotatedText = builder.toAnnotatedString();
-            // The placeholder is sized x_2.e(1) in both directions. Its content is
+            // The placeholder is sized 1.em in both directions. Its content is
             // linkIconContent, which receives iconResId and linkColor.
-            Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", shrunk.androidx.compose.foundation.text.InlineTextContent.InlineTextContent(shrunk.androidx.compose.ui.text.Placeholder.Placeholder(TextUnitKt.getSp(1), TextUnitKt.getSp(1), PlaceholderVerticalAlign.Companion.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
+            Map inlineContent = MapsKt.mapOf(TuplesKt.to("linkIcon", shrunk.androidx.compose.foundation.text.InlineTextContent.InlineTextContent(shrunk.androidx.compose.ui.text.Placeholder.Placeholder(TextUnitKt.getEm(1), TextUnitKt.getEm(1), PlaceholderVerticalAlign.Companion.e(), null), ComposableLambdaKt.rememberComposableLambda(-1975130232, true, (Function3) (id, iconComposer, iconChanged) -> linkIconContent(iconResId, linkColor, (String) id, (Composer) iconComposer, (Integer) iconChanged), composer, 54))));
             // modifier's slot moves from bits 1-3 into the callee's second slot (112). textStyle's
             // slot moves up 9, from bits 16-18 to bits 25-27. That is slot 8 of the second flag
             // word, matching textStyle's place at argument index 18.
