@@ -34,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,8 +85,8 @@ fun HomeBottomSheetContent(viewModel: HomeMainViewModel, analyticsPresenter: Ana
     val pageIndexState = remember { mutableStateOf(0) }
     val bannerSelected = rememberSaveable { mutableStateOf<BannerItemBO?>(null) }
     // Arrow callbacks stay no-ops until banners are available
-    var onNextBanner: () -> Unit = {}
-    var onPreviousBanner: () -> Unit = {}
+    var onNextBanner by remember { mutableStateOf<() -> Unit>({}) }
+    var onPreviousBanner by remember { mutableStateOf<() -> Unit>({}) }
     val state by viewModel.stateFlow.collectAsState()
     val pagerState = rememberPagerState()
     val bannerScope = rememberCoroutineScope()
@@ -93,7 +94,8 @@ fun HomeBottomSheetContent(viewModel: HomeMainViewModel, analyticsPresenter: Ana
     // uses the current list size; an empty list leaves them as no-ops.
     LaunchedEffect(state.banner) {
         if (state.banner.isNotEmpty()) {
-            // Assumes the kept page index is still within the new list.
+            // Clamps the kept page index to the new list.
+            if (pageIndexState.value > state.banner.lastIndex) pageIndexState.value = state.banner.lastIndex
             bannerSelected.value = state.banner[pageIndexState.value]
             // Wraps forward: with 3 banners, page 2 goes to 0.
             onNextBanner = {
