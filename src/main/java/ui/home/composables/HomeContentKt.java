@@ -155,9 +155,9 @@ public abstract class HomeContentKt {
 
     private static final Unit onPermissionsResult(List locationPermissions, MutableState locationGranted$delegate, MutableState notificationsGranted$delegate, List permissionsGranted) {
         Intrinsics.checkNotNullParameter(permissionsGranted, "permissionsGranted");
-        // Location counts as granted only when both fine and coarse appear in the granted list;
-        // coarse alone leaves it false. An empty list gives false.
-        setLocationGranted(locationGranted$delegate, permissionsGranted.contains("android.permission.ACCESS_FINE_LOCATION") && permissionsGranted.contains("android.permission.ACCESS_COARSE_LOCATION"));
+        // Location counts as granted when either fine or coarse appears in the granted list;
+        // coarse alone is enough. An empty list gives false.
+        setLocationGranted(locationGranted$delegate, permissionsGranted.contains("android.permission.ACCESS_FINE_LOCATION") || permissionsGranted.contains("android.permission.ACCESS_COARSE_LOCATION"));
         // The list passed in is the full request list. So this is true only when every requested
         // permission was granted, including notifications on API 33 and above.
         setNotificationsGranted(notificationsGranted$delegate, permissionsGranted.containsAll(locationPermissions));
