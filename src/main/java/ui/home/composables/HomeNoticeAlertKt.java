@@ -235,8 +235,8 @@ public abstract class HomeNoticeAlertKt {
                  null, 0L, null, null, null, 0L, overflow, null, 0L, 0, false, 0, 0, null, textStyle, composer, 805306368, 0, 130552);
          String subtitle = noticeAlert.getText();
          TextStyle subtitleStyle = TypographyKt.getBodyStyle(composer, 0);
-         // Body text uses the error colour for every alert type, unlike the title.
-         long subtitleColor = ColorsKt.getError();
+         // Body text uses the same type-specific colour as the title.
+         long subtitleColor = textColor.element;
          TextKt.j(subtitle,
                  SizeKt.h(PaddingKt.r(PaddingKt.o(companion, DimensionsKt.getSpacing24(), DimensionsKt.getSpacing8()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing16(), 7, null), 0.0F, 1, null),
                  subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
