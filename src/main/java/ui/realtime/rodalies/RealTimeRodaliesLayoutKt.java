@@ -278,7 +278,13 @@ public abstract class RealTimeRodaliesLayoutKt {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
                 com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
-                cameraState.move(cameraUpdate);
+                // The camera is fitted only when the bounds differ from the last composition, so
+                // a recomposition with the same stops keeps the user's zoom and pan.
+                composer.startReplaceGroup(1829039686);
+                if (composer.changed(bounds)) {
+                    cameraState.move(cameraUpdate);
+                }
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
