@@ -196,7 +196,7 @@ class ProductOrderBO() : Serializable {
                 // A null quantity adds nothing to the existing line.
                 val quantityToAdd = orderItem.quantity ?: 0
                 this.items?.map {
-                    if (it.productCode == orderItem.productCode) {
+                    if (it.productCode == orderItem.productCode && it.hasSameBooking(orderItem)) {
                         it.quantity = it.quantity?.plus(quantityToAdd)
                         // Called after each quantity change so the item's own amounts follow the
                         // new quantity.
