@@ -56,14 +56,17 @@ fun HomeMenuIcon(
     LaunchedEffect(currentState) {
         if (currentState == true) {
             // The loop body runs at most once, because resetAnimation is cleared inside it and
-            // never set back to true here. The effect is keyed on currentState, so it runs again
-            // when loading starts after the first composition.
+            // set back to true only when loading ends. The effect is keyed on currentState, so it
+            // runs again whenever the loading state changes.
             while (resetAnimation) {
                 // A change from 0 to 1 gives a 1000 ms linear sweep. At 500 ms, animatedProgress
                 // is 0.5, so sweepAngle is 180°.
                 progress = if (progress == 1f) 0f else 1f
                 resetAnimation = false
             }
+        } else {
+            progress = 0f
+            resetAnimation = true
         }
     }
     // The 46 dp ring surrounds the 40 dp image inside the 50 dp box. Clicks anywhere in the box
