@@ -139,8 +139,9 @@ fun StoriesMenuIcon(
     // progress border animates once loading starts.
     LaunchedEffect(loadingState) {
         if (loadingState == true)
-            // The loop runs once, because the flag is cleared inside it. That single flip from 0
-            // to 1 lets animateFloatAsState sweep the angle over 1000 ms.
+            // The loop runs once, because the flag is cleared inside it and set again only when
+            // loading ends. That single flip from 0 to 1 lets animateFloatAsState sweep the angle
+            // over 1000 ms.
             while (startAnimationState.value) { // repeat control
                 progressAnimatable.value =
                     when (progressAnimatable.value) {
@@ -151,6 +152,10 @@ fun StoriesMenuIcon(
                     }
                 startAnimationState.value = false
             }
+        else {
+            progressAnimatable.value = 0f
+            startAnimationState.value = true
+        }
     }
     Box(
         contentAlignment = Alignment.Center,
