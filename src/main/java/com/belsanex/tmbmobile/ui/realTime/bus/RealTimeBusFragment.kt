@@ -142,6 +142,8 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                 if (realTimeViewModel.isLocationEnabled()){
                     realTimeViewModel.getUserLatLng()?.let { userLatLng ->
                         MapUtils.centerOn(map, requireContext(), userLatLng, MapIcons.USER_LOCATION)
+                        // The clear above removed the user marker, so it is drawn again.
+                        userMarker = MapUtils.addUserMarker(map, requireContext(), userLatLng, MapIcons.USER_LOCATION)
                         val poisList = PoiMapper.toPois(busStops)
                         MapUtils.addPois(map, userLatLng, poisList, requireActivity())
                     }
