@@ -31,7 +31,6 @@ import com.melnenex.domain.usecase.models.transportInfo.BusBO
 import com.melnenex.domain.usecase.models.transportInfo.InfoLineBO
 import com.melnenex.domain.usecase.models.transportInfo.LineBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroBO
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -147,10 +146,8 @@ class LinesViewModel(
     }
 
     private fun loadTramLines() {
-        // Passing SupervisorJob() makes it this coroutine's parent in place of viewModelScope's
-        // job. The refresh below still uses viewModelScope.async, so it is not a child of this
-        // launch.
-        viewModelScope.launch(SupervisorJob()) {
+        // The refresh below uses viewModelScope.async, so it is not a child of this launch.
+        viewModelScope.launch {
             setCurrentFilter(LineFilterTypeVO.TRAM)
             showLoading()
             // Subscriptions are fetched only when logged in. A null refresh leaves every line
@@ -201,7 +198,7 @@ class LinesViewModel(
     }
 
     private fun loadRodaliesLines() {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             setCurrentFilter(LineFilterTypeVO.RODALIES)
             showLoading()
             val refresh = if (authUseCase.isLoggedIn()) {
@@ -241,7 +238,7 @@ class LinesViewModel(
     }
 
     private fun loadFgcLines() {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             setCurrentFilter(LineFilterTypeVO.FGC)
             showLoading()
             val refresh = if (authUseCase.isLoggedIn()) {
@@ -276,7 +273,7 @@ class LinesViewModel(
     }
 
     private fun loadMetroLines() {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             setCurrentFilter(LineFilterTypeVO.METRO)
             showLoading()
             val subscriptions = if (authUseCase.isLoggedIn()) {
@@ -325,7 +322,7 @@ class LinesViewModel(
     }
 
     private fun loadBusLines(context: Context) {
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             setCurrentFilter(LineFilterTypeVO.BUS)
             showLoading()
             val subscriptions = if (authUseCase.isLoggedIn()) { viewModelScope.async(ioDispatcher) { BusLinesReload() } } else null
