@@ -511,7 +511,7 @@ class MainViewModel(
 
     private fun loadSubscriptions() {
         // viewModelScope cancels this when the ViewModel is cleared.
-        viewModelScope.launch(SupervisorJob()) {
+        viewModelScope.launch {
             // Logged out, both lists are emptied without a network call.
             if (!authUseCase.isLoggedIn()) {
                 updateState {
