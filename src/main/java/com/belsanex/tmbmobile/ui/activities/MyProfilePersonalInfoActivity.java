@@ -265,6 +265,11 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
         if (isGpsPlace || administrativeAreas == null) {
             DialogUtils.showProgress(this);
             Location point = place.getLocation();
+            if (point == null) {
+                DialogUtils.hideProgress();
+                DialogUtils.showMessage(this, getString(R.string.want_to_go_select_place_error_obtaining_location));
+                return;
+            }
             GeocoderUtils.reverseGeocode(this,
                     point.getLatitude(), point.getLongitude(),
                     new GeocoderUtils.AddressCallback() {
