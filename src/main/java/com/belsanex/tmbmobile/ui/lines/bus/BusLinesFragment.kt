@@ -208,6 +208,7 @@ class BusLinesFragment : BaseFragment() {
                         selectedBus = bus
                         addRemove = isAdding
                         if (getSessionViewModel().getIsAuthenticated()) {
+                            selectedBus = null
                             if (isAdding) {
                                 viewModelStopStatus.subscribeLine(bus, true)
                             } else {
@@ -231,6 +232,7 @@ class BusLinesFragment : BaseFragment() {
                     // This only acts if a line toggle caused the login, and then it reloads lines
                     // after the replayed change.
                     selectedBus?.let { bus ->
+                        selectedBus = null
                         if (addRemove) {
                             viewModelStopStatus.subscribeLine(bus, false)
                             viewModel.reloadLines()
