@@ -86,6 +86,7 @@ class ServiceStatusBusFragment : BaseFragment() {
                     // request once the user logs in.
                     isSubscribed = isSubscribe
                     if (baseViewModel.isUserLogged()) {
+                        selectedBus = null
                         when (isSubscribe) {
                             true -> subscriptionViewModel.subscribe(bus, false)
                             false -> subscriptionViewModel.unsubscribe(bus, false)
@@ -106,6 +107,7 @@ class ServiceStatusBusFragment : BaseFragment() {
             if (it != null && it) {
                 // If no bus toggle was requested yet, a login does nothing here.
                 selectedBus?.let {
+                    selectedBus = null
                     when (isSubscribed) {
                         true -> subscriptionViewModel.subscribe(it, false)
                         false -> subscriptionViewModel.unsubscribe(it, false)
