@@ -36,6 +36,9 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
 
     private var showNextDepartureText = true
 
+    // Label last shown on the date view, restored when the view is recreated
+    private var selectedDateText: String? = null
+
     // Last schedule page added to departuresAdapter, so a page delivered again to a new view is not added twice
     private var lastSchedulePage: Any? = null
 
@@ -51,6 +54,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MetroStationScheduleBinding.inflate(inflater, container, false)
+        selectedDateText?.let { requireBinding().tvSelectedDate.setText(it) }
         initRecyclerViews()
         observeData()
         setupClickListeners()
@@ -132,8 +136,8 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
                     viewModel.setShouldClearSchedule(false)
                 }
 
-                // An empty page hides the schedule and shows the no-results view without removing
-                // items already added.
+                // An empty page hides the schedule and shows the no-results view only when no
+                // earlier page is loaded.
                 if (ListHelper.hasItems(scheduleData)) {
                     requireBinding().rvSchedule.visible()
                     requireBinding().noResultsScheduled.llNoResults.gone()
@@ -141,7 +145,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
                         departuresAdapter.addItems(scheduleData)
                         lastSchedulePage = scheduleData
                     }
-                } else {
+                } else if (departuresAdapter.itemCount == 0) {
                     requireBinding().rvSchedule.gone()
                     requireBinding().noResultsScheduled.llNoResults.visible()
                 }
@@ -151,6 +155,7 @@ class MetroStationScheduleFragment : BaseFragment(), DatePickerDialog.OnDateSele
         viewModel.getSelectedDateText().observe(viewLifecycleOwner) { formattedDate ->
             if (showNextDepartureText) {
                 requireBinding().tvSelectedDate.setText(formattedDate)
+                selectedDateText = formattedDate
                 showNextDepartureText = false
             }
         }
