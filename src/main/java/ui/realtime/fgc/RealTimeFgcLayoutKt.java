@@ -242,7 +242,13 @@ public abstract class RealTimeFgcLayoutKt {
                 // marker was added.
                 LatLngBounds bounds = builderBuilder.build();
                 com.google.android.gms.maps.CameraUpdate cameraUpdateNewLatLngBounds = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
-                mapState.move(cameraUpdateNewLatLngBounds);
+                // The camera is fitted only when the bounds differ from the last composition, so
+                // a recomposition with the same markers keeps the user's zoom and pan.
+                composer.startReplaceGroup(-979787644);
+                if (composer.changed(bounds)) {
+                    mapState.move(cameraUpdateNewLatLngBounds);
+                }
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
