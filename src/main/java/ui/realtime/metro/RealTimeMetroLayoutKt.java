@@ -297,7 +297,13 @@ public abstract class RealTimeMetroLayoutKt {
                 // The bounds get 100 pixels of padding on each side.
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
-                mapState.move(cameraUpdate);
+                // The camera is fitted only when the bounds differ from the last composition, so
+                // a recomposition with the same markers keeps the user's zoom and pan.
+                composer.startReplaceGroup(-51418461);
+                if (composer.changed(bounds)) {
+                    mapState.move(cameraUpdate);
+                }
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
