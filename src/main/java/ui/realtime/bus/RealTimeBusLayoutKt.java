@@ -220,9 +220,13 @@ public abstract class RealTimeBusLayoutKt {
                                 // bounds and the map edges.
                                 CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(build, 100);
                                 Intrinsics.checkNotNullExpressionValue(newLatLngBounds, "newLatLngBounds(...)");
-                                // This runs on every execution of the map content, so each such
-                                // pass re-animates the camera to fit all markers.
-                                mapState.move(newLatLngBounds);
+                                // The camera is fitted only when the bounds differ from the last composition, so
+                                // a recomposition with the same markers keeps the user's zoom and pan.
+                                composer.startReplaceGroup(-1795814534);
+                                if (composer.changed(build)) {
+                                    mapState.move(newLatLngBounds);
+                                }
+                                composer.endReplaceGroup();
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
