@@ -210,9 +210,13 @@ public abstract class RealTimeTramLayoutKt {
                                 // edge.
                                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(build, 100);
                                 Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
-                                // The camera is refitted every time this content runs, not only on
-                                // the first pass.
-                                mapState.move(cameraUpdate);
+                                // The camera is fitted only when the bounds differ from the last composition, so
+                                // a recomposition with the same markers keeps the user's zoom and pan.
+                                mapComposer.startReplaceGroup(-692634370);
+                                if (mapComposer.changed(build)) {
+                                    mapState.move(cameraUpdate);
+                                }
+                                mapComposer.endReplaceGroup();
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
