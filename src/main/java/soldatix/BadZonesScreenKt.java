@@ -491,8 +491,13 @@ public abstract class BadZonesScreenKt {
                 if (hasPoints) {
                     LatLngBounds bounds = boundsBuilder.build();
                     com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
-                    // This is called on every pass through this content, not only the first.
-                    cameraPositionState.move(cameraUpdate);
+                    // The camera is fitted only when the bounds differ from the last composition, so
+                    // a recomposition with the same markers keeps the user's zoom and pan.
+                    composer.startReplaceGroup(-1836813164);
+                    if (composer.changed(bounds)) {
+                        cameraPositionState.move(cameraUpdate);
+                    }
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(2103155867);
