@@ -325,9 +325,13 @@ public abstract class BadMapScreenKt {
                 Intrinsics.checkNotNullExpressionValue(zonesBounds, "build(...)");
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(zonesBounds, 100);
                 Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(...)");
-                // The update is handed to the camera state on every run of this body that added
-                // points, not only the first.
-                cameraPositionState.move(cameraUpdate);
+                // The camera is fitted only when the bounds differ from the last composition, so
+                // a recomposition with the same markers keeps the user's zoom and pan.
+                composer.startReplaceGroup(-2100082807);
+                if (composer.changed(zonesBounds)) {
+                    cameraPositionState.move(cameraUpdate);
+                }
+                composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
