@@ -79,6 +79,7 @@ fun NtiuActiveCardScreenCO(
     if (showLoginDialog.value) {
         LoginRequiredDialog(
             {
+                presenter.showRegisterDialog.value = null
                 showLoginDialog.value = false
                 trackRegisterLogin(analyticsPresenter)
                 openLogin(activity)
