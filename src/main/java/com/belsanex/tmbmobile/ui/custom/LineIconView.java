@@ -368,6 +368,7 @@ public final class LineIconView extends ConstraintLayout {
                 // Clearing the drawable first makes setBackgroundColor give a plain rectangle.
                 showLineNumberViews();
                 binding.tvLineNumber.setBackground(null);
+                binding.tvLineNumber.setBackgroundTintList(null);
                 binding.tvLineNumber.setText(lineNumber);
                 binding.tvLineNumber.setBackgroundColor(backgroundColor);
                 binding.tvLineNumber.setTextColor(textColor);
