@@ -55,7 +55,7 @@ data class MetroAlertBO(
                 // An entity on the line whose station_name is "ALL" matches every station of that
                 // line.
                 if ((it.line_code != null && it.line_code.toInt() == lineCode && it.station_name == MetroDataBO.ALTERATION_ALL)
-                    || (it.station_code != null && it.station_code.toInt() == stationId))
+                    || (it.station_code != null && it.station_code.toIntOrNull() == stationId))
                     return true
             }
         } catch (_: Exception) { }
