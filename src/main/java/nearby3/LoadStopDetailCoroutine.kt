@@ -77,7 +77,9 @@ internal class LoadStopDetailCoroutine(
       is AppResultHandler.SuccessEmpty, is AppResultHandler.GenericError -> viewModel.noWaitingLiveData.value = true
     }
 
-    // Trigger update
-    viewModel.stopDetailLiveData.value = busDetails
+    // Trigger update, only if this stop is still the current one
+    if (viewModel.currentStopDetail === busDetails) {
+      viewModel.stopDetailLiveData.value = busDetails
+    }
   }
 }
