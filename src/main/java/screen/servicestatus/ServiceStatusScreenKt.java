@@ -721,11 +721,21 @@ public abstract class ServiceStatusScreenKt {
                 composer.startReplaceGroup(400935180);
             }
             composer.endReplaceGroup();
-            // Empty is sent on every pass through here while the session value reads TRUE, not
-            // only when it turns TRUE.
-            if (Intrinsics.areEqual(getSessionStateValue(androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composer, 48)),
-                    Boolean.TRUE)) {
-                vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
+            // Refresh is sent from composition itself, once each time the session turns TRUE.
+            Boolean sessionValue = getSessionStateValue(androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(authPresenter.getSessionState(), null, composer, 48));
+            Object refreshSentValue = composer.rememberedValue();
+            if (refreshSentValue == composerCompanion.getEmpty()) {
+                refreshSentValue = new boolean[1];
+                composer.updateRememberedValue(refreshSentValue);
+            }
+            boolean[] refreshSent = (boolean[]) refreshSentValue;
+            if (Intrinsics.areEqual(sessionValue, Boolean.TRUE)) {
+                if (!refreshSent[0]) {
+                    refreshSent[0] = true;
+                    vm.handleIntent(ServicesStatusIntent.Refresh.INSTANCE);
+                }
+            } else {
+                refreshSent[0] = false;
             }
             Object errorDialogValue = composer.rememberedValue();
             if (errorDialogValue == composerCompanion.getEmpty()) {
