@@ -14,6 +14,7 @@ import com.belsanex.tmbmobile.wear.adapters.TmbStopsListAdapter
 import com.belsanex.tmbmobile.wear.application.TMBwearApplication
 import com.belsanex.tmbmobile.wear.classes.communication.ArrivalTimesManager
 import com.belsanex.tmbmobile.wear.ui.activities.MainActivity
+import com.belsanex.tmbmobile.wearsupport.WearSupportManager
 import com.google.android.gms.wearable.DataLayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,15 @@ class WatchAppTest {
         // and the watch asked for the stops near where it is
         assertEquals(listOf("/configuration_request", "/near_stops_request/41.38000000/2.18000000"), DataLayer.messages().take(2))
         assertTrue(texts(watch.window.decorView).toString(), "Near stops" in texts(watch.window.decorView))
+    }
+
+    /** The phone's main screen connects the shared manager, which its constructor already put on the bus. */
+    @Test
+    fun thePhoneScreenConnectingTheManagerKeepsTheWatchAnswered() {
+        WearSupportManager.getSharedInstance().connect()
+        startWatch()
+
+        assertEquals("/configuration_request", DataLayer.messages().first())
     }
 
     @Test

@@ -149,6 +149,21 @@ class LineAndStopDetailsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Carrer - Vestibul - Andana", "Rambla", out, "Gran Teatre")))
     }
 
+    /** Station 314 has a lift out (PARTIAL_KO), which the elevators row describes as an incident. */
+    @Test
+    fun aStationWithALiftOutShowsAnElevatorsIncident() {
+        val details = open(StopsDetailsActivity.getInstance(StopDetailVO.createMetroStop("314"), caller))
+        fun describedNodes(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { describedNodes(it) }
+        fun described(v: View): List<String> = when (v) {
+            is RootForTest -> describedNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until v.childCount).flatMap { described(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = described(details.window.decorView)
+        assertTrue(shown.toString(), details.getString(R.string.elevatorsIncident) in shown)
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     fun metroStationScheduleNamesItsTracksByTheLineRoutesAndListsTheFirstTracksTrains() {

@@ -49,4 +49,16 @@ class LinesScheduleViewModelTest {
         assertEquals(listOf("05:00", "06:00"), viewModel.stateFlow.value.busSchedules?.map { it.openHour })
         assertEquals(false, viewModel.stateFlow.value.isLoading)
     }
+
+    /** A metro timetable item without a bold day type (a note) is skipped, not the end of the parse. */
+    @Test
+    fun metroTimetableItemsWithoutADayTypeAreSkipped() {
+        val unused = { type: Class<*> -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> error(method.name) } }
+        val viewModel = LinesScheduleViewModel(unused(TransitCounterApi::class.java) as TransitCounterApi, unused(TransitStopApi::class.java) as TransitStopApi)
+
+        viewModel.handleIntent(LinesScheduleIntent.ParseMetroScheduleList("<ul><li>Nota</li><li><strong>L-V</strong>5:00</li></ul>"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("5:00"), viewModel.stateFlow.value.metroScheduleList?.map { it.hourRange })
+    }
 }

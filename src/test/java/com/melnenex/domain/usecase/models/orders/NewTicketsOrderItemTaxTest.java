@@ -14,6 +14,7 @@ import com.melnenex.domain.usecase.models.catalog.ProductTypeBO;
 import com.melnenex.domain.usecase.models.catalog.TaxBO;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
@@ -58,6 +59,15 @@ public class NewTicketsOrderItemTaxTest {
         assertEquals(0, new BigDecimal("2.00").compareTo(item.getTaxAmount()));
         item.refreshData();
         assertEquals(0, new BigDecimal("2.00").compareTo(item.getTaxAmount()));
+    }
+
+    /** A card added to an order that has no total yet splits the tax out of its own amount. */
+    @Test
+    public void cardAddedToANewOrderSplitsItsOwnTax() {
+        ProductOrderBO order = new ProductOrderBO();
+        order.setItems(new ArrayList<>());
+        ProductOrderKt.addNtiuCardToOrder(order, t10(), "1", Collections.emptyList());
+        assertEquals(0, new BigDecimal("1.00").compareTo(order.getItems().get(0).getTaxAmount()));
     }
 
     /** The old catalogue's order (TicketsOrder) of the same product, as the catalogue service sends it. */
