@@ -262,9 +262,9 @@ public abstract class DeliveryAddressFormKt {
                 $composer2.updateRememberedValue(countryFactory);
             }
             MutableState country$delegate = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) countryFactory, $composer2, 0);
-            // This reports the seed address only when it differs from the previous pass. address$delegate is
-            // never written in this file, so it always reports the seed address and never the
-            // edited field values.
+            // This reports the seed address only when it differs from the previous pass.
+            // address$delegate is never written in this file, so what it reports is the seed
+            // address, never the edited field values.
             DeliveryAddressBO address = getAddress(address$delegate);
             boolean addressChanged = $composer2.changed(address);
             if (address != null && addressChanged) {
