@@ -92,7 +92,7 @@ fun StoriesContent(
                 awaitPointerEventScope {
                     while (true) {
                         // A press released within 200 ms counts as a tap; the half of the screen it hit picks the intent
-                        var isTap = true
+                        var isTap = false
                         val down = awaitFirstDown()
                         val pressPosition = down.position
 
@@ -102,6 +102,7 @@ fun StoriesContent(
                             val pressResult = withTimeoutOrNull(200L) {
                                 waitForUpOrCancellation()
                             }
+                            isTap = pressResult != null
 
                             if (pressResult == null) {
                                 // A hold sends Retry and is not counted as a tap, then waits here
@@ -147,7 +148,7 @@ fun StoriesContent(
         ) {
             StoriesProgressBarRowCO(
                 state.stories.size,
-                state.currentIndex,
+                safeIndex,
                 state.isPaused,
                 currentStory.templateType,
                 onStoryFinished = { onNextStory(viewModel) }
