@@ -131,8 +131,8 @@ public final class AccessLandingNavigator {
         String[] a = first.split("\\.");
         String[] b = second.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("\\D", "0")) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i].replaceAll("\\D", "0")) : 0;
+            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("^(\\d*).*$", "0$1")) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].replaceAll("^(\\d*).*$", "0$1")) : 0;
             if (x != y) {
                 return Integer.compare(x, y);
             }
