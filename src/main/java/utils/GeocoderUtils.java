@@ -69,7 +69,7 @@ public final class GeocoderUtils {
         PlaceSubscription place = new PlaceSubscription();
         place.setAlias(prediction.getMainText());
         place.setAddress(details.getAddress());
-        place.setGeometryObject(details.getLongitude(), details.getLatitude());
+        place.setGeometryObject(details.getLatitude(), details.getLongitude());
         return place;
     }
 }
