@@ -77,7 +77,15 @@ public class SearchTransportDialog {
                 }
             });
         } else {
-            TransitManager.getMetroStopSubscription(Integer.parseInt(code), new ApiListener<MetroStation>() {
+            final int stationCode;
+            try {
+                stationCode = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                DialogUtils.dismissProgressDialog();
+                DialogUtils.showErrorDialog(activity, activity.getString(R.string.ibus_imetro_search_by_code_error));
+                return;
+            }
+            TransitManager.getMetroStopSubscription(stationCode, new ApiListener<MetroStation>() {
                 @Override
                 public void onResponse(MetroStation response) {
                     DialogUtils.dismissProgressDialog();
