@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusPendingOperationDTO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -99,8 +100,8 @@ class WusBroadcastApiImpl : WusBroadcastApi {
                                     println("WusBroadcastApi: onReceive error $result")
                                     cont.resume(ResultHandler.GenericError())
                                 }
+                                operationsExecutedReceiver = null
                             }
-                            operationsExecutedReceiver = null
                         }
                     }
 
@@ -161,6 +162,9 @@ class WusBroadcastApiImpl : WusBroadcastApi {
             println("WusBroadcastApi: Timeout después de $timeoutMillis ms")
             unregisterReceivers(context)
             ResultHandler.Timeout(ex.toString())
+        } catch (ex: CancellationException) {
+            unregisterReceivers(context)
+            throw ex
         } catch (ex: Exception) {
             println("WusBroadcastApi: Error enviando broadcast - ${ex.message}")
             unregisterReceivers(context)
