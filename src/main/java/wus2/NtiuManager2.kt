@@ -209,6 +209,7 @@ class NtiuManager2(
             override fun onResponse(response: SusDataDTO) {
                 val ntiuData = SupportMapper.toSusDataBO(response)
                 val timespent = System.currentTimeMillis() - timeStamp
+                val attempts = requestCount
                 scope.launch {
                     val appLog = AppLogBOMapper.buildAppLogBO(
                         config.NAME_APP,
@@ -221,7 +222,7 @@ class NtiuManager2(
                         gson.toJson(ntiuData),
                         "Read Card",
                         timespent,
-                        requestCount
+                        attempts
                     )
                     val appLogDTO = AppLogDTOMapper.toAppLogDTO(appLog)
                     logsRepository.sendRemoteLog(appLogDTO)
