@@ -1032,8 +1032,8 @@ class WusRemoteService(
                                     response
                                 )
 
-                                // The registration outcome does not change the returned result
-                                when(registerWus){
+                                // The registration outcome decides the returned result
+                                return when(registerWus){
                                     is AppResultHandler.Success -> {
                                         if(registerWus.data == 1){
                                             AppResultHandler.SuccessEmpty
@@ -1047,7 +1047,7 @@ class WusRemoteService(
                                 }
 
                             } else {
-                                AppResultHandler.GenericError()
+                                return AppResultHandler.GenericError()
                             }
 
                         }
@@ -1065,9 +1065,7 @@ class WusRemoteService(
                 } else {
                     return AppResultHandler.GenericError()
                 }
-                // Only the unpair success path reaches this return, and it does so whatever
-                // wusPairing held and whatever registerWusUser returned. Every other path has
-                // already returned above.
+                // Every path has already returned above, so this return is not reached.
                 return AppResultHandler.SuccessEmpty
     }
 
