@@ -6,13 +6,14 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.DialogUtils
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** The dialogs shown through these helpers, by activity, so that dismissDialogs can close them. */
-private val shownDialogs = WeakHashMap<Activity, MutableList<Dialog>>()
+private val shownDialogs = WeakHashMap<Activity, MutableList<WeakReference<Dialog>>>()
 
 private fun remember(activity: Activity, dialog: Dialog) {
-    shownDialogs.getOrPut(activity) { mutableListOf() }.add(dialog)
+    shownDialogs.getOrPut(activity) { mutableListOf() }.add(WeakReference(dialog))
 }
 
 /** A dialog with an icon, a title, a text and one button (DialogUtils.showConfirmedDialog). */
@@ -46,7 +47,7 @@ fun showDialogWithActions(
 
 /** Closes the dialogs shown through these helpers and the dialog fragments of the activity. */
 fun dismissDialogs(activity: Activity) {
-    shownDialogs.remove(activity)?.forEach { if (it.isShowing) it.dismiss() }
+    shownDialogs.remove(activity)?.forEach { ref -> ref.get()?.let { if (it.isShowing) it.dismiss() } }
     if (activity is FragmentActivity && !activity.supportFragmentManager.isStateSaved) {
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
     }
