@@ -1,6 +1,9 @@
 package utils
 
 import android.location.Address
+import com.belsanex.tmbmobile.places.GooglePlaceDetails
+import com.belsanex.tmbmobile.places.GooglePlaceResult
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,18 @@ class GeocoderUtilsTest {
         assertEquals(41.38, place.location.latitude, 1e-9)
         assertEquals(2.17, place.location.longitude, 1e-9)
         assertEquals(41.38, place.location.latLng.latitude, 1e-9)
+    }
+
+    /** Choosing a search prediction (SelectPlaceActivity) saves the place at the details' point. */
+    @Test
+    fun placeFromAChosenPredictionKeepsItsPoint() {
+        val details = Gson().fromJson(
+            """{"results":[{"formatted_address":"Carrer 1","geometry":{"location":{"lat":41.38,"lng":2.17}}}]}""",
+            GooglePlaceDetails::class.java
+        )
+        val prediction = Gson().fromJson("""{"structured_formatting":{"main_text":"Casa"}}""", GooglePlaceResult.GooglePlacePrediction::class.java)
+        val place = GeocoderUtils.placeFromDetails(details, prediction)
+        assertEquals(41.38, place.location.latitude, 1e-9)
+        assertEquals(2.17, place.location.longitude, 1e-9)
     }
 }
