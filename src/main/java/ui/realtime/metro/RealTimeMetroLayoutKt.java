@@ -236,8 +236,8 @@ public abstract class RealTimeMetroLayoutKt {
 
     /**
      * Draws one marker for each line stop that has a real-time marker and collects their positions
-     * into bounds. It then moves the camera to those bounds, which happens on every execution of
-     * this content, not just the first.
+     * into bounds. It then moves the camera to those bounds when they differ from the last
+     * composition.
      */
     private static final Unit velvaDexContent$lambda$3$lambda$2(RealTimeState realTimeState, CameraPositionState mapState, String str, final Function1 onMarkerSelected, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -94,8 +94,7 @@ public class Session {
         setString(TOKEN_ID, null);
         setLong(EXPIRATION_DATE, 0L);
         setString(UUID, null);
-        setString(AUTH_STATE, null);
-        mAuthState = null;
+        setAuthState(null);
 
         mAccessToken = null;
         mRefreshToken = null;

@@ -151,8 +151,8 @@ public class BaseActivity extends AppCompatActivity implements GoogleApiClient.C
     }
 
     /**
-     * Returns null when there is no client or location permission is missing. The toast appears
-     * only if requested.
+     * Returns null when there is no client, it is not connected yet, or location permission is
+     * missing. The toast appears only if requested.
      */
     public Location getLastKnownLocation(boolean showToastIfPermissionDenied) {
         if (mGoogleApiClient != null) {

@@ -78,8 +78,8 @@ public class SyncSubscriptionsJob extends Job {
         List<FavoriteStop> favoriteStops = null;
 
         try {
-            // If this first call throws, both lists stay null. If the second throws, only the
-            // stops list is null.
+            // A RetrofitError leaves onRun here: INVALID_USERID returns, any other error is
+            // rethrown.
             favoriteRoutes = mAPI.getFavoriteRoutes();
             favoriteStops = mAPI.getFavoriteStops();
         } catch (RetrofitError e) {

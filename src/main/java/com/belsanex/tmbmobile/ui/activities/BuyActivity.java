@@ -52,8 +52,6 @@ public class BuyActivity extends BaseToolbarBackActivity {
             transaction.add(R.id.frame_container, buyFragment);
             transaction.addToBackStack(null);
             transaction.commit();
-        } else {
-            buyFragment = (BuyFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container);
         }
     }
 

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -129,7 +128,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
                 // The denied message is not shown on the first attempt
                 showCameraPermissionDenied();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 112);
+                PermissionUtils.requestCameraPermission(this);
             }
         }
         // Cleared after every click, so the denied message can only appear from the second click

@@ -67,11 +67,9 @@ public class MetroEntrancesActivity extends BaseToolbarBackActivity
                 public void onResponse(List<MetroEntrance> response)
                 {
                     DialogUtils.hideProgress();
-                    // The fetched list is shown directly, since the station's own list stays empty.
-                    if (response != null)
-                    {
-                        mRecyclerView.setAdapter(new EntrancesAdapter(response, MetroEntrancesActivity.this::onEntranceSelected));
-                    }
+                    // The fetched list is kept on the station and shown from there.
+                    station.setEntrances(response);
+                    showEntrances();
                 }
 
                 @Override

@@ -406,6 +406,9 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                     viewTransportLineDown.setVisibility(View.GONE);
                 }
             }
+            // A reused row starts collapsed.
+            tvLegNumStops.setVisibility(View.VISIBLE);
+            tvStopsInfo.setVisibility(View.GONE);
             // Builds one line per step, using the name at index i when present and a single space
             // otherwise. For example, 3 steps with names {"X","Y"} give "X\nY\n ", and zero steps
             // give an empty string.
@@ -427,8 +430,6 @@ public class RouteDetailsRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                 // Only expandable rows get the toggle click.
                 itemView.setOnClickListener(v -> onToggleExpand(v));
             } else {
-                tvLegNumStops.setVisibility(View.VISIBLE);
-                tvStopsInfo.setVisibility(View.GONE);
                 tvStopsInfo.setText("");
                 itemView.setOnClickListener(null);
                 itemView.setClickable(false);

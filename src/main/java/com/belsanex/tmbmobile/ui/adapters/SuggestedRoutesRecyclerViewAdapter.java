@@ -175,7 +175,7 @@ public class SuggestedRoutesRecyclerViewAdapter extends RecyclerView.Adapter<Rec
                     }
 
                 } else {
-                    // Each transit leg's icon is preceded by an arrow.
+                    // Each transit leg's icon is preceded by an arrow, except a leg at index 0.
                     addLegArrow(i);
 
                     LineIconView lineIconView = new LineIconView(context);

@@ -1039,8 +1039,8 @@ public class DalbevanSupportsNtiuFragment extends BaseFragment implements Dalbev
     private void handleActivationLoginResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // Login success sets ssoLoginDone and resumes the flow with the targets chosen before
-            // login. On failure or cancel only the progress is hidden, and cancel also resets the
-            // SSO attempt.
+            // login. On failure the progress is hidden and the error is shown; on cancel the
+            // progress is hidden and the SSO attempt is reset.
             AuthenticationManager.handleLoginResponse(requireActivity(), loginForActivationLauncher, result.getData(), new ApiListener<Void>() {
                 @Override
                 public void onResponse(Void response) {

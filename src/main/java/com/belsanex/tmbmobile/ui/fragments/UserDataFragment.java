@@ -375,7 +375,7 @@ public class UserDataFragment extends BaseFragment {
 
     /**
      * On success the server's user replaces the local one and the screen is redrawn. On failure
-     * only the progress is hidden and the previous user stays.
+     * the progress is hidden, the error message is shown and the previous user stays.
      */
     private void saveUser(User newUser) {
         DialogUtils.showProgress(getContext());

@@ -122,8 +122,6 @@ public class IBusWidgetProvider extends AppWidgetProvider {
 
         views.setTextViewText(R.id.tv_go_app, spanString);
         views.setOnClickPendingIntent(R.id.tv_go_app, clickPendingIntent);
-
-        views.setTextViewText(R.id.tv_go_app, spanString);
         return views;
     }
 

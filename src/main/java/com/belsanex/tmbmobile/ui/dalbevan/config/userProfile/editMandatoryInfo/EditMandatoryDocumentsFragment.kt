@@ -227,8 +227,7 @@ class EditMandatoryDocumentsFragment : BaseFragment() {
 
     private fun refreshDocuments() {
         documentsAdapter.setItems(mandatoryInfoViewModel.getImages())
-        // The adapter is attached on the first refresh. Before that the list shows nothing, and
-        // only the empty view reflects the state.
+        // The adapter is attached on the first refresh, which onCreateView runs.
         binding.rvTmDocuments.adapter = documentsAdapter
         updateConfirmButton()
         updateEmptyState()
