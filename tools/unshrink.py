@@ -11,7 +11,7 @@ Tables: tools/shrunk-classes.tsv (class as written -> real class) and tools/shru
   members that Java can call are written under their real names (static calls, static fields,
   calls on variables of a mapped type). Members Java cannot call (mangled or $default) stay as
   written; stubs/ may stand in for them.
-Every folder is mapped (SKIP is kept for a part that asks to be left alone). Running it twice
+Every folder is mapped (SKIP is kept for a folder that asks to be left alone). Running it twice
 changes nothing more.
 """
 import os, re, sys

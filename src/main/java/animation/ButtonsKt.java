@@ -1062,7 +1062,7 @@ public abstract class ButtonsKt {
         return Unit.INSTANCE;
     }
 
-    // part ntiudet: the name the card details screen calls the rounded button by
+    // The name the card details screen calls the rounded button by
     public static final void dalbevanRoundedButton(Modifier modifier, long j, String text, TextStyle textStyle, long j2, Modifier modifier2, Function0 onClick, Composer composer, int changed, int defaults) {
         TransitRoundedButtonCO(modifier, j, text, textStyle, j2, modifier2, onClick, composer, changed, defaults);
     }

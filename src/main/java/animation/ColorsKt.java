@@ -117,7 +117,7 @@ public abstract class ColorsKt {
     public static final long getError() {
         return error;
     }
-    // s5-linesched: the warning line's colour under the schedule (ScheduleBottom), as the line
+    // The warning line's colour under the schedule (ScheduleBottom), as the line
     // details' alerts warn (getAlggWarning).
     public static final long getWarning() {
         return getError();
@@ -244,7 +244,7 @@ public abstract class ColorsKt {
         return onSurface;
     }
 
-    // s4-realtime: the colours the real-time tab's lists and map read under these names.
+    // The colours the real-time tab's lists and map read under these names.
     public static final long textPrimary() {
         return getTextColor();
     }
@@ -265,7 +265,7 @@ public abstract class ColorsKt {
         return getAccent();
     }
 
-    // s4-linejava: the line-details stop list's text colour, its alerts' warning colour and the
+    // The line-details stop list's text colour, its alerts' warning colour and the
     // line colour parser, on the tokens and parser above.
     public static final long getStopTextColor() {
         return getOnSurface();
@@ -279,7 +279,7 @@ public abstract class ColorsKt {
         return parseHexColor(hex);
     }
 
-    // s5-stopsched: the schedule rows' colours: a scheduled (not real-time) time, and the divider.
+    // The schedule rows' colours: a scheduled (not real-time) time, and the divider.
     public static final long getInactiveText() {
         return getTextSecondary();
     }
@@ -288,12 +288,12 @@ public abstract class ColorsKt {
         return getDividerColor();
     }
 
-    // part s7-account: the dependents card's dividers.
+    // The dependents card's dividers.
     public static final long getVeryFaintGray() {
         return lightGray;
     }
 
-    // reuse1: the recent searches list (app/search/composables/RecentSearchesListKt): its
+    // The recent searches list (app/search/composables/RecentSearchesListKt): its
     // background, its rows' and their dividers'.
     public static final long listBackground() {
         return getBackgroundColor();
@@ -307,7 +307,7 @@ public abstract class ColorsKt {
         return getDividerColor();
     }
 
-    // part pay: the payment methods' cards (PaymentCardItemKt): their surface, the save-card check's
+    // The payment methods' cards (PaymentCardItemKt): their surface, the save-card check's
     // and the default method's radio colours, and their labels.
     public static final long getSurfaceColor() {
         return getSurface();
@@ -325,12 +325,12 @@ public abstract class ColorsKt {
         return getAccent();
     }
 
-    // part h-ntiu: the blocked NTIU card's screen background (ntiu/card/screens/NtiuBlockedCardScreenKt)
+    // The blocked NTIU card's screen background (ntiu/card/screens/NtiuBlockedCardScreenKt)
     public static final long getScreenBackground() {
         return app.composables.ColorTokensKt.getScreenBackground();
     }
 
-    // wusmaps: the first commit's transfers tabs (ui/transfers/CustomTransfersTabsKt): their tab row,
+    // The first commit's transfers tabs (ui/transfers/CustomTransfersTabsKt): their tab row,
     // its two tab colours and the border of the card shown when a tab has no transfers, as the stop
     // details' tabs (theme.AppColors) take them.
     public static final long getTabBackground() {
@@ -349,13 +349,13 @@ public abstract class ColorsKt {
         return getBorder();
     }
 
-    // part h-ntiu (2): the header of a group of trips in the card's last trip and history
+    // The header of a group of trips in the card's last trip and history
     // (ntiu/historic/composables/NtiuHistoricGroupHeaderKt), on the screens' background
     public static final long getGroupHeaderBackgroundColor() {
         return getBackground();
     }
 
-    // part h-ntiu (2): the card activation's dialogs (app/activation/composables): their text and button
+    // The card activation's dialogs (app/activation/composables): their text and button
     public static final long getDescriptionColor() {
         return getTextSecondary();
     }
@@ -364,12 +364,12 @@ public abstract class ColorsKt {
         return getPrimaryBlue();
     }
 
-    // part h-ntiu (2): the activation dialog's message
+    // The activation dialog's message
     public static final long getBodyTextColor() {
         return getTextColor();
     }
 
-    // part ntiudet: the card details' activation dialog's message
+    // The card details' activation dialog's message
     public static final long getTitleTextColor() {
         return getTextColor();
     }

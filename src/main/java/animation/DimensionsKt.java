@@ -387,7 +387,7 @@ public abstract class DimensionsKt {
         return spacing24;
     }
 
-    // s4-realtime: the sizes the real-time tab's lists and filter bar read, on the spacing scale above.
+    // The sizes the real-time tab's lists and filter bar read, on the spacing scale above.
     public static final float paddingExtraSmall() {
         return spacing4;
     }
@@ -424,22 +424,22 @@ public abstract class DimensionsKt {
         return spacing24;
     }
 
-    // s4-realtime: the gap before the bus stops header's trailing icon.
+    // The gap before the bus stops header's trailing icon.
     public static final float getIconStartSpacing() {
         return spacing8;
     }
 
-    // s4-linejava: the line-details toolbar's shadow, the same as a card's.
+    // The line-details toolbar's shadow, the same as a card's.
     public static final float getToolbarElevation() {
         return getCardElevation();
     }
 
-    // s5-stopsched: the gap above the bus stop schedule row's note.
+    // The gap above the bus stop schedule row's note.
     public static final float getTextSpacing() {
         return spacing4;
     }
 
-    // reuse1: the onboarding page's gap above and below its title and its indicator row
+    // The onboarding page's gap above and below its title and its indicator row
     // (app/onboarding), and the space on either side of each indicator dot.
     public static final float getVerticalSpacing() {
         return spacing16;
@@ -449,7 +449,7 @@ public abstract class DimensionsKt {
         return spacing4;
     }
 
-    // reuse1: the search lists' (app/search/composables) dividers, inset as the lines' dividers,
+    // The search lists' (app/search/composables) dividers, inset as the lines' dividers,
     // and the gap under a recent search's alias.
     public static final float getDividerPadding() {
         return getDividerHorizontalPadding();
@@ -467,7 +467,7 @@ public abstract class DimensionsKt {
         return spacing4;
     }
 
-    // part pay: the payment methods' cards (PaymentCardItemKt): their padding and the gap after a title.
+    // The payment methods' cards (PaymentCardItemKt): their padding and the gap after a title.
     public static final float getDefaultPadding() {
         return spacing16;
     }
@@ -480,7 +480,7 @@ public abstract class DimensionsKt {
         return spacing8;
     }
 
-    // part h-ntiu: the blocked NTIU card's screen: the side and bottom inset of its link card and
+    // The blocked NTIU card's screen: the side and bottom inset of its link card and
     // button, and the gap between the link's icon and its text
     public static final float getInnerPadding() {
         return spacing16;
@@ -490,7 +490,7 @@ public abstract class DimensionsKt {
         return spacing8;
     }
 
-    // wusmaps: the transfers tabs' content paddings, as the stop details' tabs (theme.AppDimensions) take them.
+    // The transfers tabs' content paddings, as the stop details' tabs (theme.AppDimensions) take them.
     public static final float getContentTopPadding() {
         return spacing16;
     }
@@ -514,7 +514,7 @@ public abstract class DimensionsKt {
         return spacing24;
     }
 
-    // part h-ntiu (2): the NTIU card's title cards' margins (welderia/InstancesLayout)
+    // The NTIU card's title cards' margins (welderia/InstancesLayout)
     public static final float getMarginDefault() {
         return getSpacing16();
     }
@@ -523,17 +523,17 @@ public abstract class DimensionsKt {
         return getSpacing8();
     }
 
-    // part h-ntiu (2): the card activation's dialogs (app/activation/composables), their padding
+    // The card activation's dialogs (app/activation/composables), their padding
     public static final float getDialogPadding() {
         return getSpacing24();
     }
 
-    // part h-ntiu (2): the space under the activation dialog's PIN field
+    // The space under the activation dialog's PIN field
     public static final float getFieldSpacing() {
         return getSpacing16();
     }
 
-    // part ntiudet: the card details' activation dialog (its top, its message's start, its buttons)
+    // The card details' activation dialog (its top, its message's start, its buttons)
     public static final float getDialogTopPadding() {
         return getSpacing24();
     }

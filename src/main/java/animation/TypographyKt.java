@@ -488,7 +488,7 @@ public abstract class TypographyKt {
         return getBodyMediumBold(composer, $changed);
     }
 
-    // s4-realtime: the text styles the real-time tab's waiting times and filter bar read.
+    // The text styles the real-time tab's waiting times and filter bar read.
     public static final TextStyle textSmall(Composer composer, int $changed) {
         return getBodySmall(composer, $changed);
     }
@@ -505,17 +505,17 @@ public abstract class TypographyKt {
         return getLabelSmallBold(composer, $changed);
     }
 
-    // s4-realtime: the metro station card's title.
+    // The metro station card's title.
     public static final TextStyle getStationTitleStyle(Composer composer, int $changed) {
         return getTitleSmallBold(composer, $changed);
     }
 
-    // s4-linejava: the line-details stop list's stop names, in the body style.
+    // The line-details stop list's stop names, in the body style.
     public static final TextStyle getStopNameStyle(Composer composer, int $changed) {
         return getBodyLarge(composer, $changed);
     }
 
-    // part s7-account: the dependents screen's card and empty view, in the theme styles above.
+    // The dependents screen's card and empty view, in the theme styles above.
     public static final TextStyle getHeadline(Composer composer, int $changed) {
         return getHeadlineSmallBold(composer, $changed);
     }
@@ -536,7 +536,7 @@ public abstract class TypographyKt {
         return getBodyMediumBold(composer, $changed);
     }
 
-    // part s8-purchases: the purchases list's rows (date and labels, product, body, amount, badge).
+    // The purchases list's rows (date and labels, product, body, amount, badge).
     public static final TextStyle getSecondaryTextStyle(Composer composer, int $changed) {
         return getBodySmall(composer, $changed);
     }
@@ -562,32 +562,32 @@ public abstract class TypographyKt {
         return getTitleMediumBold(composer, $changed);
     }
 
-    /** The message under a profile section card's image (part s9-profile): the body-medium style. */
+    /** The message under a profile section card's image: the body-medium style. */
     public static final TextStyle getMessageStyle(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }
 
-    /** A caption (the saved cards' header, expiry and delete action; part s9-profile): the body-small style. */
+    /** A caption (the saved cards' header, expiry and delete action): the body-small style. */
     public static final TextStyle getCaptionStyle(Composer composer, int $changed) {
         return getBodySmall(composer, $changed);
     }
 
-    /** A highlighted value (a saved card's number; part s9-profile): the bold body-medium style. */
+    /** A highlighted value (a saved card's number): the bold body-medium style. */
     public static final TextStyle getHighlightStyle(Composer composer, int $changed) {
         return getBodyMediumBold(composer, $changed);
     }
 
-    /** The theme's label-medium style (part h-reuse2: the on-demand stop's footer title). */
+    /** The theme's label-medium style (the on-demand stop's footer title). */
     public static final TextStyle getLabelMedium(Composer composer, int $changed) {
         return MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
     }
 
-    /** A row's text (part h-reuse2: the on-demand zone's rows): the body-medium style. */
+    /** A row's text (the on-demand zone's rows): the body-medium style. */
     public static final TextStyle getRowTextStyle(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }
 
-    // reuse1: a recent search's alias and its address below (app/search/composables/RecentSearchesListKt).
+    // A recent search's alias and its address below (app/search/composables/RecentSearchesListKt).
     public static final TextStyle headlineStyle(Composer composer, int $changed) {
         return getBodyLargeBold(composer, $changed);
     }
@@ -596,17 +596,17 @@ public abstract class TypographyKt {
         return getBodyMedium(composer, $changed);
     }
 
-    /** A payment method's label (part pay: PaymentCardItemKt): the body-medium style. */
+    /** A payment method's label (PaymentCardItemKt): the body-medium style. */
     public static final TextStyle getItemTextStyle(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }
 
-    /** The transfers tabs' badge text (wusmaps: ui/transfers/CustomTransfersTabsKt), as the stop details' tabs take it. */
+    /** The transfers tabs' badge text (ui/transfers/CustomTransfersTabsKt), as the stop details' tabs take it. */
     public static final TextStyle getTextIconStyle(Composer composer, int $changed) {
         return getLabelSmallBold(composer, $changed);
     }
 
-    /** The line schedule's week-days header (part lib: app/schedule/ScheduleSingletons), in the body-medium style the Kotlin screen gives it. */
+    /** The line schedule's week-days header (app/schedule/ScheduleSingletons), in the body-medium style the Kotlin screen gives it. */
     public static final TextStyle getSectionHeaderStyle(Composer composer, int $changed) {
         return getBodyMedium(composer, $changed);
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import java.io.Serializable
 
-/** Bundle reads in the form each Android version takes (part forms). */
+/** Bundle reads in the form each Android version takes. */
 object BundleUtils {
 
     /** The serializable value under the key, or null. */

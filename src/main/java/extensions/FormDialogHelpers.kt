@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ui.util.DialogUtils
 import com.belsanex.tmbmobile.R
 
-// part forms: the documents step's dialogs (EditMandatoryDocumentsFragment), over the app's dialogs
+// The documents step's dialogs (EditMandatoryDocumentsFragment), over the app's dialogs
 
 object DialogHelper {
 

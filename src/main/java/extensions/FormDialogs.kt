@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import app.ui.util.DialogUtils
 
-// part forms: the view forms' dialogs (EditMandatoryInfoFragment), over the app's dialogs
+// The view forms' dialogs (EditMandatoryInfoFragment), over the app's dialogs
 
 /** Shows the error message in the app's error dialog. */
 fun Activity.showError(message: String) = DialogUtils.showErrorDialog(this, message, null)

@@ -8,7 +8,7 @@ import app.ui.util.DialogUtils
 import com.belsanex.tmbmobile.R
 import java.lang.ref.WeakReference
 
-/** The view screens' dialogs (the purchases list, part forms; the NTIU activation screens), over the app's dialogs. */
+/** The view screens' dialogs (the purchases list; the NTIU activation screens), over the app's dialogs. */
 object DialogHelper {
 
     /** A message with its title and icon (each optional) and one button, which runs onPositive. */
@@ -62,7 +62,7 @@ object DialogHelper {
     /** The app's error dialog with the message. */
     fun showErrorMessage(activity: Activity, message: String) = DialogUtils.showErrorDialog(activity, message, null)
 
-    // part nta2: the view-based NTIU activation screens' dialogs (ntiu/activationCard and ntiu/inactiveCard
+    // The view-based NTIU activation screens' dialogs (ntiu/activationCard and ntiu/inactiveCard
     // NtiuActivationCardFragment, which name this object dialog.DialogHelper and dialogs.DialogHelper): a
     // one-button dialog with its icon, or a two-button one where a second button's text is given.
 

@@ -425,7 +425,7 @@ class NearbyMapViewModel internal constructor(
         (poiList.value.orEmpty() + listOfNotNull(selectedPoi))
             .firstOrNull { it.code == event.code && it.transitNamespace == event.transitNamespace }
 
-    // part s9-bikedetails: the bike details' members, under the names the bike fragments call
+    // The bike details' members, under the names the bike fragments call
     /** The bike point chosen (a shared-bike operator's station), as the bike details read it. */
     val alertState: LiveData<NearByBikeDetailBO> = MediatorLiveData<NearByBikeDetailBO>().apply {
         addSource(pictoState) { if (it is NearByBikeDetailBO) value = it }
@@ -457,7 +457,7 @@ class NearbyMapViewModel internal constructor(
     fun logEvent(name: String, action: String?, label: String?, parameters: List<Pair<String, String>>?) =
         app.catalog2.logEvent(analyticsTracker, name, action, label, parameters)
 
-    // part s10-bike-card: the bike-station card's members (NearByBikeDetailsFragment): renting its bike through the bike hire
+    // The bike-station card's members (NearByBikeDetailsFragment): renting its bike through the bike hire
     /** The bike the station's card offers: the bike hire's vehicle for the point's code (unset when it has none). */
     val vehicleInfo = MutableLiveData<CaldaTroVehicleInfoBO?>()
     /** The bike station shown, with the user's rental status (loadBikeDetail). */

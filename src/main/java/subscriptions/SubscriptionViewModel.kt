@@ -45,7 +45,7 @@ interface ISubscriptionViewModel : StateHolder {
 
     fun subscriptionChanges(): MutableLiveData<ISubscriptionBO> = subscriptionResult()
 
-    // part ss: the service status tabs' names (bus: subscribe/unsubscribe, metro: loadFutureAlterations
+    // The service status tabs' names (bus: subscribe/unsubscribe, metro: loadFutureAlterations
     // to subscribe and loadAlterations to unsubscribe; the changed line as subscriptionUpdated/subscriptionLiveData)
     fun subscribe(line: LineBO, showLoading: Boolean) = subscribeToLine(line, showLoading)
 
@@ -112,7 +112,7 @@ class SubscriptionViewModel(
         }
     }
 
-    // part rt: the real-time tabs' stop subscriptions (metro and bus tabs) and favourites (favourites tab).
+    // The real-time tabs' stop subscriptions (metro and bus tabs) and favourites (favourites tab).
 
     private val refresh = MutableLiveData<Boolean?>()
     private val selected = MutableLiveData<ISubscriptionBO?>()

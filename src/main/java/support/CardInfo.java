@@ -145,7 +145,7 @@ public class CardInfo {
         return sus == null ? null : sus.getTemplateName();
     }
 
-    // part nta2: the forms the view-based activation screens (ntiu/activationCard and
+    // The forms the view-based activation screens (ntiu/activationCard and
     // ntiu/inactiveCard NtiuActivationCardFragment, Kotlin) call.
 
     public final SusDataBO susData() {

@@ -10,7 +10,7 @@ public final class AppColors {
     private AppColors() {
     }
 
-    // s5-stopsec: the stop details transfers tabs' colours: the unselected tab title, the tab row,
+    // The stop details transfers tabs' colours: the unselected tab title, the tab row,
     // the default tab colours and the border of the card shown when a tab has no transfers.
     public static long getGrey() {
         return ColorsKt.getGrey();

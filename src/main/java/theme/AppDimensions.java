@@ -10,7 +10,7 @@ public final class AppDimensions {
     private AppDimensions() {
     }
 
-    // s5-stopsec: the stop details transfers tabs' gap around each badge and above/below the rows.
+    // The stop details transfers tabs' gap around each badge and above/below the rows.
     public static float getBadgeSpacing() {
         return DimensionsKt.getSpacing4();
     }

@@ -13,7 +13,7 @@ public final class AppTypography {
     private AppTypography() {
     }
 
-    // s5-stopsec: the stop details transfers tabs' badge text and their default text style.
+    // The stop details transfers tabs' badge text and their default text style.
     public static TextStyle getBadgeTextStyle(Composer composer, int changed) {
         return TypographyKt.getLabelSmallBold(composer, changed);
     }

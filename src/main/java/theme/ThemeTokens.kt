@@ -32,5 +32,5 @@ val ScreenBackground: Color get() = Color(ColorTokensKt.getScreenBackground().to
 @Composable
 fun PrimaryButton(onClick: () -> Unit, modifier: Modifier = Modifier, buttonText: String, enabled: Boolean = true) =
     pDemandComposable(label = buttonText, enabled = enabled, onClick = onClick, modifier = modifier)
-// part s8-purchases: the purchases list's "load more" footer, in the app's link colour
+// The purchases list's "load more" footer, in the app's link colour
 val linkTextColor: Color get() = Color(ColorTokensKt.getLinkColor().toULong())

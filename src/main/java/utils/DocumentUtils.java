@@ -163,7 +163,7 @@ public final class DocumentUtils {
     }
 
     /**
-     * Opens the order's receipt (part forms): its document, downloaded into the invoices folder as the
+     * Opens the order's receipt: its document, downloaded into the invoices folder as the
      * invoice screen saves it, in the device's PDF viewer (ActivityUtils.openFile); the name, where
      * given, is the file's, else the order's code.
      */

@@ -638,7 +638,7 @@ public abstract class ColorTokensKt {
       brushC = shrunk.androidx.compose.ui.graphics.Brush.Companion.axisGradient(factory, brushColors, 0.0F, 0.0F, 0, 14, (Object)null);
    }
 
-   // s4-realtime: the selection and alert colours of the real-time tab's cards (the app's
+   // The selection and alert colours of the real-time tab's cards (the app's
    // accent and error colours).
    public static final long getSelectedColor() {
       return animation.ColorsKt.getAccent();
@@ -652,7 +652,7 @@ public abstract class ColorTokensKt {
       return animation.ColorsKt.getError();
    }
 
-   // s4-realtime: the metro station card's background, selected outline and alert card.
+   // The metro station card's background, selected outline and alert card.
    public static final long getStationBackground() {
       return animation.ColorsKt.getCardBackground();
    }
@@ -665,7 +665,7 @@ public abstract class ColorTokensKt {
       return animation.ColorsKt.getHighlight();
    }
 
-   // s4-linejava: the line-details screen's colours (toolbar, alerts), taken from the tokens in
+   // The line-details screen's colours (toolbar, alerts), taken from the tokens in
    // animation.ColorsKt; transparent is colorG (Color(0)).
    public static final long getSurface() {
       return animation.ColorsKt.getSurface();
@@ -695,17 +695,17 @@ public abstract class ColorTokensKt {
       return animation.ColorsKt.getOverlay();
    }
 
-   // s5-stopsched: the metro schedule row's approach-time text.
+   // The metro schedule row's approach-time text.
    public static final long getInfoText() {
       return animation.ColorsKt.getSecondaryTextColor();
    }
 
-   // part s7-account: the WUS screen's unlink button.
+   // The WUS screen's unlink button.
    public static final long getPrimaryRed() {
       return ColorKt.Color(4292485666L);
    }
 
-   // part s8-purchases: the background of a purchase's status badge.
+   // The background of a purchase's status badge.
    public static final long getBadgeBackground() {
       return ColorsKt.getItemBackground();
    }
@@ -715,12 +715,12 @@ public abstract class ColorTokensKt {
       return getTextSecondary();
    }
 
-   /** A saved card's delete action (part s9-profile): the actions' colour. */
+   /** A saved card's delete action: the actions' colour. */
    public static final long getTraffic() {
       return actionTextColor();
    }
 
-   // part s9-profile2: the password strength bars (caldatro.levels.ThresholdLevel), red to green.
+   // The password strength bars (caldatro.levels.ThresholdLevel), red to green.
    public static final long getVeryLowColor() {
       return ColorKt.Color(0xFFDA2222L);
    }
@@ -737,7 +737,7 @@ public abstract class ColorTokensKt {
       return ColorKt.Color(0xFF338809L);
    }
 
-   // The top bar's icons (app/composables/ToolBarComposables; part h-reuse2): the icon tint token.
+   // The top bar's icons (app/composables/ToolBarComposables): the icon tint token.
    public static final long getIconColor() {
       return ColorsKt.getIconTint();
    }
@@ -747,17 +747,17 @@ public abstract class ColorTokensKt {
       return animation.ColorsKt.getActionColor();
    }
 
-   // reuse1: a recent search's address under its alias (app/search/composables/RecentSearchesListKt).
+   // A recent search's address under its alias (app/search/composables/RecentSearchesListKt).
    public static final long supportingTextColor() {
       return secondaryTextColor();
    }
-   // part h-ntiu: the NTIU card's "support not active" badge (ntiu/card/SupportNotActiveBadgeKt), a
+   // The NTIU card's "support not active" badge (ntiu/card/SupportNotActiveBadgeKt), a
    // warning under its white icon.
    public static final long getBadgeColor() {
       return ColorsKt.getWarning();
    }
 
-   // part h-ntiu: the brand blue under the name the NTIU card's buttons read it by
+   // The brand blue under the name the NTIU card's buttons read it by
    public static final long getPrimaryBlue() {
       return ColorsKt.getPrimaryBlue();
    }
@@ -782,7 +782,7 @@ public abstract class ColorTokensKt {
       return animation.ColorsKt.getGrey();
    }
 
-   // part h-ntiu (2): the NTIU card's title cards (welderia/*): the new-title button, the header's
+   // The NTIU card's title cards (welderia/*): the new-title button, the header's
    // icon, the trip bar's track and fill (the brand blue, as the card's other buttons).
    public static final long getButtonColor() {
       return ColorsKt.getPrimaryBlue();
@@ -800,12 +800,12 @@ public abstract class ColorTokensKt {
       return shrunk.androidx.compose.ui.graphics.SolidColor.SolidColor(ColorsKt.getPrimaryBlue(), null);
    }
 
-   // part h-ntiu (2): a trip's row in the card's history and last trip (ntiu/historic/composables/NtiuHistoricItemKt)
+   // A trip's row in the card's history and last trip (ntiu/historic/composables/NtiuHistoricItemKt)
    public static final long getItemBackgroundColor() {
       return ColorsKt.getWhite();
    }
 
-   // part h-ntiu (2): a title's load badge (app/ui/loadcard/LoadStatusBadgeKt): loaded, or not
+   // A title's load badge (app/ui/loadcard/LoadStatusBadgeKt): loaded, or not
    public static final long getActiveColor() {
       return ColorsKt.getPrimaryBlue();
    }
@@ -819,7 +819,7 @@ public abstract class ColorTokensKt {
       return colorA;
    }
 
-   // part h-ntiuhist: the card history's toolbar title (ntiu/historic/composables/NtiuHistoricToolbarSingletons)
+   // The card history's toolbar title (ntiu/historic/composables/NtiuHistoricToolbarSingletons)
    public static final long getToolbarTitleColor() {
       return getTitleColor();
    }

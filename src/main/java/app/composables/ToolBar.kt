@@ -104,7 +104,7 @@ private fun AppToolBar(
 }
 
 /**
- * s4-linejava: the line-details toolbar's route picker: shows the chosen route's name and, when
+ * The line-details toolbar's route picker: shows the chosen route's name and, when
  * tapped, a menu of [routes]; picking one shows it and passes its index to [onRouteSelected].
  */
 @Composable

@@ -376,7 +376,7 @@ public abstract class InstanceExtensionsKt {
         }
     }
 
-    // part ntiudet: the name the card details screen's activation prompt reads the title's name by
+    // The name the card details screen's activation prompt reads the title's name by
     public static final String getDisplayName(InstanceBO instanceBO) {
         return getProductDisplayName(instanceBO);
     }

@@ -15,6 +15,6 @@ interface ServiceAlertViewContract {
 
     fun onServiceAlertClosed()
 
-    /** The alert to show, as the view screens observe it (part pay: the payment page). */
+    /** The alert to show, as the view screens observe it (the payment page). */
     fun getAlert(): LiveData<ServiceAlertBO?> = alerts
 }

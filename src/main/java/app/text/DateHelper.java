@@ -183,7 +183,7 @@ public abstract class DateHelper {
         return formatDate(date, DateFormatType.DAY_MONTH_YEAR_HOUR_MINUTS);
     }
 
-    /** The date as dd/MM/yyyy (the format left out; part h-ntiu: the card's loads, app/dalbevan/wus/LoadDetailsFactory). */
+    /** The date as dd/MM/yyyy (the format left out; the card's loads, app/dalbevan/wus/LoadDetailsFactory). */
     public static final String formatDate(Date date) {
         return formatDate(date, DateFormatType.GENERIC_FORMAT_DATE);
     }

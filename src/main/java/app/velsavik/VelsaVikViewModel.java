@@ -99,7 +99,7 @@ public interface VelsaVikViewModel extends StateHolder {
     /** Asks for another card to be held to the reader. */
     void readAnotherCard();
 
-    // part h-ntiu (2): the names the active card's screen and the card's details call (a title's
+    // The names the active card's screen and the card's details call (a title's
     // change or recharge, checked then started; the card read again).
     default ChargeAvailability checkChargeAvailability(InstanceBO instance) {
         return getChargeAvailability(instance);
@@ -122,13 +122,13 @@ public interface VelsaVikViewModel extends StateHolder {
         onSusDataRead(susData);
     }
 
-    // part ntiuinact: the inactive card's screen's "read another card" button leaves this card for
+    // The inactive card's screen's "read another card" button leaves this card for
     // another one held to the reader.
     default void onCancelRead() {
         readAnotherCard();
     }
 
-    // part ntiudet: what the card's details screen reads: the error its dialog shows (card expired,
+    // What the card's details screen reads: the error its dialog shows (card expired,
     // blocked, no recharge available, no card present; at most one shown) and whether a title may be
     // made the card's active one (the active pass switch).
     void dismissError();

@@ -177,7 +177,7 @@ class VelsaVikViewModelImpl(private val authService: AuthService, private val ca
         cardReadStateLive.value = CardReadState.WAITING_FOR_CARD
     }
 
-    // part ntiudet: the card details screen's error flags, all cleared when its dialog is closed.
+    // The card details screen's error flags, all cleared when its dialog is closed.
     private val cardExpiredLive = MutableLiveData(false)
     private val cardBlockedLive = MutableLiveData(false)
     private val noRechargeAvailableLive = MutableLiveData(false)

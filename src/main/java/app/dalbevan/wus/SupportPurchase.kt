@@ -255,7 +255,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
     fun getNonFreeInstances() =
         susData?.passes?.instances?.filter { !it.containerFree } ?: emptyList()
 
-    // part h-ntiu (2): the card's titles as its title cards (welderia/InstancesLayout) pick them: a
+    // The card's titles as its title cards (welderia/InstancesLayout) pick them: a
     // support holding passes (the NTIU card's) or products; its titles, those the card uses now (the
     // active pass) and the others, and their products.
     fun isPassSupport(): Boolean = includePasses

@@ -379,7 +379,7 @@ public abstract class MetroAlertUtils {
         return list;
     }
 
-    // s4-linejava: the alert icon of a line's alteration level, with the same icons as an alert's
+    // The alert icon of a line's alteration level, with the same icons as an alert's
     // effect above; a line without a level gets the default icon.
     public static final int getLineAlterationIcon(LineBO line) {
         AlterationLevelBO alterationLevel = line.getAlterationLevel();

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belsanex.tmbmobile.R;
 
 /**
- * View binding for list_item_place.xml (part wusmaps): the places list's row as PlaceAdapter binds it.
+ * View binding for list_item_place.xml: the places list's row as PlaceAdapter binds it.
  */
 public final class ListItemPlaceBinding implements ViewBinding {
   private final LinearLayout rootView;

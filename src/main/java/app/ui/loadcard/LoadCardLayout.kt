@@ -1,4 +1,4 @@
-// part ntiudet: a title's load on the card details screen: its header (name, zones, trips, status),
+// A title's load on the card details screen: its header (name, zones, trips, status),
 // its last trip (opens the last trip screen) and, when it can be reloaded, the recharge button.
 package app.ui.loadcard
 

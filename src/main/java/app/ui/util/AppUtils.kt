@@ -241,7 +241,7 @@ fun Activity.shareLineStop(lineStop: LineStopBO) {
     }
 }
 
-// s5-stopsec: the stop toolbar's subscribe action: the stop's alerts screen, editing them when its
+// The stop toolbar's subscribe action: the stop's alerts screen, editing them when its
 // subscription has alerts on, adding them otherwise (as the stop details screen opens it).
 fun Activity.openSubscription(lineStop: LineStopBO) {
     val mode = if (isAlertSubscriptionEnabled(lineStop)) NotificationsActionMode.EDIT_NOTIFICATIONS else NotificationsActionMode.ADD_NOTIFICATIONS
@@ -273,7 +273,7 @@ fun shareText(text: String?, subject: String?, chooserTitle: String?, activity: 
 }
 
 /**
- * Sets the T-Mobilitat link flag the menu's view model keeps (part s7-account: the WUS screen clears
+ * Sets the T-Mobilitat link flag the menu's view model keeps (the WUS screen clears
  * it once the phone card is unlinked, before it goes back to the menu).
  */
 fun updateLinkState(activity: Activity, isLinked: Boolean) {

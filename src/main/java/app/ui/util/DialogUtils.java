@@ -373,7 +373,7 @@ public abstract class DialogUtils {
         }
     }
 
-    // s6-theme: the dialog calls the view screens make under these names (the points
+    // The dialog calls the view screens make under these names (the points
     // subscription's confirmations, the card screen's sign-in prompt), on the dialogs above.
 
     /** The "done" dialog: title, text, one button and the confirmed icon (showDialogWithIcons). */

@@ -56,7 +56,7 @@ public final class BuildConfig {
     public static final String WUS_CANCEL_ROUTE = "content://wus.provider.example/operations/cancel";
     public static final String WUS_UPDATE = "content://wus.provider.example/virtual-cards";
     public static final String WUS_UPDATE_SUPPORT_LIST = "content://wus.provider.example/virtual-cards/supports";
-    // part watch: the old generation's sync jobs keep their caches unless this forces them to run
+    // The old generation's sync jobs keep their caches unless this forces them to run
     public static final boolean FORCE_RUN_JOBS = false;
     // The old route planner sends the device's current date and time unless future planning is on
     public static final boolean ENABLE_FUTURE_PLAN = false;

@@ -130,17 +130,17 @@ fun appViewModelModule(): Module = module {
     // The saved places the home screen and the place screens show (the device's while logged out).
     single<LocalPlacesUseCase> { LocalPlacesUseCaseImpl(get()) }
     // One presenter for the home tab's places row, the add/edit place screen and every screen's login
-    // check (part s7-maps): the home tab sets the route or the place to edit before it opens the place
+    // check: the home tab sets the route or the place to edit before it opens the place
     // screen, which saves into the places the home tab loaded.
     single { SavedPlacesPresenter(get(), get(), get(), get()) }
     // The home screen's support view model (supports tab events, ObriNia info or scan).
     viewModel { SupportViewModel(get()) }
     // The trip planner the home screen opens.
     viewModel { TripPlannerViewModel(get(), get(), get(), get()) }
-    // part s7-planner: the planner's transit results list (TransportResultsFragment): the waiting times of each
+    // The planner's transit results list (TransportResultsFragment): the waiting times of each
     // itinerary's first leg (counters, stops, lines use cases) and the reverse geocoder.
     viewModel { app.transport.planner.ItineraryPresenter(get(), get(), get(), get()) }
-    // part s7-planner2: the planner's bike results (BikesResultsFragment): its two rental-bike searches.
+    // The planner's bike results (BikesResultsFragment): its two rental-bike searches.
     viewModel { app.tripplanner.SuggestedRoutesViewModel(get()) }
     // The supports screen (WUS tab, payment methods) and the catalogue it opens.
     viewModel { WusViewModel(get(), get(), get(), get()) }
@@ -199,66 +199,66 @@ fun appViewModelModule(): Module = module {
     viewModel { com.belsanex.tmbmobile.ui.search.main.SearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { app.subscription.alert.SubscriptionsViewModel(get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.details.LineDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    // part s6-draberex: the on-demand bus stop (DrabeRexActivity) and zone (SoldaTixDetailActivity), over
+    // The on-demand bus stop (DrabeRexActivity) and zone (SoldaTixDetailActivity), over
     // the lines and counters use cases, the subscriptions, the session and analytics.
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.stopDetail.DrabeRexViewModel(get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.lines.bad.zoneDetail.SoldaTixDetailViewModel(get(), get(), get(), get(), get()) }
-    // part s7-account: the T-Mobilitat account screens the user profile opens (the dependents, over the
+    // The T-Mobilitat account screens the user profile opens (the dependents, over the
     // customer use case) and the settings' WUS (phone card) screen, over the WUS use case.
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.dependents.DependentsViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.draraRa.DraraRaViewModel(get()) }
-    // part s7-editinfo: the T-Mobilitat edit mandatory and additional info screens the personal data
+    // The T-Mobilitat edit mandatory and additional info screens the personal data
     // opens (the registration, customer, auth, WUS and catalogue use cases, the session data).
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editMandatoryInfo.EditMandatoryInfoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.config.userProfile.editAdditionalInfo.EditAdditionalInfoViewModel(get(), get(), get(), get(), get()) }
-    // part s8-docs: the documents step's presenter (app.registration.RegistrationViewModel), one for the
+    // The documents step's presenter (app.registration.RegistrationViewModel), one for the
     // layout that hands it the picked documents and for the view model that sends them.
     single<app.registration.DocumentPickerCallback> { app.registration.RegistrationViewModel() }
-    // The nearby screen's view model, which its activity and detail fragments share (part s8-nearby):
+    // The nearby screen's view model, which its activity and detail fragments share:
     // the nearby service as its bound NearbyRepository serves it, the caldatro transit API, the lines'
     // and stops' use cases, the subscriptions, the session and analytics.
     viewModel { nearby3.NearbyMapViewModel(get<NearbyRepository>() as nearby.NearbyServiceRemoteDataSource, get(), get(), get(), get(), get(), get(), get(), get()) }
-    // part s8-alerts: the alerts screen the side menu opens (MiteRelActivity), over the auth,
+    // The alerts screen the side menu opens (MiteRelActivity), over the auth,
     // subscriptions and customer use cases.
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.miteRel.main.MiteRelViewModel(get(), get(), get()) }
-    // part s8-purchases: the side menu's purchases (PurchasesActivity on PurchasesViewModel, with the invoice
+    // The side menu's purchases (PurchasesActivity on PurchasesViewModel, with the invoice
     // download through InvoiceViewModel, the screen's BillingView, and the invoices use case)
     viewModel { com.belsanex.tmbmobile.ui.menu.purchases.main.PurchasesViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { app.invoice.InvoiceViewModel(get(), get(), get()) }
-    // part s8-billing: the checkout's billing form and order creation
+    // The checkout's billing form and order creation
     viewModel { app.billing.DeliveryAddressViewModel(get(), get(), get(), get(), get()) }
-    // part s9-profile: the profile's sections, over the customer use case
+    // The profile's sections, over the customer use case
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.main.ProfilePersonalInfoViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.communications.ProfileCommunicationsViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.main.ProfileBillingDataViewModel(get()) }
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.payments.ProfilePaymentMethodViewModel(get()) }
-    // part s9-profile2: the billing data's edit, over the customer use case
+    // The billing data's edit, over the customer use case
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.billingData.edit.ProfileMiviTraViewModel(get()) }
-    // part s9-profile2: the password's change, over the customer, auth and caldatro use cases
+    // The password's change, over the customer, auth and caldatro use cases
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.accessData.ProfileAccessDataViewModel(get(), get(), get()) }
-    // part s10-profile-edit: the personal information's edit, over the customer, geocoder and language use cases
+    // The personal information's edit, over the customer, geocoder and language use cases
     viewModel { com.belsanex.tmbmobile.ui.menu.profile.personalInfo.edit.ProfilePersonalInfoEditViewModel(get(), get(), get()) }
-    // part forms: the registration's mandatory data sent (UserRegistrationViewModel over the registration use case, language and analytics)
+    // The registration's mandatory data sent (UserRegistrationViewModel over the registration use case, language and analytics)
     viewModel { registration.UserRegistrationViewModel(get(), get(), get()) }
-    // part pay: the payment page (orders/payment) on its view model; the card gateway's repository, which
+    // The payment page (orders/payment) on its view model; the card gateway's repository, which
     // app/di2/AppModules.java's payment use case reads, and Google Pay
     single<app.remote.PaymentApi> { payment.PaymentRepositoryImpl(get(), get(named("config")), get()) }
     single { app.googlepay.GooglePayManager(get(named("configUseCase"))) }
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.orders.payment.PaymentViewModel(get(), get(), get(), get(), get(), get()) }
-    // part h-ntiu: the supports tab's NTIU page: the landing (over the customer use case) and the
+    // The supports tab's NTIU page: the landing (over the customer use case) and the
     // card's state holder, which the card reader's result fills
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.landing.NtiuLandingViewModel(get()) }
     viewModel { app.velsavik.VelsaVikViewModelImpl(get(), get()) }
-    // part h-ntiu (2): the card's last trip screen (its row to the card's history)
+    // The card's last trip screen (its row to the card's history)
     viewModel { app.obnovex.details.NtiuDetailsViewModel(get()) }
-    // part ntiuinact: the inactive card's activation (its PIN asked for and sent again, over the auth, the card's
+    // The inactive card's activation (its PIN asked for and sent again, over the auth, the card's
     // support API and the session's T-Mobilitat customer)
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardActivation.NtiuCardActivationViewModel(get(), get(), get()) }
-    // part wusmaps: the WUS subscription screen after a paid WUS subscription (WusSubscriptionActivity and its pages):
+    // The WUS subscription screen after a paid WUS subscription (WusSubscriptionActivity and its pages):
     // the subscription's pairing over the WUS and customer use cases, and the order's sync with the WUS app
     viewModel { app.wus.pairing.WusPairingViewModel(get(), get()) }
     viewModel { wus3.WusSyncViewModel(get(), get()) }
-    // part rt: the middle generation's real-time screen (realTime/main/RealTimeActivity, unjoined): its shared
+    // The middle generation's real-time screen (realTime/main/RealTimeActivity, unjoined): its shared
     // state, the chosen transport and the user's subscriptions
     viewModel { realtime.RealTimeViewModelImpl(get()) }
     viewModel { filters.FiltersViewModelImpl(androidContext()) }
@@ -268,25 +268,25 @@ fun appViewModelModule(): Module = module {
     viewModel { realtime.RealTimeTramViewModel(get()) }
     viewModel { o6.RealTimeFgcViewModel(get()) }
     viewModel { realtime.RealTimeRodaliesViewModelImpl(get()) }
-    // part forms: the points programme's screens (menu/profile/points, unjoined) over the customer
+    // The points programme's screens (menu/profile/points, unjoined) over the customer
     // service's points call
     viewModel { d8.ProfilePointsViewModel(get(), get()) }
-    // part forms: the mandatory data's view form (EditMandatoryInfoFragment, unhosted) over the customer use case
+    // The mandatory data's view form (EditMandatoryInfoFragment, unhosted) over the customer use case
     viewModel { viewmodel.EditMandatoryInfoViewModelImpl(get(), get()) }
-    // part forms: the documents step's view form (EditMandatoryDocumentsFragment, unhosted): its images over
+    // The documents step's view form (EditMandatoryDocumentsFragment, unhosted): its images over
     // EditMandatoryInfoActivity's view model, its send over the document picker
     viewModel { mandatoryinfo.MandatoryInfoViewModel(get()) }
     viewModel { documents.DocumentsViewModel(get()) }
-    // part forms: the view-based purchases list (PurchasesListFragment, unhosted) over the orders use case,
+    // The view-based purchases list (PurchasesListFragment, unhosted) over the orders use case,
     // and its simple invoice's download
     viewModel { purchases.PurchasesViewModel(get(), get(), get(), get(), get()) }
     viewModel { invoices.InvoiceViewModel(get()) }
-    // part ss: the middle generation's service status tabs (unjoined): bus, metro and favourites lines
+    // The middle generation's service status tabs (unjoined): bus, metro and favourites lines
     // (over the Compose service status's use cases), and the favourites' alerts switch
     viewModel { busstatus.BusViewModelImpl(get(), get(), get(), get(), get()) }
     viewModel { transportinfo.MetroViewModel(get(), get(), get(), get(), get()) }
     viewModel { linesviewmodel.BusViewModelImpl(get(), get(), get(), get(), get()) }
     viewModel { statusviewmodel.StatusViewModelImpl(get()) }
-    // part h-ntiuhist: the NTIU card's history (NtiuHistoricActivity), over the support API and the app's language
+    // The NTIU card's history (NtiuHistoricActivity), over the support API and the app's language
     viewModel { com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.historic.NtiuHistoricViewModel(get(), get()) }
 }

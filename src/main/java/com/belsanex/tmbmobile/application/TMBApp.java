@@ -127,7 +127,7 @@ public class TMBApp extends Application implements ScanLogger, AppComponentProvi
             koinApplication.modules(getKoinModules());
             return Unit.INSTANCE;
         });
-        // part watch: the old generation's graph, which the phone's side of the watch app injects from
+        // The old generation's graph, which the phone's side of the watch app injects from
         JoTMBe.init(this);
     }
 

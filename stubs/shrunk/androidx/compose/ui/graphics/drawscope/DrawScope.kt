@@ -34,7 +34,7 @@ object DrawScope {
         )
     }
 
-    // part h-ntiu (2): the NTIU title card's trip bar (welderia/InstanceProgressIndicator).
+    // The NTIU title card's trip bar (welderia/InstanceProgressIndicator).
 
     /** getSize-NH-jbRc(): the draw area's size, packed (width in the high 32 bits) */
     @JvmStatic

@@ -125,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isBackButtonVisible) toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
-    // part forms: the names the points screens call these by
+    // The names the points screens call these by
     fun setupToolbarWithTitle(toolbar: Toolbar, title: String, isBackButtonVisible: Boolean = false) =
         setupToolbar(toolbar, title, isBackButtonVisible)
 
@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Asks for the permissions in the purchases list's form (part forms): all granted, or denied
+     * Asks for the permissions in the purchases list's form: all granted, or denied
      * (with the answers); a permission denied for good (no rationale to show any more) is told as such.
      */
     fun checkPermissions(permissions: Array<String>, listener: PermissionsListener) {
@@ -232,7 +232,7 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onGranted()
     }
 
-    /** The view forms' name for requestPermissions (part forms). */
+    /** The view forms' name for requestPermissions. */
     fun checkPermissions(permissions: Array<String>, callback: PermissionCallback) {
         requestPermissions(permissions, callback)
     }
@@ -244,7 +244,7 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onPermissionsResult(permissions: Map<String, Boolean>) {}
         fun onPermissionDenied() {}
         fun onPermissionGranted() {}
-        // the view forms' names (part forms): denied (with what was asked), blocked, all granted
+        // the view forms' names: denied (with what was asked), blocked, all granted
         fun onPermissionsDenied(permissions: Map<String, Boolean>) {}
         fun onPermissionsBlocked() {}
         fun onPermissionsGranted() {}
@@ -260,11 +260,11 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onNoneGranted()
     }
 
-    // part rt (metro tab): the permissions asked in the metro tab's form.
+    // The permissions the metro tab asks for in its form.
     fun requestAppPermissions(permissions: Array<String>, listener: PermissionListener) =
         requestPermissions(permissions, listener)
 
-    // part nta1: the NTIU title activation screen's hooks (nothing by default)
+    // The NTIU title activation screen's hooks (nothing by default)
     open fun initState() {}
 
     open fun observeState() {}

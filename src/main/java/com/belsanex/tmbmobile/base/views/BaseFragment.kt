@@ -30,16 +30,16 @@ abstract class BaseFragment : Fragment() {
      */
     open fun getViewModels(): List<Any> = getStateHolders() + getObservedViewModels() + getAnalyticsViewModels() + getMenuItems() + pages
 
-    /** The view forms' name for getViewModels (part forms). */
+    /** The view forms' name for getViewModels. */
     open fun getStateHolders(): List<Any> = emptyList()
 
-    /** The parameters the screen's events carry; none by default (part forms). */
+    /** The parameters the screen's events carry; none by default. */
     open fun getTrackingParams(): List<Any> = emptyList()
 
-    /** The view models whose analytics this screen reports (part forms); none by default. */
+    /** The view models whose analytics this screen reports; none by default. */
     open fun getScreenComponents(): List<analytics.AnalyticsTrackable> = emptyList()
 
-    /** The screen's analytics, for its events (part forms). */
+    /** The screen's analytics, for its events. */
     fun coordinator(): AnalyticsTracker = analyticsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ abstract class BaseFragment : Fragment() {
         dialog = null
     }
 
-    // part ss: the service status tabs' names: the session (baseViewModel), the login from their
+    // The service status tabs' names: the session (baseViewModel), the login from their
     // login prompt (refresh, reloadData) and their lists of view models (getViewModels by default)
     val baseViewModel: SessionState get() = getSessionViewModel()
 
@@ -128,7 +128,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun getObservedViewModels(): List<Any> = emptyList()
 
-    // part rt (metro, bus and favourites real-time tabs): the session under the other name the tabs read,
+    // The metro, bus and favourites real-time tabs: the session under the other name the tabs read,
     // the login, and the view models whose analytics a screen lists (none by default).
     val mainViewModel: SessionState get() = getSessionViewModel()
 
@@ -136,7 +136,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun getAnalyticsViewModels(): List<Any> = analyticsTrackers + getAnalyticsObservers()
 
-    // part nta2: the view-based NTIU activation screens' names: the view models whose analytics (and
+    // The view-based NTIU activation screens' names: the view models whose analytics (and
     // error and saving states) the screen follows, and the screen's analytics.
     open val analyticsTrackers: List<ui.base.BaseViewModel> get() = emptyList()
 
@@ -146,11 +146,11 @@ abstract class BaseFragment : Fragment() {
 
     fun getAnalyticsTracker(): AnalyticsTracker = analyticsViewModel
 
-    // part ntest (the developer test screen): the models it observes, under the name that screen gives them
+    // The developer test screen: the models it observes, under the name that screen gives them
     // (as the activities' getObservedModels).
     open fun getMenuItems(): List<Any> = emptyList()
 
-    // part nta1: the view models the NTIU activation screen lists as its pages (none by default)
+    // The view models the NTIU activation screen lists as its pages (none by default)
     open val pages: List<Any>
         get() = emptyList()
 }

@@ -228,7 +228,7 @@ class BaseMapFragment : Fragment() {
         super.onDestroyView()
     }
 
-    // part rt: setCallbacks with the metro and bus tabs' location listener, and their marker listener's name.
+    // setCallbacks with the metro and bus tabs' location listener, and their marker listener's name.
     fun setCallbacks(mapReady: MapReadyListener, location: LocationListener) = setMapCallbacks(mapReady, location)
 
     fun setMarkerClickListener(listener: MarkerClickListener) = setOnMarkerClickListener(listener)

@@ -14,7 +14,7 @@ class ScreenEventTracker(private val tracker: AnalyticsTracker) {
     fun trackEvent(category: String, action: String?, label: String?, params: List<Pair<String, String>>?) =
         tracker.trackEvent(category, action, label, params)
 
-    // part nta2: the view-based NTIU activation screen's names: an event with its properties, and the
+    // The view-based NTIU activation screen's names: an event with its properties, and the
     // user's T-mobilitat card properties (a card used, the type of the card used last).
     fun track(category: String, action: String?, label: String?, properties: List<Pair<String, String>>?) =
         trackEvent(category, action, label, properties)

@@ -20,7 +20,7 @@ class SessionState(private val session: ViewModelContract) {
 
     fun getLoginSuccess(): LiveData<Boolean> = loginResult()
 
-    // part ss: the service status tabs' names (isUserLogged/isReady; loginCompleted/isFutureDatesLiveData)
+    // The service status tabs' names (isUserLogged/isReady; loginCompleted/isFutureDatesLiveData)
     fun isUserLogged(): Boolean = isLoggedIn()
 
     fun isReady(): Boolean = isLoggedIn()
@@ -29,7 +29,7 @@ class SessionState(private val session: ViewModelContract) {
 
     val isFutureDatesLiveData: LiveData<Boolean> get() = loginResult()
 
-    // part rt: the metro and bus real-time tabs' names.
+    // The metro and bus real-time tabs' names.
     @get:JvmName("loginSuccessState")
     val loginSuccess: LiveData<Boolean> get() = loginResult()
 

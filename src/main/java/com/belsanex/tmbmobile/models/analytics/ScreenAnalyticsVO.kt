@@ -32,7 +32,7 @@ data class ScreenAnalyticsVO(
 
         val realTimeMap: ScreenAnalyticsVO get() = empty()
 
-        /** The view-based NTIU activation screens' names for empty() (part nta2). */
+        /** The view-based NTIU activation screens' names for empty(). */
         fun defaultScreen(): ScreenAnalyticsVO = empty()
 
         fun withoutNeedOfUserInfoCheck(): ScreenAnalyticsVO = empty()

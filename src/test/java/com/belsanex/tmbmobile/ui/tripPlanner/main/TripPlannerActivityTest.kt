@@ -166,7 +166,7 @@ class TripPlannerActivityTest {
         assertTrue(texts(steps.getChildAt(0)).containsAll(listOf("Casa", "Feina")))
     }
 
-    // part s9-bikes: the bike option's shared-bike rides (the stub server's bike stations) and the full-screen route map
+    // The bike option's shared-bike rides (the stub server's bike stations) and the full-screen route map
 
     /** Opens the screen as the last intent started for it asks, and lets it load. */
     private fun <T : Activity> started(screen: Class<T>): ActivityController<T> {
@@ -221,7 +221,7 @@ class TripPlannerActivityTest {
         }
     }
 
-    // part s10-mixed-bikes: the mixed option (a shared bike joined with a line)
+    // The mixed option (a shared bike joined with a line)
 
     @Test
     fun theMixedOptionListsARideOnASharedBikeToAStopAndTheLineOn() {

@@ -110,7 +110,7 @@ public final class EditDataConfirmationActivity extends BaseComposeActivity {
         super();
     }
     
-    /** The confirmation's intent in the view forms' form (part forms). */
+    /** The confirmation's intent in the view forms' form. */
     public static Intent getInstance(Activity activity, PicaFilter mode) {
         return Companion.createIntent(activity, mode);
     }

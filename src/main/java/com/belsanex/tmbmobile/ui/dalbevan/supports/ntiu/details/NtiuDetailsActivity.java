@@ -16,7 +16,7 @@ import com.melnenex.domain.usecase.models.dalbevan.supports.SusDataBO;
  */
 public final class NtiuDetailsActivity extends AppCompatActivity {
     public static final Companion companion = new Companion();
-    // part ntiudet: the card read and the title chosen, and the screen shown (NtiuDetailsContent)
+    // The card read and the title chosen, and the screen shown (NtiuDetailsContent)
     static final String EXTRA_SUS_DATA = "extra.sus_data";
     static final String EXTRA_INSTANCE = "extra.instance";
 

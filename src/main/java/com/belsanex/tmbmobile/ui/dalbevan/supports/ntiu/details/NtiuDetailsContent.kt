@@ -1,4 +1,4 @@
-// part ntiudet: the card details screen (app/ui/loadcard/NtiuDetailsScreenKt, Java) in its activity:
+// The card details screen (app/ui/loadcard/NtiuDetailsScreenKt, Java) in its activity:
 // its card state holder (the card read and the title chosen, handed in the intent), the details view
 // model (the row to the card's history, for a signed-in user), the service alerts and the analytics.
 @file:JvmName("NtiuDetailsContent")

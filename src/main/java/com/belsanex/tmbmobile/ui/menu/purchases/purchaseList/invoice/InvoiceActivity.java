@@ -744,7 +744,7 @@ public final class InvoiceActivity extends BaseActivity implements TextWatcher {
         this.getAnalytics().trackCustomEvent(category, "Factura completa sol\u00b7licitada", null, null);
     }
 
-    /** The invoice screen's intent in the view-based purchases list's form (part forms). */
+    /** The invoice screen's intent in the view-based purchases list's form. */
     public static Intent newIntent(Activity activity, String orderCode, OrderType mode) {
         return LAUNCHER.createIntent(activity, orderCode, mode);
     }
