@@ -34,13 +34,13 @@ public abstract class ActivityResultContract {
 	 * @param context used to determine if the result is available.
 	 * @param input an input used for the request.
 	 */
-	public SynchronousResult b(Context context, Object input) {
+	public SynchronousResult getSynchronousResult(Context context, Object input) {
 		return null;
 	}
 
 	/**
 	 * Wraps a result that is available at once. Holding a null value still counts as a result;
-	 * only a null SynchronousResult from b means none is available.
+	 * only a null SynchronousResult from getSynchronousResult means none is available.
 	 */
 	public static final class SynchronousResult {
 		private final Object value;

@@ -22,19 +22,19 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 	@Override
 	public Intent createIntent(Context context, Object input) {
 		// Input must be a String[]; anything else throws ClassCastException.
-		return this.d(context, (String[]) input);
+		return this.buildPermissionIntent(context, (String[]) input);
 	}
 
 	@Override
-	public SynchronousResult b(Context context, Object input) {
-		return this.e(context, (String[]) input);
+	public SynchronousResult getSynchronousResult(Context context, Object input) {
+		return this.checkPermissions(context, (String[]) input);
 	}
 
-	public Intent d(Context context, String[] input) {
-		return Companion.a(input);
+	public Intent buildPermissionIntent(Context context, String[] input) {
+		return Companion.createIntent(input);
 	}
 
-	public SynchronousResult e(Context context, String[] input) {
+	public SynchronousResult checkPermissions(Context context, String[] input) {
 		// An empty request is answered at once with an empty map, without launching anything.
 		if (input.length == 0) {
 			return new SynchronousResult(MapsKt.emptyMap());
@@ -97,7 +97,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 		 *
 		 * @param input the array of permissions to request.
 		 */
-		public final Intent a(String[] input) {
+		public final Intent createIntent(String[] input) {
 			Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
 			return intent;
 		}

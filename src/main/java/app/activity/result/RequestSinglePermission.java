@@ -14,14 +14,14 @@ public final class RequestSinglePermission extends ActivityResultContract {
 	}
 
 	@Override
-	public SynchronousResult b(Context context, Object input) {
+	public SynchronousResult getSynchronousResult(Context context, Object input) {
 		return checkPermission(context, (String)input);
 	}
 
 	public Intent buildPermissionIntent(Context context, String input) {
 		// Reuses the multi-permission intent with a one-element array, so the result also arrives
 		// as arrays.
-		return RequestMultiplePermissions.Companion.a(new String[]{input});
+		return RequestMultiplePermissions.Companion.createIntent(new String[]{input});
 	}
 
 	/**
