@@ -364,22 +364,22 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
             switch (requestCode) {
                 case REQUEST_CODE_CHANGE_FIRST_NAME:
                     updatedUser.setName(updatedValue);
-                    googleAnalyticsHelper.f("EdiDadesPerfil_Edicio",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_Edicio",
                             "Edicio", "Editar_dades_de_perfil", "Nom");
                     break;
                 case REQUEST_CODE_CHANGE_MIDDLE_NAME:
                     updatedUser.setFirstSurname(updatedValue);
-                    googleAnalyticsHelper.f("EdiDadesPerfil_Edicio",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_Edicio",
                             "Edicio", "Editar_dades_de_perfil", "Primer cognom");
                     break;
                 case REQUEST_CODE_CHANGE_LAST_NAME:
                     updatedUser.setSecondSurname(updatedValue);
-                    googleAnalyticsHelper.f("EdiDadesPerfil_Edicio",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_Edicio",
                             "Edicio", "Editar_dades_de_perfil", "Segon cognom");
                     break;
                 case REQUEST_CODE_CHANGE_PHONE:
                     updatedUser.setPhoneNumber(updatedValue);
-                    googleAnalyticsHelper.f("EdiDadesPerfil_ElMeuPerfil",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_ElMeuPerfil",
                             "ElMeuPerfil", "Editar_dades_de_perfil", "Telèfon");
                     break;
                 case REQUEST_CODE_CHANGE_IDENTIFICATION:
@@ -394,12 +394,12 @@ public class MyProfilePersonalInfoActivity extends BaseToolbarBackActivity {
                     } else if (selectedType == 2) {
                         updatedUser.setDocumentType("PASAPORTE");
                     }
-                    googleAnalyticsHelper.f("EdiDadesPerfil_ElMeuPerfil",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_ElMeuPerfil",
                             "ElMeuPerfil", "Editar_dades_de_perfil", "DNI / NIE");
                     break;
                 case REQUEST_CODE_CHANGE_ADDRESS:
                     handleAddressResult(data, updatedUser);
-                    googleAnalyticsHelper.f("EdiDadesPerfil_CercaAdreca",
+                    googleAnalyticsHelper.trackCustomEvent("EdiDadesPerfil_CercaAdreca",
                             "CercaAdreca", "Editar_dades_de_perfil", "Adreça");
                     break;
             }

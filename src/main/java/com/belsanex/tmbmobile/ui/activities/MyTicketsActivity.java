@@ -33,7 +33,7 @@ public class MyTicketsActivity extends BaseToolbarBackActivity {
     }
 
     private void onLandingClick(View view) {
-        googleAnalyticsHelper.f("AccedirLandingTMBGo_Capçalera", "Capçalera",
+        googleAnalyticsHelper.trackCustomEvent("AccedirLandingTMBGo_Capçalera", "Capçalera",
                 "Accedir_landing_TMBGo", "Els meus billets");
         AccessLandingNavigator.openLanding(this);
     }

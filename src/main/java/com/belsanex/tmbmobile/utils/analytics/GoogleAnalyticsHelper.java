@@ -818,10 +818,6 @@ public class GoogleAnalyticsHelper {
         trackCustomEventWithParams(key, category, action, label, param);
     }
 
-    public void f(String key, String category, String action, String label) {
-        trackCustomEvent(key, category, action, label);
-    }
-
     public void logScreenEvent(String key, String category, String action, String label) {
         trackCustomEvent(key, category, action, label);
     }
