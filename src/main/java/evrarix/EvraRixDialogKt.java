@@ -147,15 +147,15 @@ public abstract class EvraRixDialogKt {
             // dialog's lifetime.
             AndroidAlertDialog_androidKt.b(onDismissRequest, ComposableLambdaKt.rememberComposableLambda(-1307726486, true, new Function2() {
                 public final Object invoke(Object obj3, Object obj4) {
-                    return u(onApply, operatorsState, serviceTypesState, (Composer) obj3, (Integer) obj4);
+                    return confirmButton(onApply, operatorsState, serviceTypesState, (Composer) obj3, (Integer) obj4);
                 }
             }, $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(586607400, true, new Function2() {
                 public final Object invoke(Object obj3, Object obj4) {
-                    return w(onDismissRequest, (Composer) obj3, (Integer) obj4);
+                    return dismissButton(onDismissRequest, (Composer) obj3, (Integer) obj4);
                 }
             }, $composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-866859067, true, new Function2() {
                 public final Object invoke(Object obj3, Object obj4) {
-                    return n(serviceTypesState, operatorsState, (Composer) obj3, (Integer) obj4);
+                    return dialogBody(serviceTypesState, operatorsState, (Composer) obj3, (Integer) obj4);
                 }
             }, $composer, 54), null, surfaceColor, 0L, 0L, 0L, 0.0f, null, $composer, ((dirty >> 6) & 14) | 0x6180c30, 0, 16052);
             if (ComposerKt.isTraceInProgress()) {
@@ -178,7 +178,7 @@ public abstract class EvraRixDialogKt {
     }
 
     /** Dialog body: a scrollable column with the service-type group followed by the operator group. */
-    private static final Unit n(final MutableState serviceTypesState, final MutableState operatorsState, Composer composer, int changed) {
+    private static final Unit dialogBody(final MutableState serviceTypesState, final MutableState operatorsState, Composer composer, int changed) {
         // Service types are drawn above operators, the reverse of the parameter order.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -266,7 +266,7 @@ public abstract class EvraRixDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit u(final Function2 onApply, final MutableState operatorsState, final MutableState serviceTypesState, Composer composer, int changed) {
+    private static final Unit confirmButton(final Function2 onApply, final MutableState operatorsState, final MutableState serviceTypesState, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1307726486, changed, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.EvraRixDialogCO.<anonymous> (EvraRixDialog.kt:57)");
@@ -301,7 +301,7 @@ public abstract class EvraRixDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit w(Function0 onDismissRequest, Composer composer, int changed) {
+    private static final Unit dismissButton(Function0 onDismissRequest, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(586607400, changed, -1, "com.belsanex.tmbmobile.ui.lines.bus.composables.EvraRixDialogCO.<anonymous> (EvraRixDialog.kt:66)");

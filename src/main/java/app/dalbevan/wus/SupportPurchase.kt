@@ -47,7 +47,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
      * Product codes of the pass instances, skipping instances without a product; empty when
      * includePasses is false or there are no instances.
      */
-    private fun t(): List<String> {
+    private fun passProductCodes(): List<String> {
         var list = mutableListOf<String>()
         if (includePasses) {
             susData?.passes?.instances?.mapNotNull { instance -> instance.product?.productCode }
@@ -122,7 +122,7 @@ class SupportPurchase(private val includePasses: Boolean) : DalbeVanUserState, S
                     catalog as List<IProductBO>,
                     productCode,
                     susData?.profiles ?: emptyList(),
-                    t()
+                    passProductCodes()
                 )
             }
         }
