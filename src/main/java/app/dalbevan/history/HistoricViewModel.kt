@@ -7,7 +7,7 @@ import ui.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.dalbevan.supportsRequest.LocaleHistoricRequestBO
 import app.text.DateHelper
-import kotlin.collections.toList as B0
+import kotlin.collections.toList
 import history.HistoricGroups
 import language.LanguageUseCase
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class HistoricViewModel(
                 when (it) {
                     is AppResultHandler.Success -> {
                         historicLiveData.setValue(
-                            HistoricGroups.groupByDate(it.data.B0(), context)
+                            HistoricGroups.groupByDate(it.data.toList(), context)
                         )
                     }
                     is AppResultHandler.EcommerceError -> {

@@ -21,9 +21,9 @@ import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setAllTimeSchedul
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDayEnabled
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.setDefaultSchedule
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.updateNotificationInterval
-import kotlinx.coroutines.Job as b
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext as f
+import kotlinx.coroutines.withContext
 import ui.base.BaseViewModel
 
 class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepository, private val authUseCase: AuthService, private val analyticsUseCase: AnalyticsTracker) : BaseViewModel(), SubscriptionAlertController {
@@ -48,12 +48,12 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     private var subscriptionChanged = false
 
     // A new job replaces the old one once it has been cancelled
-    private var job: kotlinx.coroutines.CompletableJob = b()
+    private var job: kotlinx.coroutines.CompletableJob = Job()
         get()
         {
             if (field.isCancelled)
             {
-                field = b()
+                field = Job()
             }
             return field
         }
@@ -82,7 +82,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
             viewModelScope.launch(job) {
                 // The property was checked non-null just above; it is read again here inside the
                 // block.
-                val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSuscription.jotmbeSubscription!!) }
+                val result = withContext(dispatcher) { susbcriptionsUseCase.addSubscription(iSuscription.jotmbeSubscription!!) }
 
                 if (result is AppResultHandler.Success) {
                     // Emitted on subscriptionUpdated, which observeIntervalUpdate returns.
@@ -179,7 +179,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
             setSaving()
 
-            val result = f(dispatcher) { susbcriptionsUseCase.addSubscription(iSubscription.jotmbeSubscription!!) }
+            val result = withContext(dispatcher) { susbcriptionsUseCase.addSubscription(iSubscription.jotmbeSubscription!!) }
 
             if (result is AppResultHandler.Success) {
                 subscriptionDeleted.setValue(iSubscription)
@@ -208,7 +208,7 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
 
                 setSaving()
 
-                val result = f(dispatcher) { susbcriptionsUseCase.getSubscriptionsContainer() }
+                val result = withContext(dispatcher) { susbcriptionsUseCase.getSubscriptionsContainer() }
 
                 if (result is AppResultHandler.Success) {
                     val container = result.data
