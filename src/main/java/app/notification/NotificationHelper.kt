@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.belsanex.tmbmobile.application.TMBApp
 import com.belsanex.tmbmobile.ui.home.activity.HomeActivity
 import com.belsanex.tmbmobile.ui.splash.SplashActivity
-import androidx.core.app.NotificationCompat as k_2
+import androidx.core.app.NotificationCompat
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 
@@ -78,7 +78,7 @@ object NotificationHelper {
             }
         }
 
-        val builder = k_2.Builder(context, createDefaultChannel(context))
+        val builder = NotificationCompat.Builder(context, createDefaultChannel(context))
             .setSmallIcon(AnimationIds.notificationIcon)
             .setContentTitle(title)
             .setContentText(body)
@@ -88,7 +88,7 @@ object NotificationHelper {
             .setLights(Color.MAGENTA, 1000, 1000)
 
         if (bitmap != null) {
-            val style = k_2.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?)
+            val style = NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?)
             builder.setStyle(style)
             builder.setLargeIcon(bitmap)
         }

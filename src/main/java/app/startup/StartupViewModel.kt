@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.session.AppSessionState
 import com.belsanex.tmbmobile.notifications.main.FCMTokenWorker
-import com.lokalise.sdk.Lokalise as f_2
+import com.lokalise.sdk.Lokalise
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.ConfigBO
 import com.melnenex.domain.usecase.models.appversion.AppVersionStateEnum
@@ -120,7 +120,7 @@ class StartupViewModel(
         // The pending language is applied only when needsRestart reports true.
         if (languageUseCase.needsRestart()) {
             languageUseCase.applyPendingLanguage()
-            f_2.updateTranslations()
+            Lokalise.updateTranslations()
         }
     }
 

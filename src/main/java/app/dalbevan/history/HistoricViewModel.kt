@@ -1,7 +1,7 @@
 package app.dalbevan.history
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
 import com.melnenex.domain.usecase.models.AppResultHandler
@@ -25,8 +25,8 @@ class HistoricViewModel(
     private val monthOffset = 1
     private var startDate = ""
     private var endDate = ""
-    override val ecommerceErrorLiveData = a0_2<Boolean>()
-    override val historicLiveData = a0_2<Any>()
+    override val ecommerceErrorLiveData = MutableLiveData<Boolean>()
+    override val historicLiveData = MutableLiveData<Any>()
 
     /**
      * Defaults span the last month up to today until the setters replace them.

@@ -1,6 +1,6 @@
 package app.subscription.alert
 
-import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.auth.adapter.AuthService
@@ -58,15 +58,15 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
             return field
         }
 
-    private val authRequired = a0_2<Boolean>()
-    private val subscriptionsContainer = a0_2<JotmbeSubscriptionContainerBO?>()
-    private val subscriptionSavedEvent = a0_2<Boolean?>()
-    private val editSubscription = a0_2<IJotmbeSubscriptionBO>()
-    private val subscriptionError = a0_2<IJotmbeSubscriptionBO?>()
-    private val unsubscribedEvent = a0_2<Boolean>()
-    private val subscriptionDeleted = a0_2<IJotmbeSubscriptionBO?>()
-    private val subscriptionDeleteError = a0_2<IJotmbeSubscriptionBO>()
-    private val subscriptionUpdated = a0_2<IJotmbeSubscriptionBO?>()
+    private val authRequired = MutableLiveData<Boolean>()
+    private val subscriptionsContainer = MutableLiveData<JotmbeSubscriptionContainerBO?>()
+    private val subscriptionSavedEvent = MutableLiveData<Boolean?>()
+    private val editSubscription = MutableLiveData<IJotmbeSubscriptionBO>()
+    private val subscriptionError = MutableLiveData<IJotmbeSubscriptionBO?>()
+    private val unsubscribedEvent = MutableLiveData<Boolean>()
+    private val subscriptionDeleted = MutableLiveData<IJotmbeSubscriptionBO?>()
+    private val subscriptionDeleteError = MutableLiveData<IJotmbeSubscriptionBO>()
+    private val subscriptionUpdated = MutableLiveData<IJotmbeSubscriptionBO?>()
 
 
     override fun onCleared() {
@@ -290,26 +290,26 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
     /**
      * Emits the subscriptionDeleted stream.
      */
-    override fun observeAddResult(): a0_2<IJotmbeSubscriptionBO?> {
+    override fun observeAddResult(): MutableLiveData<IJotmbeSubscriptionBO?> {
         return subscriptionDeleted
     }
 
     /**
      * Emits the loaded container.
      */
-    override fun observeRemoveResult(): a0_2<JotmbeSubscriptionContainerBO?> {
+    override fun observeRemoveResult(): MutableLiveData<JotmbeSubscriptionContainerBO?> {
         return subscriptionsContainer
     }
 
-    override fun observeSubscriptions(): a0_2<Boolean> {
+    override fun observeSubscriptions(): MutableLiveData<Boolean> {
         return unsubscribedEvent
     }
 
-    override fun observeNotification(): a0_2<IJotmbeSubscriptionBO> {
+    override fun observeNotification(): MutableLiveData<IJotmbeSubscriptionBO> {
         return editSubscription
     }
 
-    override fun observeError(): a0_2<IJotmbeSubscriptionBO?> {
+    override fun observeError(): MutableLiveData<IJotmbeSubscriptionBO?> {
         return subscriptionError
     }
 
@@ -319,18 +319,18 @@ class SubscriptionsViewModel(private val susbcriptionsUseCase: SubscriptionRepos
         subscriptionDeleted.setValue(null)
     }
 
-    override fun observeLoading(): a0_2<Boolean?> {
+    override fun observeLoading(): MutableLiveData<Boolean?> {
         return subscriptionSavedEvent
     }
 
     /**
      * Emits subscriptionDeleteError, set when setNotificationsEnabled fails to save.
      */
-    override fun observeCount(): a0_2<IJotmbeSubscriptionBO> {
+    override fun observeCount(): MutableLiveData<IJotmbeSubscriptionBO> {
         return subscriptionDeleteError
     }
 
-    override fun observeIntervalUpdate(): a0_2<IJotmbeSubscriptionBO?> {
+    override fun observeIntervalUpdate(): MutableLiveData<IJotmbeSubscriptionBO?> {
         return subscriptionUpdated
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import animation.white
-import androidx.core.view.WindowCompat as y0_2
+import androidx.core.view.WindowCompat
 
 @Composable
 fun StatusBarComposableColor(color: Color = white) {
@@ -26,5 +26,5 @@ private fun setWindowStatusBarColor(view: View, color: Color) {
     // Throws ClassCastException when the view's context is not an Activity.
     val window = (view.context as Activity).window
     window.statusBarColor = color.toArgb()
-    y0_2.getInsetsController(window, view).isAppearanceLightStatusBars = color.luminance() > 0.5f
+    WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = color.luminance() > 0.5f
 }

@@ -47,7 +47,7 @@ import app.ui.schedule.realTimeErrorNoResults
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleIntent
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleViewModel
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
-import androidx.compose.material3.TopAppBarDefaults as qk_2
+import androidx.compose.material3.TopAppBarDefaults
 import animation.bodyLargeBold
 import animation.error
 import animation.spacing12
@@ -59,7 +59,7 @@ import animation.titleLarge
 @Composable
 fun StopScheduleScreenCO(viewModel: StopScheduleViewModel, busStop: LineStopBO) {
     val context = LocalContext.current
-    val colorFilter = qk_2.exitUntilCollapsedScrollBehavior()
+    val colorFilter = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     // rememberSaveable keeps the open dialog and the today flag across configuration changes.
     // isDayToday is recomputed only when a date is picked in the dialog. Advancing with the
     // next-day link leaves it unchanged.

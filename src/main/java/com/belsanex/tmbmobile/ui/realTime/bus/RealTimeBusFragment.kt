@@ -1,8 +1,8 @@
 package com.belsanex.tmbmobile.ui.realTime.bus
 
-import com.google.android.gms.location.LocationCallback as e_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.model.Marker as k_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import adapters.BusStopAdapter
 import alterations.AlterationsOrigin
 import android.Manifest
@@ -57,9 +57,9 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
     private lateinit var realTimeObserver: Observer<List<RealTimeBusStopVO>>
 
     private var mapFragment: BaseMapFragment? = null
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null
-    private var userMarker: k_2? = null
+    private var userMarker: Marker? = null
 
     private var busAdapter: BusStopAdapter? = null
 
@@ -136,7 +136,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
                 ignoreNextLoad = true
                 map.clear()
 
-                val markerList: MutableList<k_2> = mutableListOf()
+                val markerList: MutableList<Marker> = mutableListOf()
                 // With location enabled, the user marker joins the stop markers passed to
                 // showMarkers; otherwise only stop markers are shown.
                 if (realTimeViewModel.isLocationEnabled()){
@@ -259,7 +259,7 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
             fragment = this@RealTimeBusFragment,
             interval = 10000L,
             maxWait = 15000L,
-            callback = object : e_2() {
+            callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
                     // The callback can arrive after the fragment is detached, when requireContext
                     // would throw.
@@ -283,14 +283,14 @@ class RealTimeBusFragment : BaseFragment(), BaseMapFragment.LocationListener, Ba
         loadNearbyPois()
     }
 
-    override fun onMapReady(map: c_2?) {
+    override fun onMapReady(map: GoogleMap?) {
         // A null map is ignored; googleMap stays null and map drawing is skipped until a non-null
         // map arrives.
         map ?: return
         googleMap = map
 
         mapFragment?.setOnMarkerClickListener(object : BaseMapFragment.OnMarkerClickListener {
-            override fun onMarkerClick(marker: k_2): Boolean {
+            override fun onMarkerClick(marker: Marker): Boolean {
                 marker.tag?.let { code ->
                     busAdapter?.findStop(code as String)?.let { busStop ->
                         realTimeViewModel.selectStop(busStop, true)

@@ -16,9 +16,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 import c4.ListHelper
-import com.google.android.gms.location.LocationCallback as e_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.model.Marker as k_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import resources.IdResources
 import app.resources.DrawableIds as MapIconResources
 import o6.RealTimeFgcViewModel
@@ -44,10 +44,10 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
     private val getViewModel: RealTimeViewModel get() = viewModel
     override fun getViewModels() = listOf(getViewModel)
     private var mapFragment: BaseMapFragment? = null
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
     private var lastLocation: Location? = null
     private var adapter: RealTimeGroupAdapter? = null
-    private var userLocationMarker: k_2? = null
+    private var userLocationMarker: Marker? = null
     private lateinit var realTimeObserver: Observer<List<RealTimeLineGroupVO>>
 
     // Set after the observer redraws the map so that the next POI load is skipped once
@@ -81,11 +81,11 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
         binding = null
     }
 
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         googleMap?.let {
             map = it
             mapFragment?.setOnMarkerClickListener(object : BaseMapFragment.MarkerClickListener {
-                override fun onMarkerClick(marker: k_2): Boolean {
+                override fun onMarkerClick(marker: Marker): Boolean {
                     val stopId = marker.tag
                     if (stopId != null) {
                         // A marker id that is not a String throws ClassCastException here. The
@@ -167,7 +167,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
 
                 activeMap.clear()
 
-                val displayed = mutableListOf<k_2>()
+                val displayed = mutableListOf<Marker>()
 
                 if (getViewModel.isLocationEnabled) {
                     // Zooming to fit happens only once a last position is known.
@@ -230,7 +230,7 @@ class RealTimeFgcFragment : BaseFragment(), BaseMapFragment.MapReadyListener,
             this,
             interval = 10000L,
             fastestInterval = 15000L,
-            listener = object : e_2() {
+            listener = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     if (!isAdded) return
                     locationResult.lastLocation?.let {

@@ -5,7 +5,7 @@ import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 
 import androidx.annotation.Keep
 
-import kotlin.Pair as q_2
+import kotlin.Pair
 
 /**
  * UI state of the purchases screen.
@@ -23,7 +23,7 @@ data class PurchasesState(
     val isLoading: Boolean = false,
     val wusSubscriptionProductCode: String = "",
     val showEmptyView: Boolean = false,
-    val ordersHistoric: q_2<ArrayList<HistoryOrderBO>, String>? = null,
+    val ordersHistoric: Pair<ArrayList<HistoryOrderBO>, String>? = null,
     val status: StatusBO = StatusBO.OPEN,
     val isDalbevanFullInvoiceEnabled: Boolean = false,
     val isTomobilitatRefundEnabled: Boolean = false
