@@ -310,7 +310,7 @@ public abstract class TransportInfoAlterationsItem {
 
             // Remembered click callback, recreated only when its inputs change
             Object newValue = restartComposer.rememberedValue();
-            // A new lambda is stored only when a key changed or the stored value is the r_2.a.a()
+            // A new lambda is stored only when a key changed or the stored value is the Composer.Companion.getEmpty()
             // marker. Otherwise the earlier Function0 instance is reused, so the clickable
             // modifier receives the same callback across recompositions.
             if (keyChanged || newValue == Composer.Companion.getEmpty()) {

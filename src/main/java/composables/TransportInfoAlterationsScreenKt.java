@@ -536,7 +536,7 @@ public abstract class TransportInfoAlterationsScreenKt {
     }
 
     /**
-     * Re-enters the screen with bit 0 of changed set through o3_2.a, and keeps the same defaults.
+     * Re-enters the screen with bit 0 of changed set through updateChangedFlags, and keeps the same defaults.
      */
     private static final Unit restartScreen(TransportInfoAlterationsViewModel viewModel, List metroAlertVOS, List busAlertVOS, LineDetailVO lineDetail, StationDetailVO stationDetail, int changed, int defaults, Composer composer, int recomposeChanged) {
         TransportInfoAlterationsScreen(viewModel, metroAlertVOS, busAlertVOS, lineDetail, stationDetail, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

@@ -148,7 +148,7 @@ public abstract class CardSearch {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onClick = group.rememberedValue();
             // The callback is also built on the first pass, while the value from group.C() still
-            // equals h1.r_2.a.a().
+            // equals Composer.Companion.getEmpty().
             if (clickChanged != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> invokeClick(onCardSearchClick);
                 group.updateRememberedValue(onClick);

@@ -210,7 +210,7 @@ public abstract class InstanceWithTitleCardKt {
     }
 
     public static final Unit InstanceWithTitleCard$lambda$1(SupportCardState supportCardState, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, int changed, int defaults, Composer composer, int changedFlags) {
-        // Bit 0 is set on changed before o3_2.a, which makes the 9363 check fail and forces the
+        // Bit 0 is set on changed before updateChangedFlags, which makes the 9363 check fail and forces the
         // body to run.
         InstanceWithTitleCard(supportCardState, modifier, onRechargeClick, onChangeSupportClick, onActivateClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.dalbevan.wus.DalbeVanUserState;
 import ui.base.StateHolder;
 
 /**
- * Each get method returns an a0_2 value for one data set, and each set method takes a single
+ * Each get method returns a MutableLiveData value for one data set, and each set method takes a single
  * string field.
  */
 public interface OrderSummaryView extends StateHolder {
@@ -25,7 +25,7 @@ public interface OrderSummaryView extends StateHolder {
     public abstract MutableLiveData getBillingData();
 
     /**
-     * Unlike the a0_2 getters, this one takes a Context and returns a BillingdataStatusBO
+     * Unlike the MutableLiveData getters, this one takes a Context and returns a BillingdataStatusBO
      * directly.
      */
     public abstract BillingdataStatusBO getBillingStatus(Context context);

@@ -75,7 +75,7 @@ public final class DrabeRexComposables {
                 ComposerKt.traceEventStart(-239213420, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-239213420.<anonymous> (DrabeRexLayout.kt:411)");
             }
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.noDataIcon, composer, 0), StringResources_androidKt.stringResource(StringIds.noDataDescription, composer, 0), null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
-            // This test matches the one before c0_2.n, so c0_2.m() is called only when that call
+            // This test matches the one before traceEventStart, so traceEventEnd() is called only when that call
             // was made.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -37,7 +37,7 @@ public final class HelpWebViewComposables {
     public static final HelpWebViewComposables INSTANCE = new HelpWebViewComposables();
     /**
      * Both lambdas are created once at class load and shared through the getters. Each key given
-     * to m_2.c matches the number in its c0_2.n call.
+     * to composableLambdaInstance matches the number in its traceEventStart call.
      */
     private static Function2 lambda_618763729 = ComposableLambdaKt.composableLambdaInstance(-618763729, false, (Function2) (composer, changed) -> title((Composer) composer, ((Integer) changed).intValue()));
     private static Function3 lambda_1408535448 = ComposableLambdaKt.composableLambdaInstance(-1408535448, false, (Function3) (paddingValues, composer, changed) -> content((PaddingValues) paddingValues, (Composer) composer, ((Integer) changed).intValue()));
@@ -46,7 +46,7 @@ public final class HelpWebViewComposables {
         // Only when q(...) returns false is N() called instead of emitting the toolbar. The test
         // uses the low two bits: changed = 6 gives 6 & 3 = 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Every c0_2.n call is paired with c0_2.m under the same c0_2.j() check; keep them
+            // Every traceEventStart call is paired with traceEventEnd under the same isTraceInProgress() check; keep them
             // balanced.
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventStart(-618763729, changed, -1, "com.example.transit.ui.configuration.help.composables.ComposableSingletons$ConfigurationHelpWebViewScreenKt.lambda$-618763729.<anonymous> (ConfigurationHelpWebViewScreen.kt:20)");

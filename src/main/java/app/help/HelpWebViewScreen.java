@@ -30,7 +30,7 @@ public abstract class HelpWebViewScreen {
     }
 
     private static final Unit helpWebViewScreen$lambda$1(int i, Composer composer, int changed) {
-        // i | 1 sets bit 0 before o3_2.a is applied, e.g. i = 0 becomes 1.
+        // i | 1 sets bit 0 before updateChangedFlags is applied, e.g. i = 0 becomes 1.
         helpWebViewScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }

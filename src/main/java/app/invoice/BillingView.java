@@ -9,7 +9,7 @@ import ui.base.StateHolder;
 import com.melnenex.domain.usecase.models.orders.BillingdataBO;
 
 /**
- * Billing screen contract. Each observe method returns an a0_2 for one outcome. Launching payment,
+ * Billing screen contract. Each observe method returns a MutableLiveData for one outcome. Launching payment,
  * opening terms and sending a receipt need a Context.
  */
 public interface BillingView extends StateHolder {

@@ -49,7 +49,7 @@ import androidx.compose.foundation.ImageKt;
 public final class ObriNiaMainComposables {
     public static final ObriNiaMainComposables INSTANCE = new ObriNiaMainComposables();
     /**
-     * Built once for the class. The key -22801212 is also passed to c0_2.n inside Content, so
+     * Built once for the class. The key -22801212 is also passed to traceEventStart inside Content, so
      * change both together.
      */
     private static Function3 mainScreenLambda = ComposableLambdaKt.composableLambdaInstance(-22801212, false, (Function3) (innerPadding, composer, flags) -> {

@@ -86,7 +86,7 @@ public abstract class ObriNiaMainScreenKt {
             // bar; both must receive the same object.
             TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, restartComposer, 0, 7), null, null, null, false, restartComposer, TopAppBarDefaults.$stable << 15, 30);
             Object remembered = restartComposer.rememberedValue();
-            // The checkbox state is created only when C() yields r_2.a.a(), and otherwise the
+            // The checkbox state is created only when C() yields Composer.Companion.getEmpty(), and otherwise the
             // stored object is reused. It starts as false.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
@@ -98,7 +98,7 @@ public abstract class ObriNiaMainScreenKt {
             // finishes anything.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             SupportContract contract = supportContract2;
-            // The keys 568072313 and 490082042 are the ones passed to c0_2.n inside TopBarContent
+            // The keys 568072313 and 490082042 are the ones passed to traceEventStart inside TopBarContent
             // and BottomBarContent; keep each pair equal.
             ScaffoldKt.f(NestedScrollModifierKt.b(Modifier.Companion, scrollBehavior.getNestedScrollConnection(), null, 2, null), ComposableLambdaKt.rememberComposableLambda(568072313, true, (Function2) (composer2, flags) -> {
                 return TopBarContent(scrollBehavior, (Composer) composer2, (Integer) flags);

@@ -23,7 +23,7 @@ public final class StopDetailMapComposables {
     public static final StopDetailMapComposables INSTANCE = new StopDetailMapComposables();
     /**
      * Built once at class load and reused through the getters. Each key matches the number in its
-     * own c0_2.n call.
+     * own traceEventStart call.
      */
     private static Function2 lambda_932971205 = ComposableLambdaKt.composableLambdaInstance(-932971205, false, (Function2) (composer, changed) -> lambda_932971205$lambda$0((Composer) composer, ((Integer) changed).intValue()));
     private static Function2 lambda_622903757 = ComposableLambdaKt.composableLambdaInstance(-622903757, false, (Function2) (composer, changed) -> lambda_622903757$lambda$3((Composer) composer, ((Integer) changed).intValue()));

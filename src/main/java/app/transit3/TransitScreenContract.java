@@ -14,7 +14,7 @@ import collection.ScanLogger;
 import ui.base.StateHolder;
 
 /**
- * Every state getter shares the androidx.lifecycle a0_2 return type.
+ * Every state getter shares the androidx.lifecycle MutableLiveData return type.
  */
 public interface TransitScreenContract extends StateHolder {
 

@@ -14,7 +14,7 @@ import app.nfc.reader.CardReadState;
 import ui.base.StateHolder;
 
 /**
- * State holder for the card screen. Callers observe the a0_2 getters and report user and card
+ * State holder for the card screen. Callers observe the MutableLiveData getters and report user and card
  * events through the on* methods.
  */
 public interface VelsaVikViewModel extends StateHolder {

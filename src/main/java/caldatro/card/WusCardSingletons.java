@@ -58,7 +58,7 @@ public final class WusCardSingletons {
     public static final WusCardSingletons INSTANCE = new WusCardSingletons();
     /**
      * Each field is built once when the class loads. Its first argument is the key that the
-     * matching content method also passes to c0_2.n, so the two numbers must stay equal.
+     * matching content method also passes to traceEventStart, so the two numbers must stay equal.
      */
     private static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(1106816602, false,
             (Function2) (composer, changed) -> WusCardSingletons.wusCardContent1((Composer) composer, (Integer) changed));
@@ -90,7 +90,7 @@ public final class WusCardSingletons {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // 1106816602 repeats the key given to m_2.c for lambda1; change both together.
+        // 1106816602 repeats the key given to composableLambdaInstance for lambda1; change both together.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1106816602, changed, -1, "com.example.transit.ui.menu.main.composables.ComposableSingletons$WusCardKt.lambda$1106816602.<anonymous> (WusCard.kt:49)");
         }
@@ -186,8 +186,8 @@ public final class WusCardSingletons {
         composer.endNode();
         composer.endNode();
         composer.endNode();
-        // Both branches return Unit. The check only guards the c0_2.m() call that pairs with
-        // c0_2.n at the top.
+        // Both branches return Unit. The check only guards the traceEventEnd() call that pairs with
+        // traceEventStart at the top.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
             return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class WusCardSingletons {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // -1219369091 repeats the key given to m_2.c for lambda3.
+        // -1219369091 repeats the key given to composableLambdaInstance for lambda3.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1219369091, changed, -1, "com.example.transit.ui.menu.main.composables.ComposableSingletons$WusCardKt.lambda$-1219369091.<anonymous> (WusCard.kt:130)");
         }
@@ -346,7 +346,7 @@ public final class WusCardSingletons {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            // -261165936 repeats the key given to m_2.c for lambda2.
+            // -261165936 repeats the key given to composableLambdaInstance for lambda2.
             ComposerKt.traceEventStart(-261165936, changed, -1, "com.example.transit.ui.menu.main.composables.ComposableSingletons$WusCardKt.lambda$-261165936.<anonymous> (WusCard.kt:87)");
         }
         float horizontalPadding = 12;

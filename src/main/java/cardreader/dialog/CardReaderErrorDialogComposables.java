@@ -56,7 +56,7 @@ public final class CardReaderErrorDialogComposables {
     private static Function2 dialogLambda;
 
     static {
-        // Each integer key here reappears in the h1.c0_2.n call of the matching body below. Keep
+        // Each integer key here reappears in the traceEventStart call of the matching body below. Keep
         // each pair equal when editing.
         buttonLambda = ComposableLambdaKt.composableLambdaInstance(-2044381243, false,
                 (Function3) (scope, composer, changed) -> textButtonContent((RowScope) scope, (Composer) composer, (Integer) changed));
@@ -75,7 +75,7 @@ public final class CardReaderErrorDialogComposables {
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.ComposableSingletons$NtiuCardReaderErrorReadingDialogKt.lambda$1136397772.<anonymous> (NtiuCardReaderErrorReadingDialog.kt:123)");
             }
             Object value = composer.rememberedValue();
-            // A new lambda is built only when C() returns the r_2.a.a() marker. Otherwise the
+            // A new lambda is built only when C() returns the Composer.Companion.getEmpty() marker. Otherwise the
             // earlier value from C() is reused.
             if (value == Composer.Companion.getEmpty()) {
                 value = (Function0) () -> noOpAction();

@@ -155,7 +155,7 @@ public abstract class NotificationsScreenKt {
             boolean typeClickChanged = composer.changed(onNotificationsTypeClick);
             Object typeClick = composer.rememberedValue();
             // The click lambda is rebuilt and stored with u() only when W reports the callback
-            // changed, or when the slot from C() still holds r_2.a.a(). Otherwise the stored
+            // changed, or when the slot from C() still holds Composer.Companion.getEmpty(). Otherwise the stored
             // lambda is reused.
             if (typeClickChanged || typeClick == Composer.Companion.getEmpty()) {
                 typeClick = (Function0) () -> typeRowClick(onNotificationsTypeClick);
@@ -315,7 +315,7 @@ public abstract class NotificationsScreenKt {
             // Closes the bus proximity row. The next w() closes the outer column.
             composer.endNode();
             composer.endNode();
-            // Ends the trace only under the same c0_2.j() guard as its start, so the begin and end
+            // Ends the trace only under the same isTraceInProgress() guard as its start, so the begin and end
             // stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -380,7 +380,7 @@ public abstract class NotificationsScreenKt {
                 ComposerKt.traceEventStart(-840346055, dirty, -1,
                         "com.example.transit.ui.configuration.accesibility.notifications.main.composables.ConfigurationNotificationsScreenCO (ConfigurationNotificationsScreen.kt:46)");
             }
-            // Focus refs are created only while the slot still holds r_2.a.a(), then reused, so
+            // Focus refs are created only while the slot still holds Composer.Companion.getEmpty(), then reused, so
             // they keep their identity across passes.
             Object focusRefs = restartComposer.rememberedValue();
             if (focusRefs == Composer.Companion.getEmpty()) {

@@ -688,7 +688,7 @@ public abstract class ServiceStatusScreenKt {
             Object loginPromptValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (loginPromptValue == composerCompanion.getEmpty()) {
-                // Each state holder is created once, when its slot still holds the r_2.a.a()
+                // Each state holder is created once, when its slot still holds the Composer.Companion.getEmpty()
                 // sentinel, and the stored one is reused after that. The dialogs start hidden.
                 loginPromptValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(loginPromptValue);

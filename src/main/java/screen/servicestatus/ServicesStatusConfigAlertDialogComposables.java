@@ -54,7 +54,7 @@ public final class ServicesStatusConfigAlertDialogComposables {
     public static final ServicesStatusConfigAlertDialogComposables INSTANCE = new ServicesStatusConfigAlertDialogComposables();
 
     /**
-     * The key -175188165 is repeated in the c0_2.n call inside renderButtonTextOne. Change both
+     * The key -175188165 is repeated in the traceEventStart call inside renderButtonTextOne. Change both
      * together.
      */
     private static Function3 buttonTextOne = ComposableLambdaKt.composableLambdaInstance(-175188165, false,
@@ -64,7 +64,7 @@ public final class ServicesStatusConfigAlertDialogComposables {
             (Function3) (scope, composer, changed) -> renderButtonTextTwo((RowScope) scope, (Composer) composer, (Integer) changed));
 
     /**
-     * The key 2117337027 must match the one passed to c0_2.n in renderStatusDialogContent.
+     * The key 2117337027 must match the one passed to traceEventStart in renderStatusDialogContent.
      */
     private static Function2 statusDialogContent = ComposableLambdaKt.composableLambdaInstance(2117337027, false,
             (Function2) (composer, changed) -> renderStatusDialogContent((Composer) composer, (Integer) changed));

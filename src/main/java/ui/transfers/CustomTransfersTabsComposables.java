@@ -24,7 +24,7 @@ public final class CustomTransfersTabsComposables {
     public static final CustomTransfersTabsComposables INSTANCE = new CustomTransfersTabsComposables();
 
     /**
-     * The number here is repeated in firstTabContent's c0_2.n call; change both together.
+     * The number here is repeated in firstTabContent's traceEventStart call; change both together.
      */
     private static Function2 tabsContentFirst = ComposableLambdaKt.composableLambdaInstance(-65805872, false,
             (Function2) (composer, changed) -> firstTabContent((Composer) composer, (Integer) changed));

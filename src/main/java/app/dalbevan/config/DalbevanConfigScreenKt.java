@@ -111,7 +111,7 @@ public abstract class DalbevanConfigScreenKt {
     }
 
     /**
-     * The key 1230810213 is used both to open the group and in the c0_2.n trace call below; change
+     * The key 1230810213 is used both to open the group and in the traceEventStart trace call below; change
      * both together.
      */
     public static final void dalbevanConfigScreen(Composer $composer, int $changed) {
@@ -127,7 +127,7 @@ public abstract class DalbevanConfigScreenKt {
             Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // A new default colour holder is created and stored only when the stored value still
-            // equals r_2.a.a(). Later passes reuse the stored holder, so the five colours below
+            // equals Composer.Companion.getEmpty(). Later passes reuse the stored holder, so the five colours below
             // come from the same holder each time.
             Object rememberedColors = composer.rememberedValue();
             if (rememberedColors == Composer.Companion.getEmpty()) {
@@ -140,8 +140,8 @@ public abstract class DalbevanConfigScreenKt {
             ThemeColor topBarTitleColor = colorsHolder.getTopBarTitle();
             ThemeColor cardBackgroundColor = colorsHolder.getCardBackground();
             ThemeColor cardTitleColor = colorsHolder.getCardTitle();
-            // The keys 658825257, 1624388074 and 882063412 given to m_2.e match the keys the top
-            // bar, back button and content bodies pass to c0_2.n. Change them in pairs.
+            // The keys 658825257, 1624388074 and 882063412 given to rememberComposableLambda match the keys the top
+            // bar, back button and content bodies pass to traceEventStart. Change them in pairs.
             ScaffoldKt.f(null,
                     ComposableLambdaKt.rememberComposableLambda(658825257, true,
                     (Function2) (innerComposer, innerChanged) -> lambda$made$4(topBarBackgroundColor, cardTitleColor,
@@ -411,7 +411,7 @@ public abstract class DalbevanConfigScreenKt {
 
     /**
      * Restart entry: reruns the screen with $$changed plus bit 0 forced on, passed through
-     * h1.o3_2.a. The it argument is not used.
+     * updateChangedFlags. The it argument is not used.
      */
     private static final Unit recomposeConfigScreen(int $$changed, Composer $composer, int it) {
         dalbevanConfigScreen($composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));

@@ -215,7 +215,7 @@ public abstract class StopCircleLayout {
     }
 
     /**
-     * Restart entry: bit 0 of the original flags is set before o3_2.a, so content does not
+     * Restart entry: bit 0 of the original flags is set before updateChangedFlags, so content does not
      * re-resolve the defaults unless P() reports otherwise.
      */
     private static final Unit recompose(Modifier modifier, boolean isBadArriba, boolean isBadAbajo, boolean useDoubleSize, long strokeColor, int changed, int defaults, Composer composer, int nextChanged) {

@@ -50,7 +50,7 @@ public final class PlaceItemComposables {
     public static final PlaceItemComposables INSTANCE = new PlaceItemComposables();
 
     /**
-     * The key -504619936 is repeated in the method name and as the first argument of c0_2.n in the
+     * The key -504619936 is repeated in the method name and as the first argument of traceEventStart in the
      * body. A mismatch would still compile, so when copying this block, change all three together.
      */
     private static Function2 lambda_504619936 = ComposableLambdaKt.composableLambdaInstance(-504619936, false,
@@ -104,7 +104,7 @@ public final class PlaceItemComposables {
             TextKt.j(StringResources_androidKt.stringResource(StringIds.placeItemLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     TypographyKt.getLabelStyle(composer, 0), composer, 0, 24576, 114686);
             composer.endNode();
-            // This uses the same c0_2.j() guard as the opening c0_2.n call, so keep both guards
+            // This uses the same isTraceInProgress() guard as the opening traceEventStart call, so keep both guards
             // identical.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -50,8 +50,8 @@ public final class ProfileMenuComposables {
     public static final ProfileMenuComposables INSTANCE = new ProfileMenuComposables();
 
     /**
-     * Each key passed to m_2.c equals the number in its render method's name and the first
-     * argument of c0_2.n inside that method. A mismatched copy still compiles, so check all three
+     * Each key passed to composableLambdaInstance equals the number in its render method's name and the first
+     * argument of traceEventStart inside that method. A mismatched copy still compiles, so check all three
      * when adding or renaming an entry.
      */
     private static Function2 lambda1252057177 = ComposableLambdaKt.composableLambdaInstance(1252057177, false,
@@ -74,7 +74,7 @@ public final class ProfileMenuComposables {
     private static final Unit renderLambda1000490485(Composer composer, int changed) {
         // Runs the body only when the group has to be recomposed, otherwise skips it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // The same c0_2.j() check guards both this c0_2.n call and the c0_2.m call at the end;
+            // The same isTraceInProgress() check guards both this traceEventStart call and the traceEventEnd call at the end;
             // keep the two guards matching.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1000490485, changed, -1,

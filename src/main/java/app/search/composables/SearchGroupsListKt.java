@@ -147,7 +147,7 @@ public abstract class SearchGroupsListKt {
     }
 
     /**
-     * Rerun entry. It sets bit 0 on the captured $changed before it goes through o3_2.a.
+     * Rerun entry. It sets bit 0 on the captured $changed before it goes through updateChangedFlags.
      */
     private static final Unit rerenderSearchGroupsList(List searchGroups, Function1 function1, int i, Composer composer, int $force) {
         SearchGroupsListCO(searchGroups, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

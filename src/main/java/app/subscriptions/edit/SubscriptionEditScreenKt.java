@@ -489,7 +489,7 @@ public abstract class SubscriptionEditScreenKt {
    }
 
    /**
-    * Reruns the screen with the same arguments, passing changed | 1 through o3_2.a.
+    * Reruns the screen with the same arguments, passing changed | 1 through updateChangedFlags.
     */
    private static final Unit recompose(SubscriptionEditViewModel viewModel, IJotmbeSubscriptionBO subscriptionForEdit, int changed, Composer composer, int it) {
       SubscriptionEditScreenCO(viewModel, subscriptionForEdit, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

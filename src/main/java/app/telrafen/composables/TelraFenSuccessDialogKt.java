@@ -133,7 +133,7 @@ abstract public class TelraFenSuccessDialogKt {
         }
 
         // The restart callback reruns this method with the same five values and with $changed | 1
-        // passed through h1.o3_2.a. Bit 0 alone makes the masked value above differ from 9362.
+        // passed through updateChangedFlags. Bit 0 alone makes the masked value above differ from 9362.
         ScopeUpdateScope endRestartGroup = $composer$iv.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((it, i) -> {

@@ -12,7 +12,7 @@ import java.util.List;
 import ui.base.StateHolder;
 
 /**
- * Trip planning state: each getter returns an a0_2 holder rather than a plain value.
+ * Trip planning state: each getter returns a MutableLiveData holder rather than a plain value.
  */
 public interface TripPlanner extends StateHolder {
 

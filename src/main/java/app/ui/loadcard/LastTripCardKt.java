@@ -102,7 +102,7 @@ public abstract class LastTripCardKt {
     }
 
     /**
-     * Restart entry point. The caller's $changed gets bit 0 set before going through o3_2.a.
+     * Restart entry point. The caller's $changed gets bit 0 set before going through updateChangedFlags.
      */
     private static final Unit recompose(LastTripBO lastTripBO, boolean hasNtiu, Function0 onClick, int $changed, androidx.compose.runtime.Composer composer, int changed) {
         LastTripCardCO(lastTripBO, hasNtiu, onClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));

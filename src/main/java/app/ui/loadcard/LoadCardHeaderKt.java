@@ -142,7 +142,7 @@ public abstract class LoadCardHeaderKt {
     }
 
     /**
-     * Restart entry point. The caller's $changed gets bit 0 set before going through h1.o3_2.a.
+     * Restart entry point. The caller's $changed gets bit 0 set before going through updateChangedFlags.
      */
     private static final Unit recompose(LoadDetailsVO loadDetails, int $changed, androidx.compose.runtime.Composer composer, int changed) {
         HeaderCO(loadDetails, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));

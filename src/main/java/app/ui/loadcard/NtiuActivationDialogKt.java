@@ -386,7 +386,7 @@ public abstract class NtiuActivationDialogKt {
     }
 
     /**
-     * Sets bit 0 on the caller's $changed and passes it through h1.o3_2.a. $default goes through
+     * Sets bit 0 on the caller's $changed and passes it through updateChangedFlags. $default goes through
      * unchanged, so a missing modifier is defaulted again.
      */
     private static final Unit recompose(Modifier modifier, String titleName, Function0 onAccept, Function0 onCancel, int $changed, int $default, androidx.compose.runtime.Composer composer, int changed) {

@@ -208,7 +208,7 @@ public abstract class PaymentCardItemKt {
             Modifier itemModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             androidx.compose.ui.semantics.Role role = shrunk.androidx.compose.ui.semantics.Role.j(shrunk.androidx.compose.ui.semantics.Role.Companion.f());
             // The stored lambda is rebuilt when onCardClick differs or the stored value equals
-            // r_2.a.a(). isDefault is not captured, so it is not part of this check.
+            // Composer.Companion.getEmpty(). isDefault is not captured, so it is not part of this check.
             boolean clickChanged = composer.changed(onCardClick);
             Object onToggle = composer.rememberedValue();
             if (clickChanged || onToggle == Composer.Companion.getEmpty()) {

@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
 public final class MetroStationScheduleScreenSingletons {
     public static final MetroStationScheduleScreenSingletons INSTANCE = new MetroStationScheduleScreenSingletons();
     /**
-     * Each integer key here is also the key passed to c0_2.n in the matching method, so change
+     * Each integer key here is also the key passed to traceEventStart in the matching method, so change
      * both together.
      */
     private static Function3 headerComposable = ComposableLambdaKt.composableLambdaInstance(1251352276, false,

@@ -290,7 +290,7 @@ public abstract class MetroStationScheduleWaitingTimeItemKt {
     }
 
     /**
-     * Restart entry. It sets bit 0 of changed before passing it through h1.o3_2.a, and it keeps
+     * Restart entry. It sets bit 0 of changed before passing it through updateChangedFlags, and it keeps
      * defaults unchanged.
      */
     private static final Unit waitingTimeItemInternal(String lineName, long lineColor, long lineTextColor,

@@ -109,7 +109,7 @@ public abstract class RealTimeScheduleErrorNoResultsKt {
     }
 
     /**
-     * Restart entry. It sets bit 0 of changed before passing it through o3_2.a.
+     * Restart entry. It sets bit 0 of changed before passing it through updateChangedFlags.
      */
     private static final Unit realTimeErrorNoResultsInternal(int changed, Composer composer, int ignored) {
         realTimeErrorNoResults(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

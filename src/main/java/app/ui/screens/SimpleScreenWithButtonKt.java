@@ -153,7 +153,7 @@ public abstract class SimpleScreenWithButtonKt {
                 }
                 if (onPressedDefault != 0) {
                     // The default action is created once and read back later; a new lambda is made
-                    // only while the stored value is still r_2.a.a().
+                    // only while the stored value is still Composer.Companion.getEmpty().
                     Object rememberedAction = $composer2.rememberedValue();
                     if (rememberedAction == Composer.Companion.getEmpty()) {
                         rememberedAction = (Function0) () -> emptyAction();
@@ -261,7 +261,7 @@ public abstract class SimpleScreenWithButtonKt {
                         DimensionsKt.getSpacing1(), DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F,
                         DimensionsKt.getSpacing1(), 7, null);
                 // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the
-                // slot still holds r_2.a.a(); otherwise the earlier instance is reused.
+                // slot still holds Composer.Companion.getEmpty(); otherwise the earlier instance is reused.
                 boolean invalid = $composer.changed(onCustomActionPressed);
                 Object additionalValue = $composer.rememberedValue();
                 if (invalid || additionalValue == Composer.Companion.getEmpty()) {
@@ -341,7 +341,7 @@ public abstract class SimpleScreenWithButtonKt {
     }
 
     /**
-     * Restart entry: same arguments, bit 0 of $changed set through o3_2.a and $default unchanged,
+     * Restart entry: same arguments, bit 0 of $changed set through updateChangedFlags and $default unchanged,
      * so the P() check decides again whether defaults are picked.
      */
     private static final Unit recompose(Modifier modifier, long backgroundColor, int toolbarTitleResource,

@@ -137,7 +137,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                     ? SimpleScreenSingletons.INSTANCE.getDescriptionLambda()
                     : contentLambda;
             // The default action is stored once and reused while the stored value is not
-            // r_2.a.a().
+            // Composer.Companion.getEmpty().
             if (onPressedDefault != 0) {
                 Object rememberedAction = $composer2.rememberedValue();
                 if (rememberedAction == Composer.Companion.getEmpty()) {
@@ -156,7 +156,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                     $composer2, TopAppBarDefaults.$stable << 15, 30);
             // Three references kept across compositions and shared by toolbar, content and button
             Object rememberedRefs = $composer2.rememberedValue();
-            // The refs are created only while the slot holds r_2.a.a(); later runs read the stored
+            // The refs are created only while the slot holds Composer.Companion.getEmpty(); later runs read the stored
             // object, so toolbar, content and button keep the same three refs.
             if (rememberedRefs == Composer.Companion.getEmpty()) {
                 rememberedRefs = FocusRequester.Companion.createRefs();
@@ -214,7 +214,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
     }
 
     /**
-     * Restart entry: same arguments, bit 0 of $changed set through o3_2.a, $default unchanged.
+     * Restart entry: same arguments, bit 0 of $changed set through updateChangedFlags, $default unchanged.
      */
     private static final Unit recompose(Modifier modifier, int toolbarTitleResource, boolean customButtonEnabled,
             int descriptionText, Integer titleText, Function6 descriptionLambda, int mainFabButtonTextId,
@@ -265,7 +265,7 @@ public abstract class SimpleScreenWithComposableDescriptionKt {
                     DimensionsKt.getSpacing1()), 0.0F, 0.0F, 0.0F, DimensionsKt.getSpacing1(), 7, null),
                     buttonRef, toolbarRef, toolbarRef);
             // The stored click lambda is rebuilt when W(onCustomActionPressed) is true or the slot
-            // still holds r_2.a.a().
+            // still holds Composer.Companion.getEmpty().
             boolean invalid = $composer.changed(onCustomActionPressed);
             Object additionalValue = $composer.rememberedValue();
             if (invalid || additionalValue == Composer.Companion.getEmpty()) {

@@ -203,7 +203,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             if (defaultOnButtonClick != 0) {
 
-                // The empty handler is built only when the slot holds r_2.a.a(), then stored, so
+                // The empty handler is built only when the slot holds Composer.Companion.getEmpty(), then stored, so
                 // later runs reuse the same instance.
                 Object rememberedClick = $composer2.rememberedValue();
 
@@ -217,8 +217,8 @@ public abstract class SimpleScreenWithIconAndButtonKt {
                 onButtonClick2 = (Function0) rememberedClick;
             }
 
-            // The c0_2.n call here is paired with c0_2.m at the end of the body; both sit behind
-            // c0_2.j(), so they stay balanced.
+            // The traceEventStart call here is paired with traceEventEnd at the end of the body; both sit behind
+            // isTraceInProgress(), so they stay balanced.
             if (ComposerKt.isTraceInProgress()) {
 
                 ComposerKt.traceEventStart(1833847003, $dirty, -1,
@@ -247,7 +247,7 @@ public abstract class SimpleScreenWithIconAndButtonKt {
 
             Modifier modifier3 = NestedScrollModifierKt.b(modifier2, colors.getNestedScrollConnection(), null, 2, null);
 
-            // The key -1906203241 is repeated in the c0_2.n call inside topBarContent, and
+            // The key -1906203241 is repeated in the traceEventStart call inside topBarContent, and
             // -756370954 and 1916301548 likewise in their bodies; keep each pair equal.
             ComposableLambda function3 = ComposableLambdaKt.rememberComposableLambda(-1906203241, true,
                     (Function2) (given0, given1) -> topBarLambda(titleRes, colors, onPrimaryColor, onSurfaceColor,

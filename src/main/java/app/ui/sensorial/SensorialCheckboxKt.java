@@ -90,7 +90,7 @@ public abstract class SensorialCheckboxKt {
             Updater.i(updater, materialized, companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // 896 covers the callback's slot and 256 means it changed. The stored lambda is
-            // rebuilt then, or when the stored value equals r_2.a.a().
+            // rebuilt then, or when the stored value equals Composer.Companion.getEmpty().
             boolean callbackChanged = (dirty & 896) == 256;
             Object onChecked = part.rememberedValue();
             if (callbackChanged || onChecked == Composer.Companion.getEmpty()) {

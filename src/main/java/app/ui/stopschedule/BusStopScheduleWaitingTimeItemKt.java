@@ -120,7 +120,7 @@ public abstract class BusStopScheduleWaitingTimeItemKt {
             } else {
                 noteText = note;
             }
-            // The c0_2.n call here and the c0_2.m call at the end sit behind the same c0_2.j()
+            // The traceEventStart call here and the traceEventEnd call at the end sit behind the same isTraceInProgress()
             // check and must stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-509849125, dirty, -1,

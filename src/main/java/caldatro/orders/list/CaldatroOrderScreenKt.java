@@ -98,7 +98,7 @@ public abstract class CaldatroOrderScreenKt {
 
             // Remembered flag telling whether the dialog is shown
             Object rememberedState = screenComposer.rememberedValue();
-            // The dialog flag is created only once, when the stored object equals r_2.a.a(). It
+            // The dialog flag is created only once, when the stored object equals Composer.Companion.getEmpty(). It
             // starts FALSE, so no dialog shows until an effect sets it.
             if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);

@@ -375,7 +375,7 @@ public abstract class CaldatroTravelDetailScreenKt {
     }
 
     /**
-     * Restart entry that calls the screen again with $$changed | 1 passed through o3_2.a.
+     * Restart entry that calls the screen again with $$changed | 1 passed through updateChangedFlags.
      */
     private static final Unit rerenderTravelDetailScreen(CaldaTroNotifyProblemViewModel $viewModel, CaldaTroRentalBO $travel, int $$changed, Composer $composer, int i) {
         travelDetailScreen($viewModel, $travel, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));

@@ -147,7 +147,7 @@ public abstract class CaldatroTravelDetailsItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ListItemColors colors = ListItemDefaults.INSTANCE.b(ColorsKt.getWhite(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup,
                     shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
-            // Each key passed to p1.m_2.e matches the key its lambda passes to c0_2.n. Keep these
+            // Each key passed to rememberComposableLambda matches the key its lambda passes to traceEventStart. Keep these
             // pairs in step when editing either side.
             ComposableLambda headlineContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359059696, true,
                     (Function2) (innerComposer, innerChanged) -> headerContent(header, (Composer) innerComposer,

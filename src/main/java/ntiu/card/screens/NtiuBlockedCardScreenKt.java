@@ -192,7 +192,7 @@ public abstract class NtiuBlockedCardScreenKt {
             boolean activityChanged = $composer2.changedInstance(activity);
             Object onLinkClick = $composer2.rememberedValue();
             // The link callback is rebuilt only when activity differs from the stored one or the
-            // slot still holds r_2.a.a(). Otherwise the stored lambda is reused.
+            // slot still holds Composer.Companion.getEmpty(). Otherwise the stored lambda is reused.
             if (activityChanged || onLinkClick == Composer.Companion.getEmpty()) {
                 onLinkClick = (kotlin.jvm.functions.Function0) () -> invoke$lambda$6$lambda$2$lambda$1(activity);
                 $composer2.updateRememberedValue(onLinkClick);
@@ -235,7 +235,7 @@ public abstract class NtiuBlockedCardScreenKt {
     }
 
     private static final Unit rebuildScreenForRecompose$lambda$0(VelsaVikViewModel $presenter, AnalyticsTracker $analyticsPresenter, int $$changed, Composer $composer, int $force) {
-        // Passes the original $changed with bit 1 added, through o3_2.a.
+        // Passes the original $changed with bit 1 added, through updateChangedFlags.
         NtiuBlockedCardScreen($presenter, $analyticsPresenter, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }

@@ -206,7 +206,7 @@ public abstract class HomeNoticeAlertKt {
          boolean closeChanged = composer.changed(onCloseAlert);
          Object closeClick = composer.rememberedValue();
          // The click lambda is rebuilt only when onCloseAlert differs or the slot still holds
-         // r_2.a.a(). Otherwise the stored instance is reused across recompositions.
+         // Composer.Companion.getEmpty(). Otherwise the stored instance is reused across recompositions.
          if (closeChanged || closeClick == Composer.Companion.getEmpty()) {
             closeClick = (kotlin.jvm.functions.Function0) () -> invokeCloseAlert(onCloseAlert);
             composer.updateRememberedValue(closeClick);

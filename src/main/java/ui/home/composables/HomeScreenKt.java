@@ -317,7 +317,7 @@ public abstract class HomeScreenKt {
          }
 
          // Only onPlaceClick is wrapped, and the wrapper is rebuilt when onPlaceClick differs or
-         // the slot holds r_2.a.a(). onPlaceAdd and onPlaceSelected are passed through directly.
+         // the slot holds Composer.Companion.getEmpty(). onPlaceAdd and onPlaceSelected are passed through directly.
          boolean placeClickChanged = composer.changed(onPlaceClick);
          Object placeClickWrapper = composer.rememberedValue();
          if (placeClickChanged || placeClickWrapper == Composer.Companion.getEmpty()) {

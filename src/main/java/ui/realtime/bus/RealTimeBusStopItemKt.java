@@ -139,7 +139,7 @@ public abstract class RealTimeBusStopItemKt {
             null
          );
          // The callback is rebuilt when the itemPositions pair is 4, when busStop's check passes,
-         // or when the slot equals r_2.a.a(). It captures busStop, so a stored one from an earlier
+         // or when the slot equals Composer.Companion.getEmpty(). It captures busStop, so a stored one from an earlier
          // stop would file offsets under the old code.
          boolean positionInvalid = ($dirty & 14) == 4 | $composer2.changedInstance(busStop);
          Object positionCallback = $composer2.rememberedValue();
