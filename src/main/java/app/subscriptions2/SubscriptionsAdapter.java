@@ -1,6 +1,7 @@
 package app.subscriptions2;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +37,9 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
             binding.text.setText(subscription.getDescription() + " (" + subscription.getTransportCode() + ")");
             // The last row has no divider below it.
             if (getBindingAdapterPosition() == subscriptionsAdapter.getItemCount() - 1) {
-                binding.divider.setVisibility(8);
+                binding.divider.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(0);
+                binding.divider.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -117,9 +117,9 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         // button hidden on today, a date that starts today or later can't be stepped back before
         // today.
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
-            getBinding().firstImage.setVisibility(4);
+            getBinding().firstImage.setVisibility(View.INVISIBLE);
         } else {
-            getBinding().firstImage.setVisibility(0);
+            getBinding().firstImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,9 +218,9 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Calendar calendar3 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar3);
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
-            dateTimeDialogFragment.getBinding().firstImage.setVisibility(4);
+            dateTimeDialogFragment.getBinding().firstImage.setVisibility(View.INVISIBLE);
         } else {
-            dateTimeDialogFragment.getBinding().firstImage.setVisibility(0);
+            dateTimeDialogFragment.getBinding().firstImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -243,9 +243,9 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Calendar calendar3 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar3);
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
-            dateTimeDialogFragment.getBinding().firstImage.setVisibility(4);
+            dateTimeDialogFragment.getBinding().firstImage.setVisibility(View.INVISIBLE);
         } else {
-            dateTimeDialogFragment.getBinding().firstImage.setVisibility(0);
+            dateTimeDialogFragment.getBinding().firstImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -310,9 +310,9 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Calendar calendar3 = this.calendar;
         Intrinsics.checkNotNull(calendar3);
         if (DateUtils.isToday(calendar3.getTime().getTime())) {
-            getBinding().firstImage.setVisibility(4);
+            getBinding().firstImage.setVisibility(View.INVISIBLE);
         } else {
-            getBinding().firstImage.setVisibility(0);
+            getBinding().firstImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -90,7 +90,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             String startText = startTime != null ? DateHelper.formatTimeMadrid(startTime) : null;
             tvTprWalkingStartTime.setText(startText != null ? startText : "");
             // 0 is View.VISIBLE. It is set on every bind because the holder may be recycled.
-            this.binding.b.b.setVisibility(0);
+            this.binding.b.b.setVisibility(View.VISIBLE);
 
             View viewWalkLineDown = this.binding.b.f;
             Intrinsics.checkNotNullExpressionValue(viewWalkLineDown, "viewWalkLineDown");
@@ -103,7 +103,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
             Date endTime = itinerary.getEndTime();
             String endText = endTime != null ? DateHelper.formatTimeMadrid(endTime) : null;
             tvTprWalkingEndTime.setText(endText != null ? endText : "");
-            this.binding.e.b.setVisibility(0);
+            this.binding.e.b.setVisibility(View.VISIBLE);
 
             View viewWalkLineDown2 = this.binding.e.f;
             Intrinsics.checkNotNullExpressionValue(viewWalkLineDown2, "viewWalkLineDown");

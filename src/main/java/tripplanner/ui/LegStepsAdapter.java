@@ -2,6 +2,7 @@ package tripplanner.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public final class LegStepsAdapter extends RecyclerView.Adapter {
             // 4 is View.INVISIBLE, so on the last row the divider keeps its space in the layout. Every
             // other row resets it to 0, View.VISIBLE, which is needed because holders are recycled
             // across positions.
-            this.binding.divider.setVisibility(isLast ? 4 : 0);
+            this.binding.divider.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }

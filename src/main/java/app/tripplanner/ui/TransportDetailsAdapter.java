@@ -285,31 +285,31 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       private static void toggleStepsDropdown(BikeItemBinding binding, RouteDetailsVO route, TransportDetailsAdapter adapter, View view) {
          // A visible list collapses back to the dotted collapsed line. Expanding swaps in the
          // solid start and end lines in the leg colour.
-         if (binding.rvTpdBikeStepsDropdown.getVisibility() == 0) {
+         if (binding.rvTpdBikeStepsDropdown.getVisibility() == View.VISIBLE) {
             PlanItinararyLegBO leg = route.getLeg();
             if (leg != null) {
-               binding.stepsLineStart.getRoot().setVisibility(8);
-               binding.stepsLineEnd.getRoot().setVisibility(8);
-               binding.collapsedLine.getRoot().setVisibility(0);
+               binding.stepsLineStart.getRoot().setVisibility(View.GONE);
+               binding.stepsLineEnd.getRoot().setVisibility(View.GONE);
+               binding.collapsedLine.getRoot().setVisibility(View.VISIBLE);
                ViewUtils.setDottedBackground(binding.collapsedLine.viewWalkLine, ItineraryFormatKt.getLegColor(leg, adapter.context));
             }
 
-            binding.rvTpdBikeStepsDropdown.setVisibility(8);
+            binding.rvTpdBikeStepsDropdown.setVisibility(View.GONE);
             binding.stepsDropdownText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_down, 0);
             return;
          }
 
          PlanItinararyLegBO leg = route.getLeg();
          if (leg != null) {
-            binding.collapsedLine.getRoot().setVisibility(8);
-            binding.stepsLineStart.getRoot().setVisibility(0);
-            binding.stepsLineEnd.getRoot().setVisibility(0);
+            binding.collapsedLine.getRoot().setVisibility(View.GONE);
+            binding.stepsLineStart.getRoot().setVisibility(View.VISIBLE);
+            binding.stepsLineEnd.getRoot().setVisibility(View.VISIBLE);
             binding.stepsLineStart.viewWalkLine.setBackgroundColor(ItineraryFormatKt.getLegColor(leg, adapter.context));
             binding.stepsLineEnd.viewWalkLine.setBackgroundColor(ItineraryFormatKt.getLegColor(leg, adapter.context));
          }
 
          binding.stepsDropdownText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up, 0);
-         binding.rvTpdBikeStepsDropdown.setVisibility(0);
+         binding.rvTpdBikeStepsDropdown.setVisibility(View.VISIBLE);
          AppUtils.setUpVerticalRecycler(adapter, binding.rvTpdBikeStepsDropdown, adapter.context);
          PlanItinararyLegBO stepsLeg = route.getLeg();
          List<LegStepBO> steps;
@@ -332,16 +332,16 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       }
 
       private void showAvailableBikes(BikeItemBinding binding, boolean visible) {
-         binding.mcvAvailableBicycles.setVisibility(visible ? 0 : 8);
-         binding.tvTpdBikeCardDirectionNameSortida.setVisibility(visible ? 0 : 8);
-         binding.vSeparatorBikesAvailables.setVisibility(visible ? 0 : 8);
-         binding.tvBikesAvailables.setVisibility(visible ? 0 : 8);
+         binding.mcvAvailableBicycles.setVisibility(visible ? View.VISIBLE : View.GONE);
+         binding.tvTpdBikeCardDirectionNameSortida.setVisibility(visible ? View.VISIBLE : View.GONE);
+         binding.vSeparatorBikesAvailables.setVisibility(visible ? View.VISIBLE : View.GONE);
+         binding.tvBikesAvailables.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
 
       private void showAvailableParking(BikeItemBinding binding, boolean visible) {
-         binding.mcvAvailableParking.setVisibility(visible ? 0 : 8);
-         binding.vSeparatorParkingAvailable.setVisibility(visible ? 0 : 8);
-         binding.tvParkingAvailable.setVisibility(visible ? 0 : 8);
+         binding.mcvAvailableParking.setVisibility(visible ? View.VISIBLE : View.GONE);
+         binding.vSeparatorParkingAvailable.setVisibility(visible ? View.VISIBLE : View.GONE);
+         binding.tvParkingAvailable.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
 
       public final void bind(RouteDetailsVO route) {
@@ -426,22 +426,22 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                // Get-a-bike shows only when renting is allowed and the account is not blocked. A
                // blocked account shows the notice and hides the button even when renting is
                // allowed.
-               binding.mbGetABike.setVisibility(caldatroLegInfo.getCanObtainCaldatroRent() ? 0 : 8);
-               binding.subscribeButton.setVisibility(caldatroLegInfo.getCanSubscribeToCaldatro() ? 0 : 8);
+               binding.mbGetABike.setVisibility(caldatroLegInfo.getCanObtainCaldatroRent() ? View.VISIBLE : View.GONE);
+               binding.subscribeButton.setVisibility(caldatroLegInfo.getCanSubscribeToCaldatro() ? View.VISIBLE : View.GONE);
                if (caldatroLegInfo.getCaldatroAccountBlocked()) {
-                  binding.accountBlockedNotice.setVisibility(0);
+                  binding.accountBlockedNotice.setVisibility(View.VISIBLE);
                   ViewUtils.gone(binding.mbGetABike);
                } else {
-                  binding.accountBlockedNotice.setVisibility(8);
+                  binding.accountBlockedNotice.setVisibility(View.GONE);
                }
             } else {
                // Without Caldatro info neither button shows.
-               binding.mbGetABike.setVisibility(8);
-               binding.subscribeButton.setVisibility(8);
+               binding.mbGetABike.setVisibility(View.GONE);
+               binding.subscribeButton.setVisibility(View.GONE);
             }
          } else {
-            binding.mbGetABike.setVisibility(8);
-            binding.subscribeButton.setVisibility(8);
+            binding.mbGetABike.setVisibility(View.GONE);
+            binding.subscribeButton.setVisibility(View.GONE);
          }
 
          binding.mbGetABike.setOnClickListener(view -> onGetBikeClick(adapter, view));
@@ -482,11 +482,11 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          PlanItinararyLegBO lineLeg = route.getLeg();
          if (lineLeg != null) {
             ViewUtils.setDottedBackgroundFromTheme(binding.walkSegmentTop.viewWalkLineUp, adapter.context);
-            binding.walkSegmentTop.viewColorDot.setVisibility(0);
+            binding.walkSegmentTop.viewColorDot.setVisibility(View.VISIBLE);
             binding.walkSegmentTop.viewColorDot.setBackgroundColor(ItineraryFormatKt.getLegColor(lineLeg, adapter.context));
             ViewUtils.setDottedBackground(binding.collapsedLine.viewWalkLine, ItineraryFormatKt.getLegColor(lineLeg, adapter.context));
-            binding.walkSegmentUpper.viewColorLine.setVisibility(0);
-            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(0);
+            binding.walkSegmentUpper.viewColorLine.setVisibility(View.VISIBLE);
+            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(View.VISIBLE);
             binding.walkSegmentUpper.viewColorLine.setBackgroundColor(ItineraryFormatKt.getLegColor(lineLeg, adapter.context));
             binding.walkSegmentUpper.viewWalkLineDown.setBackgroundColor(ItineraryFormatKt.getLegColor(lineLeg, adapter.context));
             binding.walkSegmentLower.viewWalkLineUp.setBackgroundColor(ItineraryFormatKt.getLegColor(lineLeg, adapter.context));
@@ -520,8 +520,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
                   // Pickup and dropoff station info is hidden for this network. BICING and CALDATRO
                   // leave it as the layout has it.
-                  binding.pickupStationInfo.setVisibility(8);
-                  binding.dropoffStationInfo.setVisibility(8);
+                  binding.pickupStationInfo.setVisibility(View.GONE);
+                  binding.dropoffStationInfo.setVisibility(View.GONE);
                   setVehicleIcons(binding, DrawableIds.ic_donkey, DrawableIds.ic_donkey_station);
                   break;
                }
@@ -541,8 +541,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                            + binding.getRoot().getContext().getString(ResourceIds.network_cooltra));
                   }
 
-                  binding.pickupStationInfo.setVisibility(8);
-                  binding.dropoffStationInfo.setVisibility(8);
+                  binding.pickupStationInfo.setVisibility(View.GONE);
+                  binding.dropoffStationInfo.setVisibility(View.GONE);
                   setVehicleIcons(binding, DrawableIds.ic_cooltra, DrawableIds.ic_cooltra_station);
                   break;
                }
@@ -562,8 +562,8 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                            + binding.getRoot().getContext().getString(ResourceIds.network_bolt));
                   }
 
-                  binding.pickupStationInfo.setVisibility(8);
-                  binding.dropoffStationInfo.setVisibility(8);
+                  binding.pickupStationInfo.setVisibility(View.GONE);
+                  binding.dropoffStationInfo.setVisibility(View.GONE);
                   setVehicleIcons(binding, DrawableIds.ic_bolt, DrawableIds.ic_bolt_station);
                   break;
                }
@@ -763,28 +763,28 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       private static void toggleStopsDropdown(BusItemBinding binding, RouteDetailsVO route, TransportDetailsAdapter adapter, String[] stops, View view) {
          // Collapsing swaps the solid origin line for the dotted stop line. Expanding does the
          // reverse and rebuilds the list from the stops passed in.
-         if (binding.rvTpdBusStopsDropdown.getVisibility() == 0) {
+         if (binding.rvTpdBusStopsDropdown.getVisibility() == View.VISIBLE) {
             PlanItinararyLegBO leg = route.getLeg();
             if (leg != null) {
-               binding.originLine.getRoot().setVisibility(8);
-               binding.stopLine.getRoot().setVisibility(0);
+               binding.originLine.getRoot().setVisibility(View.GONE);
+               binding.stopLine.getRoot().setVisibility(View.VISIBLE);
                ViewUtils.setDottedBackground(binding.stopLine.viewWalkLine, ItineraryFormatKt.getLegColor(leg, adapter.context));
             }
 
-            binding.rvTpdBusStopsDropdown.setVisibility(8);
+            binding.rvTpdBusStopsDropdown.setVisibility(View.GONE);
             binding.stopsSummaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_down, 0);
             return;
          }
 
          PlanItinararyLegBO leg = route.getLeg();
          if (leg != null) {
-            binding.stopLine.getRoot().setVisibility(8);
-            binding.originLine.getRoot().setVisibility(0);
+            binding.stopLine.getRoot().setVisibility(View.GONE);
+            binding.originLine.getRoot().setVisibility(View.VISIBLE);
             binding.originLine.viewWalkLine.setBackgroundColor(ItineraryFormatKt.getLegColor(leg, adapter.context));
          }
 
          binding.stopsSummaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up, 0);
-         binding.rvTpdBusStopsDropdown.setVisibility(0);
+         binding.rvTpdBusStopsDropdown.setVisibility(View.VISIBLE);
          AppUtils.setUpVerticalRecycler(adapter, binding.rvTpdBusStopsDropdown, adapter.context);
          PlanItinararyLegBO colorLeg = route.getLeg();
          if (colorLeg != null) {
@@ -873,11 +873,11 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          if (stopsName != null && stopsName.length != 0) {
             String[] currentStops = route.getStopsName();
             if (currentStops.length == 1) {
-               binding.originLine.getRoot().setVisibility(0);
-               binding.stopLine.getRoot().setVisibility(8);
+               binding.originLine.getRoot().setVisibility(View.VISIBLE);
+               binding.stopLine.getRoot().setVisibility(View.GONE);
             } else {
-               binding.originLine.getRoot().setVisibility(8);
-               binding.stopLine.getRoot().setVisibility(0);
+               binding.originLine.getRoot().setVisibility(View.GONE);
+               binding.stopLine.getRoot().setVisibility(View.VISIBLE);
             }
 
             String[] allStops = route.getStopsName();
@@ -920,7 +920,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          }
 
          // The layout is shown only when the first wait is non-empty.
-         binding.waitingTimeLayout.setVisibility(firstWait.length() > 0 ? 0 : 8);
+         binding.waitingTimeLayout.setVisibility(firstWait.length() > 0 ? View.VISIBLE : View.GONE);
          PlanItinararyLegBO iconLeg = route.getLeg();
          binding.waitingTimeText.setCompoundDrawablesWithIntrinsicBounds(iconLeg != null && iconLeg.getHideWaitingTimeIcon() ? 0
                : DrawableIds.ic_waiting_time, 0, 0, 0);
@@ -941,22 +941,22 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             String shownBold = "<b>" + shownWait + "</b>";
             binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + shownBold + " " + adapter.context.getString(ResourceIds.minutes_short)));
          } else {
-            binding.waitingTimeLayout.setVisibility(8);
+            binding.waitingTimeLayout.setVisibility(View.GONE);
          }
 
          PlanItinararyLegBO segmentLeg = route.getLeg();
          if (segmentLeg != null) {
             ViewUtils.setDottedBackgroundFromTheme(binding.walkSegmentTop.viewWalkLineUp, adapter.context);
-            binding.walkSegmentTop.viewColorDot.setVisibility(0);
+            binding.walkSegmentTop.viewColorDot.setVisibility(View.VISIBLE);
             binding.walkSegmentTop.viewColorDot.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             ViewUtils.setDottedBackground(binding.stopLine.viewWalkLine, ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentLower.viewColorLine.setVisibility(0);
-            binding.walkSegmentLower.viewWalkLineDown.setVisibility(0);
+            binding.walkSegmentLower.viewColorLine.setVisibility(View.VISIBLE);
+            binding.walkSegmentLower.viewWalkLineDown.setVisibility(View.VISIBLE);
             binding.walkSegmentLower.viewColorLine.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             binding.walkSegmentLower.viewWalkLineDown.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentUpper.viewColorLine.setVisibility(0);
+            binding.walkSegmentUpper.viewColorLine.setVisibility(View.VISIBLE);
             binding.walkSegmentUpper.viewColorLine.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(0);
+            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(View.VISIBLE);
             binding.walkSegmentUpper.viewWalkLineDown.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             binding.walkSegmentBottom.viewWalkLineUp.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             ViewUtils.setDottedBackgroundFromTheme(binding.walkSegmentBottom.viewWalkLineDown, adapter.context);
@@ -1008,7 +1008,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
          // Resizes every collected badge, including those of other rows, to one common size.
          ViewSizeUtils.equalizeViewSizes(adapter.getAddedLineIcons());
-         binding.busAlertsHeader.setVisibility(8);
+         binding.busAlertsHeader.setVisibility(View.GONE);
          if (RouteDisplayKt.hasBusStopAlerts(route)) {
             PlanItinararyLegBO namespaceLeg = route.getLeg();
             // Stop alert cards are only considered when the leg's namespace is bus. For any other
@@ -1040,7 +1040,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                                     // never matches. The scan keeps going after a match, which
                                     // only sets the card VISIBLE again.
                                     if (stopId != null && legStopId != null && stopId.equals(legStopId)) {
-                                       binding.cardOriginAlert.setVisibility(0);
+                                       binding.cardOriginAlert.setVisibility(View.VISIBLE);
                                     }
                                  }
                               }
@@ -1052,7 +1052,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
                // The listener and text are attached only when a matching stop has made the card
                // visible.
-               if (binding.cardOriginAlert.getVisibility() == 0) {
+               if (binding.cardOriginAlert.getVisibility() == View.VISIBLE) {
                   binding.cardOriginAlert.setOnClickListener(view -> onOriginStopAlertClick(route, adapter, view));
                   binding.busStopAlertText.setText(adapter.context.getString(ResourceIds.bus_stop_alert));
                }
@@ -1081,7 +1081,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                                     // This is the same rule as the origin scan, checked against
                                     // the leg's destination stop id.
                                     if (stopId != null && legStopId != null && stopId.equals(legStopId)) {
-                                       binding.cardDestinationAlert.setVisibility(0);
+                                       binding.cardDestinationAlert.setVisibility(View.VISIBLE);
                                     }
                                  }
                               }
@@ -1093,16 +1093,16 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
                // When no destination alert matched, the whole last-stop alteration block is
                // removed.
-               if (binding.cardDestinationAlert.getVisibility() == 0) {
+               if (binding.cardDestinationAlert.getVisibility() == View.VISIBLE) {
                   binding.cardDestinationAlert.setOnClickListener(view -> onDestinationStopAlertClick(route, adapter, view));
                   binding.destinationAlertText.setText(adapter.context.getString(ResourceIds.bus_stop_alert));
-                  binding.lastStopLine.viewWalkLine.setVisibility(0);
+                  binding.lastStopLine.viewWalkLine.setVisibility(View.VISIBLE);
                   ViewUtils.setDottedBackgroundFromTheme(binding.lastStopLine.viewWalkLine, adapter.context);
                } else {
                   ViewUtils.gone(binding.lastStopAlterationLayout);
                }
 
-               if (binding.cardDestinationAlert.getVisibility() == 0) {
+               if (binding.cardDestinationAlert.getVisibility() == View.VISIBLE) {
                   binding.cardDestinationAlert.setOnClickListener(view -> onLastStopAlertClick(route, adapter, view));
                   binding.destinationAlertText.setText(adapter.context.getString(ResourceIds.bus_stop_alert));
                }
@@ -1113,7 +1113,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          if (RouteDisplayKt.hasBusLineAlerts(route)) {
             PlanItinararyLegBO namespaceLeg = route.getLeg();
             if ((namespaceLeg != null ? namespaceLeg.legTransitNameSpace() : null) == TransitNamespaceTypeBO.bus) {
-               binding.busLineAlertCard.setVisibility(0);
+               binding.busLineAlertCard.setVisibility(View.VISIBLE);
                binding.busLineAlertButton.setOnClickListener(view -> onLineAlertClick(route, adapter, view));
                binding.busLineAlertText.setText(adapter.context.getString(ResourceIds.line_alert));
             }
@@ -1249,28 +1249,28 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
        * collapsed one.
        */
       private static void toggleStationsDropdown(MetroItemBinding binding, RouteDetailsVO route, TransportDetailsAdapter adapter, String[] stops, View view) {
-         if (binding.rvTpdMetroStationsDropdown.getVisibility() == 0) {
+         if (binding.rvTpdMetroStationsDropdown.getVisibility() == View.VISIBLE) {
             PlanItinararyLegBO leg = route.getLeg();
             if (leg != null) {
-               binding.startLine.getRoot().setVisibility(8);
-               binding.endLine.getRoot().setVisibility(0);
+               binding.startLine.getRoot().setVisibility(View.GONE);
+               binding.endLine.getRoot().setVisibility(View.VISIBLE);
                ViewUtils.setDottedBackground(binding.endLine.viewWalkLine, ItineraryFormatKt.getLegColor(leg, adapter.context));
             }
 
-            binding.rvTpdMetroStationsDropdown.setVisibility(8);
+            binding.rvTpdMetroStationsDropdown.setVisibility(View.GONE);
             binding.stopsSummaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_down, 0);
             return;
          }
 
          PlanItinararyLegBO leg = route.getLeg();
          if (leg != null) {
-            binding.endLine.getRoot().setVisibility(8);
-            binding.startLine.getRoot().setVisibility(0);
+            binding.endLine.getRoot().setVisibility(View.GONE);
+            binding.startLine.getRoot().setVisibility(View.VISIBLE);
             binding.startLine.viewWalkLine.setBackgroundColor(ItineraryFormatKt.getLegColor(leg, adapter.context));
          }
 
          binding.stopsSummaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up, 0);
-         binding.rvTpdMetroStationsDropdown.setVisibility(0);
+         binding.rvTpdMetroStationsDropdown.setVisibility(View.VISIBLE);
          AppUtils.setUpVerticalRecycler(adapter, binding.rvTpdMetroStationsDropdown, adapter.context);
          PlanItinararyLegBO colorLeg = route.getLeg();
          if (colorLeg != null) {
@@ -1369,11 +1369,11 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          if (stopsName != null && stopsName.length != 0) {
             String[] currentStops = route.getStopsName();
             if (currentStops.length == 1) {
-               binding.startLine.getRoot().setVisibility(0);
-               binding.endLine.getRoot().setVisibility(8);
+               binding.startLine.getRoot().setVisibility(View.VISIBLE);
+               binding.endLine.getRoot().setVisibility(View.GONE);
             } else {
-               binding.startLine.getRoot().setVisibility(8);
-               binding.endLine.getRoot().setVisibility(0);
+               binding.startLine.getRoot().setVisibility(View.GONE);
+               binding.endLine.getRoot().setVisibility(View.VISIBLE);
             }
 
             String[] allStops = route.getStopsName();
@@ -1436,7 +1436,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
             String secondBold = "<b>" + secondWait + "</b>";
             binding.waitingTimeText.setText(TextKt.fromHtml2(prefix + " " + firstBold + " " + and + " " + secondBold));
          } else if (StringsKt.isBlank(firstWait) && StringsKt.isBlank(secondWait)) {
-            binding.waitingTimeLayout.setVisibility(8);
+            binding.waitingTimeLayout.setVisibility(View.GONE);
          } else {
             String shownWait = firstWait.length() == 0 ? secondWait : firstWait;
             String prefix = adapter.context.getString(ResourceIds.next_metro_in);
@@ -1447,16 +1447,16 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          PlanItinararyLegBO segmentLeg = route.getLeg();
          if (segmentLeg != null) {
             ViewUtils.setDottedBackgroundFromTheme(binding.walkSegmentTop.viewWalkLineUp, adapter.context);
-            binding.walkSegmentTop.viewColorDot.setVisibility(0);
+            binding.walkSegmentTop.viewColorDot.setVisibility(View.VISIBLE);
             binding.walkSegmentTop.viewColorDot.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             ViewUtils.setDottedBackground(binding.endLine.viewWalkLine, ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentUpper.viewColorLine.setVisibility(0);
-            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(0);
+            binding.walkSegmentUpper.viewColorLine.setVisibility(View.VISIBLE);
+            binding.walkSegmentUpper.viewWalkLineDown.setVisibility(View.VISIBLE);
             binding.walkSegmentUpper.viewColorLine.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             binding.walkSegmentUpper.viewWalkLineDown.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentMiddle.viewColorLine.setVisibility(0);
+            binding.walkSegmentMiddle.viewColorLine.setVisibility(View.VISIBLE);
             binding.walkSegmentMiddle.viewColorLine.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
-            binding.walkSegmentMiddle.viewWalkLineDown.setVisibility(0);
+            binding.walkSegmentMiddle.viewWalkLineDown.setVisibility(View.VISIBLE);
             binding.walkSegmentMiddle.viewWalkLineDown.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             binding.walkSegmentLower.viewWalkLineUp.setBackgroundColor(ItineraryFormatKt.getLegColor(segmentLeg, adapter.context));
             ViewUtils.setDottedBackgroundFromTheme(binding.walkSegmentLower.viewWalkLineDown, adapter.context);
@@ -1543,13 +1543,13 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                      }
 
                      if (stationCode != null && legStopId != null && stationCode.equals(legStopId)) {
-                        binding.originAlertCard.setVisibility(0);
+                        binding.originAlertCard.setVisibility(View.VISIBLE);
                      }
                   }
                }
             }
 
-            if (binding.originAlertCard.getVisibility() == 0) {
+            if (binding.originAlertCard.getVisibility() == View.VISIBLE) {
                binding.originAlertCard.setOnClickListener(view -> onOriginStationAlertClick(route, adapter, view));
                binding.originAlertText.setText(adapter.context.getString(ResourceIds.metro_station_alert));
             }
@@ -1577,16 +1577,16 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
                      }
 
                      if (stationCode != null && legStopId != null && stationCode.equals(legStopId)) {
-                        binding.destinationAlertCard.setVisibility(0);
+                        binding.destinationAlertCard.setVisibility(View.VISIBLE);
                      }
                   }
                }
             }
 
-            if (binding.destinationAlertCard.getVisibility() == 0) {
+            if (binding.destinationAlertCard.getVisibility() == View.VISIBLE) {
                binding.destinationAlertCard.setOnClickListener(view -> onDestinationStationAlertClick(route, adapter, view));
                binding.destinationAlertText.setText(adapter.context.getString(ResourceIds.metro_station_alert));
-               binding.lastStopLine.viewWalkLine.setVisibility(0);
+               binding.lastStopLine.viewWalkLine.setVisibility(View.VISIBLE);
                ViewUtils.setDottedBackgroundFromTheme(binding.lastStopLine.viewWalkLine, adapter.context);
             } else {
                ViewUtils.gone(binding.lastStopAlterationLayout);
@@ -1595,7 +1595,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
          // Line alerts show whenever hasMetroLineAlerts holds, again with no namespace check.
          if (RouteDisplayKt.hasMetroLineAlerts(route)) {
-            binding.lineAlertCard.setVisibility(0);
+            binding.lineAlertCard.setVisibility(View.VISIBLE);
             binding.lineAlertButton.setOnClickListener(view -> onLineAlertClick(route, adapter, view));
             binding.lineAlertText.setText(adapter.context.getString(ResourceIds.line_alert));
          }
@@ -1695,7 +1695,7 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
 
          startTimeText.setText(startText);
          // The start row always shows its dot and a dotted line going down to the next row.
-         TransportDetailsAdapter.this.startItemBinding.startWalkBlock.viewStartDot.setVisibility(0);
+         TransportDetailsAdapter.this.startItemBinding.startWalkBlock.viewStartDot.setVisibility(View.VISIBLE);
          ViewUtils.setDottedBackgroundFromTheme(TransportDetailsAdapter.this.startItemBinding.startWalkBlock.viewWalkLineDown, TransportDetailsAdapter.this.context);
       }
    }
@@ -1710,18 +1710,18 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
       private static void toggleStepsDropdown(RouteSummaryBinding binding, TransportDetailsAdapter adapter, PlanItinararyLegBO leg, View view) {
          // 0 is View.VISIBLE and 8 is View.GONE. A visible list means collapse. Otherwise the list
          // expands with a new LegStepsAdapter on every expand.
-         if (binding.rvTpdWalkStepsDropdown.getVisibility() == 0) {
-            binding.itemTwo.viewWalkLineUp.setVisibility(0);
-            binding.itemTwo.viewWalkLineDown.setVisibility(0);
+         if (binding.rvTpdWalkStepsDropdown.getVisibility() == View.VISIBLE) {
+            binding.itemTwo.viewWalkLineUp.setVisibility(View.VISIBLE);
+            binding.itemTwo.viewWalkLineDown.setVisibility(View.VISIBLE);
             ViewUtils.setDottedBackgroundFromTheme(binding.itemTwo.viewWalkLineUp, adapter.context);
             ViewUtils.setDottedBackgroundFromTheme(binding.itemTwo.viewWalkLineDown, adapter.context);
-            binding.rvTpdWalkStepsDropdown.setVisibility(8);
+            binding.rvTpdWalkStepsDropdown.setVisibility(View.GONE);
             binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_down, 0);
             return;
          }
 
          binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up, 0);
-         binding.rvTpdWalkStepsDropdown.setVisibility(0);
+         binding.rvTpdWalkStepsDropdown.setVisibility(View.VISIBLE);
          AppUtils.setUpVerticalRecycler(adapter, binding.rvTpdWalkStepsDropdown, adapter.context);
          List<LegStepBO> steps = leg.getSteps();
          adapter.walkStepsAdapter = new LegStepsAdapter(steps);
@@ -1738,23 +1738,23 @@ public final class TransportDetailsAdapter extends RecyclerView.Adapter {
          // nothing precedes the first row; any other position hides the line below.
          if (leg.isRouteEndPoint()) {
             if (position == 0) {
-               binding.itemOne.viewWalkLineUp.setVisibility(8);
-               binding.itemOne.viewWalkLineDown.setVisibility(0);
+               binding.itemOne.viewWalkLineUp.setVisibility(View.GONE);
+               binding.itemOne.viewWalkLineDown.setVisibility(View.VISIBLE);
                return;
             }
 
-            binding.itemOne.viewWalkLineUp.setVisibility(0);
-            binding.itemOne.viewWalkLineDown.setVisibility(8);
+            binding.itemOne.viewWalkLineUp.setVisibility(View.VISIBLE);
+            binding.itemOne.viewWalkLineDown.setVisibility(View.GONE);
             return;
          }
 
          ViewUtils.setDottedBackgroundFromTheme(binding.itemOne.viewWalkLineUp, adapter.context);
          ViewUtils.setDottedBackgroundFromTheme(binding.itemOne.viewWalkLineDown, adapter.context);
-         binding.itemTwo.viewWalkLineUp.setVisibility(0);
-         binding.itemTwo.viewWalkLineDown.setVisibility(0);
+         binding.itemTwo.viewWalkLineUp.setVisibility(View.VISIBLE);
+         binding.itemTwo.viewWalkLineDown.setVisibility(View.VISIBLE);
          ViewUtils.setDottedBackgroundFromTheme(binding.itemTwo.viewWalkLineUp, adapter.context);
          ViewUtils.setDottedBackgroundFromTheme(binding.itemTwo.viewWalkLineDown, adapter.context);
-         binding.itemThree.getRoot().setVisibility(0);
+         binding.itemThree.getRoot().setVisibility(View.VISIBLE);
          ViewUtils.setDottedBackgroundFromTheme(binding.itemThree.viewWalkLineUp, adapter.context);
          ViewUtils.setDottedBackgroundFromTheme(binding.itemThree.viewWalkLineDown, adapter.context);
          if (!((Collection) leg.getSteps()).isEmpty()) {

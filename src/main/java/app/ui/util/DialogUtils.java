@@ -332,7 +332,7 @@ public abstract class DialogUtils {
         ScrollButtonsBinding inflate = ScrollButtonsBinding.inflate(activity.getLayoutInflater());
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity, StyleIds.dialogTheme).setView(inflate.getRoot()).setCancelable(false).create();
         if (isEmptyText(heading)) {
-            inflate.secondText.setVisibility(8);
+            inflate.secondText.setVisibility(View.GONE);
         } else {
             inflate.secondText.setText(heading);
         }
@@ -342,7 +342,7 @@ public abstract class DialogUtils {
         if (confirmedIconRes != null) {
             inflate.secondImage.setImageResource(confirmedIconRes.intValue());
             View confirmedIconView = inflate.secondImage;
-            confirmedIconView.setVisibility(0);
+            confirmedIconView.setVisibility(View.VISIBLE);
         }
         inflate.button.setText(positiveText);
         inflate.button.setOnClickListener(view -> showDialogWithIcons$lambda$0(dialog, positiveAction, view));
@@ -350,7 +350,7 @@ public abstract class DialogUtils {
             int intValue = imageRes.intValue();
             inflate.firstImage.setImageResource(intValue);
             View imageView = inflate.firstImage;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         dialog.show();
         return dialog;

@@ -31,12 +31,12 @@ public abstract class ViewUtils {
 
     public static final void gone(@NotNull View view) {
         // 8 is View.GONE, so the view also gives up its layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void invisible(@NotNull View view) {
         // 4 is View.INVISIBLE, so the view keeps its layout space.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class ViewUtils {
 
     public static final void show(@NotNull View view) {
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /** Opens the screen from the fragment with the app's screen transition. */

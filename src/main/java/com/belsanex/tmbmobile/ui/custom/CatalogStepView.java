@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import binding.CatalogStepBinding;
@@ -61,14 +62,14 @@ public final class CatalogStepView extends LinearLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             catalogStepBinding2 = null;
         }
-        catalogStepBinding2.stepOneIndicator.setVisibility(8);
+        catalogStepBinding2.stepOneIndicator.setVisibility(View.GONE);
         CatalogStepBinding catalogStepBinding3 = this.binding;
         if (catalogStepBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             catalogStepBinding = catalogStepBinding3;
         }
-        catalogStepBinding.stepOneCompleted.setVisibility(0);
+        catalogStepBinding.stepOneCompleted.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -88,26 +89,26 @@ public final class CatalogStepView extends LinearLayout {
         catalogStepBinding.stepFour.setBackgroundResource(DrawableIds.stepDefaultBackground);
         // Visibility 0 is VISIBLE and 8 is GONE. Every indicator is shown and every completed mark
         // hidden, so nothing from an earlier setStep call survives.
-        catalogStepBinding.stepOneIndicator.setVisibility(0);
-        catalogStepBinding.stepOneCompleted.setVisibility(8);
-        catalogStepBinding.stepTwoIndicator.setVisibility(0);
-        catalogStepBinding.stepTwoCompleted.setVisibility(8);
-        catalogStepBinding.stepThreeIndicator.setVisibility(0);
-        catalogStepBinding.stepThreeCompleted.setVisibility(8);
+        catalogStepBinding.stepOneIndicator.setVisibility(View.VISIBLE);
+        catalogStepBinding.stepOneCompleted.setVisibility(View.GONE);
+        catalogStepBinding.stepTwoIndicator.setVisibility(View.VISIBLE);
+        catalogStepBinding.stepTwoCompleted.setVisibility(View.GONE);
+        catalogStepBinding.stepThreeIndicator.setVisibility(View.VISIBLE);
+        catalogStepBinding.stepThreeCompleted.setVisibility(View.GONE);
         // The true branch sets stepFour and its container visible again, so an earlier false call
         // does not keep them hidden.
         if (isTripStarted) {
-            catalogStepBinding.stepFour.setVisibility(0);
-            findViewById(ResourceIds.stepFourContainer).setVisibility(0);
-            catalogStepBinding.stepFourIndicator.setVisibility(0);
-            catalogStepBinding.stepFourCompleted.setVisibility(8);
+            catalogStepBinding.stepFour.setVisibility(View.VISIBLE);
+            findViewById(ResourceIds.stepFourContainer).setVisibility(View.VISIBLE);
+            catalogStepBinding.stepFourIndicator.setVisibility(View.VISIBLE);
+            catalogStepBinding.stepFourCompleted.setVisibility(View.GONE);
             return;
         }
         // Step four is hidden with GONE, so it takes no space and the layout closes the gap.
-        catalogStepBinding.stepFour.setVisibility(8);
-        catalogStepBinding.stepFourIndicator.setVisibility(8);
-        catalogStepBinding.stepFourCompleted.setVisibility(8);
-        findViewById(ResourceIds.stepFourContainer).setVisibility(8);
+        catalogStepBinding.stepFour.setVisibility(View.GONE);
+        catalogStepBinding.stepFourIndicator.setVisibility(View.GONE);
+        catalogStepBinding.stepFourCompleted.setVisibility(View.GONE);
+        findViewById(ResourceIds.stepFourContainer).setVisibility(View.GONE);
     }
 
     /**
@@ -145,14 +146,14 @@ public final class CatalogStepView extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding2 = null;
                 }
-                catalogStepBinding2.stepTwoIndicator.setVisibility(8);
+                catalogStepBinding2.stepTwoIndicator.setVisibility(View.GONE);
                 CatalogStepBinding catalogStepBinding3 = this.binding;
                 if (catalogStepBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding3;
                 }
-                catalogStepBinding.stepTwoCompleted.setVisibility(0);
+                catalogStepBinding.stepTwoCompleted.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 CatalogStepBinding catalogStepBinding4 = this.binding;
@@ -160,14 +161,14 @@ public final class CatalogStepView extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding4 = null;
                 }
-                catalogStepBinding4.stepThreeIndicator.setVisibility(8);
+                catalogStepBinding4.stepThreeIndicator.setVisibility(View.GONE);
                 CatalogStepBinding catalogStepBinding5 = this.binding;
                 if (catalogStepBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding5;
                 }
-                catalogStepBinding.stepThreeCompleted.setVisibility(0);
+                catalogStepBinding.stepThreeCompleted.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 CatalogStepBinding catalogStepBinding6 = this.binding;
@@ -175,14 +176,14 @@ public final class CatalogStepView extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     catalogStepBinding6 = null;
                 }
-                catalogStepBinding6.stepFourIndicator.setVisibility(8);
+                catalogStepBinding6.stepFourIndicator.setVisibility(View.GONE);
                 CatalogStepBinding catalogStepBinding7 = this.binding;
                 if (catalogStepBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     catalogStepBinding = catalogStepBinding7;
                 }
-                catalogStepBinding.stepFourCompleted.setVisibility(0);
+                catalogStepBinding.stepFourCompleted.setVisibility(View.VISIBLE);
                 break;
             default:
                 resetStepState();

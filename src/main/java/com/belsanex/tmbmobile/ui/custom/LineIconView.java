@@ -197,7 +197,7 @@ public final class LineIconView extends ConstraintLayout {
     private final void bindOperatorIcon(String operatorIcon, NearbyTransitNamespaceBO namespace) {
         applyIconSize();
         View view = binding.ivOperatorIcon;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ImageView imageView = binding.ivOperatorIcon;
         Context context = getContext();
         ImageLoader.loadImageWithPlaceholder(imageView, context, operatorIcon, false, null, null);
@@ -301,9 +301,9 @@ public final class LineIconView extends ConstraintLayout {
     }
 
     private final void showLineNumberViews() {
-        binding.ivBikeOperator.setVisibility(8);
-        binding.tvLineNumber.setVisibility(0);
-        binding.tvLineNumberSize.setVisibility(0);
+        binding.ivBikeOperator.setVisibility(View.GONE);
+        binding.tvLineNumber.setVisibility(View.VISIBLE);
+        binding.tvLineNumberSize.setVisibility(View.VISIBLE);
     }
 
     public final void setLineNumber(String lineNumber, Integer backgroundColor, Integer textColor) {
@@ -314,7 +314,7 @@ public final class LineIconView extends ConstraintLayout {
         View view = binding.ivBikeOperator;
         // Visibility 0 is VISIBLE. The description is only written when requested, so otherwise
         // any earlier one stays.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         binding.ivBikeOperator.setImageResource(DrawableIds.icBikeOperator);
         if (withDescription) {
             binding.ivBikeOperator.setContentDescription(getContext().getString(ResourceIds2.busDescription));
@@ -387,11 +387,11 @@ public final class LineIconView extends ConstraintLayout {
                 // Visibility 8 is GONE. Both text views are removed from layout so only the bike
                 // image takes space.
                 View view = binding.ivBikeOperator;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = binding.tvLineNumber;
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = binding.tvLineNumberSize;
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 LegNetworkBO network = leg != null ? leg.getNetwork() : null;
                 // A missing leg or network shows the same private-bike icon as PRIVATE and unknown
                 // networks.

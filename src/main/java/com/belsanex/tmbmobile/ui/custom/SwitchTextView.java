@@ -102,7 +102,7 @@ public final class SwitchTextView extends LinearLayout {
             View view = switchRowBinding.divider;
             // 0 is View.VISIBLE and 8 is View.GONE, so the divider is hidden unless dividerEnabled
             // is true.
-            view.setVisibility(z12 ? 0 : 8);
+            view.setVisibility(z12 ? View.VISIBLE : View.GONE);
             // Recycle only after the last read, because the TypedArray must not be used
             // afterwards.
             obtainStyledAttributes.recycle();

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -299,7 +300,7 @@ public final class SplashActivity extends BaseActivity {
             splashBinding = null;
         }
         // 0 is View.VISIBLE. The view is shown before any animation source is set.
-        splashBinding.animationView.setVisibility(0);
+        splashBinding.animationView.setVisibility(View.VISIBLE);
         String statusMessage = getViewModel().getStatusMessage();
         if (statusMessage.length() > 0) {
             SplashBinding splashBinding3 = this.viewBinding;

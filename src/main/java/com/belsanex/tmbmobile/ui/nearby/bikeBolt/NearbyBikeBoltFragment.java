@@ -210,11 +210,11 @@ public final class NearbyBikeBoltFragment extends BaseViewModelFragment {
         if (data.getAddress().length() == 0) {
             final View view = binding.detailText;
             Intrinsics.checkNotNullExpressionValue(view, "tvNearbyAddress");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             final View view2 = binding.detailText;
             Intrinsics.checkNotNullExpressionValue(view2, "tvNearbyAddress");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             binding.detailText.setText(data.getAddress());
         }
     }

@@ -214,11 +214,11 @@ public final class NearbyBikeCooltraFragment extends BaseViewModelFragment {
         if (data.getAddress().length() == 0) {
             final View view = binding.thirdText;
             Intrinsics.checkNotNullExpressionValue(view, "tvNearbyAddress");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             final View view2 = binding.thirdText;
             Intrinsics.checkNotNullExpressionValue(view2, "tvNearbyAddress");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             binding.thirdText.setText(data.getAddress());
         }
     }

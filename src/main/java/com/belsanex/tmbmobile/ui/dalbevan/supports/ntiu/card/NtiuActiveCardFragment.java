@@ -116,13 +116,13 @@ public final class NtiuActiveCardFragment extends BaseFragment {
                 this.getBinding().tvTripTitle.setText(CardInfoHelper.getTripTitle(cardInfo));
                 this.getBinding().tvTripSubtitle.setText(CardInfoHelper.getTripSubtitle(cardInfo));
                 View tripInProgressCard = this.getBinding().mcvTripCardInProgress;
-                tripInProgressCard.setVisibility(0);
+                tripInProgressCard.setVisibility(View.VISIBLE);
                 View lastTripCard = this.getBinding().mcvLastTripCard;
-                lastTripCard.setVisibility(8);
+                lastTripCard.setVisibility(View.GONE);
             } else {
-                this.getBinding().mcvTripCardInProgress.setVisibility(8);
+                this.getBinding().mcvTripCardInProgress.setVisibility(View.GONE);
                 View lastTripCard = this.getBinding().mcvLastTripCard;
-                lastTripCard.setVisibility(0);
+                lastTripCard.setVisibility(View.VISIBLE);
             }
 
             this.getBinding().cardView.setCardImage(cardInfo.getImage());

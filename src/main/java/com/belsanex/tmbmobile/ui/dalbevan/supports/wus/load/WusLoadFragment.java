@@ -107,9 +107,9 @@ public final class WusLoadFragment extends BaseViewModelFragment {
         if (visible != null) {
 
             if (visible) {
-                getBinding().loadingView.setVisibility(0);
+                getBinding().loadingView.setVisibility(View.VISIBLE);
             } else {
-                getBinding().loadingView.setVisibility(4);
+                getBinding().loadingView.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -149,11 +149,11 @@ public final class ProfileLinesFragment extends BaseFragment {
                 final View tvLinesWithAlerts = this.getBinding().mainContent.tvLinesWithAlerts;
                 Intrinsics.checkNotNullExpressionValue(tvLinesWithAlerts, "binding.mainContent.tvLinesWithAlerts");
                 // 8 is View.GONE, so the hidden views take no space.
-                tvLinesWithAlerts.setVisibility(8);
+                tvLinesWithAlerts.setVisibility(View.GONE);
 
                 final View rvLinesWithAlerts = this.getBinding().mainContent.rvLinesWithAlerts;
                 Intrinsics.checkNotNullExpressionValue(rvLinesWithAlerts, "binding.mainContent.rvLinesWithAlerts");
-                rvLinesWithAlerts.setVisibility(8);
+                rvLinesWithAlerts.setVisibility(View.GONE);
             }
         }
     }
@@ -178,11 +178,11 @@ public final class ProfileLinesFragment extends BaseFragment {
             } else {
                 final View tvLinesWithoutAlerts = this.getBinding().mainContent.tvLinesWithoutAlerts;
                 Intrinsics.checkNotNullExpressionValue(tvLinesWithoutAlerts, "binding.mainContent.tvLinesWithoutAlerts");
-                tvLinesWithoutAlerts.setVisibility(8);
+                tvLinesWithoutAlerts.setVisibility(View.GONE);
 
                 final View rvLinesWithoutAlerts = this.getBinding().mainContent.rvLinesWithoutAlerts;
                 Intrinsics.checkNotNullExpressionValue(rvLinesWithoutAlerts, "binding.mainContent.rvLinesWithoutAlerts");
-                rvLinesWithoutAlerts.setVisibility(8);
+                rvLinesWithoutAlerts.setVisibility(View.GONE);
             }
         }
     }
