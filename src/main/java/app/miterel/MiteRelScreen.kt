@@ -117,7 +117,7 @@ fun MiteRelScreen(
         )
     }
     val searchLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
                 val serializable = data.getSerializableIntentExtra("extra_subscription")

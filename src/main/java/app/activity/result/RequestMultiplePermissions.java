@@ -1,5 +1,6 @@
 package app.activity.result;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -64,7 +65,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 	public Map parseResult(int resultCode, Intent intent) {
 		// -1 is Activity.RESULT_OK. Any other code, a null intent, or a missing array gives an
 		// empty map, not denials.
-		if (resultCode != -1) {
+		if (resultCode != Activity.RESULT_OK) {
 			return MapsKt.emptyMap();
 		} else if (intent == null) {
 			return MapsKt.emptyMap();

@@ -511,7 +511,7 @@ public abstract class SubscriptionEditScreenKt {
    private static final Unit confirmExit(Activity activity, MutableState exitDialogState) {
       setExitDialogVisible(exitDialogState, false);
       if (activity != null) {
-         activity.setResult(-1);
+         activity.setResult(Activity.RESULT_OK);
       }
 
       if (activity != null) {

@@ -651,7 +651,7 @@ public abstract class TelraFenQRScreenKt {
                     // -1 is Activity.RESULT_OK. The code travels in an extra keyed by
                     // requestResponseCode, so the caller has to read the same key. Without an
                     // Activity, nothing is returned and the screen stays open.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 }
                 if (activity != null) {
                     activity.finish();

@@ -323,7 +323,7 @@ public class AddNewPlaceActivity extends BaseToolbarBackActivity implements Base
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is Activity.RESULT_OK. A cancelled picker leaves the form unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 handleSelectedAddress(data);
             }

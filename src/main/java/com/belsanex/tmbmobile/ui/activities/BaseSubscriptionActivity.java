@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public abstract class BaseSubscriptionActivity extends BaseToolbarBackActivity i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. A cancelled login leaves the favorite untouched.
-        if (requestCode == REQUEST_CODE_LOGIN && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
             if (pendingSubscription != null)
                 mSubscriptionController.onToggleFavorite(pendingSubscription);
             // Runs after a successful login even when no subscription was pending.

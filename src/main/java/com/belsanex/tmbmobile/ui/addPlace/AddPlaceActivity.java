@@ -110,7 +110,7 @@ public final class AddPlaceActivity extends BaseComposeActivity {
         Intent intent = new Intent();
         intent.putExtra("arg_place_added", true);
         // -1 is Activity.RESULT_OK. The caller checks the "arg_place_added" extra.
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 

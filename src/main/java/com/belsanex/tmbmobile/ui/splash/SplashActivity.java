@@ -1,6 +1,7 @@
 package com.belsanex.tmbmobile.ui.splash;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -279,7 +280,7 @@ public final class SplashActivity extends BaseActivity {
     private static final void handleLoginResult(SplashActivity activity, ActivityResult result) {
         // -1 is Activity.RESULT_OK. Result data is handled only on success with non-null data, but
         // proceed runs for every result, including a cancel.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 activity.getUserViewModel().launchIntentForResult(data, activity);

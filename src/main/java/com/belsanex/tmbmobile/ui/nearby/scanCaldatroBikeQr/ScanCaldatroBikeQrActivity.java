@@ -1,5 +1,6 @@
 package com.belsanex.tmbmobile.ui.nearby.scanCaldatroBikeQr;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -136,7 +137,7 @@ public final class ScanCaldatroBikeQrActivity extends BaseActivity {
 
         String scannedCode = StringsKt.G(code, "http://nxtb.it/", "", false, 4, null);
         intent.putExtra(requestCode, scannedCode);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
 
         finish();
     }

@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.ui.subscriptions.sort;
 import mappers.FavouriteStopMapper;
 import com.melnenex.domain.usecase.models.subscriptions.jotmbe.IJotmbeSubscriptionBO;
 import com.melnenex.domain.usecase.models.subscriptions.ISubscriptionBO;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -224,7 +225,7 @@ public final class SubscriptionsSortActivity extends BaseActivity {
 
                         // -1 is Activity.RESULT_OK. It is set only after the new order has been
                         // handed to the controller.
-                        SubscriptionsSortActivity.this.setResult(-1);
+                        SubscriptionsSortActivity.this.setResult(Activity.RESULT_OK);
                         SubscriptionsSortActivity.this.finish();
                     }
 

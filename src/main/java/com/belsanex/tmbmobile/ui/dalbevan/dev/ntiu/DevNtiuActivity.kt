@@ -33,7 +33,7 @@ class DevNtiuActivity : BaseActivity() {
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-            if (activityResult.resultCode == -1) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 activityResult.data?.let { intent ->
                     val susDataBO = SerializableExtrasKt.getSerializableIntentExtra(intent, "result_sus_data") as? SusDataBO
                     // An absent extra, or one that is not a SusDataBO, is ignored.
