@@ -3,6 +3,7 @@ package app.activity.result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +45,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 			for (String permission : input) {
 				// One non-zero result for any permission returns null for the whole request. The
 				// map below is built only when every permission returns 0.
-				if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
+				if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
 					return null;
 				}
 			}
@@ -78,7 +79,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
 				Collection grantStates = new ArrayList(grantResults.length);
 				for (int grantResult : grantResults) {
 					// 0 is PackageManager.PERMISSION_GRANTED.
-					grantStates.add(grantResult == 0);
+					grantStates.add(grantResult == PackageManager.PERMISSION_GRANTED);
 				}
 
 				// Pair each permission with its grant state

@@ -3,6 +3,7 @@ package app.activity.result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 /**
  * Requests a single permission and returns whether it was granted.
@@ -31,7 +32,7 @@ public final class RequestSinglePermission extends ActivityResultContract {
 	 */
 	public SynchronousResult checkPermission(Context context, String input) {
 		SynchronousResult result;
-		if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == 0) { // Permission already granted
+		if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) { // Permission already granted
 			result =  new SynchronousResult(true);
 		} else {
 			// There is no synchronous false; null lets the request go ahead.
@@ -51,7 +52,7 @@ public final class RequestSinglePermission extends ActivityResultContract {
 			boolean anyGranted = false;
 			if (grantResults != null) {
 				for (int grantResult : grantResults) {
-					if (grantResult == 0) {
+					if (grantResult == PackageManager.PERMISSION_GRANTED) {
 						anyGranted = true;
 						break;
 					}

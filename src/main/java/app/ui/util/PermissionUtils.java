@@ -3,6 +3,7 @@ package app.ui.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -29,15 +30,15 @@ public abstract class PermissionUtils {
 
     public static final boolean hasCameraPermission(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final boolean hasLocationPermission(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Either grant counts. Coarse alone returns true, so callers cannot assume precise
         // location.
-        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-            || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+            || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final boolean hasFragmentLocationPermission(Fragment fragment) {
@@ -46,10 +47,10 @@ public abstract class PermissionUtils {
         if (fragment.isAdded()) {
             Context applicationContext = fragment.requireActivity().getApplicationContext();
             Intrinsics.checkNotNull(applicationContext);
-            if (androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 Context appContext = fragment.requireActivity().getApplicationContext();
                 Intrinsics.checkNotNull(appContext);
-                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -62,12 +63,12 @@ public abstract class PermissionUtils {
 
     public static final boolean hasNotificationPermission(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final boolean hasStoragePermission(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final void requestLocationPermissionNow(Activity activity) {

@@ -2,6 +2,7 @@ package configuration.permissions.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -110,7 +111,7 @@ public abstract class ConfigurationPermissionsHelper {
 
    private static final boolean isPermissionGranted(Context context, String permission) {
       // 0 is PackageManager.PERMISSION_GRANTED.
-      return ContextCompat.checkSelfPermission(context, permission) == 0;
+      return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
    }
 
    /**
