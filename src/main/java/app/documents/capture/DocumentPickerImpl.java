@@ -113,7 +113,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
         // API 33 and later take a ResolveInfoFlags object; older versions take an int, and here 0
         // is passed, so the two branches do not query with the same flags.
         if (Build.VERSION.SDK_INT >= 33) {
-            PackageManager.ResolveInfoFlags resolveInfoFlags = PackageManager.ResolveInfoFlags.of(65536);
+            PackageManager.ResolveInfoFlags resolveInfoFlags = PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
             list = pm.queryIntentActivities(packIntent, resolveInfoFlags);
             Intrinsics.checkNotNull(list);
         } else {
@@ -149,7 +149,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
         final Intent iSelectImageIntent = new Intent("android.intent.action.GET_CONTENT");
         iSelectImageIntent.setType("image/*");
         iSelectImageIntent.putExtra("android.intent.extra.MIME_TYPES", this.mimeTypes);
-        iSelectImageIntent.addFlags(1);
+        iSelectImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         List list2 = pm.queryIntentActivities(iSelectImageIntent, 0);
         Intrinsics.checkNotNullExpressionValue(list2, "queryIntentActivities(...)");
         Iterable iterable2 = (Iterable) list2;

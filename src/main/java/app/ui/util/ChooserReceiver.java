@@ -178,7 +178,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 				sender = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 				Intrinsics.checkNotNull(sender);
 			} else {
-				sender = PendingIntent.getBroadcast(activity, 0, intent, 1409286144);
+				sender = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 				Intrinsics.checkNotNull(sender);
 			}
 

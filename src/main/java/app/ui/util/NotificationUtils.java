@@ -28,13 +28,13 @@ public abstract class NotificationUtils {
         // fall back to the app details page.
         if (Build.VERSION.SDK_INT >= 26) {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-                    .addFlags(268435456)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
             Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
     }

@@ -124,7 +124,7 @@ public abstract class PermissionUtils {
     private static final Unit openAppSettingsAction(Activity activity) {
         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", activity.getPackageName(), (String)null));
-        settingsIntent.addFlags(268435456);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(settingsIntent);
         return Unit.INSTANCE;
     }
