@@ -571,7 +571,7 @@ abstract public class BaseComposeActivity extends ComponentActivity {
         };
         // From API 33, dynamic receivers need an explicit export flag; 2 is
         // Context.RECEIVER_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(
                     this.languageReceiver,
                     new IntentFilter(ACTION_LANGUAGE_UPDATED),

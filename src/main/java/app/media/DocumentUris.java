@@ -80,7 +80,7 @@ public abstract class DocumentUris {
             Bitmap bitmap;
             // ImageDecoder exists only from API 28; older devices fall back to
             // MediaStore.getBitmap.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(activity.getContentResolver(), uri);
                 Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
                 bitmap = ImageDecoder.decodeBitmap(source);
@@ -194,7 +194,7 @@ public abstract class DocumentUris {
             Intrinsics.checkNotNullParameter(activity, "activity");
 
             Bitmap bitmap;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(activity.getContentResolver(), uri);
                 Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
                 bitmap = ImageDecoder.decodeBitmap(source);

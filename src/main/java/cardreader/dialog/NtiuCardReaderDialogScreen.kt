@@ -209,7 +209,7 @@ private fun finishActivity(activity: Activity?) {
     activity?.finish()
     // overrideActivityTransition exists from API 34. Older levels fall back to the deprecated
     // overridePendingTransition.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         activity?.overrideActivityTransition(
             Activity.OVERRIDE_TRANSITION_CLOSE,
             0,
@@ -260,7 +260,7 @@ private fun handleCloseRequest(
     scope.launch { sheetState.hide() }.invokeOnCompletion {
         if (!sheetState.isVisible) {
             activity?.finish()
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity?.overrideActivityTransition(
                     Activity.OVERRIDE_TRANSITION_CLOSE,
                     0,
@@ -328,7 +328,7 @@ private fun finishWithSusData(
     scope.launch { sheetState.hide() }.invokeOnCompletion {
         if (!sheetState.isVisible) {
             activity.finish()
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // Zero animations, because the sheet has already animated out and a window close
                 // transition would play a second exit.
                 activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0)

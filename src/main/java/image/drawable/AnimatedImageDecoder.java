@@ -174,7 +174,7 @@ public final class AnimatedImageDecoder {
     private boolean isAnimatedType(ImageHeaderParser.ImageType imageType) {
         // Every other type yields false, including GIF, and AVIF below API 31.
         return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP
-                || (Build.VERSION.SDK_INT >= 31
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
     }
 }

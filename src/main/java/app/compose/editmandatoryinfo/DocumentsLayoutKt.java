@@ -274,7 +274,7 @@ public abstract class DocumentsLayoutKt {
             }
             final MutableState permissionGranted$delegate = (MutableState) RememberSaveableKt.rememberSaveable(keys7, (kotlin.jvm.functions.Function0) permissionInit, currentComposer, 48);
             // From Android 13 on only the camera permission is requested
-            final List EXTERNAL_STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf("android.permission.CAMERA") : CollectionsKt.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+            final List EXTERNAL_STORAGE_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? CollectionsKt.listOf("android.permission.CAMERA") : CollectionsKt.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
             // The permission callback captures the permission list, which differs by API level, so
             // it is tied to that list as well as to the granted state.
             boolean permissionsChanged = currentComposer.changed(permissionGranted$delegate) | currentComposer.changedInstance(EXTERNAL_STORAGE_PERMISSION);

@@ -112,7 +112,7 @@ public final class DocumentPickerImpl extends BaseViewModel implements DocumentP
         Iterable list;
         // API 33 and later take a ResolveInfoFlags object; older versions take an int, and here 0
         // is passed, so the two branches do not query with the same flags.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PackageManager.ResolveInfoFlags resolveInfoFlags = PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
             list = pm.queryIntentActivities(packIntent, resolveInfoFlags);
             Intrinsics.checkNotNull(list);

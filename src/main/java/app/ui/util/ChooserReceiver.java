@@ -157,7 +157,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 
 				ChooserReceiver.setReceiver(new ChooserReceiver());
 				sdkInt = Build.VERSION.SDK_INT;
-				if (sdkInt >= 33) {
+				if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
 					context.registerReceiver(ChooserReceiver.getReceiver(), new IntentFilter(ChooserReceiver.getAction()), Context.RECEIVER_EXPORTED);
 				} else {
 					context.registerReceiver(ChooserReceiver.getReceiver(), new IntentFilter(ChooserReceiver.getAction()));
@@ -174,7 +174,7 @@ final class ChooserReceiver extends BroadcastReceiver {
 			// Matched against the receiver's own hashCode in onReceive.
 			intent.putExtra("receiver_token", currentReceiver != null ? currentReceiver.hashCode() : 0);
 
-			if (sdkInt >= 31) {
+			if (sdkInt >= Build.VERSION_CODES.S) {
 				sender = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 				Intrinsics.checkNotNull(sender);
 			} else {

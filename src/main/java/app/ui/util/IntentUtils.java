@@ -69,7 +69,7 @@ public abstract class IntentUtils {
 	 */
 	private static final PackageInfo getPackageInfoCompat(PackageManager packageManager,
 														  String packageName, int flags) throws PackageManager.NameNotFoundException {
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags));
 			Intrinsics.checkNotNull(packageInfo);
 			return packageInfo;

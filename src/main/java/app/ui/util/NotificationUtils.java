@@ -26,7 +26,7 @@ public abstract class NotificationUtils {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // API 26 added the per-app notification settings screen keyed by package. Older versions
         // fall back to the app details page.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());

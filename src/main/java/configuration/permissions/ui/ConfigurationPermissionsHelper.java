@@ -45,11 +45,11 @@ public abstract class ConfigurationPermissionsHelper {
          case CAMERA:
             return CollectionsKt.listOf("android.permission.CAMERA");
          case READ_WRITE:
-            return Build.VERSION.SDK_INT < 30 ? CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE") : CollectionsKt.emptyList();
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE") : CollectionsKt.emptyList();
          case NOTIFICATIONS:
-            return Build.VERSION.SDK_INT >= 33 ? CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS") : CollectionsKt.emptyList();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS") : CollectionsKt.emptyList();
          case NEARBY_DEVICES:
-            return Build.VERSION.SDK_INT >= 31
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                ? CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"})
                : CollectionsKt.emptyList();
          // A PermissionType without a case here throws.
@@ -68,16 +68,16 @@ public abstract class ConfigurationPermissionsHelper {
       result.add(new ConfigurationPermissionsBO(PermissionType.LOCATION, ResourceIds.permissionLocationTitle, ResourceIds.permissionLocationDescription, PermissionUtils.hasLocationPermission(activity)));
       result.add(new ConfigurationPermissionsBO(PermissionType.CAMERA, ResourceIds.permissionCameraTitle, ResourceIds.permissionCameraDescription, PermissionUtils.hasCameraPermission(activity)));
       int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt < 33) {
+      if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
          result.add(new ConfigurationPermissionsBO(PermissionType.READ_WRITE, ResourceIds.permissionStorageTitle, ResourceIds.permissionStorageDescription, PermissionUtils.hasStoragePermission(activity)));
       }
 
       // Before Android 13 there is no runtime permission, so the system notification setting is checked instead
       result.add(new ConfigurationPermissionsBO(PermissionType.NOTIFICATIONS, ResourceIds.permissionNotificationsTitle, ResourceIds.permissionNotificationsDescription,
-         sdkInt >= 33 ? PermissionUtils.hasNotificationPermission(activity) : NotificationUtils.areNotificationsEnabled(activity)));
+         sdkInt >= Build.VERSION_CODES.TIRAMISU ? PermissionUtils.hasNotificationPermission(activity) : NotificationUtils.areNotificationsEnabled(activity)));
       // && binds tighter than ||. Below API 31 the row counts as granted without any check; from
       // 31 both Bluetooth permissions must be granted.
-      boolean nearbyDevicesGranted = sdkInt < 31 || isPermissionGranted(activity, "android.permission.BLUETOOTH_SCAN")
+      boolean nearbyDevicesGranted = sdkInt < Build.VERSION_CODES.S || isPermissionGranted(activity, "android.permission.BLUETOOTH_SCAN")
          && isPermissionGranted(activity, "android.permission.BLUETOOTH_CONNECT");
       result.add(new ConfigurationPermissionsBO(PermissionType.NEARBY_DEVICES, ResourceIds.permissionNearbyDevicesTitle, ResourceIds.permissionNearbyDevicesDescription, nearbyDevicesGranted));
       return result;
@@ -98,7 +98,7 @@ public abstract class ConfigurationPermissionsHelper {
             PermissionUtils.openAppSettings(activity);
          }
       } else {
-         if (permissionItem.getType() != PermissionType.NOTIFICATIONS || Build.VERSION.SDK_INT >= 33) {
+         if (permissionItem.getType() != PermissionType.NOTIFICATIONS || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onOpenRequest.invoke(getRequiredPermissions(permissionItem.getType()));
             return;
          }

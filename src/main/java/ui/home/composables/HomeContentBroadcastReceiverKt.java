@@ -93,7 +93,7 @@ public abstract class HomeContentBroadcastReceiverKt {
         Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         // From API 33 the flags overload of registerReceiver is used, passing 2; older versions
         // use the two-argument overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (activity != null) {
                 activity.registerReceiver($receiver, new IntentFilter("action.language.updated"), 2);
             }

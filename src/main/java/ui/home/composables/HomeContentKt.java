@@ -808,7 +808,7 @@ public abstract class HomeContentKt {
             List permissions;
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is requested only
             // there.
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = CollectionsKt.listOf(new String[]{"android.permission.POST_NOTIFICATIONS",
                         "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             } else {

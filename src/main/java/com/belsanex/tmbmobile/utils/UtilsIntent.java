@@ -126,7 +126,7 @@ public class UtilsIntent {
      * get a plain chooser, and the listener is never called.
      */
     private static boolean supportsAdvancedShare() {
-        return Build.VERSION.SDK_INT >= 22;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**

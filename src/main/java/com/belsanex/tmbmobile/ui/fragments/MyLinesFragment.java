@@ -331,7 +331,7 @@ public class MyLinesFragment extends BaseFragment implements LoaderManager.Loade
                 mListView.collapseGroup(groupPosition);
             else {
                 // The animated expandGroup overload is used only on API 14 and up.
-                if (Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                     mListView.expandGroup(groupPosition, true);
                 else
                     mListView.expandGroup(groupPosition);

@@ -215,7 +215,7 @@ public class BaseSupportMapFragment extends SupportMapFragment {
                     public void onGlobalLayout() {
                         // Before API 16 only the older removeGlobalOnLayoutListener name exists.
                         // Removing the listener first makes each registration fire once.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             try {
                                 getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             } catch (NullPointerException e) {

@@ -79,7 +79,7 @@ public class MarkerLayer {
     public void updateVisibility(GoogleMap map, Map<Marker, InfoWindowDescriptor> tagCollection) {
         CheckMarkersVisibility check = new CheckMarkersVisibility(map, tagCollection);
         mLatestCheck = check;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             check.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             check.execute();

@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             // From API 33 the typed getParcelableExtra overload is used, because the untyped one
             // is deprecated there.
-            deeplink = (Deeplink) (Build.VERSION.SDK_INT >= 33
+            deeplink = (Deeplink) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? intent.getParcelableExtra("arg_notification_data", Deeplink.class)
                     : intent.getParcelableExtra("arg_notification_data"));
         } else if (getIntent().hasExtra("scope")) {

@@ -119,7 +119,7 @@ class HomeActivity : BaseActivity() {
         navigateToDalbevan = intent.getBooleanExtra(NAVIGATE_TO_DALBEVAN, false)
         // API 33 added the typed getParcelableExtra overload; older versions need the deprecated
         // untyped call.
-        val deeplinkIntent: Deeplink? = if (Build.VERSION.SDK_INT >= 33) {
+        val deeplinkIntent: Deeplink? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(NOTIFICATION_DATA, Deeplink::class.java)
         } else {
             @Suppress("DEPRECATION")
