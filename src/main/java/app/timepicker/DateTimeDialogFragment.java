@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         if (obj != null) {
             textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(16.0f);
         Calendar calendar = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar);
@@ -322,7 +323,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         if (obj != null) {
             textView.setTextColor(ContextCompat.getColor(dateTimeDialogFragment.requireContext(), R.color.colorTextPrimary));
         }
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(16.0f);
         Calendar calendar = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar);

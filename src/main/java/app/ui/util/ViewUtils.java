@@ -129,7 +129,7 @@ public abstract class ViewUtils {
     public static final int spToPx(float f, @NotNull Context context) {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the font scale applies. The result is
         // truncated.
-        return (int) TypedValue.applyDimension(2, f, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, context.getResources().getDisplayMetrics());
     }
 
     public static final void show(@NotNull View view) {

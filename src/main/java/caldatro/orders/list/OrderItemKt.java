@@ -197,7 +197,7 @@ public abstract class OrderItemKt {
                 setCopyRequested(copyRequested, false);
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
-                        StringResources_androidKt.stringResource(ResourceIds2.order_number_copied, composer, 0), 1).show();
+                        StringResources_androidKt.stringResource(ResourceIds2.order_number_copied, composer, 0), Toast.LENGTH_LONG).show();
             } else {
                 composer.startReplaceGroup(456480258);
             }
