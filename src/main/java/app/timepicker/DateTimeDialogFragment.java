@@ -96,11 +96,11 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNull(calendar);
         // 11 and 12 are Calendar.HOUR_OF_DAY and MINUTE. The picker is in 24-hour mode, so hours
         // run 0 to 23.
-        timePicker.setHour(calendar.get(11));
+        timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
         TimePicker timePicker2 = timePickerBinding.timePicker;
         Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNull(calendar2);
-        timePicker2.setMinute(calendar2.get(12));
+        timePicker2.setMinute(calendar2.get(Calendar.MINUTE));
         timePickerBinding.timePicker.setIs24HourView(Boolean.TRUE);
         timePickerBinding.firstButton.setText(R.string.bn_cancel);
         timePickerBinding.secondButton.setText(R.string.bn_ok);
@@ -206,7 +206,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         // 6 is DAY_OF_YEAR. add carries across month and year, so 1 January minus one day gives 31
         // December of the year before. The calendar's hour and minute are untouched here; picker
         // values are copied in only on the confirm and "now" paths.
-        calendar.add(6, -1);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
         TextSwitcher textSwitcher = dateTimeDialogFragment.getBinding().textSwitcher;
         Calendar calendar2 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar2);
@@ -231,7 +231,7 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Calendar calendar = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar);
         // Same step forward. Nothing here caps how far ahead the date can go.
-        calendar.add(6, 1);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         TextSwitcher textSwitcher = dateTimeDialogFragment.getBinding().textSwitcher;
         Calendar calendar2 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar2);
@@ -260,10 +260,10 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         // Picker values are written into the held calendar before the callback. The listener
         // receives that same Calendar instance, which the dialog keeps and changes later, not a
         // copy.
-        calendar.set(11, dateTimeDialogFragment.getBinding().timePicker.getHour());
+        calendar.set(Calendar.HOUR_OF_DAY, dateTimeDialogFragment.getBinding().timePicker.getHour());
         Calendar calendar2 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar2);
-        calendar2.set(12, dateTimeDialogFragment.getBinding().timePicker.getMinute());
+        calendar2.set(Calendar.MINUTE, dateTimeDialogFragment.getBinding().timePicker.getMinute());
         OnDateTimeSelectedListener onDateTimeSelectedListener = dateTimeDialogFragment.listener;
         if (onDateTimeSelectedListener != null) {
             Intrinsics.checkNotNull(onDateTimeSelectedListener);
@@ -281,10 +281,10 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         dateTimeDialogFragment.resetToNow();
         Calendar calendar = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar);
-        calendar.set(11, dateTimeDialogFragment.getBinding().timePicker.getHour());
+        calendar.set(Calendar.HOUR_OF_DAY, dateTimeDialogFragment.getBinding().timePicker.getHour());
         Calendar calendar2 = dateTimeDialogFragment.calendar;
         Intrinsics.checkNotNull(calendar2);
-        calendar2.set(12, dateTimeDialogFragment.getBinding().timePicker.getMinute());
+        calendar2.set(Calendar.MINUTE, dateTimeDialogFragment.getBinding().timePicker.getMinute());
         OnDateTimeSelectedListener onDateTimeSelectedListener = dateTimeDialogFragment.listener;
         if (onDateTimeSelectedListener != null) {
             Intrinsics.checkNotNull(onDateTimeSelectedListener);
@@ -299,11 +299,11 @@ public final class DateTimeDialogFragment extends AppCompatDialogFragment {
         Calendar calendar = this.calendar;
         Intrinsics.checkNotNull(calendar);
         // The calendar is replaced first, so the picker is loaded with the current time.
-        timePicker.setHour(calendar.get(11));
+        timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
         TimePicker timePicker2 = getBinding().timePicker;
         Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNull(calendar2);
-        timePicker2.setMinute(calendar2.get(12));
+        timePicker2.setMinute(calendar2.get(Calendar.MINUTE));
         // The factory is set again so both switcher children are rebuilt with the new date.
         // Removal comes first because of the same two-child limit.
         getBinding().textSwitcher.removeAllViews();

@@ -20,7 +20,7 @@ public abstract class DateUtilsKt {
         // and MINUTE.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
-        return padTwoDigits(calendar.get(11)) + ":" + padTwoDigits(calendar.get(12));
+        return padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + padTwoDigits(calendar.get(Calendar.MINUTE));
     }
 
     public static final String formatDateTime(Date date) {
@@ -28,7 +28,7 @@ public abstract class DateUtilsKt {
         calendar.setTime(date);
         // Calendar month (field 2) is zero-based, hence +1; field 5 is the day and field 1 the
         // year. The year is not padded.
-        return padTwoDigits(calendar.get(5)) + "/" + padTwoDigits(calendar.get(2) + 1) + "/" + calendar.get(1) + " - " + padTwoDigits(calendar.get(11)) + ":" + padTwoDigits(calendar.get(12)) + "h";
+        return padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + padTwoDigits(calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR) + " - " + padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + padTwoDigits(calendar.get(Calendar.MINUTE)) + "h";
     }
 
     public static final Date parseDate(String str) {

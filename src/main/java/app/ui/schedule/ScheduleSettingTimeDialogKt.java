@@ -143,7 +143,7 @@ public abstract class ScheduleSettingTimeDialogKt {
             final MutableState dateFieldValue = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(dateKeys, (kotlin.jvm.functions.Function0) dateFactory, restartComposer, 0);
             // The picker starts at field 11 (HOUR_OF_DAY) and field 12 (MINUTE) of the held
             // calendar. For an entryDate at 09:15 that is hour 9, minute 15.
-            TimePickerState initialTime = TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true);
+            TimePickerState initialTime = TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true);
             Object timeValue = restartComposer.rememberedValue();
             if (timeValue == composerCompanion.getEmpty()) {
                 timeValue = SnapshotStateKt.j(initialTime, null, 2, null);
@@ -562,12 +562,12 @@ public abstract class ScheduleSettingTimeDialogKt {
     private static final Unit addThirtyMinutes(Context localContext, Calendar calendar, MutableState calendarState, MutableState dateState, MutableState timeState, String sessionDateLabel, MutableState labelState) {
         // Field 12 is MINUTE, and add carries into the hour and day. 23:45 plus 30 gives 00:15 on
         // the next day, after which the previous-day arrow shows if that day is not today.
-        getCalendar(calendarState).add(12, 30);
+        getCalendar(calendarState).add(Calendar.MINUTE, 30);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -576,12 +576,12 @@ public abstract class ScheduleSettingTimeDialogKt {
 
     private static final Unit addOneHour(Context localContext, Calendar calendar, MutableState calendarState, MutableState dateState, MutableState timeState, String sessionDateLabel, MutableState labelState) {
         // Field 11 is HOUR_OF_DAY. 23:20 plus 1 gives 00:20 on the next day.
-        getCalendar(calendarState).add(11, 1);
+        getCalendar(calendarState).add(Calendar.HOUR_OF_DAY, 1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -593,13 +593,13 @@ public abstract class ScheduleSettingTimeDialogKt {
      * the hour and day happen at each step.
      */
     private static final Unit addHourAndHalf(Context localContext, Calendar calendar, MutableState calendarState, MutableState dateState, MutableState timeState, String sessionDateLabel, MutableState labelState) {
-        getCalendar(calendarState).add(12, 30);
-        getCalendar(calendarState).add(11, 1);
+        getCalendar(calendarState).add(Calendar.MINUTE, 30);
+        getCalendar(calendarState).add(Calendar.HOUR_OF_DAY, 1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -611,12 +611,12 @@ public abstract class ScheduleSettingTimeDialogKt {
      * year steps to the last day of the year before. The time of day is kept.
      */
     private static final Unit previousDay(Context localContext, Calendar calendar, MutableState calendarState, MutableState dateState, MutableState timeState, String sessionDateLabel, MutableState labelState) {
-        getCalendar(calendarState).add(6, -1);
+        getCalendar(calendarState).add(Calendar.DAY_OF_YEAR, -1);
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -640,14 +640,14 @@ public abstract class ScheduleSettingTimeDialogKt {
      * time of day is kept.
      */
     private static final Unit nextDay(Context localContext, Calendar calendar, MutableState calendarState, MutableState dateState, MutableState timeState, String sessionDateLabel, MutableState labelState) {
-        getCalendar(calendarState).add(6, 1);
+        getCalendar(calendarState).add(Calendar.DAY_OF_YEAR, 1);
         Unit unit = Unit.INSTANCE;
         unit.toString();
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String it = DateHelper.formatDate(time, DateFormatType.GENERIC_FORMAT_DATE);
         setDateText(dateState, it == null ? "" : it);
-        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(11), getCalendar(calendarState).get(12), true));
+        setSelectedTime(timeState, TimePickerKt.TimePickerState(getCalendar(calendarState).get(Calendar.HOUR_OF_DAY), getCalendar(calendarState).get(Calendar.MINUTE), true));
         Date labelTime = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelTime, "getTime(...)");
         setLabelText(labelState, sessionDateLabel + " " + DateHelper.formatDateTimeLong(labelTime));
@@ -674,10 +674,10 @@ public abstract class ScheduleSettingTimeDialogKt {
         kotlin.jvm.internal.Intrinsics.checkNotNull(hourCalendar);
         // Fields 11 (HOUR_OF_DAY) and 12 (MINUTE) are overwritten. Seconds and milliseconds stay
         // as they were, so a held 09:15:42 with a picked 18:05 gives 18:05:42 on the same day.
-        hourCalendar.set(11, getSelectedTime(timeState).getHour());
+        hourCalendar.set(Calendar.HOUR_OF_DAY, getSelectedTime(timeState).getHour());
         Calendar minuteCalendar = getCalendar(calendarState);
         kotlin.jvm.internal.Intrinsics.checkNotNull(minuteCalendar);
-        minuteCalendar.set(12, getSelectedTime(timeState).getMinute());
+        minuteCalendar.set(Calendar.MINUTE, getSelectedTime(timeState).getMinute());
         Date time = getCalendar(calendarState).getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // The held calendar keeps the new hour and minute after saving, so a later save starts
