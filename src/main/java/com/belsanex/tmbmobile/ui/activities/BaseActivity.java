@@ -493,7 +493,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 110: location permission request
-        if (requestCode == 110) {
+        if (requestCode == SystemPermissions.PERMISSION_REQUEST_LOCATION) {
             // Only the first grant result decides whether the location flow is retried.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //il codice ritorna 0 ovvero consentito
                 //quindi tentiamo di chiedere la localizzazione dell'utente

@@ -460,7 +460,7 @@ public class MainActivity extends Activity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code of the location permission request
-        if (requestCode == 110) {
+        if (requestCode == SystemPermissions.PERMISSION_REQUEST_LOCATION) {
 
             // Only a single granted result counts as a grant. An empty array, such as from a
             // cancelled dialog, falls through to the failure branch.
