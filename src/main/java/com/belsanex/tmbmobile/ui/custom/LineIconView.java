@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class LineIconView extends ConstraintLayout {
         binding.tvLineNumber.setBackgroundResource(android.R.color.transparent);
         if (!keepSize) {
             applyIconSize();
-            binding.tvLineNumber.setTextSize(1, 8.7f);
+            binding.tvLineNumber.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8.7f);
         }
         NearbyTransitNamespaceBO transitNamespace = coreStopTransfer.getTransitNamespace();
         // METRO and every namespace without its own case share the transit icon path. Only BUS and
@@ -242,11 +243,11 @@ public final class LineIconView extends ConstraintLayout {
         // getDimension returns pixels, so unit 0 (px) is used here. Without the attribute, both
         // views fall back to 14sp (unit 2).
         if (attributes.hasValue(StyleableIds.LineIconView_textSize)) {
-            binding.tvLineNumber.setTextSize(0, attributes.getDimension(StyleableIds.LineIconView_textSize, 0.0f));
-            binding.tvLineNumberSize.setTextSize(0, attributes.getDimension(StyleableIds.LineIconView_textSize, 0.0f));
+            binding.tvLineNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(StyleableIds.LineIconView_textSize, 0.0f));
+            binding.tvLineNumberSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(StyleableIds.LineIconView_textSize, 0.0f));
         } else {
-            binding.tvLineNumber.setTextSize(2, 14.0f);
-            binding.tvLineNumberSize.setTextSize(2, 14.0f);
+            binding.tvLineNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+            binding.tvLineNumberSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         }
         if (attributes.hasValue(StyleableIds.LineIconView_iconSize)) {
             // The 32 fallback is never used, because hasValue guards this branch.
