@@ -17,6 +17,7 @@ import app.ui.util.PermissionUtils;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
 import com.melnenex.domain.usecase.models.tripPlanner.ILocationListenener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -46,7 +47,7 @@ public abstract class LocationUtils {
         Intrinsics.checkNotNullExpressionValue(locationRequest, "create(...)");
         locationRequest.setInterval(60000L);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
         final LocationCallback locationCallback = new LocationCallback() {
             @Override
@@ -89,7 +90,7 @@ public abstract class LocationUtils {
         Intrinsics.checkNotNullExpressionValue(locationRequest, "create(...)");
         locationRequest.setInterval(60000L);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         LocationCallback locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
