@@ -48,6 +48,7 @@ import app.remote.ServiceAlertPrefs
 import app.remote.TransitApi
 import app.remote.TransitLineCatalog
 import language.LanguageUseCase
+import java.net.HttpURLConnection
 
 /**
  * Turns repository results into AppResultHandler values for the transit screens. Any repository
@@ -488,7 +489,7 @@ class TransitInfoInteractor(
       val dto = response.data as ObriNiaStopDTO
       val bo = dto.toObriNiaStopBO()
       AppResultHandler.Success(bo)
-    } else if (response is ResultHandler.HttpError && response.code == 404) {
+    } else if (response is ResultHandler.HttpError && response.code == HttpURLConnection.HTTP_NOT_FOUND) {
       AppResultHandler.GenericError(
         code = ResultErrorEnum.API_ERROR_404,
         message = "Stop not found",
