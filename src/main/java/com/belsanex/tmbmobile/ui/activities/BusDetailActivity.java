@@ -38,6 +38,7 @@ import com.belsanex.tmbmobile.ui.fragments.BaseMapFragment;
 import com.belsanex.tmbmobile.ui.fragments.BottomSheetMapFragment;
 import com.belsanex.tmbmobile.ui.views.LineIconView;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 
 import callbacks.BottomSheetCallbacks;
@@ -157,7 +158,7 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
         bottomSheet = BottomSheetBehaviorAnchorState.from(mRecyclerview);
         // In this class, 6 is the anchored state and 4 the collapsed one; setupMap's anchorSheet
         // and collapseSheet use the same values. The sheet opens anchored.
-        bottomSheet.setState(6);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         int statusBarHeight = bottomSheet.getStatusBarHeight(this);
         final float toolbarBigHeight = getResources().getDimension(R.dimen.toolbar_extended_height_line_details);
@@ -250,7 +251,7 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
     }
 
     private void collapseSheet() {
-        bottomSheet.setState(4);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     private void onMapFragmentReady(GoogleMap map) {
@@ -520,17 +521,17 @@ public class BusDetailActivity extends BaseToolbarBackActivity implements BusMap
         BottomSheetCallbacks sheetCallbacks = new BottomSheetCallbacks() {
             @Override
             public void anchorSheet() {
-                bottomSheet.setState(6);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             }
 
             @Override
             public void collapseSheet() {
-                bottomSheet.setState(4);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
 
             @Override
             public boolean isSheetCollapsed() {
-                return bottomSheet.getState() == 4;
+                return bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED;
             }
         };
         MapMarkers.bindStops(googleMap, stopMarkers, null, sheetCallbacks, BusDetailActivity.this);
