@@ -177,7 +177,7 @@ public abstract class HtmlTextKt {
             boolean htmlChanged = (dirty & 112) == 32;
             Object cached = restartComposer.rememberedValue();
             if (htmlChanged || cached == Composer.Companion.getEmpty()) {
-                cached = HtmlCompat.fromHtml(html, 0);
+                cached = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 restartComposer.updateRememberedValue(cached);
             }
             Spanned spanned = (Spanned) cached;

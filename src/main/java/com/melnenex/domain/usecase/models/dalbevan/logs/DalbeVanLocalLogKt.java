@@ -17,7 +17,7 @@ public final class DalbeVanLocalLogKt {
     public static final Spanned toLogTxt(List<DalbeVanLogBO> list, boolean truncateResponse) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
-            Spanned fromHtml = Html.fromHtml("<b>No hay logs registrados</b>", 0);
+            Spanned fromHtml = Html.fromHtml("<b>No hay logs registrados</b>", Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return fromHtml;
         }
@@ -87,7 +87,7 @@ public final class DalbeVanLocalLogKt {
         }
         // Values are appended without escaping, so any markup inside them is interpreted by
         // fromHtml.
-        Spanned spanned = Html.fromHtml(builder.toString(), 0);
+        Spanned spanned = Html.fromHtml(builder.toString(), Html.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
