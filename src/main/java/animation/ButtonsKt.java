@@ -132,7 +132,7 @@ public abstract class ButtonsKt {
             // 0x30c00000 marks the padding and content slots as fixed. The final 360 sets bits 3,
             // 5, 6 and 8, so shape, elevation, border and interactionSource use Button's own
             // defaults and the nulls passed for them are ignored.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), enabled, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(1122434692, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextContent(text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 3) & 896), 360);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), enabled, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(1122434692, true, (Function3) (rowScope, contentComposer, contentChanged) -> AppRedButtonWhiteTextContent(text, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 3) & 896), 360);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -148,7 +148,7 @@ public abstract class ButtonsKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The original `changed` and `defaults` are captured, not `dirty`, so a restart
             // recomputes every comparison from scratch.
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> AppRedButtonWhiteTextRecompose(onClick, modifierCompanion, text, enabled, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> AppRedButtonWhiteTextRecompose(onClick, modifierCompanion, text, enabled, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class ButtonsKt {
      * Button content: the text in white, bodyLargeBold, centred by the TextAlign passed in. Its
      * group key matches the one given to rememberComposableLambda.
      */
-    private static final Unit AppRedButtonWhiteTextContent(String str, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit AppRedButtonWhiteTextContent(String text, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The content is skipped only when bit 0 is clear and bit 4 is set; otherwise it runs.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -165,7 +165,7 @@ public abstract class ButtonsKt {
             }
             TextStyle bodyLargeBold = TypographyKt.getBodyLargeBold(composer, 0);
             int textAlign = TextAlign.Companion.a();
-            TextKt.j(str, null, ColorsKt.getWhite(), null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLargeBold, composer, 384, 0, 130042);
+            TextKt.j(text, null, ColorsKt.getWhite(), null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, bodyLargeBold, composer, 384, 0, 130042);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -179,8 +179,8 @@ public abstract class ButtonsKt {
      * Restart entry. Setting bit 0 makes the skip test fail (for example dirty & 1171 can no
      * longer equal 1170), so the body always runs once the scope is invalidated.
      */
-    private static final Unit AppRedButtonWhiteTextRecompose(Function0 function0, Modifier modifier, String str, boolean z, int changed, int defaults, Composer composer, int i) {
-        AppRedButtonWhiteText(function0, modifier, str, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit AppRedButtonWhiteTextRecompose(Function0 onClick, Modifier modifier, String text, boolean enabled, int changed, int defaults, Composer composer, int force) {
+        AppRedButtonWhiteText(onClick, modifier, text, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -226,7 +226,7 @@ public abstract class ButtonsKt {
             // The false passed for enabled is a placeholder. The mask 364 = 360 + 4 sets bit 2, so
             // Button uses its own default for enabled. If the value is to take effect, bit 2 must
             // be cleared.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(653068478, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(653068478, true, (Function3) (rowScope, contentComposer, contentChanged) -> AppRedButtonWhiteTextWithIconContent(text, icon, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -237,7 +237,7 @@ public abstract class ButtonsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> AppRedButtonWhiteTextWithIconRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> AppRedButtonWhiteTextWithIconRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class ButtonsKt {
      * Row content: the text comes first and the icon follows it, so the icon trails. Both are
      * white.
      */
-    private static final Unit AppRedButtonWhiteTextWithIconContent(String str, int icon, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit AppRedButtonWhiteTextWithIconContent(String text, int icon, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -286,7 +286,7 @@ public abstract class ButtonsKt {
             int textAlign = TextAlign.Companion.a();
             // spacing8 goes in the fourth padding argument here and in the first in the Start
             // variant, so the gap sits on the side that faces the icon.
-            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(text, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getWhite(), composer, Painter.$stable | 3120, 4);
             // Closes the node opened by startReusableNode; the text and icon above become its
             // children.
@@ -303,8 +303,8 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit AppRedButtonWhiteTextWithIconRecompose(Function0 function0, Modifier modifier, String str, int icon, int changed, int defaults, Composer composer, int i) {
-        AppRedButtonWhiteTextWithIcon(function0, modifier, str, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit AppRedButtonWhiteTextWithIconRecompose(Function0 onClick, Modifier modifier, String text, int icon, int changed, int defaults, Composer composer, int force) {
+        AppRedButtonWhiteTextWithIcon(onClick, modifier, text, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -347,7 +347,7 @@ public abstract class ButtonsKt {
             int buttonDefaultsStable = ButtonDefaults.$stable;
             // As in the trailing-icon variant, the mask 364 makes Button ignore the false passed
             // for enabled.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(2096481670, true, (Function3) (obj, obj2, obj3) -> AppRedButtonWhiteTextWithIconStartContent(icon, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(borderStrong, white, 0L, 0L, composerStartRestartGroup, (buttonDefaultsStable << 12) | 54, 12), null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(2096481670, true, (Function3) (rowScope, contentComposer, contentChanged) -> AppRedButtonWhiteTextWithIconStartContent(icon, text, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -358,7 +358,7 @@ public abstract class ButtonsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> AppRedButtonWhiteTextWithIconStartRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> AppRedButtonWhiteTextWithIconStartRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class ButtonsKt {
      * Row content with the icon first, so it leads the text. Note that the argument order here is
      * (icon, text).
      */
-    private static final Unit AppRedButtonWhiteTextWithIconStartContent(int icon, String str, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit AppRedButtonWhiteTextWithIconStartContent(int icon, String text, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -403,7 +403,7 @@ public abstract class ButtonsKt {
             int textAlign = TextAlign.Companion.a();
             // spacing8 is in the first padding argument, which puts the gap between the leading
             // icon and the text.
-            TextKt.j(str, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(text, PaddingKt.r(modifierCompanion, DimensionsKt.getSpacing8(), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -417,8 +417,8 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit AppRedButtonWhiteTextWithIconStartRecompose(Function0 function0, Modifier modifier, String str, int icon, int changed, int defaults, Composer composer, int i) {
-        AppRedButtonWhiteTextWithIconStart(function0, modifier, str, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit AppRedButtonWhiteTextWithIconStartRecompose(Function0 onClick, Modifier modifier, String text, int icon, int changed, int defaults, Composer composer, int force) {
+        AppRedButtonWhiteTextWithIconStart(onClick, modifier, text, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -460,7 +460,7 @@ public abstract class ButtonsKt {
             // The whiteButtonBorder colour is drawn with the same corner radius as the clip. The
             // 364 mask again leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(-1791372436, true, (Function3) (rowScope, contentComposer, contentChanged) -> AppWhiteRedTextButtonContent(fontSize, text, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -471,14 +471,14 @@ public abstract class ButtonsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> AppWhiteRedTextButtonRecompose(onClick, modifierCompanion, text, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> AppWhiteRedTextButtonRecompose(onClick, modifierCompanion, text, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     /**
      * Content text with a TextStyle built from scratch rather than copied from the typography.
      */
-    private static final Unit AppWhiteRedTextButtonContent(long fontSize, String str, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit AppWhiteRedTextButtonContent(long fontSize, String text, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -489,7 +489,7 @@ public abstract class ButtonsKt {
             // 16777084 = 0xFFFF7C clears only bits 0, 1 and 7, so only color, fontSize and
             // letterSpacing (0 sp) are set; every other field stays at its default.
             TextStyle textStyle = shrunk.androidx.compose.ui.text.TextStyle.c(TextStyle.Companion.getDefault(), textColor, fontSize, null, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777084, null);
-            TextKt.j(str, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130046);
+            TextKt.j(text, null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130046);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -502,8 +502,8 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit AppWhiteRedTextButtonRecompose(Function0 function0, Modifier modifier, String str, int changed, int defaults, Composer composer, int i) {
-        AppWhiteRedTextButton(function0, modifier, str, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit AppWhiteRedTextButtonRecompose(Function0 onClick, Modifier modifier, String text, int changed, int defaults, Composer composer, int force) {
+        AppWhiteRedTextButton(onClick, modifier, text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -543,7 +543,7 @@ public abstract class ButtonsKt {
             TextUnitKt.getSp(14);
             // The 364 mask leaves enabled to Button's default, so the false passed here has no
             // effect.
-            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (obj, obj2, obj3) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
+            ButtonKt.Button(onClick, SizeKt.k(SizeKt.A(BorderKt.h(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(fDimension)), Dp.h(1), ColorResources_androidKt.colorResource(ColorToken.whiteButtonBorder, composerStartRestartGroup, 0), RoundedCornerShapeKt.c(fDimension)), fDimension2, 0.0f, 2, null), fDimension3, 0.0f, 2, null), false, null, ButtonDefaults.INSTANCE.b(ColorResources_androidKt.colorResource(ColorToken.whiteButtonContainer, composerStartRestartGroup, 0), ColorResources_androidKt.colorResource(ColorToken.whiteButtonContent, composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, PaddingKt.e(Dp.h(0)), null, ComposableLambdaKt.rememberComposableLambda(382355402, true, (Function3) (rowScope, contentComposer, contentChanged) -> AppWhiteRedTextButtonWithIconContent(text, icon, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000, 364);
             modifierCompanion = modifier2;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -554,14 +554,14 @@ public abstract class ButtonsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> AppWhiteRedTextButtonWithIconRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> AppWhiteRedTextButtonWithIconRecompose(onClick, modifierCompanion, text, icon, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     /**
      * Row content: the text is followed by the icon, and both are in borderStrong.
      */
-    private static final Unit AppWhiteRedTextButtonWithIconContent(String str, int icon, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit AppWhiteRedTextButtonWithIconContent(String text, int icon, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -594,7 +594,7 @@ public abstract class ButtonsKt {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             TextStyle textStyleCopy = shrunk.androidx.compose.ui.text.TextStyle.c(TypographyKt.getBodyLargeBold(composer, 0), ColorsKt.getBorderStrong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             int textAlign = TextAlign.Companion.a();
-            TextKt.j(str, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
+            TextKt.j(text, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, DimensionsKt.getSpacing8(), 0.0f, 11, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyleCopy, composer, 48, 0, 130044);
             IconKt.d(PainterResources_androidKt.painterResource(icon, composer, 0), "", null, ColorsKt.getBorderStrong(), composer, Painter.$stable | 3120, 4);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -609,17 +609,17 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit AppWhiteRedTextButtonWithIconRecompose(Function0 function0, Modifier modifier, String str, int icon, int changed, int defaults, Composer composer, int i) {
-        AppWhiteRedTextButtonWithIcon(function0, modifier, str, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit AppWhiteRedTextButtonWithIconRecompose(Function0 onClick, Modifier modifier, String text, int icon, int changed, int defaults, Composer composer, int force) {
+        AppWhiteRedTextButtonWithIcon(onClick, modifier, text, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
-     * Button with a caller-supplied container colour j and content colour j2. Defaults are:
+     * Button with a caller-supplied containerColor and contentColor. Defaults are:
      * modifier (bit 1), the text modifier (bit 4, 16), borderColor (bit 7, 128, which means no
      * border) and enabled (bit 8, 256, which means true).
      */
-    public static final void RoundedButtonCO(Function0 onClick, Modifier modifier, String text, TextStyle textStyle, Modifier modifier2, long j, long j2, Color borderColor, boolean z, Composer composer, int changed, int defaults) {
+    public static final void RoundedButtonCO(Function0 onClick, Modifier modifier, String text, TextStyle textStyle, Modifier textModifier, long containerColor, long contentColor, Color borderColor, boolean enabled, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Color borderColor2;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -644,17 +644,17 @@ public abstract class ButtonsKt {
             dirty |= composerStartRestartGroup.changed(textStyle) ? 2048 : 1024;
         }
         int textModifierDefault = defaults & 16;
-        Modifier modifier4 = modifier2;
+        Modifier modifier4 = textModifier;
         if (textModifierDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerStartRestartGroup.changed(modifier2) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(textModifier) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerStartRestartGroup.changed(j) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(containerColor) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerStartRestartGroup.changed(j2) ? 1048576 : 524288;
+            dirty |= composerStartRestartGroup.changed(contentColor) ? 1048576 : 524288;
         }
         int borderColorDefault = defaults & 128;
         if (borderColorDefault != 0) {
@@ -666,7 +666,7 @@ public abstract class ButtonsKt {
         if (enabledDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerStartRestartGroup.changed(z) ? 67108864 : 33554432;
+            dirty |= composerStartRestartGroup.changed(enabled) ? 67108864 : 33554432;
         }
         // 38347923 is bit 0 plus the low bits of all nine slots (2, 16, 128, 1024, 8192, 65536,
         // 524288, 4194304 and 33554432). The body skips only when the result is 38347922.
@@ -681,21 +681,21 @@ public abstract class ButtonsKt {
             // clip are not applied.
             borderColor2 = borderColorDefault != 0 ? null : borderColor;
             // A defaulted enabled becomes true.
-            z = enabledDefault != 0 ? true : z;
+            enabled = enabledDefault != 0 ? true : enabled;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2047196539, dirty, -1, "com.example.ui.composables.base.RoundedButtonCO (Buttons.kt:47)");
             }
             // The border and the clip are added only when a borderColor is present; otherwise the
             // caller's modifier is used unchanged.
             Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16())) : modifier3;
-            // (dirty >> 15) & 126 moves j from bits 16-17 and j2 from bits 19-20 into slots 0 and
-            // 1 (bits 1-2 and 4-5) of this call.
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
+            // (dirty >> 15) & 126 moves containerColor from bits 16-17 and contentColor from bits
+            // 19-20 into slots 0 and 1 (bits 1-2 and 4-5) of this call.
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(containerColor, contentColor, 0L, 0L, composerStartRestartGroup, ((dirty >> 15) & 126) | (ButtonDefaults.$stable << 12), 12);
             PaddingValues paddingValuesAll = PaddingKt.e(Dp.h(0));
             Modifier modifier6 = modifier4;
             // (dirty >> 18) & 896 moves enabled from bits 25-26 to Button's slot 2. The mask 360
             // leaves shape, elevation, border and interactionSource to Button's defaults.
-            ButtonKt.Button(onClick, modifier5, z, null, buttonColors, null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(-2026095253, true, (Function3) (obj, obj2, obj3) -> RoundedButtonCOContent(text, modifier6, textStyle, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 18) & 896), 360);
+            ButtonKt.Button(onClick, modifier5, enabled, null, buttonColors, null, null, paddingValuesAll, null, ComposableLambdaKt.rememberComposableLambda(-2026095253, true, (Function3) (rowScope, contentComposer, contentChanged) -> RoundedButtonCOContent(text, modifier6, textStyle, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, (dirty & 14) | 0x30c00000 | ((dirty >> 18) & 896), 360);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -711,18 +711,18 @@ public abstract class ButtonsKt {
             Modifier modifier7 = modifier3;
             Modifier modifier8 = modifier4;
             Color borderColor3 = borderColor2;
-            boolean z2 = z;
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> RoundedButtonCORecompose(onClick, modifier7, text, textStyle, modifier8, j, j2, borderColor3, z2, changed, defaults, (Composer) obj, (Integer) obj2));
+            boolean enabled2 = enabled;
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> RoundedButtonCORecompose(onClick, modifier7, text, textStyle, modifier8, containerColor, contentColor, borderColor3, enabled2, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit RoundedButtonCOContent(String str, Modifier modifier, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit RoundedButtonCOContent(String text, Modifier modifier, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2026095253, changed, -1, "com.example.ui.composables.base.RoundedButtonCO.<anonymous> (Buttons.kt:68)");
             }
-            TextKt.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
+            TextKt.j(text, modifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -735,8 +735,8 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit RoundedButtonCORecompose(Function0 function0, Modifier modifier, String str, TextStyle textStyle, Modifier modifier2, long j, long j2, Color borderColor, boolean z, int changed, int defaults, Composer composer, int i) {
-        RoundedButtonCO(function0, modifier, str, textStyle, modifier2, j, j2, borderColor, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit RoundedButtonCORecompose(Function0 onClick, Modifier modifier, String text, TextStyle textStyle, Modifier textModifier, long containerColor, long contentColor, Color borderColor, boolean enabled, int changed, int defaults, Composer composer, int force) {
+        RoundedButtonCO(onClick, modifier, text, textStyle, textModifier, containerColor, contentColor, borderColor, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -745,7 +745,7 @@ public abstract class ButtonsKt {
      * has eleven parameters, so enabled no longer fits in `changed` and becomes slot 0 of
      * `changed1`. imgPainter and elevation must be non-null.
      */
-    public static final void RoundedButtonWithImageCO(Function0 onClick, Modifier modifier, ButtonElevation elevation, String text, TextStyle textStyle, Modifier modifier2, long j, long j2, Color borderColor, Painter imgPainter, boolean z, Composer composer, int changed, int changed1, int defaults) {
+    public static final void RoundedButtonWithImageCO(Function0 onClick, Modifier modifier, ButtonElevation elevation, String text, TextStyle textStyle, Modifier textModifier, long containerColor, long contentColor, Color borderColor, Painter imgPainter, boolean enabled, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1;
         Color borderColor2;
@@ -775,17 +775,17 @@ public abstract class ButtonsKt {
             dirty |= composerStartRestartGroup.changed(textStyle) ? 16384 : 8192;
         }
         int textModifierDefault = defaults & 32;
-        Modifier modifier4 = modifier2;
+        Modifier modifier4 = textModifier;
         if (textModifierDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composerStartRestartGroup.changed(modifier2) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(textModifier) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerStartRestartGroup.changed(j) ? 1048576 : 524288;
+            dirty |= composerStartRestartGroup.changed(containerColor) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerStartRestartGroup.changed(j2) ? 8388608 : 4194304;
+            dirty |= composerStartRestartGroup.changed(contentColor) ? 8388608 : 4194304;
         }
         int borderColorDefault = defaults & 256;
         if (borderColorDefault != 0) {
@@ -804,7 +804,7 @@ public abstract class ButtonsKt {
             // changed1 (mask 6).
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerStartRestartGroup.changed(z) ? 4 : 2);
+            dirty1 = changed1 | (composerStartRestartGroup.changed(enabled) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -818,14 +818,14 @@ public abstract class ButtonsKt {
                 modifier4 = Modifier.Companion;
             }
             borderColor2 = borderColorDefault != 0 ? null : borderColor;
-            z = enabledDefault != 0 ? true : z;
+            enabled = enabledDefault != 0 ? true : enabled;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-609742320, dirty, dirty1, "com.example.ui.composables.base.RoundedButtonWithImageCO (Buttons.kt:90)");
             }
             Modifier modifier5 = borderColor2 != null ? ClipKt.clip(BorderKt.h(modifier3, Dp.h(1), shrunk.androidx.compose.ui.graphics.Color.x(borderColor2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.c(DimensionsKt.getSpacing16())) : modifier3;
-            // Here j and j2 sit three bits higher than in RoundedButtonCO, so the shift is 18
-            // instead of 15.
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(j, j2, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
+            // Here containerColor and contentColor sit three bits higher than in RoundedButtonCO, so
+            // the shift is 18 instead of 15.
+            ButtonColors buttonColors = ButtonDefaults.INSTANCE.b(containerColor, contentColor, 0L, 0L, composerStartRestartGroup, ((dirty >> 18) & 126) | (ButtonDefaults.$stable << 12), 12);
             // Unlike the other buttons, the content gets paddingHorizontal (spacing4) instead of
             // zero padding.
             PaddingValues paddingHorizontal = PaddingKt.g(DimensionsKt.getSpacing4(), 0.0f, 2, null);
@@ -833,7 +833,7 @@ public abstract class ButtonsKt {
             // ((dirty1 << 6) & 896) moves enabled into Button's slot 2, and ((dirty << 9) &
             // 458752) moves elevation from bits 7-8 to slot 5 (bits 16-17). The mask 328 defaults
             // only shape, border and interactionSource, so the elevation passed here is used.
-            ButtonKt.Button(onClick, modifier5, z, null, buttonColors, elevation, null, paddingHorizontal, null, ComposableLambdaKt.rememberComposableLambda(-582660064, true, (Function3) (obj, obj2, obj3) -> RoundedButtonWithImageCOContent(imgPainter, text, modifier6, textStyle, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, ((dirty1 << 6) & 896) | ((dirty & 14) | 0x30c00000) | ((dirty << 9) & 458752), 328);
+            ButtonKt.Button(onClick, modifier5, enabled, null, buttonColors, elevation, null, paddingHorizontal, null, ComposableLambdaKt.rememberComposableLambda(-582660064, true, (Function3) (rowScope, contentComposer, contentChanged) -> RoundedButtonWithImageCOContent(imgPainter, text, modifier6, textStyle, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, ((dirty1 << 6) & 896) | ((dirty & 14) | 0x30c00000) | ((dirty << 9) & 458752), 328);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -846,8 +846,8 @@ public abstract class ButtonsKt {
             Modifier modifier7 = modifier3;
             Modifier modifier8 = modifier4;
             Color borderColor3 = borderColor2;
-            boolean z2 = z;
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> RoundedButtonWithImageCORecompose(onClick, modifier7, elevation, text, textStyle, modifier8, j, j2, borderColor3, imgPainter, z2, changed, changed1, defaults, (Composer) obj, (Integer) obj2));
+            boolean enabled2 = enabled;
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> RoundedButtonWithImageCORecompose(onClick, modifier7, elevation, text, textStyle, modifier8, containerColor, contentColor, borderColor3, imgPainter, enabled2, changed, changed1, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -855,7 +855,7 @@ public abstract class ButtonsKt {
      * Row content: the painter is drawn as a fixed-size image with no content description,
      * followed by the text with the caller's modifier and style.
      */
-    private static final Unit RoundedButtonWithImageCOContent(Painter painter, String str, Modifier modifier, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit RoundedButtonWithImageCOContent(Painter painter, String text, Modifier modifier, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -888,7 +888,7 @@ public abstract class ButtonsKt {
             Updater.i(updaterComposer, materializedModifier, composeUiNodeCompanion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(painter, null, PaddingKt.p(SizeKt.t(modifierCompanion, Dp.h(24)), 0.0f, 0.0f, 3, null), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
-            TextKt.j(str, modifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
+            TextKt.j(text, modifier, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130044);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -899,19 +899,19 @@ public abstract class ButtonsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RoundedButtonWithImageCORecompose(Function0 function0, Modifier modifier, ButtonElevation buttonElevation, String str, TextStyle textStyle, Modifier modifier2, long j, long j2, Color borderColor, Painter painter, boolean z, int changed, int changed1, int defaults, Composer composer, int i) {
+    private static final Unit RoundedButtonWithImageCORecompose(Function0 onClick, Modifier modifier, ButtonElevation elevation, String text, TextStyle textStyle, Modifier textModifier, long containerColor, long contentColor, Color borderColor, Painter imgPainter, boolean enabled, int changed, int changed1, int defaults, Composer composer, int force) {
         // Both change words are refreshed, but only the first gets bit 0, which is enough to force
         // the body to run.
-        RoundedButtonWithImageCO(function0, modifier, buttonElevation, str, textStyle, modifier2, j, j2, borderColor, painter, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
+        RoundedButtonWithImageCO(onClick, modifier, elevation, text, textStyle, textModifier, containerColor, contentColor, borderColor, imgPainter, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
-     * Rounded button with the spacing24 radius. Defaults are: modifier (bit 0), container colour j
-     * (bit 1, white), textStyle (bit 3, bodyMedium), text colour j2 (bit 4, borderStrong) and the
-     * text modifier (bit 5). text and onClick are required.
+     * Rounded button with the spacing24 radius. Defaults are: modifier (bit 0), containerColor
+     * (bit 1, white), textStyle (bit 3, bodyMedium), textColor (bit 4, borderStrong) and
+     * textModifier (bit 5). text and onClick are required.
      */
-    public static final void TransitRoundedButtonCO(Modifier modifier, long j, String text, TextStyle textStyle, long j2, Modifier modifier2, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void TransitRoundedButtonCO(Modifier modifier, long containerColor, String text, TextStyle textStyle, long textColor, Modifier textModifier, Function0 onClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         TextStyle textStyleSpec;
         Modifier modifier3;
@@ -929,7 +929,7 @@ public abstract class ButtonsKt {
         if (colorDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerStartRestartGroup.changed(j) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(containerColor) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerStartRestartGroup.changed(text) ? 256 : 128;
@@ -953,13 +953,13 @@ public abstract class ButtonsKt {
         if (textColorDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerStartRestartGroup.changed(j2) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(textColor) ? 16384 : 8192;
         }
         int textModifierDefault = defaults & 32;
         if (textModifierDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composerStartRestartGroup.changed(modifier2) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(textModifier) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
             dirty |= composerStartRestartGroup.changedInstance(onClick) ? 1048576 : 524288;
@@ -978,21 +978,21 @@ public abstract class ButtonsKt {
                 // reported as unchanged or changed to anything that reads dirty later.
                 dirty = (defaults & 8) != 0 ? dirty & ~7168 : dirty;
                 modifier3 = modifier;
-                modifier4 = modifier2;
+                modifier4 = textModifier;
             } else {
                 modifier3 = modifierDefault != 0 ? Modifier.Companion : modifier;
-                j = colorDefault != 0 ? ColorsKt.getWhite() : j;
+                containerColor = colorDefault != 0 ? ColorsKt.getWhite() : containerColor;
                 if ((defaults & 8) != 0) {
                     textStyleSpec = TypographyKt.getBodyMedium(composerStartRestartGroup, 0);
                     dirty &= ~7168;
                 }
                 if (textColorDefault != 0) {
-                    j2 = ColorsKt.getBorderStrong();
+                    textColor = ColorsKt.getBorderStrong();
                 }
                 if (textModifierDefault != 0) {
                     modifier4 = Modifier.Companion;
                 } else {
-                    modifier4 = modifier2;
+                    modifier4 = textModifier;
                 }
             }
             composerStartRestartGroup.endDefaults();
@@ -1002,49 +1002,49 @@ public abstract class ButtonsKt {
             RoundedCornerShape shapeRounded = RoundedCornerShapeKt.c(DimensionsKt.getSpacing24());
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             int buttonDefaultsStable = ButtonDefaults.$stable;
-            // Only j goes to the colours call. j2 reaches the text through the content lambda
-            // instead.
-            ButtonColors buttonColors = buttonDefaults.b(j, 0L, 0L, 0L, composerStartRestartGroup, ((dirty >> 3) & 14) | (buttonDefaultsStable << 12), 14);
+            // Only containerColor goes to the colours call. textColor reaches the text through the
+            // content lambda instead.
+            ButtonColors buttonColors = buttonDefaults.b(containerColor, 0L, 0L, 0L, composerStartRestartGroup, ((dirty >> 3) & 14) | (buttonDefaultsStable << 12), 14);
             // The elevation is built from spacing6.
             ButtonElevation buttonElevation = buttonDefaults.c(DimensionsKt.getSpacing6(), 0.0f, 0.0f, 0.0f, 0.0f, composerStartRestartGroup, (buttonDefaultsStable << 15) | 6, 30);
             Modifier modifier5 = modifier4;
-            long j3 = j2;
+            long textColor2 = textColor;
             TextStyle textStyleSpec2 = textStyleSpec;
             // ((dirty >> 18) & 14) moves onClick from bits 19-20 to Button's slot 0, and ((dirty
             // << 3) & 112) moves modifier from slot 0 to slot 1. The mask 452 defaults enabled,
             // border, padding and interactionSource, so the false passed for enabled is ignored.
-            ButtonKt.Button(onClick, modifier3, false, shapeRounded, buttonColors, buttonElevation, null, null, null, ComposableLambdaKt.rememberComposableLambda(-586699673, true, (Function3) (obj, obj2, obj3) -> TransitRoundedButtonCOContent(text, modifier5, j3, textStyleSpec2, (RowScope) obj, (Composer) obj2, (Integer) obj3), composerStartRestartGroup, 54), composerStartRestartGroup, ((dirty >> 18) & 14) | 805306368 | ((dirty << 3) & 112), 452);
+            ButtonKt.Button(onClick, modifier3, false, shapeRounded, buttonColors, buttonElevation, null, null, null, ComposableLambdaKt.rememberComposableLambda(-586699673, true, (Function3) (rowScope, contentComposer, contentChanged) -> TransitRoundedButtonCOContent(text, modifier5, textColor2, textStyleSpec2, (RowScope) rowScope, (Composer) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54), composerStartRestartGroup, ((dirty >> 18) & 14) | 805306368 | ((dirty << 3) & 112), 452);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
             modifier3 = modifier;
-            modifier4 = modifier2;
+            modifier4 = textModifier;
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             Modifier modifier6 = modifier3;
-            long j4 = j;
+            long containerColor2 = containerColor;
             TextStyle textStyleSpec3 = textStyleSpec;
-            long j5 = j2;
+            long textColor3 = textColor;
             Modifier modifier7 = modifier4;
             // The resolved defaults are captured here, and `defaults` is still passed, so a
             // restart resolves them again.
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> TransitRoundedButtonCORecompose(modifier6, j4, text, textStyleSpec3, j5, modifier7, onClick, changed, defaults, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> TransitRoundedButtonCORecompose(modifier6, containerColor2, text, textStyleSpec3, textColor3, modifier7, onClick, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     /**
-     * Content text in colour j with the resolved style; it is centred by the TextAlign passed in.
+     * Content text in textColor with the resolved style; it is centred by the TextAlign passed in.
      */
-    private static final Unit TransitRoundedButtonCOContent(String str, Modifier modifier, long j, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
+    private static final Unit TransitRoundedButtonCOContent(String text, Modifier modifier, long textColor, TextStyle textStyle, RowScope $this$Button, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-586699673, changed, -1, "com.example.ui.composables.base.TransitRoundedButtonCO.<anonymous> (Buttons.kt:455)");
             }
-            TextKt.j(str, modifier, j, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040);
+            TextKt.j(text, modifier, textColor, null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130040);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1057,13 +1057,13 @@ public abstract class ButtonsKt {
     /**
      * Restart entry with bit 0 forced so the body runs again.
      */
-    private static final Unit TransitRoundedButtonCORecompose(Modifier modifier, long j, String str, TextStyle textStyle, long j2, Modifier modifier2, Function0 function0, int changed, int defaults, Composer composer, int i) {
-        TransitRoundedButtonCO(modifier, j, str, textStyle, j2, modifier2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit TransitRoundedButtonCORecompose(Modifier modifier, long containerColor, String text, TextStyle textStyle, long textColor, Modifier textModifier, Function0 onClick, int changed, int defaults, Composer composer, int force) {
+        TransitRoundedButtonCO(modifier, containerColor, text, textStyle, textColor, textModifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     // The name the card details screen calls the rounded button by
-    public static final void dalbevanRoundedButton(Modifier modifier, long j, String text, TextStyle textStyle, long j2, Modifier modifier2, Function0 onClick, Composer composer, int changed, int defaults) {
-        TransitRoundedButtonCO(modifier, j, text, textStyle, j2, modifier2, onClick, composer, changed, defaults);
+    public static final void dalbevanRoundedButton(Modifier modifier, long containerColor, String text, TextStyle textStyle, long textColor, Modifier textModifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        TransitRoundedButtonCO(modifier, containerColor, text, textStyle, textColor, textModifier, onClick, composer, changed, defaults);
     }
 }
