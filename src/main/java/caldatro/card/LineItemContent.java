@@ -30,10 +30,10 @@ public final class LineItemContent implements Function4 {
     final Activity activity;
     final float iconSize;
 
-    public LineItemContent(List list, Activity activity, float f) {
-        this.items = list;
+    public LineItemContent(List items, Activity activity, float iconSize) {
+        this.items = items;
         this.activity = activity;
-        this.iconSize = f;
+        this.iconSize = iconSize;
     }
 
     public final void drawItem(LazyItemScope itemScope, int index, Composer $composer, int $changed) {

@@ -9,9 +9,9 @@ public final class ItemKeyAdapter implements Function1 {
     final Function1 $key;
     final List $items;
 
-    public ItemKeyAdapter(Function1 function1, List list) {
-        this.$key = function1;
-        this.$items = list;
+    public ItemKeyAdapter(Function1 key, List items) {
+        this.$key = key;
+        this.$items = items;
     }
 
     /**

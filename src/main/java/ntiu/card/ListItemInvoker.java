@@ -12,9 +12,9 @@ public final class ListItemInvoker implements Function1 {
     final Function1 $content;
     final List $items;
 
-    public ListItemInvoker(Function1 function1, List list) {
-        this.$content = function1;
-        this.$items = list;
+    public ListItemInvoker(Function1 content, List items) {
+        this.$content = content;
+        this.$items = items;
     }
 
     public final Object invoke(int i) {

@@ -11,9 +11,9 @@ public final class HistoricItemAccessor implements Function1 {
     final Function1 keySelector;
     final List historicBonus;
 
-    public HistoricItemAccessor(Function1 function1, List list) {
-        this.keySelector = function1;
-        this.historicBonus = list;
+    public HistoricItemAccessor(Function1 keySelector, List historicBonus) {
+        this.keySelector = keySelector;
+        this.historicBonus = historicBonus;
     }
 
     @Override

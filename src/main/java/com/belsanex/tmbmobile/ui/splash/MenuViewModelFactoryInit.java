@@ -20,11 +20,11 @@ public final class MenuViewModelFactoryInit extends Lambda implements Function0 
     final Function0 parameters;
     final org.koin.core.scope.Scope scope;
 
-    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
+    public MenuViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
         this.scope = scope;
     }
 

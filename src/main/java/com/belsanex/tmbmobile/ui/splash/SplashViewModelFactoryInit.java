@@ -20,11 +20,11 @@ public final class SplashViewModelFactoryInit extends Lambda implements Function
     final Function0 parameters;
     final org.koin.core.scope.Scope scope;
 
-    public SplashViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
+    public SplashViewModelFactoryInit(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
         this.scope = scope;
     }
 

@@ -25,11 +25,11 @@ public final class NotifyProblemFactoryInitializer extends Lambda<ViewModelProvi
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public NotifyProblemFactoryInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0, Scope scope) {
+    public NotifyProblemFactoryInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.$this_sharedViewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.$parameters = parameters;
         this.$scope = scope;
     }
 

@@ -22,11 +22,11 @@ public final class ViewModelFactoryInitializer extends Lambda<ViewModelProvider.
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public ViewModelFactoryInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0, Scope scope) {
+    public ViewModelFactoryInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.$this_sharedViewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.$parameters = parameters;
         this.$scope = scope;
     }
 

@@ -19,11 +19,11 @@ public final class NavigationViewModelCreator extends Lambda<ViewModelProvider.F
     final ViewModelStoreOwner $this_viewModel;
     final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public NavigationViewModelCreator(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope scope) {
+    public NavigationViewModelCreator(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 parametersDefinition, org.koin.core.scope.Scope scope) {
         super(0);
         this.$this_viewModel = viewModelStoreOwner;
         this.$qualifier = qualifier;
-        this.$parametersDefinition = function0;
+        this.$parametersDefinition = parametersDefinition;
         this.$scope = scope;
     }
 

@@ -17,11 +17,11 @@ public final class SettingsManagerProvider extends Lambda implements Function0 {
     final Function0 $parameters;
     final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public SettingsManagerProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
+    public SettingsManagerProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
-        this.$parameters = function0;
+        this.$parameters = parameters;
     }
 
     @Override 

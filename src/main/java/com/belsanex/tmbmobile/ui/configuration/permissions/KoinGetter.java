@@ -27,11 +27,11 @@ public final class KoinGetter extends Lambda implements Function0 {
         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), this.qualifier, this.parameters);
     }
 
-    public KoinGetter(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public KoinGetter(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         // Arity 0 matches Function0, whose invoke() takes no arguments.
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 }

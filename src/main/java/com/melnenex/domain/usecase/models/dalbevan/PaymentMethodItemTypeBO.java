@@ -17,8 +17,8 @@ public enum PaymentMethodItemTypeBO {
     private static final EnumEntries<PaymentMethodItemTypeBO> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    PaymentMethodItemTypeBO(String str) {
-        this.value = str;
+    PaymentMethodItemTypeBO(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<PaymentMethodItemTypeBO> getEntries() {

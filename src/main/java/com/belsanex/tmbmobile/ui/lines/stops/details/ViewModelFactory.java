@@ -17,11 +17,11 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     final Function0 extrasProducer;
     final org.koin.core.scope.Scope parameters;
 
-    public ViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0, org.koin.core.scope.Scope parametersHolder) {
+    public ViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parametersHolder) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
-        this.extrasProducer = function0;
+        this.extrasProducer = extrasProducer;
         this.parameters = parametersHolder;
     }
 

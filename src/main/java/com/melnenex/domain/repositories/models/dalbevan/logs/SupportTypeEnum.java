@@ -20,8 +20,8 @@ public enum SupportTypeEnum {
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    SupportTypeEnum(String str) {
-        this.type = str;
+    SupportTypeEnum(String type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {

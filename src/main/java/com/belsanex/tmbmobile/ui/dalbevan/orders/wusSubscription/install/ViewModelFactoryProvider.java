@@ -26,11 +26,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     final Qualifier $qualifier;
     final Scope $scope;
 
-    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope scope) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 extrasProducer, Scope scope) {
         super(0);
-        this.$ownerProducer = function0;
+        this.$ownerProducer = ownerProducer;
         this.$qualifier = qualifier;
-        this.$extrasProducer = function02;
+        this.$extrasProducer = extrasProducer;
         this.$scope = scope;
     }
 

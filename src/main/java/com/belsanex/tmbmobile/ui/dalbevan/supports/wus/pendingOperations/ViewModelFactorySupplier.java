@@ -20,9 +20,9 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     /**
      * The qualifier and the extras producer may be null; the fragment passes null for both.
      */
-    public ViewModelFactorySupplier(Function0 function0, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parametersHolder) {
+    public ViewModelFactorySupplier(Function0 ownerProducer, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, org.koin.core.scope.Scope parametersHolder) {
         super(0);
-        $ownerProducer = function0;
+        $ownerProducer = ownerProducer;
         $qualifier = qualifier;
         $extrasProducer = extrasProducer;
         $parameters = parametersHolder;

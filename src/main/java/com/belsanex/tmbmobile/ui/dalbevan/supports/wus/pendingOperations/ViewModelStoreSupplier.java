@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     final Function0 $ownerProducer;
 
-    public ViewModelStoreSupplier(Function0 function0) {
+    public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
-        $ownerProducer = function0;
+        $ownerProducer = ownerProducer;
     }
 
     /**

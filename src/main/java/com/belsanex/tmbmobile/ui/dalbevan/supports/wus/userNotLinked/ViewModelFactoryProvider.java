@@ -30,11 +30,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     final Function0 parameters;
 
-    public ViewModelFactoryProvider(Function0 function0, Qualifier qualifier, Function0 function02, Scope scope) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
-        this.parameters = function02;
+        this.parameters = parameters;
         this.scope = scope;
     }
 
