@@ -70,7 +70,7 @@ import shrunk.androidx.compose.foundation.ScrollKt;
 public abstract class CardReaderInfoDialogs {
 
     // Confirm button slot of the dialog.
-    private static final Unit confirmButtonContent(final Function0<Unit> function0, final String str, Composer composer, int i) {
+    private static final Unit confirmButtonContent(final Function0<Unit> onPositiveClick, final String positiveText, Composer composer, int i) {
         // Skips when the inputs report no change and no rerun is forced.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The trace key and label only feed tracing tools; rendering does not read them.
@@ -80,7 +80,7 @@ public abstract class CardReaderInfoDialogs {
             }
             // Mask 7 leaves only a bottom gap of spacing4. The label is a remembered composable
             // lambda, so its instance persists across recompositions.
-            ButtonKt.Button(function0, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(668211479, true, (Function3) (given0, given1, given2) -> textButtonLabel(str, (RowScope) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306368, 508);
+            ButtonKt.Button(onPositiveClick, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing4(), 7, null), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(668211479, true, (Function3) (given0, given1, given2) -> textButtonLabel(positiveText, (RowScope) given0, (Composer) given1, (Integer) given2), composer, 54), composer, 805306368, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -93,14 +93,14 @@ public abstract class CardReaderInfoDialogs {
     /**
      * Button label: bold text in the borderStrong color with the bodyLargeBold style.
      */
-    private static final Unit textButtonLabel(String str, RowScope rowScope, Composer composer, int i) {
+    private static final Unit textButtonLabel(String positiveText, RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(668211479, i, -1,
                         "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderInfoDialogCO.<anonymous>.<anonymous> (NtiuCardReaderInfoDialogs.kt:117)");
             }
-            TextKt.Text(str, null, ColorsKt.getBorderStrong(), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 1572864, 0, 131002);
+            TextKt.Text(positiveText, null, ColorsKt.getBorderStrong(), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 1572864, 0, 131002);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -111,13 +111,13 @@ public abstract class CardReaderInfoDialogs {
     }
 
     // Title slot: a row with the optional icon followed by the title text.
-    private static final Unit titleContent(final boolean z, final Integer num, final String str, Composer composer, int i) {
+    private static final Unit titleContent(final boolean hasTitle, final Integer titleIcon, final String title, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-168863632, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderInfoDialogCO.<anonymous> (NtiuCardReaderInfoDialogs.kt:61)");
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal horizontalArrangement = z ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getCenter();
+            Arrangement.Horizontal horizontalArrangement = hasTitle ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getCenter();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48);
@@ -150,16 +150,16 @@ public abstract class CardReaderInfoDialogs {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // Distinct group keys for the icon and no-icon branches keep slot positions apart when
             // an icon appears or disappears between recompositions.
-            if (num != null) {
+            if (titleIcon != null) {
                 composer.startReplaceableGroup(-1397870450);
                 // Mask 11 leaves start, top and bottom at their defaults, so only an end gap of
                 // spacing4 separates the spacing24-sized icon from the title.
-                IconKt.Icon(PainterResources_androidKt.painterResource(num.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), ColorsKt.getIconTint(), composer, Painter.$stable | 48, 0);
+                IconKt.Icon(PainterResources_androidKt.painterResource(titleIcon.intValue(), composer, 0), null, PaddingKt.padding(SizeKt.size(companion, DimensionsKt.getSpacing24()), 0.0f, 0.0f, DimensionsKt.getSpacing4(), 0.0f, 11, null), ColorsKt.getIconTint(), composer, Painter.$stable | 48, 0);
             } else {
                 composer.startReplaceableGroup(-1400697898);
             }
             composer.endReplaceableGroup();
-            TextKt.Text(str, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getTitleMedium(composer, 0), composer, 1572864, 0, 131006);
+            TextKt.Text(title, null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getTitleMedium(composer, 0), composer, 1572864, 0, 131006);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -171,7 +171,7 @@ public abstract class CardReaderInfoDialogs {
     }
 
     // Text slot: a scrollable column with the optional image and the optional message.
-    private static final Unit iconMessageContent(final Integer num, final String str, Composer composer, int i) {
+    private static final Unit iconMessageContent(final Integer messageImage, final String message, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(782968207, i, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderInfoDialogCO.<anonymous> (NtiuCardReaderInfoDialogs.kt:88)");
@@ -202,9 +202,9 @@ public abstract class CardReaderInfoDialogs {
             Updater.init(composerOf, composeUiNodeCompanion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(composerOf, modifierMaterialize, composeUiNodeCompanion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            if (num != null) {
+            if (messageImage != null) {
                 composer.startReplaceableGroup(1280744768);
-                Painter painterPainterResource = PainterResources_androidKt.painterResource(num.intValue(), composer, 0);
+                Painter painterPainterResource = PainterResources_androidKt.painterResource(messageImage.intValue(), composer, 0);
                 ContentScale fit = ContentScale.Companion.getFit();
                 // The image fills the width and scales with Fit. Mask 7 leaves only its bottom gap
                 // of spacing12.
@@ -215,14 +215,14 @@ public abstract class CardReaderInfoDialogs {
             composer.endReplaceableGroup();
             // A null or empty message composes nothing, inside its own group so the slot layout
             // stays stable.
-            if (str == null || str.length() == 0) {
+            if (message == null || message.length() == 0) {
                 composer.startReplaceableGroup(1277098889);
             } else {
                 composer.startReplaceableGroup(1281214945);
                 long textPrimary = ColorsKt.getTextColor();
                 // Mask 13 leaves only the top padding of spacing12. When an image is shown, its
                 // gap and this one add up to two spacing12 between image and message.
-                TextKt.Text(str, PaddingKt.padding(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), textPrimary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
+                TextKt.Text(message, PaddingKt.padding(companion, 0.0f, DimensionsKt.getSpacing12(), 0.0f, 0.0f, 13, null), textPrimary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131064);
             }
             composer.endReplaceableGroup();
             composer.endNode();
@@ -239,9 +239,9 @@ public abstract class CardReaderInfoDialogs {
      * Error dialog for an invalid PIN, with a title, a message and the error icon beside the
      * title. The callback runs when the button is pressed.
      */
-    public static final void notValidPinDialog(Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void notValidPinDialog(Function0<Unit> onConfirm, Composer composer, int i, int i2) {
         int iUpdateChangedFlags;
-        Function0<Unit> function02 = function0;
+        Function0<Unit> function02 = onConfirm;
         Composer composerStartRestartGroup = composer.startRestartGroup(634507952);
         // Bit 1 of i2 means the callback was omitted. It is then flagged static (6) and replaced
         // by a remembered no-op below.
@@ -293,7 +293,7 @@ public abstract class CardReaderInfoDialogs {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             // 54 = 6 | 48 flags the constant true and the remembered no-op as static in slots 0
-            // and 1. The 128 in i2 keeps num2 at null, so the error icon sits beside the title and
+            // and 1. The 128 in i2 keeps messageImage at null, so the error icon sits beside the title and
             // no image appears above the message.
             showInfoDialog(true, function03, strStringResource, strStringResource2, strStringResource3, (Function0) objRememberedValue3, Integer.valueOf(i4), null, composerStartRestartGroup, 54, 128);
             if (ComposerKt.isTraceInProgress()) {
@@ -322,34 +322,34 @@ public abstract class CardReaderInfoDialogs {
      * Wraps the caller's callback so the button keeps one stable lambda until the callback
      * changes.
      */
-    private static final Unit notValidPinDialog$lambda$5$lambda$4(Function0 function0) {
-        function0.invoke();
+    private static final Unit notValidPinDialog$lambda$5$lambda$4(Function0 onConfirm) {
+        onConfirm.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit notValidPinDialog$lambda$6(Function0 function0, int i, int i2, Composer composer, int i3) {
+    private static final Unit notValidPinDialog$lambda$6(Function0 onConfirm, int i, int i2, Composer composer, int i3) {
         // Restart entry that reruns the dialog with the force bit set.
-        notValidPinDialog(function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        notValidPinDialog(onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
     /**
-     * Success dialog after instance activation. str is inserted into the message.
+     * Success dialog after instance activation. productName is inserted into the message.
      */
-    public static final void successDialogAfterInstanceActivation(String str, Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void successDialogAfterInstanceActivation(String productName, Function0<Unit> onConfirm, Composer composer, int i, int i2) {
         String strStringResourceArgs;
         Function0<Unit> function02;
         int iUpdateChangedFlags = i;
         Composer composerStartRestartGroup = composer.startRestartGroup(1066311965);
-        // Bit 1 of i2 leaves str at "", and bit 2 leaves the callback as a remembered no-op. The
-        // string is compared by value with changed(), the callback by identity with
+        // Bit 1 of i2 leaves productName at "", and bit 2 leaves the callback as a remembered
+        // no-op. The string is compared by value with changed(), the callback by identity with
         // changedInstance().
         int i3 = i2 & 1;
         if (i3 != 0) {
             iUpdateChangedFlags = i | 6;
-            strStringResourceArgs = str;
+            strStringResourceArgs = productName;
         } else {
-            strStringResourceArgs = str;
+            strStringResourceArgs = productName;
             if ((i & 6) == 0) {
                 iUpdateChangedFlags = i | (composerStartRestartGroup.changed(strStringResourceArgs) ? 4 : 2);
             }
@@ -357,12 +357,12 @@ public abstract class CardReaderInfoDialogs {
         int i4 = i2 & 2;
         if (i4 != 0) {
             iUpdateChangedFlags |= 48;
-            function02 = function0;
+            function02 = onConfirm;
         } else if ((i & 48) == 0) {
-            function02 = function0;
+            function02 = onConfirm;
             iUpdateChangedFlags |= composerStartRestartGroup.changedInstance(function02) ? 32 : 16;
         } else {
-            function02 = function0;
+            function02 = onConfirm;
         }
         // 19 = 1 + 2 + 16 is the force bit plus the "same" bit of both slots. A result of 18 means
         // both parameters are unchanged and nothing forces a rerun.
@@ -383,7 +383,7 @@ public abstract class CardReaderInfoDialogs {
                 ComposerKt.traceEventStart(1066311965, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderSuccessDialogAfterInstanceActivationCO (NtiuCardReaderInfoDialogs.kt:152)");
             }
             String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.instanceActivatedTitle, composerStartRestartGroup, 0);
-            // str is the only format argument of the message.
+            // productName is the only format argument of the message.
             String strStringResourceArgs2 = StringResources_androidKt.stringResource(ResourceIds2.instanceActivatedMessage, new Object[]{strStringResourceArgs}, composerStartRestartGroup, 0);
             String strStringResource2 = StringResources_androidKt.stringResource(ResourceIds2.successButtonText, composerStartRestartGroup, 0);
             int i5 = DrawableIds.instanceActivatedIcon;
@@ -425,13 +425,13 @@ public abstract class CardReaderInfoDialogs {
         return Unit.INSTANCE;
     }
 
-    private static final Unit successDialogAfterInstanceActivation$lambda$12$lambda$11(Function0 function0) {
-        function0.invoke();
+    private static final Unit successDialogAfterInstanceActivation$lambda$12$lambda$11(Function0 onConfirm) {
+        onConfirm.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit successDialogAfterInstanceActivation$lambda$13(String str, Function0 function0, int i, int i2, Composer composer, int i3) {
-        successDialogAfterInstanceActivation(str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit successDialogAfterInstanceActivation$lambda$13(String productName, Function0 onConfirm, int i, int i2, Composer composer, int i3) {
+        successDialogAfterInstanceActivation(productName, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -439,9 +439,9 @@ public abstract class CardReaderInfoDialogs {
      * Success dialog after support activation, with the same layout as the PIN dialog but success
      * texts and icon.
      */
-    public static final void successDialogAfterSupportActivation(Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void successDialogAfterSupportActivation(Function0<Unit> onConfirm, Composer composer, int i, int i2) {
         int iUpdateChangedFlags;
-        Function0<Unit> function02 = function0;
+        Function0<Unit> function02 = onConfirm;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1918268976);
         int i3 = i2 & 1;
         if (i3 != 0) {
@@ -502,22 +502,22 @@ public abstract class CardReaderInfoDialogs {
         return Unit.INSTANCE;
     }
 
-    private static final Unit successDialogAfterSupportActivation$lambda$19$lambda$18(Function0 function0) {
-        function0.invoke();
+    private static final Unit successDialogAfterSupportActivation$lambda$19$lambda$18(Function0 onConfirm) {
+        onConfirm.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit successDialogAfterSupportActivation$lambda$20(Function0 function0, int i, int i2, Composer composer, int i3) {
-        successDialogAfterSupportActivation(function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit successDialogAfterSupportActivation$lambda$20(Function0 onConfirm, int i, int i2, Composer composer, int i3) {
+        successDialogAfterSupportActivation(onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
     /**
      * Error dialog without a title, so the error icon is centered above the message.
      */
-    public static final void susActiveDialog(Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void susActiveDialog(Function0<Unit> onConfirm, Composer composer, int i, int i2) {
         int iUpdateChangedFlags;
-        Function0<Unit> function02 = function0;
+        Function0<Unit> function02 = onConfirm;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1323769957);
         int i3 = i2 & 1;
         if (i3 != 0) {
@@ -579,22 +579,22 @@ public abstract class CardReaderInfoDialogs {
         return Unit.INSTANCE;
     }
 
-    private static final Unit susActiveDialog$lambda$26$lambda$25(Function0 function0) {
-        function0.invoke();
+    private static final Unit susActiveDialog$lambda$26$lambda$25(Function0 onConfirm) {
+        onConfirm.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit susActiveDialog$lambda$27(Function0 function0, int i, int i2, Composer composer, int i3) {
-        susActiveDialog(function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit susActiveDialog$lambda$27(Function0 onConfirm, int i, int i2, Composer composer, int i3) {
+        susActiveDialog(onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
     /**
      * Error dialog without a title, so the error icon is centered above the message.
      */
-    public static final void susNotEqualDialog(Function0<Unit> function0, Composer composer, int i, int i2) {
+    public static final void susNotEqualDialog(Function0<Unit> onConfirm, Composer composer, int i, int i2) {
         int iUpdateChangedFlags;
-        Function0<Unit> function02 = function0;
+        Function0<Unit> function02 = onConfirm;
         Composer composerStartRestartGroup = composer.startRestartGroup(403179062);
         int i3 = i2 & 1;
         if (i3 != 0) {
@@ -654,21 +654,21 @@ public abstract class CardReaderInfoDialogs {
         return Unit.INSTANCE;
     }
 
-    private static final Unit susNotEqualDialog$lambda$33$lambda$32(Function0 function0) {
-        function0.invoke();
+    private static final Unit susNotEqualDialog$lambda$33$lambda$32(Function0 onConfirm) {
+        onConfirm.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit susNotEqualDialog$lambda$34(Function0 function0, int i, int i2, Composer composer, int i3) {
-        susNotEqualDialog(function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit susNotEqualDialog$lambda$34(Function0 onConfirm, int i, int i2, Composer composer, int i3) {
+        susNotEqualDialog(onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
     /**
-     * Draws an alert with a title row, a scrollable body and one confirm button. z decides whether
+     * Draws an alert with a title row, a scrollable body and one confirm button. visible decides whether
      * anything is composed at all.
      */
-    public static final void showInfoDialog(final boolean z, final Function0<Unit> function0, final String str, final String str2, final String str3, final Function0<Unit> function02, final Integer num, final Integer num2, Composer composer, int i, int i2) {
+    public static final void showInfoDialog(final boolean visible, final Function0<Unit> onDismissRequest, final String title, final String message, final String positiveText, final Function0<Unit> onPositiveClick, final Integer titleIcon, final Integer messageImage, Composer composer, int i, int i2) {
         String str4;
         Integer num3;
         Integer num4;
@@ -676,60 +676,60 @@ public abstract class CardReaderInfoDialogs {
         int iUpdateChangedFlags = i;
         // The title is read with length() below, so it must not be null either. The message and
         // both icons may be null because the slots test for them.
-        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
-        Intrinsics.checkNotNullParameter(str3, "positiveText");
-        Intrinsics.checkNotNullParameter(function02, "onPositiveClick");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(positiveText, "positiveText");
+        Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(115358177);
         // A parameter whose bits in i are 0 has an unknown state, so it is compared with the
         // stored value and recorded as different (4 in slot 0) or same (2). Callers that already
         // know the state set those bits themselves.
         if ((i & 6) == 0) {
-            iUpdateChangedFlags = i | (composerStartRestartGroup.changed(z) ? 4 : 2);
+            iUpdateChangedFlags = i | (composerStartRestartGroup.changed(visible) ? 4 : 2);
         }
         if ((i & 48) == 0) {
-            iUpdateChangedFlags |= composerStartRestartGroup.changedInstance(function0) ? 32 : 16;
+            iUpdateChangedFlags |= composerStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16;
         }
-        // Bits of i2 mark parameters left at their defaults: 4 is the title str, 64 the icon
-        // beside the title (num), 128 the image above the message (num2). A defaulted parameter is
-        // flagged static, all bits of its slot set, so it never forces a rerun.
+        // Bits of i2 mark parameters left at their defaults: 4 is the title, 64 the icon beside
+        // the title (titleIcon), 128 the image above the message (messageImage). A defaulted
+        // parameter is flagged static, all bits of its slot set, so it never forces a rerun.
         int i3 = i2 & 4;
         if (i3 != 0) {
-            str4 = str;
+            str4 = title;
             iUpdateChangedFlags |= 384;
         } else if ((i & 384) == 0) {
-            str4 = str;
+            str4 = title;
             iUpdateChangedFlags |= composerStartRestartGroup.changed(str4) ? 256 : 128;
         } else {
-            str4 = str;
+            str4 = title;
         }
         if ((i & 3072) == 0) {
-            iUpdateChangedFlags |= composerStartRestartGroup.changed(str2) ? 2048 : 1024;
+            iUpdateChangedFlags |= composerStartRestartGroup.changed(message) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            iUpdateChangedFlags |= composerStartRestartGroup.changed(str3) ? 16384 : 8192;
+            iUpdateChangedFlags |= composerStartRestartGroup.changed(positiveText) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            iUpdateChangedFlags |= composerStartRestartGroup.changedInstance(function02) ? 131072 : 65536;
+            iUpdateChangedFlags |= composerStartRestartGroup.changedInstance(onPositiveClick) ? 131072 : 65536;
         }
         int i4 = i2 & 64;
         if (i4 != 0) {
             iUpdateChangedFlags |= 1572864;
-            num3 = num;
+            num3 = titleIcon;
         } else if ((i & 1572864) == 0) {
-            num3 = num;
+            num3 = titleIcon;
             iUpdateChangedFlags |= composerStartRestartGroup.changed(num3) ? 1048576 : 524288;
         } else {
-            num3 = num;
+            num3 = titleIcon;
         }
         int i5 = i2 & 128;
         if (i5 != 0) {
             iUpdateChangedFlags |= 12582912;
-            num4 = num2;
+            num4 = messageImage;
         } else if ((i & 12582912) == 0) {
-            num4 = num2;
+            num4 = messageImage;
             iUpdateChangedFlags |= composerStartRestartGroup.changed(num4) ? 8388608 : 4194304;
         } else {
-            num4 = num2;
+            num4 = messageImage;
         }
         // Each of the eight parameters owns three bits above the force bit 0, and the lowest of
         // them means "same as last time": 2+16+128+1024+8192+65536+524288+4194304 = 4793490. So
@@ -738,7 +738,7 @@ public abstract class CardReaderInfoDialogs {
             if (i3 != 0) {
                 str4 = "";
             }
-            // num2 falls back to null when bit 128 of i2 is set. The skip branch copies num4
+            // messageImage falls back to null when bit 128 of i2 is set. The skip branch copies num4
             // instead, so the restart lambda always re-sends what the caller gave.
             num5 = null;
             if (i4 != 0) {
@@ -750,9 +750,9 @@ public abstract class CardReaderInfoDialogs {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(115358177, iUpdateChangedFlags, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.cardReader.composables.NtiuCardReaderInfoDialogCO (NtiuCardReaderInfoDialogs.kt:48)");
             }
-            // With z false nothing is drawn, but a group with another key is still opened and
-            // closed. This keeps the slot table's shape consistent when z flips.
-            if (z) {
+            // With visible false nothing is drawn, but a group with another key is still opened
+            // and closed. This keeps the slot table's shape consistent when visible flips.
+            if (visible) {
                 composerStartRestartGroup.startReplaceableGroup(662013148);
                 // A non-empty title left-aligns icon and title. An empty one, as in the two sus
                 // dialogs, centers the icon; an empty Text is still composed.
@@ -763,7 +763,7 @@ public abstract class CardReaderInfoDialogs {
                 DialogProperties dialogProperties = shrunk.androidx.compose.ui.window.DialogProperties.DialogProperties(false, false, false, 4, null);
                 long containerColor = Color.Companion.getTransparent();
                 Shape shape = RoundedCornerShapeKt.RoundedCornerShape(DimensionsKt.getSpacing16());
-                ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(function02, str3, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
+                ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(318776308, true, (Function2) (given0, given1) -> showInfoDialog$lambda$36$lambda$35(onPositiveClick, positiveText, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54);
                 boolean z3 = z2;
                 Integer num6 = num3;
                 String str6 = str4;
@@ -772,7 +772,7 @@ public abstract class CardReaderInfoDialogs {
                 // ((flags >> 3) & 14) moves onDismissRequest's state from slot 1 into
                 // AlertDialog's slot 0. For example, "different" in slot 1 is 32, and 32 >> 3 = 4
                 // is "different" in slot 0.
-                AndroidAlertDialog_androidKt.b(function0, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.rememberComposableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, str2, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
+                AndroidAlertDialog_androidKt.b(onDismissRequest, composableLambdaComposableLambda, null, null, null, composableLambdaComposableLambda2, ComposableLambdaKt.rememberComposableLambda(782968207, true, (Function2) (given0, given1) -> showInfoDialog$lambda$40$lambda$39(num7, message, (Composer) given0, (Integer) given1), composerStartRestartGroup, 54), shape, containerColor, 0L, 0L, 0L, 0.0f, dialogProperties, composerStartRestartGroup, ((iUpdateChangedFlags >> 3) & 14) | 102432816, 3072, 7708);
             } else {
                 composerStartRestartGroup.startReplaceableGroup(659881185);
             }
@@ -791,33 +791,33 @@ public abstract class CardReaderInfoDialogs {
             Integer num9 = num5;
             // A rerun passes the caller's original i with bit 0 set, so the restarted body runs
             // instead of skipping. It also passes i2, so the defaults are applied again.
-            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> showInfoDialog$lambda$42(z, function0, str7, str2, str3, function02, num8, num9, i, i2, (Composer) given0, (Integer) given1));
+            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> showInfoDialog$lambda$42(visible, onDismissRequest, str7, message, positiveText, onPositiveClick, num8, num9, i, i2, (Composer) given0, (Integer) given1));
         }
     }
 
     /**
      * Adapter for the confirm button slot.
      */
-    private static final Unit showInfoDialog$lambda$36$lambda$35(Function0 function0, String str, Composer composer, int i) {
-        return confirmButtonContent(function0, str, composer, i);
+    private static final Unit showInfoDialog$lambda$36$lambda$35(Function0 onPositiveClick, String positiveText, Composer composer, int i) {
+        return confirmButtonContent(onPositiveClick, positiveText, composer, i);
     }
 
     /**
-     * Adapter for the title slot; z carries whether the title is non-empty.
+     * Adapter for the title slot; hasTitle carries whether the title is non-empty.
      */
-    private static final Unit showInfoDialog$lambda$38$lambda$37(boolean z, Integer num, String str, Composer composer, int i) {
-        return titleContent(z, num, str, composer, i);
+    private static final Unit showInfoDialog$lambda$38$lambda$37(boolean hasTitle, Integer titleIcon, String title, Composer composer, int i) {
+        return titleContent(hasTitle, titleIcon, title, composer, i);
     }
 
     /**
-     * Adapter for the body slot, receiving num2 as the image.
+     * Adapter for the body slot, receiving messageImage as the image.
      */
-    private static final Unit showInfoDialog$lambda$40$lambda$39(Integer num, String str, Composer composer, int i) {
-        return iconMessageContent(num, str, composer, i);
+    private static final Unit showInfoDialog$lambda$40$lambda$39(Integer messageImage, String message, Composer composer, int i) {
+        return iconMessageContent(messageImage, message, composer, i);
     }
 
-    private static final Unit showInfoDialog$lambda$42(boolean z, Function0 function0, String str, String str2, String str3, Function0 function02, Integer num, Integer num2, int i, int i2, Composer composer, int i3) {
-        showInfoDialog(z, function0, str, str2, str3, function02, num, num2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit showInfoDialog$lambda$42(boolean visible, Function0 onDismissRequest, String title, String message, String positiveText, Function0 onPositiveClick, Integer titleIcon, Integer messageImage, int i, int i2, Composer composer, int i3) {
+        showInfoDialog(visible, onDismissRequest, title, message, positiveText, onPositiveClick, titleIcon, messageImage, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }
