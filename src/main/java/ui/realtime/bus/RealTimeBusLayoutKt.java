@@ -75,16 +75,16 @@ public abstract class RealTimeBusLayoutKt {
      * Shows either an empty or error layout, or the bus map followed by one group item per bus
      * stop group. Marker taps report a stop code, or null to deselect, through onMarkerSelected.
      */
-    public static final void RealTimeBusLayout(ColumnScope columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final SnapshotStateMap itemPositions, final String str, final Function1<? super String, Unit> function1, final Function1<? super String, Unit> function12, final Function2 function2, Composer composer, int i) {
+    public static final void RealTimeBusLayout(ColumnScope columnScope, final RealTimeViewModel realTimeViewModel, final RealTimeState realTimeState, final SnapshotStateMap itemPositions, final String selectedStopCode, final Function1<? super String, Unit> onMarkerSelected, final Function1<? super String, Unit> onStationSelected, final Function2 onBusStopFavoriteClick, Composer composer, int i) {
         int i2;
         Activity activity;
         Intrinsics.checkNotNullParameter(columnScope, "<this>");
         Intrinsics.checkNotNullParameter(realTimeViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(realTimeState, "state");
         Intrinsics.checkNotNullParameter(itemPositions, "itemPositions");
-        Intrinsics.checkNotNullParameter(function1, "onMarkerSelected");
-        Intrinsics.checkNotNullParameter(function12, "onStationSelected");
-        Intrinsics.checkNotNullParameter(function2, "onBusStopFavoriteClick");
+        Intrinsics.checkNotNullParameter(onMarkerSelected, "onMarkerSelected");
+        Intrinsics.checkNotNullParameter(onStationSelected, "onStationSelected");
+        Intrinsics.checkNotNullParameter(onBusStopFavoriteClick, "onBusStopFavoriteClick");
         Composer startRestartGroup = composer.startRestartGroup(-374191303);
         // Each parameter has a 3-bit slot in the flags, starting at bit 1 (mask 6), then 48, 384
         // and so on. A slot is filled in here only when the caller left it at 0: 4 means changed,
@@ -104,16 +104,16 @@ public abstract class RealTimeBusLayoutKt {
             i2 |= startRestartGroup.changed((Object) itemPositions) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= startRestartGroup.changed((Object) str) ? 16384 : 8192;
+            i2 |= startRestartGroup.changed((Object) selectedStopCode) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i2 |= startRestartGroup.changedInstance(function1) ? 131072 : 65536;
+            i2 |= startRestartGroup.changedInstance(onMarkerSelected) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i2 |= startRestartGroup.changedInstance(function12) ? 1048576 : 524288;
+            i2 |= startRestartGroup.changedInstance(onStationSelected) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
-            i2 |= startRestartGroup.changedInstance(function2) ? 8388608 : 4194304;
+            i2 |= startRestartGroup.changedInstance(onBusStopFavoriteClick) ? 8388608 : 4194304;
         }
         // The body is skipped only when every parameter slot reports "unchanged" and bit 0 is
         // clear. The unchanged bits are 2+16+128+1024+8192+65536+524288+4194304 = 4793490, and
@@ -176,9 +176,9 @@ public abstract class RealTimeBusLayoutKt {
                                         composer.startReplaceGroup(1217444063);
                                         LatLng toLatLng = new LatLng(realTimeMarker.getLatitude(), realTimeMarker.getLongitude());
                                         builder.include(toLatLng);
-                                        // str is the selected stop code and may be null. Only the
-                                        // stop whose code equals it gets the large bitmap.
-                                        final boolean areEqual = Intrinsics.areEqual(str, realTimeLineStopVO.getCode());
+                                        // selectedStopCode may be null. Only the stop whose
+                                        // code equals it gets the large bitmap.
+                                        final boolean areEqual = Intrinsics.areEqual(selectedStopCode, realTimeLineStopVO.getCode());
                                         if (areEqual) {
                                             bigBitmap = realTimeMarker.getBigBitmap();
                                         } else {
@@ -189,7 +189,7 @@ public abstract class RealTimeBusLayoutKt {
                                         // The click handler is rebuilt when the callback, the
                                         // selection state or the stop changes. Otherwise a tap
                                         // could report a stale selection.
-                                        boolean changed = composer.changed(function1) | composer.changed(areEqual) | composer.changed(realTimeLineStopVO);
+                                        boolean changed = composer.changed(onMarkerSelected) | composer.changed(areEqual) | composer.changed(realTimeLineStopVO);
                                         Object rememberedValue = composer.rememberedValue();
                                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                             rememberedValue = new Function1<Marker, Boolean>() {
@@ -197,7 +197,7 @@ public abstract class RealTimeBusLayoutKt {
                                                 @Override
                                                 public final Boolean invoke(Marker marker) {
                                                     Intrinsics.checkNotNullParameter(marker, "it");
-                                                    function1.invoke(areEqual ? null : realTimeLineStopVO.getCode());
+                                                    onMarkerSelected.invoke(areEqual ? null : realTimeLineStopVO.getCode());
                                                     // Returning true tells the map the click was handled
                                                     // here.
                                                     return true;
@@ -284,7 +284,7 @@ public abstract class RealTimeBusLayoutKt {
                                 Intrinsics.checkNotNullParameter(realTimeBusStopVO, "busStop");
                                 // Only the stop's detail subscription and the new favourite flag
                                 // reach the caller, not the stop itself.
-                                function2.invoke(realTimeBusStopVO.getDetailSusbscription(), Boolean.valueOf(z));
+                                onBusStopFavoriteClick.invoke(realTimeBusStopVO.getDetailSusbscription(), Boolean.valueOf(z));
                             }
                         };
                         startRestartGroup.updateRememberedValue(rememberedValue2);
@@ -319,19 +319,19 @@ public abstract class RealTimeBusLayoutKt {
                     if (z2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new Function1<String, Unit>() {
                             @Override
-                            public Unit invoke(String str) {
-                                Intrinsics.checkNotNullParameter(str, "code");
-                                function12.invoke(str);
+                            public Unit invoke(String code) {
+                                Intrinsics.checkNotNullParameter(code, "code");
+                                onStationSelected.invoke(code);
                                 return Unit.INSTANCE;
                             }
                         };
                         startRestartGroup.updateRememberedValue(rememberedValue4);
                     }
                     // Only three flag slots are forwarded. i2 & 14 passes the columnScope slot as
-                    // it stands. The itemPositions slot (bits 10-12) and the str slot (bits 13-15)
-                    // are shifted right by 6, to bits 4-6 (mask 112) and 7-9 (mask 896), matching
-                    // their positions in RealtimeBusGroupItem.
-                    RealtimeBusGroupItemKt.RealtimeBusGroupItem(columnScope, itemPositions, str, null, realTimeBusDetailGroupVO, onAlertsClick, onFavoriteClick, onStopClick, (Function1) rememberedValue4, startRestartGroup, (i2 & 14) | ((i2 >> 6) & 112) | ((i2 >> 6) & 896), 4);
+                    // it stands. The itemPositions slot (bits 10-12) and the selectedStopCode slot
+                    // (bits 13-15) are shifted right by 6, to bits 4-6 (mask 112) and 7-9 (mask
+                    // 896), matching their positions in RealtimeBusGroupItem.
+                    RealtimeBusGroupItemKt.RealtimeBusGroupItem(columnScope, itemPositions, selectedStopCode, null, realTimeBusDetailGroupVO, onAlertsClick, onFavoriteClick, onStopClick, (Function1) rememberedValue4, startRestartGroup, (i2 & 14) | ((i2 >> 6) & 112) | ((i2 >> 6) & 896), 4);
                 }
                 startRestartGroup.endReplaceGroup();
             }
@@ -353,7 +353,7 @@ public abstract class RealTimeBusLayoutKt {
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    RealTimeBusLayoutKt.RealTimeBusLayout(columnScope, realTimeViewModel, realTimeState, itemPositions, str, function1, function12, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    RealTimeBusLayoutKt.RealTimeBusLayout(columnScope, realTimeViewModel, realTimeState, itemPositions, selectedStopCode, onMarkerSelected, onStationSelected, onBusStopFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             });
         }

@@ -284,8 +284,8 @@ public abstract class RealtimeBusGroupItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeRealtimeBusGroupItem(ColumnScope columnScope, SnapshotStateMap itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 function1, Function2 function2, Function1 function12, Function1 function13, int i, int i5, Composer composer, int i8) {
-        RealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier, busDetail, function1, function2, function12, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i5);
+    private static final Unit invokeRealtimeBusGroupItem(ColumnScope columnScope, SnapshotStateMap itemPositions, String label_station, Modifier modifier, RealTimeBusDetailGroupVO busDetail, Function1 onAlertClick, Function2 onFavoriteClick, Function1 onBusStopClick, Function1 onLocateStartionOnMap, int i, int i5, Composer composer, int i8) {
+        RealtimeBusGroupItem(columnScope, itemPositions, label_station, modifier, busDetail, onAlertClick, onFavoriteClick, onBusStopClick, onLocateStartionOnMap, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i5);
         return Unit.INSTANCE;
     }
 }
