@@ -44,47 +44,47 @@ import androidx.compose.foundation.ImageKt;
 public abstract class CaldatroEmptyOrdersScreenKt {
 
     /**
-     * i is the image resource, i2 the title string and i3 the body string. i4 holds the caller's
-     * change flags and bit 1 of i5 marks the modifier as omitted.
+     * imageRes is the image resource, titleRes the title string and messageRes the body string.
+     * changed holds the caller's change flags and bit 1 of defaults marks the modifier as omitted.
      */
-    public static final void CaldatroEmptyListScreen(Modifier modifier, int i, int i2, int i3, Composer composer, final int i4, final int i5) {
-        int i6;
-        int i7 = i5 & 1;
+    public static final void CaldatroEmptyListScreen(Modifier modifier, int imageRes, int titleRes, int messageRes, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        int modifierDefault = defaults & 1;
         Modifier modifier2;
         Composer composerStartRestartGroup = composer.startRestartGroup(1075679238);
-        if (i7 != 0) {
+        if (modifierDefault != 0) {
             // An omitted modifier gets flag value 6, meaning static, so it never counts as
             // changed.
-            i6 = i4 | 6;
+            dirty = changed | 6;
             modifier2 = modifier;
-        } else if ((i4 & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             modifier2 = modifier;
             // Only asked when the caller left this slot empty. 4 means the value changed and 2
             // means it is the same.
-            i6 = (composerStartRestartGroup.changed(modifier2) ? 4 : 2) | i4;
+            dirty = (composerStartRestartGroup.changed(modifier2) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
-            i6 = i4;
+            dirty = changed;
         }
-        // Each later argument has its own slot: i uses 16/32, i2 uses 128/256 and i3 uses
-        // 1024/2048.
-        if ((i4 & 48) == 0) {
-            i6 |= composerStartRestartGroup.changed(i) ? 32 : 16;
+        // Each later argument has its own slot: imageRes uses 16/32, titleRes uses 128/256 and
+        // messageRes uses 1024/2048.
+        if ((changed & 48) == 0) {
+            dirty |= composerStartRestartGroup.changed(imageRes) ? 32 : 16;
         }
-        if ((i4 & 384) == 0) {
-            i6 |= composerStartRestartGroup.changed(i2) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerStartRestartGroup.changed(titleRes) ? 256 : 128;
         }
-        if ((i4 & 3072) == 0) {
-            i6 |= composerStartRestartGroup.changed(i3) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= composerStartRestartGroup.changed(messageRes) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, meaning all four arguments are unchanged and force bit 1 is
         // clear. Only that exact value skips the body.
-        if (composerStartRestartGroup.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The default is resolved only here, so a skipped pass keeps whatever the caller
             // passed.
-            Modifier modifier3 = i7 != 0 ? Modifier.Companion : modifier2;
+            Modifier modifier3 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1075679238, i6, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroEmptyListScreenCO (CaldatroEmptyOrdersScreen.kt:27)");
+                ComposerKt.traceEventStart(1075679238, dirty, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroEmptyListScreenCO (CaldatroEmptyOrdersScreen.kt:27)");
             }
             // Column layout node, emitted inline
             Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.o(SizeKt.f(modifier3, 0.0f, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16()));
@@ -114,19 +114,19 @@ public abstract class CaldatroEmptyOrdersScreenKt {
             Updater.g(updater, uiNodeFactory.getApplyOnDeactivatedNodeAssertion());
             Updater.i(updater, materializedModifier, uiNodeFactory.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            // Shifting moves i's slot into the callee's first slot. For example, 32>>3 is 4, so
-            // "changed" is passed through.
-            Painter painter = PainterResources_androidKt.painterResource(i, composerStartRestartGroup, (i6 >> 3) & 14);
+            // Shifting moves imageRes's slot into the callee's first slot. For example, 32>>3 is
+            // 4, so "changed" is passed through.
+            Painter painter = PainterResources_androidKt.painterResource(imageRes, composerStartRestartGroup, (dirty >> 3) & 14);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ImageKt.Image(painter, null, PaddingKt.r(modifierCompanion, 0.0f, DimensionsKt.getSpacing40(), 0.0f, DimensionsKt.getSpacing16(), 5, null), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 120);
-            // Shifting by 6 and by 9 below does the same for i2 and i3, since 256>>6 and 2048>>9
-            // both give 4.
-            String strStringResource = StringResources_androidKt.stringResource(i2, composerStartRestartGroup, (i6 >> 6) & 14);
+            // Shifting by 6 and by 9 below does the same for titleRes and messageRes, since 256>>6
+            // and 2048>>9 both give 4.
+            String strStringResource = StringResources_androidKt.stringResource(titleRes, composerStartRestartGroup, (dirty >> 6) & 14);
             TextStyle titleLarge = TypographyKt.getTitleLarge(composerStartRestartGroup, 0);
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             int textAlign = textAlignCompanion.a();
             TextKt.j(strStringResource, PaddingKt.r(modifierCompanion, 0.0f, 0.0f, 0.0f, DimensionsKt.getSpacing16(), 7, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, titleLarge, composerStartRestartGroup, 0, 0, 130044);
-            TextKt.j(StringResources_androidKt.stringResource(i3, composerStartRestartGroup, (i6 >> 9) & 14), null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 0, 0, 130046);
+            TextKt.j(StringResources_androidKt.stringResource(messageRes, composerStartRestartGroup, (dirty >> 9) & 14), null, 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 0, 0, 130046);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -140,14 +140,14 @@ public abstract class CaldatroEmptyOrdersScreenKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             final Modifier restartModifier = modifier2;
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CaldatroEmptyOrdersScreenKt.withUpdatedChangedFlags(restartModifier, i, i2, i3, i4, i5, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> CaldatroEmptyOrdersScreenKt.withUpdatedChangedFlags(restartModifier, imageRes, titleRes, messageRes, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit withUpdatedChangedFlags(Modifier modifier, int i, int i2, int i3, int i4, int i5, Composer composer, int i6) {
-        // Setting bit 1 forces the restarted call to run rather than skip. The default mask i5 is
+    private static final Unit withUpdatedChangedFlags(Modifier modifier, int imageRes, int titleRes, int messageRes, int changed, int defaults, Composer composer, int force) {
+        // Setting bit 1 forces the restarted call to run rather than skip. The defaults mask is
         // passed unchanged.
-        CaldatroEmptyListScreen(modifier, i, i2, i3, composer, RecomposeScopeImplKt.updateChangedFlags(i4 | 1), i5);
+        CaldatroEmptyListScreen(modifier, imageRes, titleRes, messageRes, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
