@@ -34,10 +34,10 @@ public final class TouristTransportInfoBOKt {
         }
     }
 
-    public static final TouristRouteTypeBO getBusTouristicLineType(String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
+    public static final TouristRouteTypeBO getBusTouristicLineType(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
         // Matching is exact string equality, so " 100" or "0100" yield OTHER.
-        return Intrinsics.areEqual(str, "100") ? TouristRouteTypeBO.BUS_RED : Intrinsics.areEqual(str, "101") ? TouristRouteTypeBO.BUS_BLUE : TouristRouteTypeBO.OTHER;
+        return Intrinsics.areEqual(code, "100") ? TouristRouteTypeBO.BUS_RED : Intrinsics.areEqual(code, "101") ? TouristRouteTypeBO.BUS_BLUE : TouristRouteTypeBO.OTHER;
     }
 
     public static final String getRouteType(TouristRouteTypeBO touristRouteTypeBO) {
@@ -77,16 +77,16 @@ public final class TouristTransportInfoBOKt {
         }
     }
 
-    public static final TouristTransportInfoStopBO getStop(BusTouristicLineBO busTouristicLineBO, String str) {
+    public static final TouristTransportInfoStopBO getStop(BusTouristicLineBO busTouristicLineBO, String id) {
         Intrinsics.checkNotNullParameter(busTouristicLineBO, "<this>");
-        Intrinsics.checkNotNullParameter(str, "id");
-        return getStop(busTouristicLineBO.getInfo(), str);
+        Intrinsics.checkNotNullParameter(id, "id");
+        return getStop(busTouristicLineBO.getInfo(), id);
     }
 
     // Looks the stop up by id first, then by code
-    public static final TouristTransportInfoStopBO getStop(TouristTransportInfoBO touristTransportInfoBO, String str) {
+    public static final TouristTransportInfoStopBO getStop(TouristTransportInfoBO touristTransportInfoBO, String id) {
         Intrinsics.checkNotNullParameter(touristTransportInfoBO, "<this>");
-        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         List<TouristTransportInfoStopBO> touristTransportInfoStop = touristTransportInfoBO.getTouristTransportInfoStop();
         TouristTransportInfoStopBO touristTransportInfoStopBOByCode = null;
         // A null stop list skips both searches, and the method returns null.
@@ -100,7 +100,7 @@ public final class TouristTransportInfoBOKt {
                 }
                 Object next = it.next();
                 // On duplicate ids the first stop in list order wins.
-                if (Intrinsics.areEqual(((TouristTransportInfoStopBO) next).getId(), str)) {
+                if (Intrinsics.areEqual(((TouristTransportInfoStopBO) next).getId(), id)) {
                     obj = next;
                     break;
                 }
@@ -110,8 +110,8 @@ public final class TouristTransportInfoBOKt {
                 return touristTransportInfoStopBO;
             }
         }
-        // A stop is matched by code only if no stop's id equals str. A null result means neither
-        // id nor code matched.
+        // A stop is matched by code only if no stop's id equals the given id. A null result means
+        // neither id nor code matched.
         List<TouristTransportInfoStopBO> touristTransportInfoStop2 = touristTransportInfoBO.getTouristTransportInfoStop();
         if (touristTransportInfoStop2 != null) {
             Iterator it2 = touristTransportInfoStop2.iterator();
@@ -122,7 +122,7 @@ public final class TouristTransportInfoBOKt {
                     break;
                 }
                 Object next2 = it2.next();
-                if (Intrinsics.areEqual(((TouristTransportInfoStopBO) next2).getCode(), str)) {
+                if (Intrinsics.areEqual(((TouristTransportInfoStopBO) next2).getCode(), id)) {
                     obj2 = next2;
                     break;
                 }

@@ -35,13 +35,13 @@ public final class PasseKt {
      * a non-empty code. The first catalog entry that yields a product and is a TITOL_TRANSPORT
      * wins. Entries of other types are skipped even when they yield one.
      */
-    public static final void mapProductsIntoSupport(PasseBO passeBO, List<? extends IProductBO> list) {
+    public static final void mapProductsIntoSupport(PasseBO passeBO, List<? extends IProductBO> catalog) {
         Object obj;
         Intrinsics.checkNotNullParameter(passeBO, "<this>");
-        Intrinsics.checkNotNullParameter(list, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         for (InstanceBO instanceBO : passeBO.getInstances()) {
             if (!instanceBO.getContainerFree() && instanceBO.getCode().length() > 0) {
-                Iterator<? extends IProductBO> it = list.iterator();
+                Iterator<? extends IProductBO> it = catalog.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj = null;

@@ -34,15 +34,15 @@ public final class SusDataKt {
      * code is compared with the template id as a decimal string, e.g. 21 gives "21". Returns null
      * if none qualifies. Without a SUS, the issuer is taken as 0.
      */
-    public static final IProductBO getSupport(SusDataBO susDataBO, ArrayList<IProductBO> arrayList) {
+    public static final IProductBO getSupport(SusDataBO susDataBO, ArrayList<IProductBO> productList) {
         Object obj;
         String num;
         Intrinsics.checkNotNullParameter(susDataBO, "<this>");
-        Intrinsics.checkNotNullParameter(arrayList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         // drops products without a T-mobilitat ticket code
         Function1 selection = product -> getSupport$lambda$1((IProductBO) product);
         // This changes the caller's list, so the removed products are gone for the caller too.
-        arrayList.removeIf(product -> (Boolean) selection.invoke(product));
+        productList.removeIf(product -> (Boolean) selection.invoke(product));
         SusBO sus = susDataBO.getSus();
         int issuer = sus != null ? (int) sus.getIssuer() : 0;
         SusBO sus2 = susDataBO.getSus();
@@ -50,7 +50,7 @@ public final class SusDataKt {
         if (!(sus2 == null || (num = Long.valueOf(sus2.getTemplateId()).toString()) == null)) {
             str = num;
         }
-        Iterator<IProductBO> it = arrayList.iterator();
+        Iterator<IProductBO> it = productList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -72,13 +72,13 @@ public final class SusDataKt {
         return passes == null || PasseKt.isInstancesWithoutProducts(passes);
     }
 
-    public static final void mapProductsIntoSupport(SusDataBO susDataBO, List<? extends IProductBO> list) {
+    public static final void mapProductsIntoSupport(SusDataBO susDataBO, List<? extends IProductBO> catalog) {
         Intrinsics.checkNotNullParameter(susDataBO, "<this>");
-        Intrinsics.checkNotNullParameter(list, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         PasseBO passes = susDataBO.getPasses();
         // Without passes there is nothing to map, and the catalog is not read.
         if (passes != null) {
-            PasseKt.mapProductsIntoSupport(passes, list);
+            PasseKt.mapProductsIntoSupport(passes, catalog);
         }
     }
 
