@@ -43,10 +43,10 @@ public final class CatalogStepView extends LinearLayout {
         setStep(i, z);
     }
 
-    public CatalogStepView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0. The
+    public CatalogStepView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of defaults replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. The
         // two-argument constructor passes 4, so it keeps attrs and uses defStyleAttr 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (defaults & 2) != 0 ? null : attributeSet, (defaults & 4) != 0 ? 0 : defStyleAttr);
     }
 
 

@@ -48,12 +48,12 @@ public final class SecurePasswordValidationView extends LinearLayout {
     }
 
     // Bits set in the mask select the default value for the matching parameter.
-    public SecurePasswordValidationView(Context context, AttributeSet attributeSet, int i11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i12 & 2) != 0 ? null : attributeSet, (i12 & 4) != 0 ? 0 : i11);
+    public SecurePasswordValidationView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaults & 2) != 0 ? null : attributeSet, (defaults & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public SecurePasswordValidationView(Context context, AttributeSet attributeSet, int i11) {
-        super(context, attributeSet, i11);
+    public SecurePasswordValidationView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initBinding();
     }
 }

@@ -33,8 +33,8 @@ public final class StoriesProgressView extends LinearLayout {
     }
 
     // Bits set in the mask select the default value for the matching parameter.
-    public StoriesProgressView(Context context, AttributeSet attributeSet, int i11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i12 & 2) != 0 ? null : attributeSet, (i12 & 4) != 0 ? 0 : i11);
+    public StoriesProgressView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaults & 2) != 0 ? null : attributeSet, (defaults & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final ArrayList<ValueAnimator> getAnimators() {
@@ -49,8 +49,8 @@ public final class StoriesProgressView extends LinearLayout {
         // The listener is not kept.
     }
 
-    public StoriesProgressView(Context context, AttributeSet attributeSet, int i11) {
-        super(context, attributeSet, i11);
+    public StoriesProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflation runs after super so that getContext() is already set.
         initBinding();
     }

@@ -26,8 +26,8 @@ public final class SwitchTextView extends LinearLayout {
     }
 
     // Bits set in the mask select the default value for the matching parameter.
-    public SwitchTextView(Context context, AttributeSet attributeSet, int i11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i12 & 2) != 0 ? null : attributeSet, (i12 & 4) != 0 ? 0 : i11);
+    public SwitchTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (defaults & 2) != 0 ? null : attributeSet, (defaults & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final boolean isChecked() {
@@ -61,8 +61,8 @@ public final class SwitchTextView extends LinearLayout {
         this.binding.labelView.setText(text);
     }
 
-    public SwitchTextView(Context context, AttributeSet attributeSet, int i11) {
-        super(context, attributeSet, i11);
+    public SwitchTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         SwitchRowBinding switchRowBinding = SwitchRowBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = switchRowBinding;
         // Without XML attributes the row keeps the layout defaults, label visibility included.
