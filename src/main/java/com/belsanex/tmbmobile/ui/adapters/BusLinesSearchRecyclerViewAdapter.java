@@ -49,15 +49,15 @@ public class BusLinesSearchRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
     // Binds the bus at the given position to its ViewHolder
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder bindingLineSearchViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder bindingLineSearchViewHolder, int position) {
         // This cast only works because onCreateViewHolder never creates any other holder type.
         ViewHolder viewHolder = (ViewHolder) bindingLineSearchViewHolder;
-        viewHolder.bind(buses.get(i));
+        viewHolder.bind(buses.get(position));
     }
 
     // Creates a ViewHolder from the bus line item layout
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return new ViewHolder(LayoutInflater
                 .from(viewGroup.getContext()).inflate(BusLineItemController.getLayoutId(), viewGroup, false));

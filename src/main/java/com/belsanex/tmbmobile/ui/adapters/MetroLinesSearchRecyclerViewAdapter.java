@@ -55,7 +55,7 @@ public class MetroLinesSearchRecyclerViewAdapter extends RecyclerView.Adapter<Re
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return new ViewHolder(LayoutInflater
                 .from(viewGroup.getContext()).inflate(MetroLineItemController.getLayoutResId(), viewGroup, false));

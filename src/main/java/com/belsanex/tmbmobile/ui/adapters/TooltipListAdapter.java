@@ -39,10 +39,10 @@ public class TooltipListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast always holds because onCreateViewHolder only ever creates ListItemViewHolder.
         ListItemViewHolder listItemViewHolder = (ListItemViewHolder) holder;
-        listItemViewHolder.bind(items.get(i));
+        listItemViewHolder.bind(items.get(position));
     }
 
     @NonNull

@@ -76,7 +76,7 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
     }
 
     @Override
-    public RemoteViews getViewAt(int i) {
+    public RemoteViews getViewAt(int position) {
 
         // Wraps the context in the app's chosen locale so the getString calls below resolve in
         // that language. The field is reassigned, so the configView methods also use the wrapped
@@ -86,11 +86,11 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
         final RemoteViews views = new RemoteViews(this.context.getPackageName(), R.layout.list_item_want_to_go_widget);
 
         // An index past the end of the list yields an empty row.
-        if (i < placesAndRoutesList.size()) {
-            if (placesAndRoutesList.get(i) instanceof PlaceSubscription) {
-                configViewPlace(views, (PlaceSubscription) placesAndRoutesList.get(i));
-            } else if (placesAndRoutesList.get(i) instanceof RouteSubscription) {
-                configViewRoute(views, (RouteSubscription) placesAndRoutesList.get(i));
+        if (position < placesAndRoutesList.size()) {
+            if (placesAndRoutesList.get(position) instanceof PlaceSubscription) {
+                configViewPlace(views, (PlaceSubscription) placesAndRoutesList.get(position));
+            } else if (placesAndRoutesList.get(position) instanceof RouteSubscription) {
+                configViewRoute(views, (RouteSubscription) placesAndRoutesList.get(position));
             }
         }
 
@@ -143,9 +143,9 @@ public class ListWantToGoFactory implements RemoteViewsService.RemoteViewsFactor
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Item ids are simply the row positions.
-        return i;
+        return position;
     }
 
     @Override
