@@ -34,7 +34,7 @@ public final class BusAlertItemContent implements Function4 {
      * Slot masks: 6 for itemScope and 48 for the index. The item is skipped only when bits 2, 16
      * and 128 are set and bit 0 is clear (2 + 16 + 128 = 146).
      */
-    public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int changed) {
+    public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -42,13 +42,13 @@ public final class BusAlertItemContent implements Function4 {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changed(i) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
-            BusAlertBO busAlertBO = (BusAlertBO) busAlertBOs.get(i);
+            BusAlertBO busAlertBO = (BusAlertBO) busAlertBOs.get(index);
             composer.startReplaceGroup(-1003524608);
             // The locale comes from the state captured when this renderer was built, not from a
             // later state.
@@ -72,8 +72,8 @@ public final class BusAlertItemContent implements Function4 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        renderItem((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class MetroAlertItemContent implements Function4 {
      * Uses the same slot layout as the bus renderer: 6 for itemScope, 48 for the index, and 146 as
      * the skip value.
      */
-    public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int changed) {
+    public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -41,13 +41,13 @@ public final class MetroAlertItemContent implements Function4 {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changed(i) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
-            MetroAlertBO metroAlertBO = (MetroAlertBO) metroAlertBOs.get(i);
+            MetroAlertBO metroAlertBO = (MetroAlertBO) metroAlertBOs.get(index);
             composer.startReplaceGroup(-1539201353);
             // The station flag comes from the whole group's type, METRO_STATION. Any other type,
             // including METRO, renders the item as a line alert.
@@ -62,8 +62,8 @@ public final class MetroAlertItemContent implements Function4 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        renderItem((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

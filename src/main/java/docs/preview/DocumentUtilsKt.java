@@ -52,10 +52,10 @@ public abstract class DocumentUtilsKt {
       return uris;
    }
 
-   public static final boolean isWithinSizeLimit(ArrayList<DocPreviewVO> arrayList, Context context) {
-      Intrinsics.checkNotNullParameter(arrayList, "<this>");
+   public static final boolean isWithinSizeLimit(ArrayList<DocPreviewVO> documents, Context context) {
+      Intrinsics.checkNotNullParameter(documents, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       // 5242880 is 5 × 1024 × 1024. A total exactly at the limit still passes.
-      return DocumentUris.totalFileSize(extractUris(arrayList), context) <= 5242880L;
+      return DocumentUris.totalFileSize(extractUris(documents), context) <= 5242880L;
    }
 }

@@ -181,8 +181,8 @@ public final class SplashActivity extends BaseActivity {
      * Any non-null value, true or false, calls proceed, and null is ignored. Together with the
      * login paths, proceed may therefore run more than once.
      */
-    private static final Unit onLoggedInChanged(SplashActivity activity, Boolean bool) {
-        if (bool != null) {
+    private static final Unit onLoggedInChanged(SplashActivity activity, Boolean loggedIn) {
+        if (loggedIn != null) {
             activity.proceed();
         }
         return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class SplashActivity extends BaseActivity {
      * Each emitted string is loaded into the background, and each emission schedules its own
      * delayed startReading. Two emissions therefore start reading twice.
      */
-    private static final Unit onBackgroundImage(SplashActivity activity, String str) {
+    private static final Unit onBackgroundImage(SplashActivity activity, String imageUrl) {
         SplashBinding splashBinding = activity.viewBinding;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // is never reached. The binding must have been set by onCreate first.
@@ -244,7 +244,7 @@ public final class SplashActivity extends BaseActivity {
         }
         ImageView ivBackground = splashBinding.ivBackground;
         Intrinsics.checkNotNullExpressionValue(ivBackground, "ivBackground");
-        ImageLoader.loadImageWithPlaceholder(ivBackground, activity, str, true, null, null);
+        ImageLoader.loadImageWithPlaceholder(ivBackground, activity, imageUrl, true, null, null);
         // Keep the background on screen for a moment before continuing.
         activity.backgroundHandler.postDelayed(new Runnable() {
             @Override
@@ -264,8 +264,8 @@ public final class SplashActivity extends BaseActivity {
     /**
      * Only true plays the animation; false does nothing, and null throws on unboxing.
      */
-    private static final Unit onLoadingChanged(SplashActivity activity, Boolean bool) {
-        if (bool.booleanValue()) {
+    private static final Unit onLoadingChanged(SplashActivity activity, Boolean loading) {
+        if (loading.booleanValue()) {
             activity.playSplashAnimation();
         }
         return Unit.INSTANCE;
@@ -405,7 +405,7 @@ public final class SplashActivity extends BaseActivity {
         splashBinding2.animationView.setFailureListener(error -> onAnimationFailure(this, (Throwable) error));
     }
 
-    private static final void onAnimationFailure(SplashActivity activity, Throwable th2) {
+    private static final void onAnimationFailure(SplashActivity activity, Throwable error) {
         // The animation could not be loaded: fall back to the bundled one.
         SplashBinding splashBinding = activity.viewBinding;
         SplashBinding splashBinding2 = null;

@@ -63,11 +63,11 @@ public final class SubscriptionKt {
      * Sets the "EMAIL" channel. When there is no transport notification, this does nothing and
      * creates none.
      */
-    public static final void isetMailChannelNotificationEnabled(SubscriptionBO subscriptionBO, boolean z10) {
+    public static final void isetMailChannelNotificationEnabled(SubscriptionBO subscriptionBO, boolean enabled) {
         Intrinsics.checkNotNullParameter(subscriptionBO, "<this>");
         TransportNotificationSubscriptionBO transportNotification = subscriptionBO.getTransportNotification();
         if (transportNotification != null) {
-            TransportNotificationSubscriptionKt.setChannelEnabled(transportNotification, "EMAIL", z10);
+            TransportNotificationSubscriptionKt.setChannelEnabled(transportNotification, "EMAIL", enabled);
         }
     }
 
@@ -76,11 +76,11 @@ public final class SubscriptionKt {
      * earlier channel and schedule settings. Disabling keeps the existing object and only turns
      * the alert off. A missing notification stays missing.
      */
-    public static final void setAlertSubscriptionEnabledAndSetDefaultNotifications(SubscriptionBO subscriptionBO, boolean z10) {
+    public static final void setAlertSubscriptionEnabledAndSetDefaultNotifications(SubscriptionBO subscriptionBO, boolean enabled) {
         Intrinsics.checkNotNullParameter(subscriptionBO, "<this>");
-        if (z10) {
+        if (enabled) {
             subscriptionBO.setTransportNotification(TransportNotificationSubscriptionBO.Companion.getDefaultEnabledTransportNotification());
-        } else if (!z10) {
+        } else if (!enabled) {
             TransportNotificationSubscriptionBO transportNotification = subscriptionBO.getTransportNotification();
             if (transportNotification != null) {
                 TransportNotificationSubscriptionKt.setAlertEnabled(transportNotification, false);
@@ -93,16 +93,16 @@ public final class SubscriptionKt {
      * unplanned notification is then switched on or off to match. Bus subscriptions change the
      * channel alone.
      */
-    public static final void setAppChannelNotificationEnabled(SubscriptionBO subscriptionBO, boolean z10) {
+    public static final void setAppChannelNotificationEnabled(SubscriptionBO subscriptionBO, boolean enabled) {
         UnplannedNotificationSubscriptionBO unplannedNotificationSubscription;
         UnplannedNotificationSubscriptionBO unplannedNotificationSubscription2;
         Intrinsics.checkNotNullParameter(subscriptionBO, "<this>");
         TransportNotificationSubscriptionBO transportNotification = subscriptionBO.getTransportNotification();
         if (transportNotification != null) {
-            TransportNotificationSubscriptionKt.setChannelEnabled(transportNotification, "APP_PUSH", z10);
+            TransportNotificationSubscriptionKt.setChannelEnabled(transportNotification, "APP_PUSH", enabled);
         }
         if (isMetroSubscription(subscriptionBO)) {
-            if (z10) {
+            if (enabled) {
                 TransportNotificationSubscriptionBO transportNotification2 = subscriptionBO.getTransportNotification();
                 // When either link in this chain is null, the day settings are left as they are,
                 // but the channel change above still applies.

@@ -10,10 +10,10 @@ import kotlin.text.StringsKt;
 
 public final class UserRegistrationRequestKt {
     // Removes the Y, M and D placeholder characters from the date text
-    private static final String cleanDateMask(String str) {
+    private static final String cleanDateMask(String dateText) {
         // The match is case-sensitive, so lowercase y, m and d stay. For example, "12/MM/YYYY"
         // becomes "12//", which then fails to parse.
-        return StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "Y", "", false), "M", "", false), "D", "", false);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(dateText, "Y", "", false), "M", "", false), "D", "", false);
     }
 
     public static final String getDalbevanDateRegistrationFormat(UserRegistrationRequestBO userRegistrationRequestBO) {
@@ -29,12 +29,12 @@ public final class UserRegistrationRequestKt {
         return userRegistrationRequestBO.getDocumentNumber().length() == 0 || userRegistrationRequestBO.getName().length() == 0 || userRegistrationRequestBO.getBirthday().length() == 0;
     }
 
-    public static final Date toDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Date toDate(String dateText) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         // Parses with the device's format locale. A ParseException yields null, so callers must
         // check for it.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault(Locale.Category.FORMAT));
-        String cleanDateMask = cleanDateMask(str);
+        String cleanDateMask = cleanDateMask(dateText);
         try {
             return simpleDateFormat.parse(cleanDateMask);
         } catch (ParseException unused) {
