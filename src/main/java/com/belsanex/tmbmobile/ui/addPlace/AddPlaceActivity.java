@@ -61,16 +61,16 @@ public final class AddPlaceActivity extends BaseComposeActivity {
         return onPlaceSelected$lambda$2(this_$this_ComposableView$0, it);
     }
 
-    public static Unit recompose(AddPlaceActivity addPlaceActivity, int i, Composer composer, int i2) {
-        return ComposableView$lambda$0(addPlaceActivity, i, composer, i2);
+    public static Unit recompose(AddPlaceActivity addPlaceActivity, int changed, Composer composer, int force) {
+        return ComposableView$lambda$0(addPlaceActivity, changed, composer, force);
     }
 
     /**
      * Restarts ComposableView when its scope is invalidated. Or-ing in 1 sets the force bit, so
      * the restarted call is never skipped.
      */
-    private static final Unit ComposableView$lambda$0(AddPlaceActivity addPlaceActivity, int i, Composer composer, int i2) {
-        addPlaceActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit ComposableView$lambda$0(AddPlaceActivity addPlaceActivity, int changed, Composer composer, int force) {
+        addPlaceActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

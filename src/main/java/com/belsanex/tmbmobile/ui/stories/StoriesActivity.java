@@ -99,17 +99,17 @@ public final class StoriesActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void ComposableView(final Composer composer, final int i) {
+    public void ComposableView(final Composer composer, final int changed) {
         // The group key and the changed bits follow Compose's calling convention. Keep the key
         // unique to this function.
         Composer composerStartRestartGroup = composer.startRestartGroup(743717928);
         // When the caller passed no state for this activity (the low two bits are zero), it is
         // compared here: 4 means changed, 2 means unchanged.
-        int i2 = (i & 6) == 0 ? (composerStartRestartGroup.changed(this) ? 4 : 2) | i : i;
+        int dirty = (changed & 6) == 0 ? (composerStartRestartGroup.changed(this) ? 4 : 2) | changed : changed;
         // The body is skipped only when nothing changed and recomposition is not forced.
-        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(743717928, i2, -1, "com.belsanex.tmbmobile.ui.stories.StoriesActivity.ComposableView (StoriesActivity.kt:42)");
+                ComposerKt.traceEventStart(743717928, dirty, -1, "com.belsanex.tmbmobile.ui.stories.StoriesActivity.ComposableView (StoriesActivity.kt:42)");
             }
             StoriesViewModel viewModel = getViewModel();
             boolean zChanged = composerStartRestartGroup.changed(this);
@@ -148,8 +148,8 @@ public final class StoriesActivity extends BaseComposeActivity {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i3) {
-                    StoriesActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                public final void invoke(Composer composer2, int force) {
+                    StoriesActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }

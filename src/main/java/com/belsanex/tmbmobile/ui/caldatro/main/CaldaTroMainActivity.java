@@ -48,16 +48,16 @@ public final class CaldaTroMainActivity extends BaseComposeActivity {
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CaldatroMainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
-    public static Unit recompose(CaldaTroMainActivity caldaTroMainActivity, int i, Composer composer, int i2) {
-        return ComposableView$lambda$0(caldaTroMainActivity, i, composer, i2);
+    public static Unit recompose(CaldaTroMainActivity caldaTroMainActivity, int changed, Composer composer, int force) {
+        return ComposableView$lambda$0(caldaTroMainActivity, changed, composer, force);
     }
 
     /**
      * Restarts ComposableView when its scope is invalidated. Or-ing in 1 sets the force bit, so
      * the restarted call is never skipped.
      */
-    private static final Unit ComposableView$lambda$0(CaldaTroMainActivity caldaTroMainActivity, int i, Composer composer, int i2) {
-        caldaTroMainActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit ComposableView$lambda$0(CaldaTroMainActivity caldaTroMainActivity, int changed, Composer composer, int force) {
+        caldaTroMainActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -59,13 +59,13 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void ComposableView(Composer composer, int i) {
+    public void ComposableView(Composer composer, int changed) {
         Composer startedComposer = composer.startRestartGroup(826499274);
-        // Both arguments depend only on the low bit of i. For example, i = 0 gives false and 0,
-        // and i = 1 gives true and 1.
-        if (startedComposer.shouldExecute((i & 1) != 0, i & 1)) {
+        // Both arguments depend only on the low bit of changed. For example, changed = 0 gives
+        // false and 0, and changed = 1 gives true and 1.
+        if (startedComposer.shouldExecute((changed & 1) != 0, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(826499274, i, -1, "com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity.ComposableView (ConfigurationMainActivity.kt:28)");
+                ComposerKt.traceEventStart(826499274, changed, -1, "com.belsanex.tmbmobile.ui.configuration.main.ConfigurationMainActivity.ComposableView (ConfigurationMainActivity.kt:28)");
             }
             ConfigurationMainScreenKt.ConfigurationMainScreen(startedComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -76,14 +76,14 @@ public final class ConfigurationMainActivity extends BaseComposeActivity {
         }
         ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            // The registered lambda runs ComposableView again with the original i plus bit 1 set,
+            // The registered lambda runs ComposableView again with the original changed plus bit 1 set,
             // so this scope redraws the same screen.
-            scopeUpdateScope.updateScope((composer2, i2) -> ConfigurationMainActivity.ComposableView$lambda$0(this, i, (Composer) composer2, ((Integer) i2).intValue()));
+            scopeUpdateScope.updateScope((nextComposer, nextChanged) -> ConfigurationMainActivity.ComposableView$lambda$0(this, changed, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 
-    private static final Unit ComposableView$lambda$0(ConfigurationMainActivity configurationMainActivity, int i, Composer composer, int i2) {
-        configurationMainActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit ComposableView$lambda$0(ConfigurationMainActivity configurationMainActivity, int changed, Composer composer, int force) {
+        configurationMainActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -71,17 +71,17 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
     }
 
     @Override
-    public void ComposableView(Composer composer, int i) {
+    public void ComposableView(Composer composer, int changed) {
         Composer startedComposer = composer.startRestartGroup(-2041418233);
         int dirty;
         // Bits 4 and 2 (mask 6) are filled in only when the caller left both clear: 4 if
         // startedComposer.E(this) returns true, 2 otherwise.
-        if ((i & 6) == 0) {
-            dirty = (startedComposer.changedInstance(this) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (startedComposer.changedInstance(this) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        // Worked numbers: with i = 0, dirty is 4 or 2. (4 & 3) = 0 passes true and (2 & 3) = 2
+        // Worked numbers: with changed = 0, dirty is 4 or 2. (4 & 3) = 0 passes true and (2 & 3) = 2
         // passes false.
         if (startedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -97,14 +97,14 @@ public final class ConfigurationPermissionsActivity extends BaseComposeActivity 
         }
         ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            // The lambda re-enters with the original i plus bit 1, not with dirty, so the mask-6
+            // The lambda re-enters with the original changed plus bit 1, not with dirty, so the mask-6
             // bits are worked out afresh on each pass.
-            scopeUpdateScope.updateScope((composer2, i2) -> ConfigurationPermissionsActivity.ComposableView$lambda$1(this, i, (Composer) composer2, ((Integer) i2).intValue()));
+            scopeUpdateScope.updateScope((nextComposer, nextChanged) -> ConfigurationPermissionsActivity.ComposableView$lambda$1(this, changed, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 
-    private static final Unit ComposableView$lambda$1(ConfigurationPermissionsActivity configurationPermissionsActivity, int i, Composer composer, int i2) {
-        configurationPermissionsActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit ComposableView$lambda$1(ConfigurationPermissionsActivity configurationPermissionsActivity, int changed, Composer composer, int force) {
+        configurationPermissionsActivity.ComposableView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

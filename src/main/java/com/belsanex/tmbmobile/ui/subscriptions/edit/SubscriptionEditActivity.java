@@ -97,14 +97,14 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
     }
 
     @Override
-    public void ComposableView(final Composer composer, final int i) {
+    public void ComposableView(final Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1518151223);
         // With no caller state for this activity, it is compared here: 4 means changed, 2 means
         // unchanged.
-        int i2 = (i & 6) == 0 ? (composerStartRestartGroup.changed(this) ? 4 : 2) | i : i;
-        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        int dirty = (changed & 6) == 0 ? (composerStartRestartGroup.changed(this) ? 4 : 2) | changed : changed;
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1518151223, i2, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.SubscriptionEditActivity.ComposableView (SubscriptionEditActivity.kt:37)");
+                ComposerKt.traceEventStart(-1518151223, dirty, -1, "com.belsanex.tmbmobile.ui.subscriptions.edit.SubscriptionEditActivity.ComposableView (SubscriptionEditActivity.kt:37)");
             }
             Intent intent = getIntent();
             // The extra is read again each time the body runs. A missing extra, or one of another
@@ -157,8 +157,8 @@ public final class SubscriptionEditActivity extends BaseComposeActivity {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i3) {
-                    SubscriptionEditActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                public final void invoke(Composer composer2, int force) {
+                    SubscriptionEditActivity.this.ComposableView(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });
         }
