@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function0;
 public abstract class DeleteAccountScreenKt {
 
     /**
-     * When bit 0 of i is set, the passed action is ignored and a remembered no-op is used instead.
+     * When bit 0 of $default is set, the passed action is ignored and a remembered no-op is used instead.
      * $changed and $dirty hold the action's state in bits 1 to 3.
      */
-    public static final void DeleteAccountScreen(Function0<Unit> action, Composer $composer, final int $changed, final int i) {
+    public static final void DeleteAccountScreen(Function0<Unit> action, Composer $composer, final int $changed, final int $default) {
         int $dirty;
         Function0<Unit> action2 = action;
         Composer $composer2 = $composer.startRestartGroup(-1926240038);
-        int i2 = i & 1;
-        if (i2 != 0) {
+        int actionDefault = $default & 1;
+        if (actionDefault != 0) {
             // Forcing 6 into the action's slot means the E check is never made for a defaulted
             // action.
             $dirty = $changed | 6;
@@ -36,7 +36,7 @@ public abstract class DeleteAccountScreenKt {
             $dirty = $changed;
         }
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            if (i2 != 0) {
+            if (actionDefault != 0) {
                 Object rememberedDefault = $composer2.rememberedValue();
                 Object obj = Composer.Companion.getEmpty();
                 if (rememberedDefault == obj) {
@@ -77,10 +77,10 @@ public abstract class DeleteAccountScreenKt {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Function0<Unit> action5 = action2;
-            // Re-entry passes the caller's original $changed and i, so the default is resolved
+            // Re-entry passes the caller's original $changed and $default, so the default is resolved
             // again on every re-run.
             endRestartGroup.updateScope((wrappedChanged, wrappedChanged2) -> {
-                return restart(action5, $changed, i, (Composer) wrappedChanged, (Integer) wrappedChanged2);
+                return restart(action5, $changed, $default, (Composer) wrappedChanged, (Integer) wrappedChanged2);
             });
         }
     }
@@ -94,8 +94,8 @@ public abstract class DeleteAccountScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restart(Function0 $action, int $changed, int i, Composer s, int changed1) {
-        DeleteAccountScreen($action, s, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
+    private static final Unit restart(Function0 $action, int $changed, int $default, Composer s, int changed1) {
+        DeleteAccountScreen($action, s, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

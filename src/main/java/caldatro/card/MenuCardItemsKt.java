@@ -40,17 +40,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ImageKt;
 
 public abstract class MenuCardItemsKt {
-    public static final void MenuCardItem(Modifier modifier, final int iconRes, final String description, Composer composer, final int i, final int i2) {
+    public static final void MenuCardItem(Modifier modifier, final int iconRes, final String description, Composer composer, final int changed, final int defaults) {
         int i3;
         Modifier modifier2;
         Composer composer2;
         Intrinsics.checkNotNullParameter(description, "description");
         Composer $composer = composer.startRestartGroup(-1511236051);
-        int $dirty = i;
-        // Bit 0 of i2 marks the modifier as omitted by the caller. It is replaced by
+        int $dirty = changed;
+        // Bit 0 of defaults marks the modifier as omitted by the caller. It is replaced by
         // Modifier.Companion only once the body runs.
-        final int i4 = i2 & 1;
-        if (i4 != 0) {
+        final int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
             // An omitted modifier counts as static, so it needs no changed() check.
             $dirty |= 6;
             modifier2 = modifier;
@@ -75,7 +75,7 @@ public abstract class MenuCardItemsKt {
         // skipped only when $dirty & 147 equals 146: not forced, and modifier (2), iconRes (16)
         // and description (128) are all unchanged.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            if (i4 != 0) {
+            if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -120,7 +120,7 @@ public abstract class MenuCardItemsKt {
             endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return MenuCardItemsKt.updateMenuCardItem(modifier3, iconRes, description, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                    return MenuCardItemsKt.updateMenuCardItem(modifier3, iconRes, description, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }

@@ -37,24 +37,24 @@ import app.resources.StringIds;
  * ComposableSingletons$CaldatroFooterKt. Both parameters are optional.
  */
 public abstract class CaldatroFooterKt {
-    public static final void footer(Modifier modifier, Function0<Unit> function0, Composer composer, int i, int defaultFlags) {
-        int i2 = i;
+    public static final void footer(Modifier modifier, Function0<Unit> onClick, Composer composer, int changed, int defaultFlags) {
+        int i2 = changed;
         Modifier modifier1 = modifier;
-        Function0 clickAction = function0;
+        Function0 clickAction = onClick;
         Composer composerJ = composer.startRestartGroup(733832862);
         // Bit 0 of defaultFlags defaults modifier and bit 1 defaults the click action. A defaulted
         // parameter gets pair value 6 or 48 without being compared.
         int i3 = defaultFlags & 1;
         if (i3 != 0) {
             i2 |= 6;
-        } else if ((i & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             i2 |= composerJ.changed(modifier) ? 4 : 2;
         }
         int i4 = defaultFlags & 2;
         if (i4 != 0) {
             i2 |= 48;
-        } else if ((i & 48) == 0) {
-            i2 |= composerJ.changedInstance(function0) ? 32 : 16;
+        } else if ((changed & 48) == 0) {
+            i2 |= composerJ.changedInstance(onClick) ? 32 : 16;
         }
         // The mask 19 keeps bits 1, 2 and 16. The result equals 18 only when both pairs carry
         // their low bit (2 or 6, and 16 or 48) and bit 0 is clear. A defaulted action reads 48, so
@@ -62,9 +62,9 @@ public abstract class CaldatroFooterKt {
         if (!composerJ.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Nothing changed: skip and only register the recompose callback
             composerJ.skipToGroupEnd();
-            // The skip path captures modifier and function0 before any default is substituted.
+            // The skip path captures modifier and onClick before any default is substituted.
             final Modifier modifier2 = modifier1;
-            final Function0 function02 = clickAction;
+            final Function0 onClick2 = clickAction;
             ScopeUpdateScope scopeUpdateScopeM = composerJ.endRestartGroup();
             if (scopeUpdateScopeM == null) {
                 return;
@@ -72,7 +72,7 @@ public abstract class CaldatroFooterKt {
             scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return CaldatroFooterKt.recomposeFooter(modifier2, function02, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                    return CaldatroFooterKt.recomposeFooter(modifier2, onClick2, changed, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
             return;
@@ -159,11 +159,11 @@ public abstract class CaldatroFooterKt {
             return;
         }
         final Modifier modifier3 = modifier1;
-        final Function0 function03 = clickAction;
+        final Function0 onClick3 = clickAction;
         scopeUpdateScopeM.updateScope(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return CaldatroFooterKt.recomposeFooter(modifier3, function03, i, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return CaldatroFooterKt.recomposeFooter(modifier3, onClick3, changed, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             }
         });
     }
@@ -175,8 +175,8 @@ public abstract class CaldatroFooterKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit footer$lambda$3$lambda$2(Function0 function0) {
-        function0.invoke();
+    private static final Unit footer$lambda$3$lambda$2(Function0 onClick) {
+        onClick.invoke();
         return Unit.INSTANCE;
     }
 
@@ -184,8 +184,8 @@ public abstract class CaldatroFooterKt {
      * Adds bit 0 to the caller's original flags and re-enters footer, passing defaultFlags through
      * unchanged.
      */
-    private static final Unit recomposeFooter(Modifier modifier, Function0 function0, int i, int defaultFlags, Composer composer, int i2) {
-        footer(modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), defaultFlags);
+    private static final Unit recomposeFooter(Modifier modifier, Function0 onClick, int changed, int defaultFlags, Composer composer, int force) {
+        footer(modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -40,26 +40,26 @@ public abstract class ServiceStatusEmptyLines {
     /**
      * White column, horizontally centred, with an image above a message.
      */
-    public static final void emptyLines(Modifier modifier, Composer composer, final int i, final int i2) {
-        int dirty = i;
+    public static final void emptyLines(Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty = changed;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(1602335163);
-        int i3 = i2 & 1;
-        // Bit 0 of i2 means no modifier was given. The slot is forced to 6 and o_2.a_5 is used
+        int modifierDefault = defaults & 1;
+        // Bit 0 of defaults means no modifier was given. The slot is forced to 6 and o_2.a_5 is used
         // only inside the executing branch.
-        if (i3 != 0) {
-            dirty = i | 6;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
             modifier2 = modifier;
-        } else if ((i & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (composer2.changed(modifier) ? 4 : 2) | i;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
         // Skips only when the modifier slot reads unchanged (dirty & 3 equals 2) and bit 0 is
         // clear.
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (i3 != 0) {
+            if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -110,16 +110,16 @@ public abstract class ServiceStatusEmptyLines {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer2.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            // Keeps the modifier as passed in. i2 is handed on unchanged, so a missing modifier is
+            // Keeps the modifier as passed in. defaults is handed on unchanged, so a missing modifier is
             // defaulted again on the re-run.
             final Modifier modifier3 = modifier2;
             // Re-runs this composable with the same arguments on recomposition.
-            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> emptyLinesRecomposed(modifier3, i, i2, (Composer) nextComposer, (Integer) nextChanged));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> emptyLinesRecomposed(modifier3, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit emptyLinesRecomposed(Modifier modifier, int i, int i2, Composer composer, int i3) {
-        emptyLines(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit emptyLinesRecomposed(Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        emptyLines(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

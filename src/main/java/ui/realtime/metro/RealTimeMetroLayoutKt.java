@@ -64,7 +64,7 @@ public abstract class RealTimeMetroLayoutKt {
      * the map followed by one RealTimeMetroGroupItem per entry of state.getMetroStations(), in
      * list order.
      */
-    public static final void RealTimeMetroLayoutCO(final ColumnScope columnScopeCO, final RealTimeViewModel viewModel, final RealTimeState state, final SnapshotStateMap itemPositions, final String str, final Function1 onMarkerSelected, final Function1 onStationSelected, final Function2 onMetroStationFavoriteClick, Composer composer, final int changed) {
+    public static final void RealTimeMetroLayoutCO(final ColumnScope columnScopeCO, final RealTimeViewModel viewModel, final RealTimeState state, final SnapshotStateMap itemPositions, final String selectedStopCode, final Function1 onMarkerSelected, final Function1 onStationSelected, final Function2 onMetroStationFavoriteClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(columnScopeCO, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -88,7 +88,7 @@ public abstract class RealTimeMetroLayoutKt {
             dirty |= restartedComposer.changed(itemPositions) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= restartedComposer.changed(str) ? 16384 : 8192;
+            dirty |= restartedComposer.changed(selectedStopCode) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             dirty |= restartedComposer.changedInstance(onMarkerSelected) ? 131072 : 65536;
@@ -144,7 +144,7 @@ public abstract class RealTimeMetroLayoutKt {
                 RealTimeMapKt.RealTimeMap(null, realTimeViewModel, mapState, RealTimeGroups.getMetroDistances(state.getMetroStations()), NearbyPoiFilterBO.METRO, ComposableLambdaKt.rememberComposableLambda(1579375343, true, new Function2() {
                     @Override
                     public final Object invoke(Object contentComposer, Object contentChanged) {
-                        return RealTimeMetroLayoutKt.velvaDexContent$lambda$3$lambda$2(state, mapState, str, onMarkerSelected, (Composer) contentComposer, ((Integer) contentChanged).intValue());
+                        return RealTimeMetroLayoutKt.velvaDexContent$lambda$3$lambda$2(state, mapState, selectedStopCode, onMarkerSelected, (Composer) contentComposer, ((Integer) contentChanged).intValue());
                     }
                 }, restartedComposer, 54), restartedComposer, CameraPositionState.$stable << 6 | (dirty & 112) | 221184, 1);
                 Iterator<RealTimeMetroDetailGroupVO> it = state.getMetroStations().iterator();
@@ -209,9 +209,9 @@ public abstract class RealTimeMetroLayoutKt {
                     }
                     Function1 onStationClick = (Function1) stationValue;
                     // These flags carry the caller's change info into the item's first three
-                    // slots. The itemPositions slot shifts down by 6, so 2048 becomes 32; str does
-                    // the same, so 16384 becomes 256.
-                    RealTimeMetroGroupItemKt.RealTimeMetroGroupItem(columnScopeCO, itemPositions, str, null, metroGroup, onAlertsClick, onFavoriteClick, onDetailsClick, onStationClick, restartedComposer, (dirty & 14) | ((dirty >> 6) & 112) | ((dirty >> 6) & 896), 4);
+                    // slots. The itemPositions slot shifts down by 6, so 2048 becomes 32;
+                    // selectedStopCode does the same, so 16384 becomes 256.
+                    RealTimeMetroGroupItemKt.RealTimeMetroGroupItem(columnScopeCO, itemPositions, selectedStopCode, null, metroGroup, onAlertsClick, onFavoriteClick, onDetailsClick, onStationClick, restartedComposer, (dirty & 14) | ((dirty >> 6) & 112) | ((dirty >> 6) & 896), 4);
                 }
                 restartedComposer.endReplaceGroup();
                 if (ComposerKt.isTraceInProgress()) {
@@ -228,7 +228,7 @@ public abstract class RealTimeMetroLayoutKt {
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     // The original changed value is replayed on restart, not dirty.
                     // RealTimeMetroLayout$lambda$4 then sets bit 0 so the body runs again.
-                    return RealTimeMetroLayoutKt.RealTimeMetroLayout$lambda$4(columnScopeCO, viewModel, state, itemPositions, str, onMarkerSelected, onStationSelected, onMetroStationFavoriteClick, changed, (Composer) nextComposer, ((Integer) nextChanged).intValue());
+                    return RealTimeMetroLayoutKt.RealTimeMetroLayout$lambda$4(columnScopeCO, viewModel, state, itemPositions, selectedStopCode, onMarkerSelected, onStationSelected, onMetroStationFavoriteClick, changed, (Composer) nextComposer, ((Integer) nextChanged).intValue());
                 }
             });
         }
@@ -239,7 +239,7 @@ public abstract class RealTimeMetroLayoutKt {
      * into bounds. It then moves the camera to those bounds when they differ from the last
      * composition.
      */
-    private static final Unit velvaDexContent$lambda$3$lambda$2(RealTimeState realTimeState, CameraPositionState mapState, String str, final Function1 onMarkerSelected, Composer composer, int changed) {
+    private static final Unit velvaDexContent$lambda$3$lambda$2(RealTimeState realTimeState, CameraPositionState mapState, String selectedStopCode, final Function1 onMarkerSelected, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1579375343, changed, -1, "com.example.transitapp.ui.realTime.composables.metro.RealTimeMetroLayoutCO.<anonymous> (RealTimeMetroLayout.kt:62)");
@@ -264,9 +264,9 @@ public abstract class RealTimeMetroLayoutKt {
                         composer.startReplaceGroup(756812465);
                         LatLng latLng = new LatLng(realTimeMarker.getLatitude(), realTimeMarker.getLongitude());
                         boundsBuilder.include(latLng);
-                        // The stop whose code equals str counts as selected and gets the big
-                        // bitmap.
-                        final boolean selected = Intrinsics.areEqual(str, lineStop.getCode());
+                        // The stop whose code equals selectedStopCode counts as selected and gets
+                        // the big bitmap.
+                        final boolean selected = Intrinsics.areEqual(selectedStopCode, lineStop.getCode());
                         BitmapDescriptor icon = selected ? realTimeMarker.getBigBitmap() : realTimeMarker.getNormalBitmap();
                         MarkerState markerState = new MarkerState(latLng);
                         String code = lineStop.getCode();
@@ -325,8 +325,8 @@ public abstract class RealTimeMetroLayoutKt {
         return true;
     }
 
-    private static final Unit RealTimeMetroLayout$lambda$4(ColumnScope columnScope, RealTimeViewModel realTimeViewModel, RealTimeState realTimeState, SnapshotStateMap itemPositions, String str, Function1 onMarkerSelected, Function1 onStationSelected, Function2 onMetroStationFavoriteClick, int changed, Composer composer, int forcedChanged) {
-        RealTimeMetroLayoutCO(columnScope, realTimeViewModel, realTimeState, itemPositions, str, onMarkerSelected, onStationSelected, onMetroStationFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    private static final Unit RealTimeMetroLayout$lambda$4(ColumnScope columnScope, RealTimeViewModel realTimeViewModel, RealTimeState realTimeState, SnapshotStateMap itemPositions, String selectedStopCode, Function1 onMarkerSelected, Function1 onStationSelected, Function2 onMetroStationFavoriteClick, int changed, Composer composer, int forcedChanged) {
+        RealTimeMetroLayoutCO(columnScope, realTimeViewModel, realTimeState, itemPositions, selectedStopCode, onMarkerSelected, onStationSelected, onMetroStationFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
