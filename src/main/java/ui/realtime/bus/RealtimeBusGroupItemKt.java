@@ -254,33 +254,33 @@ public abstract class RealtimeBusGroupItemKt {
     /**
      * This forwards the stop unchanged to the caller's alert callback.
      */
-    private static final Unit RealtimeBusGroupItem$lambda$2$lambda$1(Function1 function1, RealTimeBusStopVO it) {
+    private static final Unit RealtimeBusGroupItem$lambda$2$lambda$1(Function1 onAlertClick, RealTimeBusStopVO it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        function1.invoke(it);
+        onAlertClick.invoke(it);
         return Unit.INSTANCE;
     }
 
     /**
-     * The favorite state is passed on as Boolean.valueOf(z3).
+     * The favorite state is passed on as Boolean.valueOf(isFavorite).
      */
-    private static final Unit RealtimeBusGroupItem$lambda$4$lambda$3(Function2 function2, RealTimeBusStopVO station, boolean z3) {
+    private static final Unit RealtimeBusGroupItem$lambda$4$lambda$3(Function2 onFavoriteClick, RealTimeBusStopVO station, boolean isFavorite) {
         Intrinsics.checkNotNullParameter(station, "station");
-        function2.invoke(station, Boolean.valueOf(z3));
+        onFavoriteClick.invoke(station, Boolean.valueOf(isFavorite));
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealtimeBusGroupItem$lambda$6$lambda$5(Function1 function1, RealTimeBusStopVO it) {
+    private static final Unit RealtimeBusGroupItem$lambda$6$lambda$5(Function1 onBusStopClick, RealTimeBusStopVO it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        function1.invoke(it);
+        onBusStopClick.invoke(it);
         return Unit.INSTANCE;
     }
 
     /**
      * The location callback receives the station String, not the RealTimeBusStopVO.
      */
-    private static final Unit RealtimeBusGroupItem$lambda$8$lambda$7(Function1 function1, String station) {
+    private static final Unit RealtimeBusGroupItem$lambda$8$lambda$7(Function1 onLocateStartionOnMap, String station) {
         Intrinsics.checkNotNullParameter(station, "station");
-        function1.invoke(station);
+        onLocateStartionOnMap.invoke(station);
         return Unit.INSTANCE;
     }
 

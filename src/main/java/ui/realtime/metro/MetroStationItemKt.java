@@ -70,8 +70,8 @@ public abstract class MetroStationItemKt {
      * Re-runs RealTimeMetroStationItem with the same arguments. The original flags are passed with
      * bit 0 set.
      */
-    private static final Unit RealTimeMetroStationItemUpdate(SnapshotStateMap itemPositions, String str, RealTimeMetroStationVO realTimeMetroStationVO, Function1 function1, Function2 function2, Function1 function12, Function1 function13, int i, Composer composer, int i2) {
-        RealTimeMetroStationItem(itemPositions, str, realTimeMetroStationVO, function1, function2, function12, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit RealTimeMetroStationItemUpdate(SnapshotStateMap itemPositions, String selectedStopCode, RealTimeMetroStationVO metroStation, Function1 onAlertClick, Function2 onFavoriteClick, Function1 onMetroStationClick, Function1 onLocateOnMap, int changed, Composer composer, int force) {
+        RealTimeMetroStationItem(itemPositions, selectedStopCode, metroStation, onAlertClick, onFavoriteClick, onMetroStationClick, onLocateOnMap, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -82,12 +82,12 @@ public abstract class MetroStationItemKt {
      * station object, onFavoriteClick also receives the current favourite flag, and onLocateOnMap
      * receives only the station code.
      */
-    public static final void RealTimeMetroStationItem(final SnapshotStateMap itemPositions, final String str, final RealTimeMetroStationVO metroStation, final Function1 onAlertClick, final Function2 onFavoriteClick, final Function1 onMetroStationClick, final Function1 onLocateOnMap, Composer composer, final int i) {
+    public static final void RealTimeMetroStationItem(final SnapshotStateMap itemPositions, final String selectedStopCode, final RealTimeMetroStationVO metroStation, final Function1 onAlertClick, final Function2 onFavoriteClick, final Function1 onMetroStationClick, final Function1 onLocateOnMap, Composer composer, final int i) {
         int i2;
         String strB;
         Composer composerJ = composer.startRestartGroup(-1404828535);
         // Each parameter has its own bit field in i, shifted by three bits per parameter: 6 for
-        // itemPositions, 48 for str, 384 for the station, and so on up to 1572864 for
+        // itemPositions, 48 for selectedStopCode, 384 for the station, and so on up to 1572864 for
         // onLocateOnMap. When a field is zero, the value for that parameter is worked out here and
         // ORed into i2.
         if ((i & 6) == 0) {
@@ -96,7 +96,7 @@ public abstract class MetroStationItemKt {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerJ.changed(str) ? 32 : 16;
+            i2 |= composerJ.changed(selectedStopCode) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= composerJ.changedInstance(metroStation) ? 256 : 128;
@@ -120,9 +120,10 @@ public abstract class MetroStationItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1404828535, i2, -1, "com.belsanex.tmbmobile.ui.realTime.composables.metro.RealTimeMetroStationItemCO (RealTimeMetroStationItem.kt:50)");
             }
-            // Selection is decided by comparing str with this station's code. The result drives
-            // both the highlighted border here and the choice of locate icon inside the card.
-            final boolean zE = Intrinsics.areEqual(str, metroStation.getCode());
+            // Selection is decided by comparing selectedStopCode with this station's code. The
+            // result drives both the highlighted border here and the choice of locate icon inside
+            // the card.
+            final boolean zE = Intrinsics.areEqual(selectedStopCode, metroStation.getCode());
             // Picks the favourite description text from the station's favourite state. It is later
             // attached to the favourite icon.
             if (metroStation.isFavorite()) {
@@ -207,7 +208,7 @@ public abstract class MetroStationItemKt {
             scopeUpdateScopeM.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return MetroStationItemKt.RealTimeMetroStationItemUpdate(itemPositions, str, metroStation, onAlertClick, onFavoriteClick, onMetroStationClick, onLocateOnMap, i, (Composer) obj, ((Integer) obj2).intValue());
+                    return MetroStationItemKt.RealTimeMetroStationItemUpdate(itemPositions, selectedStopCode, metroStation, onAlertClick, onFavoriteClick, onMetroStationClick, onLocateOnMap, i, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
@@ -420,32 +421,32 @@ public abstract class MetroStationItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$12$lambda$11(Function2 function2, RealTimeMetroStationVO realTimeMetroStationVO, boolean z) {
+    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$12$lambda$11(Function2 onFavoriteClick, RealTimeMetroStationVO realTimeMetroStationVO, boolean isFavorite) {
         // Passes the favourite state as it was when the row was drawn. Working out the new state
         // is left to the callback.
-        function2.invoke(realTimeMetroStationVO, z);
+        onFavoriteClick.invoke(realTimeMetroStationVO, isFavorite);
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$3$lambda$2(Function1 function1, RealTimeMetroStationVO realTimeMetroStationVO) {
-        function1.invoke(realTimeMetroStationVO);
+    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$3$lambda$2(Function1 onMetroStationClick, RealTimeMetroStationVO realTimeMetroStationVO) {
+        onMetroStationClick.invoke(realTimeMetroStationVO);
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$9(Function1 function1, RealTimeMetroStationVO realTimeMetroStationVO) {
+    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$9(Function1 onLocateOnMap, RealTimeMetroStationVO realTimeMetroStationVO) {
         // Unlike the other callbacks, locate receives only the station code, which matches the key
         // used in itemPositions.
-        function1.invoke(realTimeMetroStationVO.getCode());
+        onLocateOnMap.invoke(realTimeMetroStationVO.getCode());
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$6$lambda$5(String str, SemanticsPropertyReceiver semantics) {
-        SemanticsPropertiesKt.setContentDescription(semantics, str);
+    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$6$lambda$5(String favoriteDescription, SemanticsPropertyReceiver semantics) {
+        SemanticsPropertiesKt.setContentDescription(semantics, favoriteDescription);
         return Unit.INSTANCE;
     }
 
-    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$14$lambda$13(Function1 function1, RealTimeMetroStationVO realTimeMetroStationVO) {
-        function1.invoke(realTimeMetroStationVO);
+    private static final Unit RealTimeMetroStationItem$lambda$8$lambda$7$lambda$14$lambda$13(Function1 onAlertClick, RealTimeMetroStationVO realTimeMetroStationVO) {
+        onAlertClick.invoke(realTimeMetroStationVO);
         return Unit.INSTANCE;
     }
 }
