@@ -52,20 +52,20 @@ public abstract class InstanceBody {
      * Draws one instance's status row, progress row and additional-loads text as a column. The
      * skip check reads bit 0 of i and the state slot (bits 1–2, mask 6).
      */
-    public static final void renderInstanceBody(SupportCardState state, Composer composer, int i) {
-        int i2 = i;
+    public static final void renderInstanceBody(SupportCardState state, Composer composer, int changed) {
+        int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Composer restartComposer = composer.startRestartGroup(77904517);
         // When the caller left the state slot (mask 6) empty, bit 4 or bit 2 is filled in here
         // from the check on state. Bits the caller already set in that slot are kept as given.
-        if ((i & 6) == 0) {
-            i2 |= restartComposer.changed(state) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            dirty |= restartComposer.changed(state) ? 4 : 2;
         }
-        // (i2 & 3) equals 2 only when the state slot holds 2 and bit 0 is clear. Any other pattern
+        // (dirty & 3) equals 2 only when the state slot holds 2 and bit 0 is clear. Any other pattern
         // emits the body; that one takes the else branch.
-        if (restartComposer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(77904517, i2, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBodyInfoCO (InstanceBody.kt:28)");
+                ComposerKt.traceEventStart(77904517, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.InstanceBodyInfoCO (InstanceBody.kt:28)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -170,16 +170,16 @@ public abstract class InstanceBody {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        // The restart re-invokes with the original i plus bit 0, not with i2. The state slot is
+        // The restart re-invokes with the original changed plus bit 0, not with dirty. The state slot is
         // therefore re-derived on every restart.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, changed) -> renderInstanceBodyWithFlags(state, i, (Composer) nextComposer, (Integer) changed));
+            scope.updateScope((nextComposer, nextChanged) -> renderInstanceBodyWithFlags(state, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit renderInstanceBodyWithFlags(SupportCardState state, int i, Composer composer, int i2) {
-        renderInstanceBody(state, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit renderInstanceBodyWithFlags(SupportCardState state, int changed, Composer composer, int force) {
+        renderInstanceBody(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

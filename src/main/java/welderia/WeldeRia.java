@@ -23,56 +23,56 @@ public abstract class WeldeRia {
     private static final float spacingLarge = DimensionsKt.getSpacing4();
 
     /**
-     * Shows either the new-product empty card or the titled instance card. Bit 2 of i2 marks
+     * Shows either the new-product empty card or the titled instance card. Bit 2 of defaults marks
      * modifier as defaulted: its slot is set to 48 and Modifier.Companion replaces the argument.
      * Callers passing (null, …, 0, 2) therefore get the plain companion.
      */
-    public static final void renderWeldeRia(SupportCardState state, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, Function0 onNewProductClick, Composer composer, int i, int i2) {
-        int i3 = i;
+    public static final void renderWeldeRia(SupportCardState state, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, Function0 onNewProductClick, Composer composer, int changed, int defaults) {
+        int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onRechargeClick, "onRechargeClick");
         Intrinsics.checkNotNullParameter(onChangeSupportClick, "onChangeSupportClick");
         Intrinsics.checkNotNullParameter(onActivateClick, "onActivateClick");
         Intrinsics.checkNotNullParameter(onNewProductClick, "onNewProductClick");
         Composer restartComposer = composer.startRestartGroup(-1001863756);
-        if ((i & 6) == 0) {
-            i3 |= restartComposer.changed(state) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            dirty |= restartComposer.changed(state) ? 4 : 2;
         }
-        if ((i2 & 2) != 0) {
-            i3 |= 48;
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
         } else {
-            if ((i & 48) == 0) {
-                i3 |= restartComposer.changed(modifier) ? 32 : 16;
+            if ((changed & 48) == 0) {
+                dirty |= restartComposer.changed(modifier) ? 32 : 16;
             }
         }
-        if ((i & 384) == 0) {
-            i3 |= restartComposer.changedInstance(onRechargeClick) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= restartComposer.changedInstance(onRechargeClick) ? 256 : 128;
         }
-        if ((i & 3072) == 0) {
-            i3 |= restartComposer.changedInstance(onChangeSupportClick) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= restartComposer.changedInstance(onChangeSupportClick) ? 2048 : 1024;
         }
-        if ((i & 24576) == 0) {
-            i3 |= restartComposer.changedInstance(onActivateClick) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= restartComposer.changedInstance(onActivateClick) ? 16384 : 8192;
         }
-        if ((196608 & i) == 0) {
-            i3 |= restartComposer.changedInstance(onNewProductClick) ? 131072 : 65536;
+        if ((196608 & changed) == 0) {
+            dirty |= restartComposer.changedInstance(onNewProductClick) ? 131072 : 65536;
         }
         Modifier modifier2;
         // 74898 is bit 1 of each of the six argument slots (2+16+128+1024+8192+65536). The masked
         // flags equal it only when every slot holds its low value and bit 0 is clear.
-        if (restartComposer.shouldExecute((74899 & i3) != 74898, i3 & 1)) {
-            modifier2 = (i2 & 2) != 0 ? Modifier.Companion : modifier;
+        if (restartComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            modifier2 = (defaults & 2) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1001863756, i3, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.WeldeRiaCO (WeldeRia.kt:16)");
+                ComposerKt.traceEventStart(-1001863756, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.supports.ntiu.card.composables.instance.WeldeRiaCO (WeldeRia.kt:16)");
             }
             // Empty slots show the new-product card, filled ones the instance details
             boolean emptyInstance = state.getEmptyInstance();
             if (emptyInstance) {
                 restartComposer.startReplaceGroup(-718385915);
-                // Flags are moved into EmptyCard's positions. (i3 >> 3) & 14 moves the modifier
-                // slot (bits 4–6) down to bits 1–3, and (i3 >> 12) & 112 moves the
+                // Flags are moved into EmptyCard's positions. (dirty >> 3) & 14 moves the modifier
+                // slot (bits 4–6) down to bits 1–3, and (dirty >> 12) & 112 moves the
                 // onNewProductClick slot (bits 16–18) down to bits 4–6.
-                InstanceEmptyCard.EmptyCard(modifier2, onNewProductClick, restartComposer, (i3 >> 3) & 14 | ((i3 >> 12) & 112), 0);
+                InstanceEmptyCard.EmptyCard(modifier2, onNewProductClick, restartComposer, (dirty >> 3) & 14 | ((dirty >> 12) & 112), 0);
                 restartComposer.endReplaceGroup();
             } else {
                 if (emptyInstance) {
@@ -81,10 +81,10 @@ public abstract class WeldeRia {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     restartComposer.startReplaceGroup(-718381560);
-                    // i3 & 65534 keeps bits 1–15, the slots of state, modifier and the three
+                    // dirty & 65534 keeps bits 1–15, the slots of state, modifier and the three
                     // action callbacks, in place. It drops bit 0 and the onNewProductClick slot,
                     // which this card does not take.
-                    InstanceWithTitleCardKt.InstanceWithTitleCard(state, modifier2, onRechargeClick, onChangeSupportClick, onActivateClick, restartComposer, i3 & 65534, 0);
+                    InstanceWithTitleCardKt.InstanceWithTitleCard(state, modifier2, onRechargeClick, onChangeSupportClick, onActivateClick, restartComposer, dirty & 65534, 0);
                     restartComposer.endReplaceGroup();
                 }
             }
@@ -99,15 +99,15 @@ public abstract class WeldeRia {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Copied to a final local so the lambda can capture it. The restart gets the resolved
-            // modifier but the original i and i2, so with bit 2 of i2 set the default is applied
-            // again.
+            // modifier but the original changed and defaults, so with bit 2 of defaults set the
+            // default is applied again.
             Modifier resolvedModifier = modifier2;
-            scope.updateScope((nextComposer, changed) -> renderWeldeRiaWithFlags(state, resolvedModifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, i, i2, (Composer) nextComposer, (Integer) changed));
+            scope.updateScope((nextComposer, nextChanged) -> renderWeldeRiaWithFlags(state, resolvedModifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit renderWeldeRiaWithFlags(SupportCardState state, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, Function0 onNewProductClick, int i, int i2, Composer composer, int i3) {
-        renderWeldeRia(state, modifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit renderWeldeRiaWithFlags(SupportCardState state, Modifier modifier, Function0 onRechargeClick, Function0 onChangeSupportClick, Function0 onActivateClick, Function0 onNewProductClick, int changed, int defaults, Composer composer, int force) {
+        renderWeldeRia(state, modifier, onRechargeClick, onChangeSupportClick, onActivateClick, onNewProductClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

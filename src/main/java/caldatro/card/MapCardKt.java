@@ -36,29 +36,29 @@ public abstract class MapCardKt {
      * Draws the map card image cropped to the given modifier's bounds, exposed to accessibility as
      * a button.
      */
-    public static final void MapCard(Modifier modifier, Composer composer, final int i, final int i2) {
+    public static final void MapCard(Modifier modifier, Composer composer, final int $changed, final int $default) {
         int i3;
         int $dirty;
         Composer $composer = composer.startRestartGroup(-152618954);
-        // Bit 0 of i2 marks the modifier as omitted. An omitted modifier counts as static (6), so
+        // Bit 0 of $default marks the modifier as omitted. An omitted modifier counts as static (6), so
         // changed() is not called for it.
-        int i$iv = i2 & 1;
-        if (i$iv != 0) {
-            $dirty = i | 6;
-        } else if ((i & 6) == 0) {
+        int modifierDefault = $default & 1;
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
             if ($composer.changed(modifier)) {
                 i3 = 4;
             } else {
                 i3 = 2;
             }
-            $dirty = i3 | i;
+            $dirty = i3 | $changed;
         } else {
-            $dirty = i;
+            $dirty = $changed;
         }
         // There is only one 3-bit slot. A value of 2 means the modifier is unchanged and not
         // forced, and only then is drawing skipped.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            if (i$iv != 0) {
+            if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -94,9 +94,9 @@ public abstract class MapCardKt {
             endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    // The original i and i2 are passed back, so an omitted modifier is resolved to
-                    // Modifier.Companion again on restart.
-                    return MapCardKt.updateMapCard(modifier2, i, i2, (Composer) obj, ((Integer) obj2).intValue());
+                    // The original $changed and $default are passed back, so an omitted modifier
+                    // is resolved to Modifier.Companion again on restart.
+                    return MapCardKt.updateMapCard(modifier2, $changed, $default, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }

@@ -407,13 +407,13 @@ public abstract class CardsPaymentMethodScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static final void EmptyPaymentMethodView(Composer composer, int i) {
+    public static final void EmptyPaymentMethodView(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-2145749608);
         // This view has no parameters, so any non-zero flag value, including the force bit, makes
         // the body run.
-        if (restartComposer.shouldExecute(i != 0, i & 1)) {
+        if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2145749608, i, -1, "com.belsanex.tmbmobile.ui.menu.profile.payments.composables.EmptyPaymentMethod (CardsPaymentMethodScreen.kt:308)");
+                ComposerKt.traceEventStart(-2145749608, changed, -1, "com.belsanex.tmbmobile.ui.menu.profile.payments.composables.EmptyPaymentMethod (CardsPaymentMethodScreen.kt:308)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.h(companion, 0.0f, 1, null);
@@ -466,7 +466,7 @@ public abstract class CardsPaymentMethodScreenKt {
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // redrawEmptyPaymentMethod adds the force bit 1 before calling again.
-            scopeUpdateScope.updateScope((composer2, changed) -> redrawEmptyPaymentMethod(i, composer2, changed));
+            scopeUpdateScope.updateScope((nextComposer, nextChanged) -> redrawEmptyPaymentMethod(changed, nextComposer, nextChanged));
         }
     }
 
@@ -857,8 +857,8 @@ public abstract class CardsPaymentMethodScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit redrawEmptyPaymentMethod(int i, Composer composer, int i2) {
-        EmptyPaymentMethodView(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit redrawEmptyPaymentMethod(int changed, Composer composer, int force) {
+        EmptyPaymentMethodView(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

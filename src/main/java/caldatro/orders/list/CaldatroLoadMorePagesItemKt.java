@@ -36,29 +36,29 @@ public abstract class CaldatroLoadMorePagesItemKt {
     /**
      * i holds change flags for the modifier, and bit 1 of i2 marks it as omitted.
      */
-    public static final void LoadMorePagesItem(Modifier modifier, Composer composer, final int i, final int i2) {
-        int i3;
-        int i4 = i2 & 1;
+    public static final void LoadMorePagesItem(Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        int modifierDefault = defaults & 1;
         Modifier modifier2;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1277403334);
-        if (i4 != 0) {
+        if (modifierDefault != 0) {
             // An omitted modifier is flagged static (6) and never compared.
-            i3 = i | 6;
+            dirty = changed | 6;
             modifier2 = modifier;
-        } else if ((i & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            i3 = (composerStartRestartGroup.changed(modifier2) ? 4 : 2) | i;
+            dirty = (composerStartRestartGroup.changed(modifier2) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
-            i3 = i;
+            dirty = changed;
         }
         // With one argument, 2 means it is unchanged and bit 1 is clear, so only then is the body
         // skipped.
-        if (composerStartRestartGroup.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The default is substituted only when the body runs.
-            Modifier modifier3 = i4 != 0 ? Modifier.Companion : modifier2;
+            Modifier modifier3 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1277403334, i3, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroLoadMorePagesItemCO (CaldatroLoadMorePagesItem.kt:23)");
+                ComposerKt.traceEventStart(-1277403334, dirty, -1, "com.example.transitapp.ui.caldatro.orders.composables.CaldatroLoadMorePagesItemCO (CaldatroLoadMorePagesItem.kt:23)");
             }
             TextKt.j(StringResources_androidKt.stringResource(loadMoreLabel, composerStartRestartGroup, 6), PaddingKt.p(BackgroundKt.d(SizeKt.h(modifier3, 0.0f, 1, null), ColorsKt.getScrim(), null, 2, null), 0.0f, DimensionsKt.getSpacing32(), 1, null), ColorTokensKt.getTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composerStartRestartGroup, 0), composerStartRestartGroup, 384, 0, 130040);
             if (ComposerKt.isTraceInProgress()) {
@@ -73,14 +73,14 @@ public abstract class CaldatroLoadMorePagesItemKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             final Modifier restartModifier = modifier2;
-            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> CaldatroLoadMorePagesItemKt.withUpdatedChangedFlags(restartModifier, i, i2, (Composer) obj, (Integer) obj2));
+            scopeUpdateScopeEndRestartGroup.updateScope((nextComposer, nextChanged) -> CaldatroLoadMorePagesItemKt.withUpdatedChangedFlags(restartModifier, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    private static final Unit withUpdatedChangedFlags(Modifier modifier, int i, int i2, Composer composer, int i3) {
-        // OR-ing in 1 forces the restarted call to run. i2 is passed unchanged, so an omitted
+    private static final Unit withUpdatedChangedFlags(Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        // OR-ing in 1 forces the restarted call to run. defaults is passed unchanged, so an omitted
         // modifier is defaulted again.
-        LoadMorePagesItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        LoadMorePagesItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
