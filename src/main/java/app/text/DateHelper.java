@@ -35,16 +35,16 @@ public abstract class DateHelper {
         return String.valueOf(value);
     }
 
-    public static final Date fromMillis(long j) {
-        return new Date(j);
+    public static final Date fromMillis(long millis) {
+        return new Date(millis);
     }
 
-    public static final Date parseDateTime(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Date parseDateTime(String dateText) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault(Locale.Category.FORMAT));
         // Uppercase Y, M and D are removed from the input before parsing. Input that cannot be
         // parsed returns null.
-        String stripFormatLetters = StringsKt.replace(str, "Y", "", false);
+        String stripFormatLetters = StringsKt.replace(dateText, "Y", "", false);
         String stripFormatLetters2 = StringsKt.replace(stripFormatLetters, "M", "", false);
         String stripFormatLetters3 = StringsKt.replace(stripFormatLetters2, "D", "", false);
         try {
@@ -54,13 +54,13 @@ public abstract class DateHelper {
         }
     }
 
-    public static final Date addDays(Date date, int i) {
+    public static final Date addDays(Date date, int days) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Field 6 is DAY_OF_YEAR, and add carries over into months and years. A negative i moves
+        // Field 6 is DAY_OF_YEAR, and add carries over into months and years. A negative days moves
         // the date back.
-        calendar.add(6, i);
+        calendar.add(6, days);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -100,11 +100,11 @@ public abstract class DateHelper {
      * Parses dd/MM/yyyy after the same Y/M/D stripping as parseDateTime, and returns null on
      * failure.
      */
-    public static final Date parseGenericDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Date parseGenericDate(String dateText) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateFormatType.GENERIC_FORMAT_DATE.toString(), Locale.getDefault(Locale.Category.FORMAT));
-            String stripFormatLetters = StringsKt.replace(str, "Y", "", false);
+            String stripFormatLetters = StringsKt.replace(dateText, "Y", "", false);
             String stripFormatLetters2 = StringsKt.replace(stripFormatLetters, "M", "", false);
             return simpleDateFormat.parse(StringsKt.replace(stripFormatLetters2, "D", "", false));
         } catch (ParseException e) {
@@ -112,31 +112,31 @@ public abstract class DateHelper {
         }
     }
 
-    public static final String minutesBetween(Date date, Date date2, Context context) {
+    public static final String minutesBetween(Date date, Date otherDate, Context context) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        Intrinsics.checkNotNullParameter(date2, "date");
+        Intrinsics.checkNotNullParameter(otherDate, "date");
         Intrinsics.checkNotNullParameter(context, "context");
         // Whole minutes, truncated toward zero. For example, 150 s gives "2" plus the minutes
-        // label. The result is negative when this date is earlier than date.
-        return ((date.getTime() - date2.getTime()) / 1000) / 60 + " " + context.getString(StringIds.minutesShort);
+        // label. The result is negative when this date is earlier than otherDate.
+        return ((date.getTime() - otherDate.getTime()) / 1000) / 60 + " " + context.getString(StringIds.minutesShort);
     }
 
-    public static final String formatElapsed(Date date, Date date2, Context context) {
+    public static final String formatElapsed(Date date, Date otherDate, Context context) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        Intrinsics.checkNotNullParameter(date2, "date");
+        Intrinsics.checkNotNullParameter(otherDate, "date");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Example: 3,900,000 ms is 3,900 s, which is 65 min, so j2 = 1 and j3 = 5. The output is
+        // Example: 3,900,000 ms is 3,900 s, which is 65 min, so hours = 1 and minutesOfHour = 5. The output is
         // "1" + hoursShort + " 5 " + minutesShort. No space is added before hoursShort.
-        long seconds = (date.getTime() - date2.getTime()) / 1000;
-        long j = seconds / 60;
-        long j2 = j / 60;
-        long j3 = j % 60;
-        // Exactly 60 minutes already gives j2 = 1, so it uses the hours form. Negative spans fall
+        long seconds = (date.getTime() - otherDate.getTime()) / 1000;
+        long minutes = seconds / 60;
+        long hours = minutes / 60;
+        long minutesOfHour = minutes % 60;
+        // Exactly 60 minutes already gives hours = 1, so it uses the hours form. Negative spans fall
         // through to the minutes-only form.
-        if (j2 > 0 || j > 60) {
-            return j2 + context.getString(StringIds.hoursShort) + " " + j3 + " " + context.getString(StringIds.minutesShort);
+        if (hours > 0 || minutes > 60) {
+            return hours + context.getString(StringIds.hoursShort) + " " + minutesOfHour + " " + context.getString(StringIds.minutesShort);
         }
-        return j3 + " " + context.getString(StringIds.minutesShort);
+        return minutesOfHour + " " + context.getString(StringIds.minutesShort);
     }
 
     public static final int compareHours(String hour1, String hour2) {
@@ -167,11 +167,11 @@ public abstract class DateHelper {
         return format;
     }
 
-    public static final String formatDate(Date date, DateFormatType f) {
+    public static final String formatDate(Date date, DateFormatType formatType) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter(formatType, "f");
         try {
-            return new SimpleDateFormat(f.toString(), Locale.getDefault()).format(date);
+            return new SimpleDateFormat(formatType.toString(), Locale.getDefault()).format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -188,20 +188,20 @@ public abstract class DateHelper {
         return formatDate(date, DateFormatType.GENERIC_FORMAT_DATE);
     }
 
-    public static String formatDate$default(Date date, DateFormatType dateFormatType, int i, Object obj) {
+    public static String formatDate$default(Date date, DateFormatType dateFormatType, int mask, Object obj) {
         // Bit 0 of the mask means the caller left out the format, so it defaults to dd/MM/yyyy.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             dateFormatType = DateFormatType.GENERIC_FORMAT_DATE;
         }
         return formatDate(date, dateFormatType);
     }
 
     /**
-     * When z is true, today and tomorrow become localized labels. Otherwise a same-day date shows
+     * When relativeLabels is true, today and tomorrow become localized labels. Otherwise a same-day date shows
      * HH:mm and any other date shows formatOut, both in the es_ES locale. Returns null if
      * formatting throws.
      */
-    public static final String formatRelative(Date date, DateFormatType formatOut, boolean z, Context context) {
+    public static final String formatRelative(Date date, DateFormatType formatOut, boolean relativeLabels, Context context) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(formatOut, "formatOut");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -213,7 +213,7 @@ public abstract class DateHelper {
             Calendar now = Calendar.getInstance();
             Calendar dateCal = Calendar.getInstance();
             dateCal.setTime(date);
-            if (z) {
+            if (relativeLabels) {
                 // Field 6 is DAY_OF_YEAR and field 1 is YEAR. Both the day of the year and the year are compared.
                 if (now.get(1) == dateCal.get(1) && now.get(6) == dateCal.get(6)) {
                     return context.getString(StringIds.today);
@@ -238,50 +238,50 @@ public abstract class DateHelper {
      * Compares calendar year, month and day in the device zone, so time of day is ignored. Returns
      * true for tomorrow or later. isBeforeTomorrow is its exact complement.
      */
-    public static final boolean isAfterTomorrow(long j) {
-        Date date = new Date(j);
+    public static final boolean isAfterTomorrow(long millis) {
+        Date date = new Date(millis);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        int i = cal.get(1);
-        int i2 = cal.get(2);
-        int i3 = cal.get(5);
+        int year = cal.get(1);
+        int month = cal.get(2);
+        int day = cal.get(5);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(6, 1);
-        int i4 = tomorrow.get(1);
-        int i5 = tomorrow.get(2);
-        int i6 = tomorrow.get(5);
-        if (i > i4) {
+        int tomorrowYear = tomorrow.get(1);
+        int tomorrowMonth = tomorrow.get(2);
+        int tomorrowDay = tomorrow.get(5);
+        if (year > tomorrowYear) {
             return true;
         }
-        if (i == i4) {
-            if (i2 > i5) {
+        if (year == tomorrowYear) {
+            if (month > tomorrowMonth) {
                 return true;
             }
-            return i2 == i5 && i3 >= i6;
+            return month == tomorrowMonth && day >= tomorrowDay;
         }
         return false;
     }
 
-    public static final boolean isBeforeTomorrow(long j) {
-        Date date = new Date(j);
+    public static final boolean isBeforeTomorrow(long millis) {
+        Date date = new Date(millis);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        int i = cal.get(1);
-        int i2 = cal.get(2);
-        int i3 = cal.get(5);
+        int year = cal.get(1);
+        int month = cal.get(2);
+        int day = cal.get(5);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(6, 1);
-        int i4 = tomorrow.get(1);
-        int i5 = tomorrow.get(2);
-        int i6 = tomorrow.get(5);
-        if (i < i4) {
+        int tomorrowYear = tomorrow.get(1);
+        int tomorrowMonth = tomorrow.get(2);
+        int tomorrowDay = tomorrow.get(5);
+        if (year < tomorrowYear) {
             return true;
         }
-        if (i == i4) {
-            if (i2 < i5) {
+        if (year == tomorrowYear) {
+            if (month < tomorrowMonth) {
                 return true;
             }
-            return i2 == i5 && i3 < i6;
+            return month == tomorrowMonth && day < tomorrowDay;
         }
         return false;
     }
@@ -333,9 +333,9 @@ public abstract class DateHelper {
     /**
      * Returns an empty string when the input does not parse as dd/MM/yyyy.
      */
-    public static final String normalizeDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Date parseGenericDate = parseGenericDate(str);
+    public static final String normalizeDate(String dateText) {
+        Intrinsics.checkNotNullParameter(dateText, "<this>");
+        Date parseGenericDate = parseGenericDate(dateText);
         if (parseGenericDate != null) {
             String formatIsoUtc = formatIsoUtc(parseGenericDate);
             if (formatIsoUtc != null) {
@@ -369,8 +369,8 @@ public abstract class DateHelper {
         return format;
     }
 
-    public static final String formatTimeMillis(long j) {
-        String format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(j));
+    public static final String formatTimeMillis(long millis) {
+        String format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
@@ -383,34 +383,34 @@ public abstract class DateHelper {
         // name. Both are in the device locale, while the values come from Madrid time. Output
         // shape is "HH:mm weekday, dd month".
         String monthName = calendar.getDisplayName(2, 2, Locale.getDefault());
-        int i = calendar.get(5);
-        int i2 = calendar.get(11);
-        int i3 = calendar.get(12);
+        int day = calendar.get(5);
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
         String weekday = calendar.getDisplayName(7, 2, Locale.getDefault());
-        return padTwoDigits(i2) + ":" + padTwoDigits(i3) + " " + weekday + ", " + padTwoDigits(i) + " " + monthName;
+        return padTwoDigits(hour) + ":" + padTwoDigits(minute) + " " + weekday + ", " + padTwoDigits(day) + " " + monthName;
     }
 
     public static final String formatTimeMadrid(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
-        int i = calendar.get(11);
-        int i2 = calendar.get(12);
-        return padTwoDigits(i) + ":" + padTwoDigits(i2);
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
+        return padTwoDigits(hour) + ":" + padTwoDigits(minute);
     }
 
     public static final String formatDateTimeMadrid(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
-        int i = calendar.get(5);
+        int day = calendar.get(5);
         // Calendar months are zero-based, hence the +1. Output shape is "dd/MM/yyyy - HH:mmh",
         // with an unpadded year.
-        int i2 = calendar.get(2) + 1;
-        int i3 = calendar.get(1);
-        int i4 = calendar.get(11);
-        int i5 = calendar.get(12);
-        return padTwoDigits(i) + "/" + padTwoDigits(i2) + "/" + i3 + " - " + padTwoDigits(i4) + ":" + padTwoDigits(i5) + "h";
+        int month = calendar.get(2) + 1;
+        int year = calendar.get(1);
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
+        return padTwoDigits(day) + "/" + padTwoDigits(month) + "/" + year + " - " + padTwoDigits(hour) + ":" + padTwoDigits(minute) + "h";
     }
 
     public static final String formatDateTimeShort(Date date) {
@@ -418,23 +418,23 @@ public abstract class DateHelper {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
         String monthName = calendar.getDisplayName(2, 2, Locale.getDefault());
-        int i = calendar.get(5);
-        int i2 = calendar.get(11);
-        int i3 = calendar.get(12);
+        int day = calendar.get(5);
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
         // Output shape is "HH:mmh, dd month", with the month name in the device locale.
-        return padTwoDigits(i2) + ":" + padTwoDigits(i3) + "h, " + padTwoDigits(i) + " " + monthName;
+        return padTwoDigits(hour) + ":" + padTwoDigits(minute) + "h, " + padTwoDigits(day) + " " + monthName;
     }
 
     /**
      * A date as formatDateMadrid writes it (dd/MM/yyyy, Madrid time), as the registration rules read
      * a birthday back; null when it is not one.
      */
-    public static final Date parseDate(String str) {
+    public static final Date parseDate(String dateText) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
         format.setTimeZone(TimeZone.getTimeZone("Europe/Madrid"));
         format.setLenient(false);
         try {
-            return str == null ? null : format.parse(str);
+            return dateText == null ? null : format.parse(dateText);
         } catch (java.text.ParseException e) {
             return null;
         }
@@ -444,22 +444,22 @@ public abstract class DateHelper {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
-        int i = calendar.get(1);
-        int i2 = calendar.get(2) + 1;
-        int i3 = calendar.get(5);
-        return padTwoDigits(i3) + "/" + padTwoDigits(i2) + "/" + i;
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        int day = calendar.get(5);
+        return padTwoDigits(day) + "/" + padTwoDigits(month) + "/" + year;
     }
 
     public static final String formatTimeDateMadrid(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"));
         calendar.setTime(date);
-        int i = calendar.get(1);
-        int i2 = calendar.get(2) + 1;
-        int i3 = calendar.get(5);
-        int i4 = calendar.get(11);
-        int i5 = calendar.get(12);
-        return padTwoDigits(i3) + "/" + padTwoDigits(i2) + "/" + i + " - " + padTwoDigits(i4) + ":" + padTwoDigits(i5) + "h";
+        int year = calendar.get(1);
+        int month = calendar.get(2) + 1;
+        int day = calendar.get(5);
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
+        return padTwoDigits(day) + "/" + padTwoDigits(month) + "/" + year + " - " + padTwoDigits(hour) + ":" + padTwoDigits(minute) + "h";
     }
 
     public static final String formatDateMonthNameUtc(Date date) {
@@ -483,8 +483,8 @@ public abstract class DateHelper {
      * Bit 0 of the mask means the caller left out the zone, so it falls back to the system
      * default.
      */
-    public static LocalDate toLocalDate$default(Date date, ZoneId zoneId, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static LocalDate toLocalDate$default(Date date, ZoneId zoneId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
             zoneId = ZoneId.systemDefault();
             Intrinsics.checkNotNullExpressionValue(zoneId, "systemDefault(...)");
         }
