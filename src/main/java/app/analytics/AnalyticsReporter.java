@@ -146,11 +146,11 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         Intrinsics.checkNotNullParameter(parentProduct, "parentProduct");
         ArrayList arrayList = new ArrayList();
         Iterable<TicketsOrderItemBO> items = order.getItems();
-        long j = 0;
+        long index = 0;
         if (items != null) {
             Iterator<TicketsOrderItemBO> it = items.iterator();
             while (it.hasNext()) {
-                j++;
+                index++;
                 TicketsOrderItemBO ticketsOrderItemBO = (TicketsOrderItemBO) it.next();
                 ObjectRef objectRef = new ObjectRef();
                 objectRef.element = new Bundle();
@@ -165,7 +165,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
                     Integer quantity = ticketsOrderItemBO.getQuantity();
                     bundle2.putLong("quantity", quantity != null ? quantity.intValue() : 0L);
                     Bundle bundle3 = new Bundle(bundle2);
-                    bundle3.putLong("index", j);
+                    bundle3.putLong("index", index);
                     objectRef.element = bundle3;
                 }
                 arrayList.add((Bundle) objectRef.element);
@@ -189,7 +189,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
     public void trackCardType(SusTemplateTypeBO cardType) {
         Intrinsics.checkNotNullParameter(cardType, "cardType");
         analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
-        String str = "";
+        String cardLabel = "";
         switch (cardType) {
             case NONE:
             case T_16:
@@ -197,15 +197,15 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             case AMB:
                 break;
             case CARTRO:
-                str = "Ha usat cartro";
+                cardLabel = "Ha usat cartro";
                 break;
             case PVC:
-                str = "Ha usat PVC";
+                cardLabel = "Ha usat PVC";
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        analyticsTracker.setUserProperty("last_tmob_card", str);
+        analyticsTracker.setUserProperty("last_tmob_card", cardLabel);
     }
 
     @Override // app.analytics.AnalyticsTracker
@@ -242,19 +242,19 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         Intrinsics.checkNotNullParameter(parentProduct, "parentProduct");
         Intrinsics.checkNotNullParameter(items, "items");
         ArrayList arrayList = new ArrayList();
-        float f = 0.0f;
-        long j = 0;
-        for (Object obj : items) {
-            BigDecimal finalAmount = ((TicketsOrderItemBO) obj).getFinalAmount();
-            f += finalAmount != null ? finalAmount.floatValue() : 0.0f;
-            j++;
-            arrayList.add(buildItemBundle((TicketsOrderItemBO) obj, parentProduct, j));
+        float totalValue = 0.0f;
+        long index = 0;
+        for (Object item : items) {
+            BigDecimal finalAmount = ((TicketsOrderItemBO) item).getFinalAmount();
+            totalValue += finalAmount != null ? finalAmount.floatValue() : 0.0f;
+            index++;
+            arrayList.add(buildItemBundle((TicketsOrderItemBO) item, parentProduct, index));
         }
         if (!arrayList.isEmpty()) {
             analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;
             Bundle bundle = new Bundle();
             bundle.putString("currency", "EUR");
-            bundle.putFloat("value", f);
+            bundle.putFloat("value", totalValue);
             bundle.putParcelableArrayList("items", arrayList);
             Unit unit = Unit.INSTANCE;
             analyticsTracker.logEvent(eventName, bundle);
@@ -271,12 +271,12 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         Intrinsics.checkNotNullParameter(parentProduct, "parentProduct");
         ArrayList arrayList = new ArrayList();
         Iterable<TicketsOrderItemBO> items = order.getItems();
-        float f = 0.0f;
+        float totalValue = 0.0f;
         if (items != null) {
-            long j = 0;
+            long index = 0;
             Iterator<TicketsOrderItemBO> it = items.iterator();
             while (it.hasNext()) {
-                j++;
+                index++;
                 TicketsOrderItemBO ticketsOrderItemBO = it.next();
                 ObjectRef objectRef = new ObjectRef();
                 objectRef.element = new Bundle();
@@ -291,7 +291,7 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
                     Integer quantity = ticketsOrderItemBO.getQuantity();
                     bundle2.putLong("quantity", quantity != null ? quantity.intValue() : 0L);
                     Bundle bundle3 = new Bundle(bundle2);
-                    bundle3.putLong("index", j);
+                    bundle3.putLong("index", index);
                     objectRef.element = bundle3;
                 }
                 arrayList.add(objectRef.element);
@@ -309,8 +309,8 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             bundle4.putString("transaction_id", order.getOrderCode());
             bundle4.putString("currency", "EUR");
             BigDecimal finalAmount = order.getFinalAmount();
-            // f is never added to, so a missing order amount falls back to 0.
-            bundle4.putFloat("value", finalAmount != null ? finalAmount.floatValue() : f);
+            // totalValue is never added to, so a missing order amount falls back to 0.
+            bundle4.putFloat("value", finalAmount != null ? finalAmount.floatValue() : totalValue);
             bundle4.putDouble("tax", ProductOrderKt.getTaxAmount(order).doubleValue());
             // Shipping is always reported as 0.
             bundle4.putDouble("shipping", 0.0d);
@@ -345,8 +345,8 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
             bundle.putString("event_label", TextKt.truncate(label, 100));
         }
         if (params != null) {
-            for (Object obj : params) {
-                Pair pair = (Pair) obj;
+            for (Object param : params) {
+                Pair pair = (Pair) param;
                 bundle.putString(TextKt.truncate((String) pair.component1(), 100), TextKt.truncate((String) pair.component2(), 100));
             }
         }
@@ -368,13 +368,13 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
         bundle.putString("previous_content_group", TextKt.truncate(this.previousContentGroup, 100));
         if (dimensions != null) {
             for (Map.Entry entry : (Set<Map.Entry>) dimensions.entrySet()) {
-                String str = (String) entry.getKey();
-                String str2 = (String) entry.getValue();
+                String key = (String) entry.getKey();
+                String value = (String) entry.getValue();
                 // Entries with an empty key or value are skipped. Keys are cut to 100 characters,
                 // so two long keys with the same first 100 characters write one slot, and the
                 // later entry wins.
-                if (str.length() > 0 && str2.length() > 0) {
-                    bundle.putString(TextKt.truncate(str, 100), TextKt.truncate(str2, 100));
+                if (key.length() > 0 && value.length() > 0) {
+                    bundle.putString(TextKt.truncate(key, 100), TextKt.truncate(value, 100));
                 }
             }
         }
@@ -388,15 +388,15 @@ public final class AnalyticsReporter extends ViewModel implements AnalyticsTrack
     public void trackViewItemList(List products) {
         Intrinsics.checkNotNullParameter(products, "products");
         ArrayList arrayList = new ArrayList();
-        long j = 0;
-        for (Object obj : products) {
-            j++;
+        long index = 0;
+        for (Object product : products) {
+            index++;
             Bundle bundle = new Bundle();
-            bundle.putString("item_id", ((IProductBO) obj).getProductCode());
-            bundle.putString("item_name", ((IProductBO) obj).getProductName());
-            bundle.putString("item_category", ((IProductBO) obj).getProductName());
+            bundle.putString("item_id", ((IProductBO) product).getProductCode());
+            bundle.putString("item_name", ((IProductBO) product).getProductName());
+            bundle.putString("item_category", ((IProductBO) product).getProductName());
             Bundle bundle2 = new Bundle(bundle);
-            bundle2.putLong("index", j);
+            bundle2.putLong("index", index);
             arrayList.add(bundle2);
         }
         analytics.AnalyticsTracker analyticsTracker = this.analyticsUseCase;

@@ -17,11 +17,11 @@ public interface AnalyticsTracker {
     void trackCardType(SusTemplateTypeBO cardType);
 
     // Bit 2 of the mask means the dimensions argument was left out.
-    public static void trackScreenView$default(AnalyticsTracker analyticsTracker, String str, String str2, Map map, int i, Object obj) {
-        if (obj != null) {
+    public static void trackScreenView$default(AnalyticsTracker analyticsTracker, String firebaseScreen, String contentGroup, Map dimensions, int mask, Object superCall) {
+        if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackView");
         }
-        analyticsTracker.trackScreenView(str, str2, (i & 4) != 0 ? null : map);
+        analyticsTracker.trackScreenView(firebaseScreen, contentGroup, (mask & 4) != 0 ? null : dimensions);
     }
 
     void trackCustomEvent(String eventName, String action, String label, List params);
