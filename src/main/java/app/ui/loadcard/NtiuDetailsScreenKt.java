@@ -437,7 +437,7 @@ public abstract class NtiuDetailsScreenKt {
                         objRememberedValue2 = (Function0<Unit>) () -> onLastTripClicked(navigateToLastTrip);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    Function0<Unit> function0 = (Function0<Unit>) objRememberedValue2;
+                    Function0<Unit> onLastTripClick = (Function0<Unit>) objRememberedValue2;
                     // The recharge handler is keyed on the processing state and on every captured
                     // object instance. The recharge status state is remembered and keeps its
                     // identity.
@@ -448,7 +448,7 @@ public abstract class NtiuDetailsScreenKt {
                         composer.updateRememberedValue(onRecharge);
                         objRememberedValue3 = onRecharge;
                     }
-                    LoadCardLayoutKt.KtLoadCardLayoutWrapper(loadDetailsVO, lastTripBOX, function0, (Function0<Unit>) objRememberedValue3, composer, 0);
+                    LoadCardLayoutKt.KtLoadCardLayoutWrapper(loadDetailsVO, lastTripBOX, onLastTripClick, (Function0<Unit>) objRememberedValue3, composer, 0);
                     // A second load is shown when it has a sale date or can be reloaded
                     LoadDetailsVO secondLoadDetails = CollectionsKt.getOrNull(listBuildLoadDetails, 1);
                     LoadDetailsVO reloadableLoadDetails = CollectionsKt.getOrNull(listBuildLoadDetails, 1);
@@ -464,14 +464,14 @@ public abstract class NtiuDetailsScreenKt {
                             objRememberedValue4 = (Function0<Unit>) () -> onSecondLastTripClicked(navigateToLastTrip);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
-                        Function0<Unit> function02 = (Function0<Unit>) objRememberedValue4;
+                        Function0<Unit> onSecondLastTripClick = (Function0<Unit>) objRememberedValue4;
                         boolean zChangedInstance2 = composer.changed(isActionBlocked) | composer.changedInstance(analyticsTracker) | composer.changedInstance(supportPurchase) | composer.changedInstance(velsaVikViewModel) | composer.changedInstance(instance);
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (zChangedInstance2 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                             objRememberedValue5 = (Function0<Unit>) () -> onSecondRechargeClicked(instance, isActionBlocked, analyticsTracker, supportPurchase, velsaVikViewModel, rechargeStatus);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        LoadCardLayoutKt.KtLoadCardLayoutWrapper(loadDetailsVOX, lastTripBOX2, function02, (Function0<Unit>) objRememberedValue5, composer, 0);
+                        LoadCardLayoutKt.KtLoadCardLayoutWrapper(loadDetailsVOX, lastTripBOX2, onSecondLastTripClick, (Function0<Unit>) objRememberedValue5, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1880166843);
@@ -551,8 +551,8 @@ public abstract class NtiuDetailsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onLastTripClicked(Function0<Unit> function0) {
-        function0.invoke();
+    private static final Unit onLastTripClicked(Function0<Unit> navigateToLastTrip) {
+        navigateToLastTrip.invoke();
         return Unit.INSTANCE;
     }
 
@@ -565,8 +565,8 @@ public abstract class NtiuDetailsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onSecondLastTripClicked(Function0<Unit> function0) {
-        function0.invoke();
+    private static final Unit onSecondLastTripClicked(Function0<Unit> navigateToLastTrip) {
+        navigateToLastTrip.invoke();
         return Unit.INSTANCE;
     }
 
@@ -595,10 +595,10 @@ public abstract class NtiuDetailsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartDetailsScreen(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int changed, Composer composer, int force) {
+    private static final Unit restartDetailsScreen(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> onLastTripClick, Function0<Unit> onNavigateToHistoric, Function0<Unit> onLoginRequest, int changed, Composer composer, int force) {
         // Bit 0 forces the body to run on restart. updateChangedFlags adjusts the other slots for
         // a restart call.
-        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, onLastTripClick, onNavigateToHistoric, onLoginRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -937,8 +937,8 @@ public abstract class NtiuDetailsScreenKt {
      * This matches the normal restart path, and is registered only when the screen exited early
      * for lack of a support purchase.
      */
-    private static final Unit restartWithoutSupportPurchase(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int changed, Composer composer, int force) {
-        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    private static final Unit restartWithoutSupportPurchase(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> onLastTripClick, Function0<Unit> onNavigateToHistoric, Function0<Unit> onLoginRequest, int changed, Composer composer, int force) {
+        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, onLastTripClick, onNavigateToHistoric, onLoginRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -946,8 +946,8 @@ public abstract class NtiuDetailsScreenKt {
      * This matches the normal restart path, and is registered only when the screen exited early
      * for lack of a selected instance.
      */
-    private static final Unit restartWithoutInstance(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int changed, Composer composer, int force) {
-        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    private static final Unit restartWithoutInstance(VelsaVikViewModel velsaVikViewModel, NtiuDetailsViewModel ntiuDetailsViewModel, ServiceAlertViewContract serviceAlertViewContract, AnalyticsTracker analyticsTracker, Function0<Unit> onLastTripClick, Function0<Unit> onNavigateToHistoric, Function0<Unit> onLoginRequest, int changed, Composer composer, int force) {
+        NtiuDetailsScreenCO(velsaVikViewModel, ntiuDetailsViewModel, serviceAlertViewContract, analyticsTracker, onLastTripClick, onNavigateToHistoric, onLoginRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
