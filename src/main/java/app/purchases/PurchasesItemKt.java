@@ -615,10 +615,10 @@ public abstract class PurchasesItemKt {
     /**
      * Does nothing when the order has no simple invoice number.
      */
-    private static final Unit downloadInvoice(HistoryOrderBO historyOrderBO, Function1 function1) {
+    private static final Unit downloadInvoice(HistoryOrderBO historyOrderBO, Function1 onDownloadInvoiceClick) {
         String simpleInvoiceNumber = HistoryOrderKt.getSimpleInvoiceNumber(historyOrderBO);
         if (simpleInvoiceNumber != null) {
-            function1.invoke(simpleInvoiceNumber);
+            onDownloadInvoiceClick.invoke(simpleInvoiceNumber);
         }
         return Unit.INSTANCE;
     }
@@ -628,13 +628,13 @@ public abstract class PurchasesItemKt {
      * order instead of the code. Orders matched by isDalbevanProduct against the subscription
      * product code go to the DalbeVan callback; all others pass the order code.
      */
-    private static final Unit requestFullInvoice(HistoryOrderBO historyOrderBO, String str, Function1 function1, Function1 function12) {
+    private static final Unit requestFullInvoice(HistoryOrderBO historyOrderBO, String wusSubscriptionProductCode, Function1 onDalbeVanRequestFullInvoiceClick, Function1 onRequestFullInvoiceClick) {
         String orderCode = historyOrderBO.getOrderCode();
         if (orderCode != null) {
-            if (HistoryOrderKt.isDalbevanProduct(historyOrderBO, str)) {
-                function1.invoke(historyOrderBO);
+            if (HistoryOrderKt.isDalbevanProduct(historyOrderBO, wusSubscriptionProductCode)) {
+                onDalbeVanRequestFullInvoiceClick.invoke(historyOrderBO);
             } else {
-                function12.invoke(orderCode);
+                onRequestFullInvoiceClick.invoke(orderCode);
             }
         }
         return Unit.INSTANCE;
@@ -644,11 +644,11 @@ public abstract class PurchasesItemKt {
      * Orders with physical support go to the support callback; all others go to the plain refund
      * callback.
      */
-    private static final Unit requestRefund(HistoryOrderBO historyOrderBO, Function1 function1, Function1 function12) {
+    private static final Unit requestRefund(HistoryOrderBO historyOrderBO, Function1 onRequestRefundOrderWithSupportClick, Function1 onRequestRefundClick) {
         if (HistoryOrderKt.containsPhysicalSupport(historyOrderBO)) {
-            function1.invoke(historyOrderBO);
+            onRequestRefundOrderWithSupportClick.invoke(historyOrderBO);
         } else {
-            function12.invoke(historyOrderBO);
+            onRequestRefundClick.invoke(historyOrderBO);
         }
         return Unit.INSTANCE;
     }
@@ -682,20 +682,20 @@ public abstract class PurchasesItemKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit copyOrderCode(HistoryOrderBO historyOrderBO, Context context, String str) {
-        app.text.TextKt.copyToClipboard(String.valueOf(historyOrderBO.getOrderCode()), context, str);
+    private static final Unit copyOrderCode(HistoryOrderBO historyOrderBO, Context context, String message) {
+        app.text.TextKt.copyToClipboard(String.valueOf(historyOrderBO.getOrderCode()), context, message);
         return Unit.INSTANCE;
     }
 
-    private static final Unit applyOrderCodeSemantics(String str, SemanticsPropertyReceiver semantics) {
-        SemanticsPropertiesKt.setContentDescription(semantics, str);
+    private static final Unit applyOrderCodeSemantics(String contentDescription, SemanticsPropertyReceiver semantics) {
+        SemanticsPropertiesKt.setContentDescription(semantics, contentDescription);
         return Unit.INSTANCE;
     }
 
-    private static final Unit updatePurchasesItem(boolean isDownloadingInvoice, HistoryOrderBO historyOrderBO, boolean isRefundEnabled, String str, boolean isFullInvoiceEnabled, boolean isDalbevanRefundEnabled, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int changedFlags, int changedFlags1, Composer composer, int ignored) {
+    private static final Unit updatePurchasesItem(boolean isDownloadingInvoice, HistoryOrderBO order, boolean isRefundEnabled, String wusSubscriptionProductCode, boolean isFullInvoiceEnabled, boolean isDalbevanRefundEnabled, Function1 onDownloadInvoiceClick, Function1 onRequestFullInvoiceClick, Function1 onRequestRefundClick, Function1 onRequestRefundOrderWithSupportClick, Function1 onDalbeVanRequestFullInvoiceClick, int changedFlags, int changedFlags1, Composer composer, int ignored) {
         // Setting bit 0 on the first word forces the body to run instead of skipping. The second
         // word is passed unchanged, and the new composer's own flag argument is not used.
-        PurchasesItem(isDownloadingInvoice, historyOrderBO, isRefundEnabled, str, isFullInvoiceEnabled, isDalbevanRefundEnabled, function1, function12, function13, function14, function15, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1));
+        PurchasesItem(isDownloadingInvoice, order, isRefundEnabled, wusSubscriptionProductCode, isFullInvoiceEnabled, isDalbevanRefundEnabled, onDownloadInvoiceClick, onRequestFullInvoiceClick, onRequestRefundClick, onRequestRefundOrderWithSupportClick, onDalbeVanRequestFullInvoiceClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1));
         return Unit.INSTANCE;
     }
 }
