@@ -85,12 +85,12 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
         UserAuthorizedBO userAuthorized = dalbeVanUserState3 != null
             ? dalbeVanUserState3.getUserAuthorized()
             : null;
-        String num = userAuthorized != null
+        String customerId = userAuthorized != null
             ? String.valueOf(userAuthorized.getCustomerId())
             : null;
         // A missing customer id becomes an empty string so the card can still be added.
-        if (num == null) {
-          num = "";
+        if (customerId == null) {
+          customerId = "";
         }
         // The card goes onto the order just set above, so setOrder must run first.
         ProductOrderBO order = getOrder();
@@ -103,7 +103,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
           if (loads == null) {
             loads = CollectionsKt.emptyList();
           }
-          ProductOrderKt.addNtiuCardToOrder(order, productBO2, num, loads);
+          ProductOrderKt.addNtiuCardToOrder(order, productBO2, customerId, loads);
         }
       }
     }
@@ -125,11 +125,11 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
       UserAuthorizedBO userAuthorized = dalbeVanUserState2 != null
           ? dalbeVanUserState2.getUserAuthorized()
           : null;
-      String num = userAuthorized != null
+      String customerId = userAuthorized != null
           ? String.valueOf(userAuthorized.getCustomerId())
           : null;
-      if (num == null) {
-        num = "";
+      if (customerId == null) {
+        customerId = "";
       }
       setSelectedProduct(null);
       ProductOrderBO.Companion companion = ProductOrderBO.Companion;
@@ -141,7 +141,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
         loads = CollectionsKt.emptyList();
       }
       setOrder(companion.getProductOrderWithEmptyNtiuCard(
-          productBO2, num, loads));
+          productBO2, customerId, loads));
       // Set after the order so that later addProductToOrder calls route to addNtiuProductOrder.
       DalbeVanUserState dalbeVanUserState4 = getState();
       if (dalbeVanUserState4 != null) {
@@ -321,7 +321,7 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
   @Override
   public void fillDeliveryAddress(DeliveryAddressBO deliveryAddressBO) {
     DalbeVanUserState dalbeVanUserState = getState();
-    String str = null;
+    String phone = null;
     UserAuthorizedBO userAuthorized = dalbeVanUserState != null
         ? dalbeVanUserState.getUserAuthorized()
         : null;
@@ -347,9 +347,9 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
         ? dalbeVanUserState4.getCustomer()
         : null;
     if (customer2 != null) {
-      str = customer2.getPhone();
+      phone = customer2.getPhone();
     }
-    deliveryAddressBO.setTelephone(str);
+    deliveryAddressBO.setTelephone(phone);
     DeliveryAddressBOKt.setCountry(deliveryAddressBO);
     ProductOrderBO order = getOrder();
     if (order != null) {
@@ -467,13 +467,13 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
   @Override
   public String getCustomerFullName() {
     DalbeVanUserState dalbeVanUserState = getState();
-    String str = "";
+    String surname = "";
     UserAuthorizedBO userAuthorized = dalbeVanUserState != null
         ? dalbeVanUserState.getUserAuthorized()
         : null;
-    String str2 = userAuthorized != null ? userAuthorized.getName() : null;
-    if (str2 == null) {
-      str2 = "";
+    String firstName = userAuthorized != null ? userAuthorized.getName() : null;
+    if (firstName == null) {
+      firstName = "";
     }
     DalbeVanUserState dalbeVanUserState2 = getState();
     UserAuthorizedBO userAuthorized2 = dalbeVanUserState2 != null
@@ -482,10 +482,10 @@ public final class PurchasePresenter extends BaseViewModel implements PurchaseCo
     if (userAuthorized2 != null) {
       String lastName = userAuthorized2.getLastName();
       if (lastName != null) {
-        str = lastName;
+        surname = lastName;
       }
     }
-    return str2 + " " + str;
+    return firstName + " " + surname;
   }
 
   /**
