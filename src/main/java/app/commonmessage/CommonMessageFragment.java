@@ -68,12 +68,12 @@ public final class CommonMessageFragment extends BaseComposeFragment {
     }
 
     @Override
-    public void renderContent(Composer composer, int i) {
+    public void renderContent(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1611100120);
-        int dirty = i;
-        // When i has none of the bits in 6 set, one is filled in: 4 if restartComposer.E(this) is
+        int dirty = changed;
+        // When changed has none of the bits in 6 set, one is filled in: 4 if restartComposer.E(this) is
         // true, else 2.
-        if ((i & 6) == 0) {
+        if ((changed & 6) == 0) {
             dirty |= restartComposer.changedInstance(this) ? 4 : 2;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -106,7 +106,7 @@ public final class CommonMessageFragment extends BaseComposeFragment {
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope((composer2, flags) -> {
-                return composeWithFlags(this, i, (Composer) composer2, ((Integer) flags).intValue());
+                return composeWithFlags(this, changed, (Composer) composer2, ((Integer) flags).intValue());
             });
         }
     }

@@ -41,11 +41,11 @@ public final class HomeToolBarSingletons {
         return renderToolBarIcon((Composer) v1, (Integer) v2);
     });
 
-    private static final Unit renderToolBarTitle(RowScope $this$TopAppBar, Composer composer, int i) {
+    private static final Unit renderToolBarTitle(RowScope $this$TopAppBar, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$TopAppBar, "<this>");
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1104968910, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$HomeToolBarKt.lambda$-1104968910.<anonymous> (HomeToolBar.kt:42)");
+                ComposerKt.traceEventStart(-1104968910, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$HomeToolBarKt.lambda$-1104968910.<anonymous> (HomeToolBar.kt:42)");
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -56,10 +56,10 @@ public final class HomeToolBarSingletons {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderToolBarIcon(Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit renderToolBarIcon(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1899446389, i, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$HomeToolBarKt.lambda$-1899446389.<anonymous> (HomeToolBar.kt:70)");
+                ComposerKt.traceEventStart(-1899446389, changed, -1, "com.belsanex.tmbmobile.ui.baseComposables.ComposableSingletons$HomeToolBarKt.lambda$-1899446389.<anonymous> (HomeToolBar.kt:70)");
             }
             // Painter.$stable | 48 marks the null second argument as static (48 is 3 << 4). The
             // trailing 120 sets bits 3–6 of the default mask, so the fourth to seventh arguments

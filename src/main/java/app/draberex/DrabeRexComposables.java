@@ -62,17 +62,17 @@ public final class DrabeRexComposables {
     private static Function2 LambdaStopDetailFooter;
     private static Function2 LambdaEmptyStateText;
 
-    private static final Unit NoDataIcon$lambda$1(Composer composer, int i) {
+    private static final Unit NoDataIcon$lambda$1(Composer composer, int changed) {
         // The body runs only when composer.q(...) returns true; otherwise composer.N() is the only
-        // call. The first argument is false exactly when the low two bits of i are 2. For example,
-        // i = 2 or 6 gives false, and i = 0, 1 or 3 gives true.
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+        // call. The first argument is false exactly when the low two bits of changed are 2. For example,
+        // changed = 2 or 6 gives false, and changed = 0, 1 or 3 gives true.
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // This key equals the one registered for this lambda in the static block; keep the
                 // two in step when editing.
-                ComposerKt.traceEventStart(-239213420, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-239213420.<anonymous> (DrabeRexLayout.kt:411)");
+                ComposerKt.traceEventStart(-239213420, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-239213420.<anonymous> (DrabeRexLayout.kt:411)");
             }
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.noDataIcon, composer, 0), StringResources_androidKt.stringResource(StringIds.noDataDescription, composer, 0), null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
             // This test matches the one before traceEventStart, so traceEventEnd() is called only when that call
@@ -84,12 +84,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PlaceholderIcon$lambda$3(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit PlaceholderIcon$lambda$3(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1186366108, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1186366108.<anonymous> (DrabeRexLayout.kt:451)");
+                ComposerKt.traceEventStart(1186366108, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1186366108.<anonymous> (DrabeRexLayout.kt:451)");
             }
             IconKt.d(PainterResources_androidKt.painterResource(DrawableIds.placeholderIcon, composer, 0), StringResources_androidKt.stringResource(StringIds.placeholderDescription, composer, 0), null, 0L, composer, androidx.compose.ui.graphics.painter.Painter.$stable, 12);
             if (ComposerKt.isTraceInProgress()) {
@@ -99,12 +99,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit StopDetailRow$lambda$6(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit StopDetailRow$lambda$6(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1038388496, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1038388496.<anonymous> (DrabeRexLayout.kt:484)");
+                ComposerKt.traceEventStart(1038388496, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1038388496.<anonymous> (DrabeRexLayout.kt:484)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
@@ -158,12 +158,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ImageLabelRow$lambda$9(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit ImageLabelRow$lambda$9(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-767085844, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-767085844.<anonymous> (DrabeRexLayout.kt:513)");
+                ComposerKt.traceEventStart(-767085844, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-767085844.<anonymous> (DrabeRexLayout.kt:513)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.n(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing8());
@@ -211,12 +211,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit LabelSection$lambda$12(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit LabelSection$lambda$12(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1301662845, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-1301662845.<anonymous> (DrabeRexLayout.kt:545)");
+                ComposerKt.traceEventStart(-1301662845, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$-1301662845.<anonymous> (DrabeRexLayout.kt:545)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // The inner call sets start 12 and end 8 (mask 10). The outer call then adds the 12
@@ -260,12 +260,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit StopDetailFooter$lambda$16(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit StopDetailFooter$lambda$16(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1072311688, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1072311688.<anonymous> (DrabeRexLayout.kt:639)");
+                ComposerKt.traceEventStart(1072311688, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1072311688.<anonymous> (DrabeRexLayout.kt:639)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.q(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing16(), DimensionsKt.getSpacing8(), DimensionsKt.getSpacing16());
@@ -340,12 +340,12 @@ public final class DrabeRexComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit EmptyStateText$lambda$19(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit EmptyStateText$lambda$19(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1275936689, i, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1275936689.<anonymous> (DrabeRexLayout.kt:710)");
+                ComposerKt.traceEventStart(1275936689, changed, -1, "com.belsanex.tmbmobile.ui.lines.bad.stopDetail.composables.ComposableSingletons$DrabeRexLayoutKt.lambda$1275936689.<anonymous> (DrabeRexLayout.kt:710)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingKt.p(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), DimensionsKt.getSpacing24(), 0.0F, DimensionsKt.getSpacing16(), 0.0F, 10, null), 0.0F, DimensionsKt.getSpacing16(), 1, null);

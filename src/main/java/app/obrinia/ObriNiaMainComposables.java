@@ -56,16 +56,16 @@ public final class ObriNiaMainComposables {
         return Content((PaddingValues) innerPadding, (Composer) composer, (Integer) flags);
     });
 
-    private static final Unit Content(PaddingValues paddingValues, Composer composer, int i) {
+    private static final Unit Content(PaddingValues paddingValues, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
-        // When i has none of the bits in 6 set, 4 or 2 is chosen from composer.W(paddingValues).
-        if ((i & 6) == 0) {
-            i |= composer.changed(paddingValues) ? 4 : 2;
+        // When changed has none of the bits in 6 set, 4 or 2 is chosen from composer.W(paddingValues).
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
-        // Only bits 1, 2 and 16 of i take part here, and only the value 18 fails the test.
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+        // Only bits 1, 2 and 16 of changed take part here, and only the value 18 fails the test.
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-22801212, i, -1, "com.belsanex.tmbmobile.ui.obriNia.main.composables.ComposableSingletons$ObriNiaMainScreenKt.lambda$-22801212.<anonymous> (ObriNiaMainScreen.kt:102)");
+                ComposerKt.traceEventStart(-22801212, changed, -1, "com.belsanex.tmbmobile.ui.obriNia.main.composables.ComposableSingletons$ObriNiaMainScreenKt.lambda$-22801212.<anonymous> (ObriNiaMainScreen.kt:102)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each child below starts again from modifierCompanion, so this padding and scrolling

@@ -252,10 +252,10 @@ public abstract class ObriNiaMainScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit TopBarContent(TopAppBarScrollBehavior scrollBehavior, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit TopBarContent(TopAppBarScrollBehavior scrollBehavior, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(568072313, i, -1, "com.belsanex.tmbmobile.ui.obriNia.main.composables.ObriNiaMainScreenCO.<anonymous> (ObriNiaMainScreen.kt:60)");
+                ComposerKt.traceEventStart(568072313, changed, -1, "com.belsanex.tmbmobile.ui.obriNia.main.composables.ObriNiaMainScreenCO.<anonymous> (ObriNiaMainScreen.kt:60)");
             }
             ToolBarKt.whiteToolBar(StringResources_androidKt.stringResource(ResourceIds2.obriNiaToolbarTitle, composer, 0), scrollBehavior, null, null, false, null, null, composer, 0, 124);
             if (ComposerKt.isTraceInProgress()) {

@@ -56,13 +56,13 @@ public abstract class PurchasesEmptyViewKt {
      * @param composer The Composer used for composition.
      * @param i The changed flags for stable argument tracking.
      */
-    public static final void PurchasesEmptyView(Composer composer, int i) {
+    public static final void PurchasesEmptyView(Composer composer, int changed) {
         Composer restartGroup = composer.startRestartGroup(1825878187);
         // The function has no parameters, so any nonzero flag, such as the force bit, makes it
         // run. With zero flags it may be skipped and the previous output kept.
-        if (restartGroup.shouldExecute(i != 0, i & 1)) {
+        if (restartGroup.shouldExecute(changed != 0, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1825878187, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesEmptyView (PurchasesEmptyView.kt:26)");
+                ComposerKt.traceEventStart(1825878187, changed, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesEmptyView (PurchasesEmptyView.kt:26)");
             }
             // Fills the whole screen and paints the background colour behind the column.
             Modifier fillMaxSize = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
@@ -115,9 +115,9 @@ public abstract class PurchasesEmptyViewKt {
         }
         ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
         if (updateScope != null) {
-            // Lets the view recompose on its own. i | 1 sets the force bit so the restarted call
+            // Lets the view recompose on its own. changed | 1 sets the force bit so the restarted call
             // never skips.
-            updateScope.updateScope((given0, given1) -> PurchasesEmptyView$lambda$6(i, (Composer) given0, (Integer) given1));
+            updateScope.updateScope((given0, given1) -> PurchasesEmptyView$lambda$6(changed, (Composer) given0, (Integer) given1));
         }
     }
 

@@ -91,10 +91,10 @@ public abstract class PurchasesLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PurchasesLayout$lambda$6$lambda$5(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PurchasesState purchasesState, Composer composer, int i) {
+    private static final Unit PurchasesLayout$lambda$6$lambda$5(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PurchasesState purchasesState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(purchasesState, "state");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(821609700, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous> (PurchasesLayout.kt:33)");
+            ComposerKt.traceEventStart(821609700, changed, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous> (PurchasesLayout.kt:33)");
         }
         // Mask 509 defaults every argument except the top bar (bit 1); the content lambda is
         // passed separately.
@@ -105,10 +105,10 @@ public abstract class PurchasesLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$1$lambda$4(PurchasesState purchasesState, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$1$lambda$4(PurchasesState purchasesState, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-534316384, i, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:35)");
+                ComposerKt.traceEventStart(-534316384, changed, -1, "com.belsanex.tmbmobile.ui.menu.purchases.main.composables.PurchasesLayoutCO.<anonymous>.<anonymous> (PurchasesLayout.kt:35)");
             }
             // The fifth argument follows the state's loading flag, so the toolbar updates with
             // each new state.
@@ -122,13 +122,13 @@ public abstract class PurchasesLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$3(PurchasesState purchasesState, PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PaddingValues paddingValues, Composer composer, int i) {
+    private static final Unit PurchasesLayout$lambda$6$lambda$5$lambda$3(PurchasesState purchasesState, PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, PaddingValues paddingValues, Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(paddingValues, "it");
-        if ((i & 6) == 0) {
-            dirty = i | (composer.changed(paddingValues) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(paddingValues) ? 4 : 2);
         } else {
-            dirty = i;
+            dirty = changed;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {

@@ -65,12 +65,12 @@ public final class LineDetailsToolbarComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit toolbarIconTwoContent(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit toolbarIconTwoContent(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1704519555, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.ComposableSingletons$LineDetailsToolbarKt.lambda$1704519555.<anonymous> (LineDetailsToolbar.kt:129)");
+                ComposerKt.traceEventStart(1704519555, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.ComposableSingletons$LineDetailsToolbarKt.lambda$1704519555.<anonymous> (LineDetailsToolbar.kt:129)");
             }
             IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_toolbar_secondary_action, composer, 0), StringResources_androidKt.stringResource(StringIds.toolbar_secondary_action_description, composer, 0), null, ColorTokensKt.getTint(), composer, Painter.$stable | 3072, 4);
             if (ComposerKt.isTraceInProgress()) {

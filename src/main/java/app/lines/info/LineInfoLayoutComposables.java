@@ -40,12 +40,12 @@ public final class LineInfoLayoutComposables {
         }
     });
 
-    private static final Unit infoIconContent(Composer composer, int i) {
-        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit infoIconContent(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-477108361, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.ComposableSingletons$LineInfoLayoutKt.lambda$-477108361.<anonymous> (LineInfoLayout.kt:49)");
+                ComposerKt.traceEventStart(-477108361, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.ComposableSingletons$LineInfoLayoutKt.lambda$-477108361.<anonymous> (LineInfoLayout.kt:49)");
             }
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_line_info, composer, 0), "", SizeKt.t(Modifier.Companion, DimensionsKt.getGutter()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             if (ComposerKt.isTraceInProgress()) {

@@ -18,10 +18,10 @@ final public class RealTimeMapSingletons {
      */
     private static Function2 cachedLambda = ComposableLambdaKt.composableLambdaInstance(531611462, false, (Function2) (given0, given1) -> cachedLambda$lambda$0((Composer) given0, ((Integer) given1).intValue()));
 
-    private static Unit cachedLambda$lambda$0(Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static Unit cachedLambda$lambda$0(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(531611462, i, -1, "com.example.transit.ui.realTime.composables.main.ComposableSingletons$RealTimeMapKt.lambda$531611462.<anonymous> (RealTimeMap.kt:53)");
+                ComposerKt.traceEventStart(531611462, changed, -1, "com.example.transit.ui.realTime.composables.main.ComposableSingletons$RealTimeMapKt.lambda$531611462.<anonymous> (RealTimeMap.kt:53)");
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

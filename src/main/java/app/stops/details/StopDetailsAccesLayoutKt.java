@@ -159,10 +159,10 @@ public abstract class StopDetailsAccesLayoutKt {
     /**
      * Headline row. The title is always shown; the note part appears only when z is false.
      */
-    private static final Unit accessInfo(boolean z, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit accessInfo(boolean z, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1839179106, i, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopdetailsAccesLayoutCO.<anonymous>.<anonymous> (StopdetailsAccesLayout.kt:40)");
+                ComposerKt.traceEventStart(-1839179106, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopdetailsAccesLayoutCO.<anonymous>.<anonymous> (StopdetailsAccesLayout.kt:40)");
             }
             // Row node with the title and, when z is false, the extra note
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -192,10 +192,10 @@ public abstract class StopDetailsElevatorsLayoutKt {
      * Headline. The visible text is always elevatorsTitle; the status string goes only into the
      * semantics lambda.
      */
-    private static final Unit elevatorsLabel(String contentDescription, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit elevatorsLabel(String contentDescription, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(29491755, i, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:63)");
+                ComposerKt.traceEventStart(29491755, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsElevatorsLayoutCO.<anonymous>.<anonymous> (StopDetailsElevatorsLayout.kt:63)");
             }
             String stringResource = StringResources_androidKt.stringResource(StringIds.elevatorsTitle, composer, 0);
             TextStyle bodyMedium = TypographyKt.getBodyMedium(composer, 0);

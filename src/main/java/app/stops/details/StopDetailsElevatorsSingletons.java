@@ -31,13 +31,13 @@ public final class StopDetailsElevatorsSingletons {
             false,
             (Function2) (given0, given1) -> previewContent((Composer) given0, (Integer) given1));
 
-    private static final Unit previewContent(Composer composer, int i) {
-        // The image is drawn unless the low two bits of i equal 2; in that case only N runs.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static final Unit previewContent(Composer composer, int changed) {
+        // The image is drawn unless the low two bits of changed equal 2; in that case only N runs.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
                         140484336,
-                        i,
+                        changed,
                         -1,
                         "com.belsanex.tmbmobile.ui.lines.stops.details.composables.ComposableSingletons$StopDetailsElevatorsLayoutKt.lambda$140484336.<anonymous> (StopDetailsElevatorsLayout.kt:78)");
             }

@@ -48,15 +48,15 @@ public final class SubscriptionsScreenComposables {
     private static Function3 sectionHeaderItem =
             ComposableLambdaKt.composableLambdaInstance(932654738, false, (Function3<LazyItemScope, Composer, Integer, Unit>) SubscriptionsScreenComposables::sectionHeaderItemContent);
 
-    private static final Unit sectionHeaderItemContent(final LazyItemScope $this$item, Composer composer, int it) {
+    private static final Unit sectionHeaderItemContent(final LazyItemScope $this$item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // The body is skipped only when it & 17 == 16: bit 16 is set and bit 0 is clear. An input
         // of 17 or 0 makes it run.
-        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(932654738, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$932654738.<anonymous> (SubscriptionsScreen.kt:304)");
+                ComposerKt.traceEventStart(932654738, changed, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$932654738.<anonymous> (SubscriptionsScreen.kt:304)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 48 fills both modifier flag bits of SubscriptionHeader, so that function never
@@ -70,13 +70,13 @@ public final class SubscriptionsScreenComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineItemContent(final LazyItemScope $this$item, Composer composer, int it) {
+    private static final Unit lineItemContent(final LazyItemScope $this$item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-454471324, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-454471324.<anonymous> (SubscriptionsScreen.kt:239)");
+                ComposerKt.traceEventStart(-454471324, changed, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-454471324.<anonymous> (SubscriptionsScreen.kt:239)");
             }
             SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.LINE, StringResources_androidKt.stringResource(ResourceIds2.subscriptions_empty_lines, composer, 0), composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -86,13 +86,13 @@ public final class SubscriptionsScreenComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit stopItemContent(final LazyItemScope $this$item, Composer composer, int it) {
+    private static final Unit stopItemContent(final LazyItemScope $this$item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-658909925, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-658909925.<anonymous> (SubscriptionsScreen.kt:294)");
+                ComposerKt.traceEventStart(-658909925, changed, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-658909925.<anonymous> (SubscriptionsScreen.kt:294)");
             }
             SubscriptionsEmptyLayoutKt.SubscriptionsEmptyLayout(Modifier.Companion, AlertElementType.STOP, StringResources_androidKt.stringResource(ResourceIds2.subscriptions_empty_stops, composer, 0), composer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -102,13 +102,13 @@ public final class SubscriptionsScreenComposables {
         return Unit.INSTANCE;
     }
 
-    private static final Unit headerItemContent(final LazyItemScope $this$item, Composer composer, int it) {
+    private static final Unit headerItemContent(final LazyItemScope $this$item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (!composer.shouldExecute((it & 17) != 16, it & 1)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-680747877, it, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-680747877.<anonymous> (SubscriptionsScreen.kt:249)");
+                ComposerKt.traceEventStart(-680747877, changed, -1, "com.example.transitapp.ui.subscriptions.main.composables.ComposableSingletons$SubscriptionsScreenKt.lambda$-680747877.<anonymous> (SubscriptionsScreen.kt:249)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SubscriptionHeaderlistKt.SubscriptionHeader(StringResources_androidKt.stringResource(ResourceIds2.subscriptions_header, composer, 0), modifierCompanion, composer, 48, 0);
