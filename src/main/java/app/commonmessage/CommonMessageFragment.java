@@ -52,8 +52,8 @@ public final class CommonMessageFragment extends BaseComposeFragment {
      * Re-runs renderContent with the original i plus bit 0; the flags passed with the restart call
      * are ignored.
      */
-    private static final Unit composeWithFlags(CommonMessageFragment commonMessageFragment, int i, Composer composer, int i2) {
-        commonMessageFragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit composeWithFlags(CommonMessageFragment commonMessageFragment, int changed, Composer composer, int force) {
+        commonMessageFragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -60,20 +60,20 @@ import androidx.compose.ui.Modifier;
 
 public abstract class ObriNiaMainScreenKt {
     /**
-     * supportContract may be omitted. When i2 & 1 is set it is null for this pass and for every
-     * restart, because the restart passes i2 back unchanged.
+     * supportContract may be omitted. When defaults & 1 is set it is null for this pass and for every
+     * restart, because the restart passes defaults back unchanged.
      */
-    public static final void showMainScreen(SupportContract supportContract, Composer composer, int i, int i2) {
+    public static final void showMainScreen(SupportContract supportContract, Composer composer, int changed, int defaults) {
         SupportContract supportContract2 = supportContract;
-        int dirty = i;
+        int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(1944109493);
-        int defaultMask = i2 & 1;
+        int defaultMask = defaults & 1;
         // An omitted argument gets the bits in 6 set in dirty, so it is not inspected. Otherwise,
-        // when i has none of those bits, bit 8 of i chooses E or W for the comparison.
+        // when changed has none of those bits, bit 8 of changed chooses E or W for the comparison.
         if (defaultMask != 0) {
-            dirty = i | 6;
-        } else if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? restartComposer.changed(supportContract) : restartComposer.changedInstance(supportContract)) ? 4 : 2) | i;
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(supportContract) : restartComposer.changedInstance(supportContract)) ? 4 : 2) | changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultMask != 0) {
@@ -113,11 +113,11 @@ public abstract class ObriNiaMainScreenKt {
         }
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            // Captures supportContract2, which is null when i2 & 1 was set and this pass ran the
+            // Captures supportContract2, which is null when defaults & 1 was set and this pass ran the
             // body.
             SupportContract contract = supportContract2;
             updateScope.updateScope((composer2, flags) -> {
-                return showMainScreenWrapper(contract, i, i2, (Composer) composer2, (Integer) flags);
+                return showMainScreenWrapper(contract, changed, defaults, (Composer) composer2, (Integer) flags);
             });
         }
     }
@@ -245,10 +245,10 @@ public abstract class ObriNiaMainScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit showMainScreenWrapper(SupportContract supportContract, int i, int i2, Composer composer, int i3) {
-        // Re-enters with bit 0 added to the original i and the same i2, so an omitted
+    private static final Unit showMainScreenWrapper(SupportContract supportContract, int changed, int defaults, Composer composer, int force) {
+        // Re-enters with bit 0 added to the original changed and the same defaults, so an omitted
         // supportContract stays omitted on restart.
-        showMainScreen(supportContract, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        showMainScreen(supportContract, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -137,8 +137,8 @@ public abstract class AlertsLayoutsKt {
         }
     }
 
-    private static final Unit busWithLineAlertsLayout$lambda$0(Modifier modifier, int i, int i2, Composer composer, int i3) {
-        busWithLineAlertsLayout(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit busWithLineAlertsLayout$lambda$0(Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        busWithLineAlertsLayout(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -304,8 +304,8 @@ public abstract class AlertsLayoutsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit metroAlertsEmptyLayout$lambda$6(Modifier modifier, long j, int i, int i2, Composer composer, int i3) {
-        metroAlertsEmptyLayout(modifier, j, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit metroAlertsEmptyLayout$lambda$6(Modifier modifier, long j, int changed, int defaults, Composer composer, int force) {
+        metroAlertsEmptyLayout(modifier, j, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -242,9 +242,9 @@ public abstract class LineDetailsScheduleKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$5(Modifier modifier, String str, int i, boolean z, int i2, int i3, Composer composer, int i4) {
+    private static final Unit lineDetailsSchedule$lambda$5(Modifier modifier, String str, int i, boolean z, int changed, int defaults, Composer composer, int force) {
         // Setting bit 1 forces the replayed call to run even when every parameter compares equal.
-        lineDetailsSchedule(modifier, str, i, z, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+        lineDetailsSchedule(modifier, str, i, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

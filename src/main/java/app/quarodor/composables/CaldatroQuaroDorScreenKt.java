@@ -216,10 +216,10 @@ public abstract class CaldatroQuaroDorScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuaroDorScreenRecomposed(CaldatroQuaroDorViewModel viewModel, AnalyticsTracker analyticsTracker, CaldaTroNotifyProblemViewModel notifyProblemViewModel, CaldaTroRentalBO rental, int i, Composer composer, int i2) {
+    private static final Unit QuaroDorScreenRecomposed(CaldatroQuaroDorViewModel viewModel, AnalyticsTracker analyticsTracker, CaldaTroNotifyProblemViewModel notifyProblemViewModel, CaldaTroRentalBO rental, int changed, Composer composer, int force) {
         // Restarts with the caller's original flags, not the ones computed inside, and with bit 1
         // set, so the restarted call re-runs the body.
-        QuaroDorScreen(viewModel, analyticsTracker, notifyProblemViewModel, rental, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        QuaroDorScreen(viewModel, analyticsTracker, notifyProblemViewModel, rental, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -310,8 +310,8 @@ public abstract class RealTimeFavoritesLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeFavorites(RealTimeState state, RealTimeViewModel viewModel, Modifier modifier, AnalyticsTracker analyticsPresenter, Function2 onStopFavoriteClick, int i, Composer composer, int i2) {
-        RealTimeFavoritesLayout(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit recomposeFavorites(RealTimeState state, RealTimeViewModel viewModel, Modifier modifier, AnalyticsTracker analyticsPresenter, Function2 onStopFavoriteClick, int changed, Composer composer, int force) {
+        RealTimeFavoritesLayout(state, viewModel, modifier, analyticsPresenter, onStopFavoriteClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

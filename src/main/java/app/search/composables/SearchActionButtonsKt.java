@@ -265,8 +265,8 @@ public abstract class SearchActionButtonsKt {
     /**
      * The original changed is passed with bit 0 set, and defaults are passed through unchanged.
      */
-    private static final Unit LocationSearchActionButtons$lambda$256(SearchScreenVO searchScreenVO, Function0 function0, Function0 function02, Function0 function03, int i, int i2, Composer composer, int i3) {
-        LocationSearchActionButtons(searchScreenVO, function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit LocationSearchActionButtons$lambda$256(SearchScreenVO searchScreenMode, Function0 onTopButtonClick, Function0 onMiddleButtonClick, Function0 onBottomButtonClick, int changed, int defaults, Composer composer, int force) {
+        LocationSearchActionButtons(searchScreenMode, onTopButtonClick, onMiddleButtonClick, onBottomButtonClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

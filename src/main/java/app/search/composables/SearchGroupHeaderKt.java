@@ -61,8 +61,8 @@ public abstract class SearchGroupHeaderKt {
     /**
      * Runs the header again with the caller's changed bits and bit 0 set.
      */
-    private static final Unit SearchGroupHeader$lambda$1(String str, int i, Composer composer, int i2) {
-        SearchGroupHeader(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit SearchGroupHeader$lambda$1(String title, int changed, Composer composer, int force) {
+        SearchGroupHeader(title, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

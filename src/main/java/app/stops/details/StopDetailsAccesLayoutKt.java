@@ -219,8 +219,8 @@ public abstract class StopDetailsAccesLayoutKt {
     /**
      * Restart entry. It ORs bit 0 into i and passes i2 unchanged.
      */
-    private static final Unit accessLayoutContent(Modifier modifier, boolean z, int i, int i2, Composer composer, int i3) {
-        StopDetailsAccesLayout(modifier, z, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit accessLayoutContent(Modifier modifier, boolean z, int changed, int defaults, Composer composer, int force) {
+        StopDetailsAccesLayout(modifier, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -41,37 +41,37 @@ import androidx.compose.ui.ComposedModifierKt;
 public abstract class StopDetailsAccessibilityLayoutKt {
 
     /**
-     * This restart entry replays the call with the captured i and i5, so the default-modifier flag
+     * This restart entry replays the call with the captured changed and defaults, so the default-modifier flag
      * survives recomposition.
      */
-    private static final Unit invokeBusAccessibilityLayout(Modifier modifier, int i, int i5, Composer composer, int i8) {
-        BusAccessibilityLayout(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i5);
+    private static final Unit invokeBusAccessibilityLayout(Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        BusAccessibilityLayout(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
      * This is a column holding a styled card followed by a divider.
      */
-    public static final void BusAccessibilityLayout(Modifier modifier, Composer composer, int i, int i5) {
+    public static final void BusAccessibilityLayout(Modifier modifier, Composer composer, int changed, int defaults) {
         // The key given to j here must equal the key in the trace call below. Change both
         // together.
         Composer restartComposer = composer.startRestartGroup(-1840187226);
-        int changed;
-        // When bit 1 of i5 is set the modifier was omitted. Slot 6 is then forced set, so the
+        int dirty;
+        // When bit 1 of defaults is set the modifier was omitted. Slot 6 is then forced set, so the
         // passed value is never inspected, and Modifier.Companion replaces it below.
-        if ((i5 & 1) != 0) {
-            changed = i | 6;
-        } else if ((i & 6) == 0) {
-            changed = i | (restartComposer.changed(modifier) ? 4 : 2);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
-            changed = i;
+            dirty = changed;
         }
-        if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if ((i5 & 1) != 0) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if ((defaults & 1) != 0) {
                 modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1840187226, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsBusAccesibilityLayoutCO (StopDetailsAccesibilityLayout.kt:28)");
+                ComposerKt.traceEventStart(-1840187226, dirty, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsBusAccesibilityLayoutCO (StopDetailsAccesibilityLayout.kt:28)");
             }
             Modifier columnModifier = PaddingKt.p(SizeKt.h(modifier, 0.0f, 1, null), 0.0f, DimensionsKt.getContentVerticalPadding(), 1, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
@@ -113,18 +113,18 @@ public abstract class StopDetailsAccessibilityLayoutKt {
         }
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
-            // This captures the modifier after default substitution. i5 is captured unchanged, so
+            // This captures the modifier after default substitution. defaults is captured unchanged, so
             // a restart applies the default again.
             Modifier finalModifier = modifier;
-            updateScope.updateScope((nextComposer, unusedChanged) -> invokeBusAccessibilityLayout(finalModifier, i, i5, (Composer) nextComposer, (Integer) unusedChanged));
+            updateScope.updateScope((nextComposer, unusedChanged) -> invokeBusAccessibilityLayout(finalModifier, changed, defaults, (Composer) nextComposer, (Integer) unusedChanged));
         }
     }
 
     /**
      * This restart entry follows the same contract as invokeBusAccessibilityLayout.
      */
-    private static final Unit invokeStationAccessibilityItem(Modifier modifier, int i, int i5, Composer composer, int i8) {
-        StationAccessibilityItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i5);
+    private static final Unit invokeStationAccessibilityItem(Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        StationAccessibilityItem(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -133,22 +133,22 @@ public abstract class StopDetailsAccessibilityLayoutKt {
      * straight to the list item, and the headline and leading content come from
      * StopDetailsAccessibilityComposables.
      */
-    public static final void StationAccessibilityItem(Modifier modifier, Composer composer, int i, int i5) {
-        int i8;
+    public static final void StationAccessibilityItem(Modifier modifier, Composer composer, int changed, int defaults) {
+        int dirty;
         Composer restartComposer = composer.startRestartGroup(-1524249367);
-        if ((i5 & 1) != 0) {
-            i8 = i | 6;
-        } else if ((i & 6) == 0) {
-            i8 = (restartComposer.changed(modifier) ? 4 : 2) | i;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i8 = i;
+            dirty = changed;
         }
-        if (restartComposer.shouldExecute((i8 & 3) != 2, i8 & 1)) {
-            if ((i5 & 1) != 0) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            if ((defaults & 1) != 0) {
                 modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1524249367, i8, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsStationAccesibilityItemCO (StopDetailsAccesibilityLayout.kt:70)");
+                ComposerKt.traceEventStart(-1524249367, dirty, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopDetailsStationAccesibilityItemCO (StopDetailsAccesibilityLayout.kt:70)");
             }
             ListItemKt.f(StopDetailsAccessibilityComposables.INSTANCE.getTextLambda(), SizeKt.h(modifier, 0.0f, 1, null), null, null, StopDetailsAccessibilityComposables.INSTANCE.getIconLambda(), null, ListItemDefaults.INSTANCE.b(ColorsKt.getListItemContainer(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510), 0.0f, 0.0f, restartComposer, 24582, 428);
             if (ComposerKt.isTraceInProgress()) {
@@ -160,7 +160,7 @@ public abstract class StopDetailsAccessibilityLayoutKt {
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             Modifier finalModifier = modifier;
-            updateScope.updateScope((nextComposer, unusedChanged) -> invokeStationAccessibilityItem(finalModifier, i, i5, (Composer) nextComposer, (Integer) unusedChanged));
+            updateScope.updateScope((nextComposer, unusedChanged) -> invokeStationAccessibilityItem(finalModifier, changed, defaults, (Composer) nextComposer, (Integer) unusedChanged));
         }
     }
 }

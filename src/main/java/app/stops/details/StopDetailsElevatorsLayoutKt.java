@@ -260,8 +260,8 @@ public abstract class StopDetailsElevatorsLayoutKt {
     /**
      * Restart entry. It ORs bit 0 into i and passes i2 unchanged.
      */
-    private static final Unit elevatorsLayoutContent(Modifier modifier, MetroStationElevatorsStationBO metroStationElevatorsStationBO, int i, int i2, Composer composer, int i3) {
-        StopDetailsElevatorsLayout(modifier, metroStationElevatorsStationBO, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit elevatorsLayoutContent(Modifier modifier, MetroStationElevatorsStationBO metroStationElevatorsStationBO, int changed, int defaults, Composer composer, int force) {
+        StopDetailsElevatorsLayout(modifier, metroStationElevatorsStationBO, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -190,8 +190,8 @@ public abstract class StopIconKt {
     /**
      * Restart entry. It ORs bit 0 into the caller's flags and passes i2 unchanged.
      */
-    private static final Unit stopIconContent(Modifier modifier, LineStopBO lineStopBO, float f, TextStyle textStyleSpec, int i, int i2, Composer composer, int i3) {
-        StopIcon(modifier, lineStopBO, f, textStyleSpec, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    private static final Unit stopIconContent(Modifier modifier, LineStopBO stop, float iconSize, TextStyle style, int changed, int defaults, Composer composer, int force) {
+        StopIcon(modifier, stop, iconSize, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

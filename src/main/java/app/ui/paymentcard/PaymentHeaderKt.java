@@ -31,8 +31,8 @@ public abstract class PaymentHeaderKt {
      * Restart entry point. Setting bit 1 forces a re-run, and i3 is passed back unchanged so the
      * default modifier is resolved again.
      */
-    private static final Unit paymentHeaderItemInternal(String str, Modifier modifier, int i, int i3, Composer composer, int i4) {
-        PaymentHeaderItem(str, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i3);
+    private static final Unit paymentHeaderItemInternal(String title, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        PaymentHeaderItem(title, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

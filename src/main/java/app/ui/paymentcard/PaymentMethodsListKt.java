@@ -71,8 +71,8 @@ public abstract class PaymentMethodsListKt {
      * Restart entry point. The force bit makes the list re-run, and i3 makes the default modifier
      * apply again.
      */
-    private static final Unit paymentMethodsListInternal(List list, Function1 function1, Function2 function2, Modifier modifier, int i, int i3, Composer composer, int i4) {
-        PaymentMethodsList(list, function1, function2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i3);
+    private static final Unit paymentMethodsListInternal(List paymentItems, Function1 onPaymentMethodSelected, Function2 onSaveCardChanged, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        PaymentMethodsList(paymentItems, onPaymentMethodSelected, onSaveCardChanged, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
