@@ -73,10 +73,10 @@ public abstract class LastTripExtensionsKt {
      * it has no stages. Both entries are built from the first stage only, and each carries the
      * given number unchanged.
      */
-    public static final List<LastTrip> buildLastTripAccessEntries(SupportPurchase supportPurchase, Context context, String str) {
+    public static final List<LastTrip> buildLastTripAccessEntries(SupportPurchase supportPurchase, Context context, String susNumber) {
         Intrinsics.checkNotNullParameter(supportPurchase, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "susNumber");
+        Intrinsics.checkNotNullParameter(susNumber, "susNumber");
         ArrayList arrayList = new ArrayList();
         LastTripBO lastTripDetails = supportPurchase.getLastTrip();
         // The stage list is used without a null check, so it must be non-null whenever a last trip
@@ -88,14 +88,14 @@ public abstract class LastTripExtensionsKt {
             String entryLabel = context.getString(ResourceIds.tripEntry);
             Intrinsics.checkNotNullExpressionValue(entryLabel, "getString(...)");
             LastTrip entryTrip = new LastTrip(d02.getCompanyName() + " - " + (entry != null ? entry.getStationInteropName() : null),
-                    entry != null ? entry.getDatetime() : null, entryLabel, str);
+                    entry != null ? entry.getDatetime() : null, entryLabel, susNumber);
             StageBO d03 = (StageBO) CollectionsKt.first(lastTripDetails.getStages());
             StageAccessBO stageAccess2 = d03.getStageAccess();
             AccessBO exit = stageAccess2 != null ? stageAccess2.getExit() : null;
             String exitLabel = context.getString(ResourceIds.tripExit);
             Intrinsics.checkNotNullExpressionValue(exitLabel, "getString(...)");
             LastTrip exitTrip = new LastTrip(d03.getCompanyName() + " - " + (exit != null ? exit.getStationInteropName() : null),
-                    exit != null ? exit.getDatetime() : null, exitLabel, str);
+                    exit != null ? exit.getDatetime() : null, exitLabel, susNumber);
             arrayList.add(entryTrip);
             arrayList.add(exitTrip);
         }

@@ -49,8 +49,8 @@ public final class Paragraph {
             return this;
         }
 
-        public final Paragraph.Builder setText(String str) {
-            this.text = str;
+        public final Paragraph.Builder setText(String text) {
+            this.text = text;
             return this;
         }
     }

@@ -11,8 +11,8 @@ class FileHelper {
         return file.exists();
     }
 
-    public File newFile(String str) {
-        return new File(str);
+    public File newFile(String path) {
+        return new File(path);
     }
 
     public long fileLength(File file) {

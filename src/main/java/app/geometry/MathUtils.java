@@ -17,8 +17,8 @@ public abstract class MathUtils {
      * Adds 0.5 with the sign of d before the cast truncates toward zero, so halves round away from
      * zero: 2.5 gives 3, -2.5 gives -3.
      */
-    public static int round(float d) {
-        return (int) (d + (d < 0.0f ? -0.5f : 0.5f));
+    public static int round(float value) {
+        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
     }
 
     public static int sum(int[] array) {

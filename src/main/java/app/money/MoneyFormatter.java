@@ -11,19 +11,19 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MoneyFormatter {
-    public static final String formatEuro(double d) {
-        if (d == 0.0d) {
+    public static final String formatEuro(double amount) {
+        if (amount == 0.0d) {
             return "0,00 €";
         }
         // Values below 1, negatives included, skip DecimalFormat and are rounded to two decimals, so
         // 0.5 becomes "0,50".
-        if (d < 1.0d) {
-            return StringsKt.G(BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_EVEN).toPlainString(), ".", ",", false, 4, null) + " €";
+        if (amount < 1.0d) {
+            return StringsKt.G(BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_EVEN).toPlainString(), ".", ",", false, 4, null) + " €";
         }
         // Separators are fixed to comma decimals; 1234.5 gives "1.234,50".
         DecimalFormat decimalFormat = new DecimalFormat("#,###.00", DecimalFormatSymbols.getInstance(Locale.GERMANY));
         decimalFormat.setGroupingSize(3);
-        return decimalFormat.format(d) + " €";
+        return decimalFormat.format(amount) + " €";
     }
 
     public static final String formatEuroDecimal(BigDecimal bigDecimal) {

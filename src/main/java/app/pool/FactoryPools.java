@@ -88,8 +88,8 @@ public abstract class FactoryPools {
         return NO_OP_RESETTER;
     }
 
-    public static androidx.core.util.Pools.Pool createPool(int i, Factory factory) {
-        return withDefaultResetter(new androidx.core.util.Pools.SynchronizedPool(i), factory);
+    public static androidx.core.util.Pools.Pool createPool(int maxPoolSize, Factory factory) {
+        return withDefaultResetter(new androidx.core.util.Pools.SynchronizedPool(maxPoolSize), factory);
     }
 
     public static androidx.core.util.Pools.Pool createDefault() {
@@ -100,8 +100,8 @@ public abstract class FactoryPools {
      * Lists are cleared on release, so a list taken from this pool holds nothing from an earlier
      * use.
      */
-    public static androidx.core.util.Pools.Pool createListPool(int i) {
-        return createPool(new androidx.core.util.Pools.SynchronizedPool(i), new Factory() {
+    public static androidx.core.util.Pools.Pool createListPool(int maxPoolSize) {
+        return createPool(new androidx.core.util.Pools.SynchronizedPool(maxPoolSize), new Factory() {
             @Override
             public List create() {
                 return new ArrayList();

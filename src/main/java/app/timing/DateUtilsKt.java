@@ -31,12 +31,12 @@ public abstract class DateUtilsKt {
         return padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + padTwoDigits(calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR) + " - " + padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)) + ":" + padTwoDigits(calendar.get(Calendar.MINUTE)) + "h";
     }
 
-    public static final Date parseDate(String str) {
+    public static final Date parseDate(String dateText) {
         // Input is read as UTC; formatFullDate writes in the device default zone instead.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return simpleDateFormat.parse(str);
+            return simpleDateFormat.parse(dateText);
         } catch (ParseException e) {
             // Text that cannot be parsed gives null rather than an exception.
             return null;

@@ -32,13 +32,13 @@ public abstract class TransportFilterFactoryKt {
      * none selected. Positions come from indexOf, so with equal elements only the first of them
      * can match.
      */
-    public static final void selectOnly(final List list, final int i) {
-        for (final TransportFilterVO transportFilterVO : (List<TransportFilterVO>) list) {
-            boolean b = true;
-            if (i != list.indexOf(transportFilterVO)) {
-                b = false;
+    public static final void selectOnly(final List filters, final int selectedIndex) {
+        for (final TransportFilterVO transportFilterVO : (List<TransportFilterVO>) filters) {
+            boolean selected = true;
+            if (selectedIndex != filters.indexOf(transportFilterVO)) {
+                selected = false;
             }
-            transportFilterVO.setSelected(b);
+            transportFilterVO.setSelected(selected);
         }
     }
 }

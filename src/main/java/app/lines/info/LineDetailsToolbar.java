@@ -92,8 +92,8 @@ public abstract class LineDetailsToolbar {
         return noOp(it);
     }
 
-    public static Unit callInvokeCallback(Function1 callback, int i) {
-        return invokeCallback(callback, i);
+    public static Unit callInvokeCallback(Function1 callback, int index) {
+        return invokeCallback(callback, index);
     }
 
     public static Unit callTopBarActions(LineBO line, Activity activity, MutableState isFocusedState,
@@ -503,8 +503,8 @@ public abstract class LineDetailsToolbar {
     /**
      * callback must be non-null. The index is passed on boxed as an Integer.
      */
-    private static final Unit invokeCallback(Function1 callback, int i) {
-        callback.invoke(Integer.valueOf(i));
+    private static final Unit invokeCallback(Function1 callback, int index) {
+        callback.invoke(Integer.valueOf(index));
         return Unit.INSTANCE;
     }
 

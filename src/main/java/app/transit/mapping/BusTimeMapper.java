@@ -42,9 +42,9 @@ public abstract class BusTimeMapper {
      * One prediction per numbered bus on line str at the first stop only; an empty stop list
      * yields an empty list.
      */
-    public static final List toPredictions(BusTimeResponseDTO busTimeResponseDTO, String str) {
+    public static final List toPredictions(BusTimeResponseDTO busTimeResponseDTO, String idLine) {
         Intrinsics.checkNotNullParameter(busTimeResponseDTO, "<this>");
-        Intrinsics.checkNotNullParameter(str, "idLine");
+        Intrinsics.checkNotNullParameter(idLine, "idLine");
         long time = busTimeResponseDTO.getTimestamp().getTime();
         ArrayList arrayList = new ArrayList();
         // Solo se procesa la primera parada de la respuesta
@@ -53,7 +53,7 @@ public abstract class BusTimeMapper {
             BusTimeBusStopDTO busTimeBusStopDTO = (BusTimeBusStopDTO) busStops.next();
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : busTimeBusStopDTO.getLines()) {
-                if (Intrinsics.areEqual(((BusTimeBusLineDTO) obj).getLineCode(), str)) {
+                if (Intrinsics.areEqual(((BusTimeBusLineDTO) obj).getLineCode(), idLine)) {
                     arrayList2.add(obj);
                 }
             }

@@ -25,8 +25,8 @@ public abstract class ViewUtils {
     /**
      * Truncates toward zero, e.g. 3 dp at density 2.625 gives 7.875, returned as 7.
      */
-    public static final int dpToPx(int i, @NotNull Context context) {
-        return (int) (((float) i) * context.getResources().getDisplayMetrics().density);
+    public static final int dpToPx(int dp, @NotNull Context context) {
+        return (int) (((float) dp) * context.getResources().getDisplayMetrics().density);
     }
 
     public static final void gone(@NotNull View view) {
@@ -126,10 +126,10 @@ public abstract class ViewUtils {
         });
     }
 
-    public static final int spToPx(float f, @NotNull Context context) {
+    public static final int spToPx(float sp, @NotNull Context context) {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the font scale applies. The result is
         // truncated.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     public static final void show(@NotNull View view) {
