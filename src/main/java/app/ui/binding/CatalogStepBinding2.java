@@ -53,12 +53,12 @@ public final class CatalogStepBinding2 {
     }
 
     /**
-     * The inflater is always told not to attach. When z is true the view is added explicitly
+     * The inflater is always told not to attach. When attachToParent is true the view is added explicitly
      * afterwards, so viewGroup must be non-null in that case or addView throws.
      */
-    public static CatalogStepBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CatalogStepBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.catalogStepLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // bind runs after the optional addView. A missing view therefore throws while the root is

@@ -32,11 +32,11 @@ public final class ListPanelBinding {
     }
 
     /**
-     * With z true, viewGroup must be non-null. The inflater itself never attaches the view.
+     * With attachToParent true, viewGroup must be non-null. The inflater itself never attaches the view.
      */
-    public static ListPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ListPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.listPanelLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

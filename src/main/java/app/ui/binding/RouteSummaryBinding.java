@@ -51,12 +51,12 @@ public final class RouteSummaryBinding {
     }
 
     /**
-     * This is the only inflate form in this class. With z true, viewGroup must be non-null, and
+     * This is the only inflate form in this class. With attachToParent true, viewGroup must be non-null, and
      * the view is attached before bind runs.
      */
-    public static RouteSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RouteSummaryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.routeSummaryLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

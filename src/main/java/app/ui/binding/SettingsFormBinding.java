@@ -90,12 +90,12 @@ public final class SettingsFormBinding {
     }
 
     /**
-     * The inflater never attaches the view itself. With z true, viewGroup must be non-null, and
+     * The inflater never attaches the view itself. With attachToParent true, viewGroup must be non-null, and
      * the view is added before bind checks its children.
      */
-    public static SettingsFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingsFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.settingsFormLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
