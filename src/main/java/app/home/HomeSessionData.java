@@ -68,14 +68,14 @@ public final class HomeSessionData {
         return true;
     }
 
-    public final void setBanner(List list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.banner = list;
+    public final void setBanner(List banner) {
+        Intrinsics.checkNotNullParameter(banner, "<set-?>");
+        this.banner = banner;
     }
 
-    public final void setNews(List list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.news = list;
+    public final void setNews(List news) {
+        Intrinsics.checkNotNullParameter(news, "<set-?>");
+        this.news = news;
     }
 
     public final void setNoticeAlert(NoticeAlertBO noticeAlertBO) {
@@ -90,8 +90,8 @@ public final class HomeSessionData {
         return (((alert == null ? 0 : alert.hashCode()) * 31 + Boolean.hashCode(this.noticeClosed)) * 31 + this.banner.hashCode()) * 31 + this.news.hashCode();
     }
 
-    public final void setNoticeClosed(boolean z) {
-        this.noticeClosed = z;
+    public final void setNoticeClosed(boolean noticeClosed) {
+        this.noticeClosed = noticeClosed;
     }
 
     @Override
@@ -99,19 +99,19 @@ public final class HomeSessionData {
         return "HomeSessionData(noticeAlert=" + this.noticeAlert + ", noticeClosed=" + this.noticeClosed + ", banner=" + this.banner + ", news=" + this.news + ")";
     }
 
-    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List banner, List news) {
+    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean noticeClosed, List banner, List news) {
         Intrinsics.checkNotNullParameter(banner, "banner");
         Intrinsics.checkNotNullParameter(news, "news");
         this.noticeAlert = noticeAlertBO;
-        this.noticeClosed = z;
+        this.noticeClosed = noticeClosed;
         this.banner = banner;
         this.news = news;
     }
 
     // Kotlin default-arguments constructor: bits in the mask select the default values.
-    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean z, List list, List list2, int i, DefaultConstructorMarker marker) {
+    public HomeSessionData(NoticeAlertBO noticeAlertBO, boolean noticeClosed, List banner, List news, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults noticeAlert, 2 noticeClosed, 4 banner and 8 news; a mask of 6 keeps the
         // given alert and news and defaults the other two.
-        this((i & 1) != 0 ? null : noticeAlertBO, (i & 2) != 0 ? false : z, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? CollectionsKt.emptyList() : list2);
+        this((mask & 1) != 0 ? null : noticeAlertBO, (mask & 2) != 0 ? false : noticeClosed, (mask & 4) != 0 ? CollectionsKt.emptyList() : banner, (mask & 8) != 0 ? CollectionsKt.emptyList() : news);
     }
 }

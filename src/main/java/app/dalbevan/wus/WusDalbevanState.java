@@ -71,17 +71,17 @@ public final class WusDalbevanState {
         return (((((((this.state.hashCode() * 31) + this.supportTicketType.hashCode()) * 31) + this.remainingTrips.hashCode()) * 31) + Integer.hashCode(this.maxLoadsTrip)) * 31) + Integer.hashCode(this.loadsTrip);
     }
 
-    public final void setLoadsTrip(int i) {
-        this.loadsTrip = i;
+    public final void setLoadsTrip(int loadsTrip) {
+        this.loadsTrip = loadsTrip;
     }
 
-    public final void setMaxLoadsTrip(int i) {
-        this.maxLoadsTrip = i;
+    public final void setMaxLoadsTrip(int maxLoadsTrip) {
+        this.maxLoadsTrip = maxLoadsTrip;
     }
 
-    public final void setRemainingTrips(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.remainingTrips = str;
+    public final void setRemainingTrips(String remainingTrips) {
+        Intrinsics.checkNotNullParameter(remainingTrips, "<set-?>");
+        this.remainingTrips = remainingTrips;
     }
 
     public final void setState(WusScreenState wusScreenState) {
@@ -89,9 +89,9 @@ public final class WusDalbevanState {
         this.state = wusScreenState;
     }
 
-    public final void setSupportTicketType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.supportTicketType = str;
+    public final void setSupportTicketType(String supportTicketType) {
+        Intrinsics.checkNotNullParameter(supportTicketType, "<set-?>");
+        this.supportTicketType = supportTicketType;
     }
 
     @Override
