@@ -112,16 +112,16 @@ public final class ConfigurationComposables {
      * Builds one row holding the second item's icon followed by its label. Its structure matches
      * iconText$lambda$0 line for line; only the drawable and string ids differ.
      */
-    private static final Unit iconLabel$lambda$2(Composer composer, int i11) {
-        // Only two values derived from i11 reach q. For i11 = 2 (binary 10) they are false and 0.
-        // For i11 = 5 (binary 101) they are true and 1.
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit iconLabel$lambda$2(Composer composer, int changed) {
+        // Only two values derived from changed reach q. For changed = 2 (binary 10) they are false and 0.
+        // For changed = 5 (binary 101) they are true and 1.
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             // ComposerKt.n and ComposerKt.m sit behind the same ComposerKt.j() check, so either
             // both run or neither does. Keep the two guards identical.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(773992097, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$773992097.<anonymous> (ConfigurationAccesibilityScreen.kt:216)");
+                ComposerKt.traceEventStart(773992097, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$773992097.<anonymous> (ConfigurationAccesibilityScreen.kt:216)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float fL = DimensionsKt.getSpacing12();
@@ -167,12 +167,12 @@ public final class ConfigurationComposables {
      * Builds one row holding the first item's icon followed by its label. Apart from the ids it is
      * identical to iconLabel$lambda$2, and the two are edited separately.
      */
-    private static final Unit iconText$lambda$0(Composer composer, int i11) {
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit iconText$lambda$0(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1186082810, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-1186082810.<anonymous> (ConfigurationAccesibilityScreen.kt:159)");
+                ComposerKt.traceEventStart(-1186082810, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-1186082810.<anonymous> (ConfigurationAccesibilityScreen.kt:159)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float fL = DimensionsKt.getSpacing12();
@@ -215,12 +215,12 @@ public final class ConfigurationComposables {
      * row holding a detail text and a trailing icon. J() is called three times here, for the
      * column and the two rows, and w() is called three times to match.
      */
-    private static final Unit mainContent$lambda$4(Composer composer, int i11) {
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit mainContent$lambda$4(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(171462525, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$171462525.<anonymous> (ConfigurationAccesibilityScreen.kt:273)");
+                ComposerKt.traceEventStart(171462525, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$171462525.<anonymous> (ConfigurationAccesibilityScreen.kt:273)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierH = SizeKt.h(modifierCompanion, 0.0f, 1, null);
@@ -356,12 +356,12 @@ public final class ConfigurationComposables {
      * footer$lambda$5. All three produce the same output, and editing one does not change the
      * others.
      */
-    private static final Unit title$lambda$1(Composer composer, int i11) {
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit title$lambda$1(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-466786591, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-466786591.<anonymous> (ConfigurationAccesibilityScreen.kt:186)");
+                ComposerKt.traceEventStart(-466786591, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-466786591.<anonymous> (ConfigurationAccesibilityScreen.kt:186)");
             }
             // Unlike the row bodies, no node is opened here, so there are no J()/w() calls to keep
             // in balance.
@@ -376,12 +376,12 @@ public final class ConfigurationComposables {
     /**
      * Same content as title$lambda$1. This is a separate copy, so it must be edited on its own.
      */
-    private static final Unit footer$lambda$5(Composer composer, int i11) {
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit footer$lambda$5(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-74605672, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-74605672.<anonymous> (ConfigurationAccesibilityScreen.kt:331)");
+                ComposerKt.traceEventStart(-74605672, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-74605672.<anonymous> (ConfigurationAccesibilityScreen.kt:331)");
             }
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
@@ -394,12 +394,12 @@ public final class ConfigurationComposables {
     /**
      * Same content as title$lambda$1. This is a separate copy, so it must be edited on its own.
      */
-    private static final Unit text$lambda$3(Composer composer, int i11) {
-        if (!composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+    private static final Unit text$lambda$3(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-291295300, i11, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-291295300.<anonymous> (ConfigurationAccesibilityScreen.kt:243)");
+                ComposerKt.traceEventStart(-291295300, changed, -1, "com.example.citytransit.ui.configuration.accesibility.main.composables.ComposableSingletons$ConfigurationAccesibilityScreenKt.lambda$-291295300.<anonymous> (ConfigurationAccesibilityScreen.kt:243)");
             }
             TextKt.j(StringResources_androidKt.stringResource(ResourceIds2.sectionHeader, composer, 0), PaddingKt.o(Modifier.Companion, DimensionsKt.getSpacing20(), DimensionsKt.getSpacing4()), ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyLargeBold(composer, 0), composer, 0, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
@@ -413,27 +413,27 @@ public final class ConfigurationComposables {
      * These public statics pass their arguments through unchanged to the private bodies. The
      * anonymous Function2 instances above call only these.
      */
-    public static Unit iconTextLambda$lambda$0(Composer composer, int i11) {
-        return iconText$lambda$0(composer, i11);
+    public static Unit iconTextLambda$lambda$0(Composer composer, int changed) {
+        return iconText$lambda$0(composer, changed);
     }
 
-    public static Unit titleLambda$lambda$1(Composer composer, int i11) {
-        return title$lambda$1(composer, i11);
+    public static Unit titleLambda$lambda$1(Composer composer, int changed) {
+        return title$lambda$1(composer, changed);
     }
 
-    public static Unit iconLabelLambda$lambda$2(Composer composer, int i11) {
-        return iconLabel$lambda$2(composer, i11);
+    public static Unit iconLabelLambda$lambda$2(Composer composer, int changed) {
+        return iconLabel$lambda$2(composer, changed);
     }
 
-    public static Unit textLambda$lambda$3(Composer composer, int i11) {
-        return text$lambda$3(composer, i11);
+    public static Unit textLambda$lambda$3(Composer composer, int changed) {
+        return text$lambda$3(composer, changed);
     }
 
-    public static Unit mainContentLambda$lambda$4(Composer composer, int i11) {
-        return mainContent$lambda$4(composer, i11);
+    public static Unit mainContentLambda$lambda$4(Composer composer, int changed) {
+        return mainContent$lambda$4(composer, changed);
     }
 
-    public static Unit footerLambda$lambda$5(Composer composer, int i11) {
-        return footer$lambda$5(composer, i11);
+    public static Unit footerLambda$lambda$5(Composer composer, int changed) {
+        return footer$lambda$5(composer, changed);
     }
 }
