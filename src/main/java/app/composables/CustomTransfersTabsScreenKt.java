@@ -112,14 +112,14 @@ public abstract class CustomTransfersTabsScreenKt {
             }
             List firstTabList = new ArrayList();
             List secondTabList = new ArrayList();
-            for (CoreLineTransferBO it2 : (List<CoreLineTransferBO>) distinctLineLineTransfers) {
+            for (CoreLineTransferBO transfer : (List<CoreLineTransferBO>) distinctLineLineTransfers) {
                 // Colors arrive without the leading '#', so "FF0000" becomes "#FF0000". A value
                 // Color.parseColor cannot read throws during composition. The fourth argument is
                 // false only for BUS and AMB, and the fifth is true only for BAD.
-                firstTabList.add(new TransferTextIcon(it2.getIconText(), Color.parseColor("#" + it2.getColor()), Color.parseColor("#" + it2.getTextColor()), !(it2.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it2.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it2.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
+                firstTabList.add(new TransferTextIcon(transfer.getIconText(), Color.parseColor("#" + transfer.getColor()), Color.parseColor("#" + transfer.getTextColor()), !(transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || transfer.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
-            for (CoreLineTransferBO it3 : (List<CoreLineTransferBO>) nonLineLineTransfers) {
-                secondTabList.add(new TransferTextIcon(it3.getIconText(), Color.parseColor("#" + it3.getColor()), Color.parseColor("#" + it3.getTextColor()), !(it3.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it3.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it3.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
+            for (CoreLineTransferBO transfer : (List<CoreLineTransferBO>) nonLineLineTransfers) {
+                secondTabList.add(new TransferTextIcon(transfer.getIconText(), Color.parseColor("#" + transfer.getColor()), Color.parseColor("#" + transfer.getTextColor()), !(transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || transfer.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
             // The title order must match the order in which firstTabList and secondTabList are
             // passed below.
@@ -182,9 +182,9 @@ public abstract class CustomTransfersTabsScreenKt {
      * match, or no Activity, does nothing. BAD transfers open the zone detail keyed by line code;
      * all others open line details.
      */
-    private static final Unit onLineTransferClicked(List list, Activity activity, String it) {
-        Intrinsics.checkNotNullParameter(it, "name");
-        Iterator it2 = list.iterator();
+    private static final Unit onLineTransferClicked(List transfers, Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Iterator it2 = transfers.iterator();
         Object element;
         while (true) {
             if (!it2.hasNext()) {
@@ -194,18 +194,18 @@ public abstract class CustomTransfersTabsScreenKt {
             element = it2.next();
             // The first match wins. If two transfers share an icon text but differ in line code,
             // the earlier one is always opened.
-            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), name)) {
                 break;
             }
         }
-        CoreLineTransferBO it3 = (CoreLineTransferBO) element;
-        if (it3 != null) {
-            if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
+        CoreLineTransferBO transfer = (CoreLineTransferBO) element;
+        if (transfer != null) {
+            if (transfer.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(transfer)));
                 }
             } else if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getLineCode()));
+                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, transfer.getLineCode()));
             }
         }
         return Unit.INSTANCE;
@@ -214,9 +214,9 @@ public abstract class CustomTransfersTabsScreenKt {
     /**
      * Same lookup and navigation as onLineTransferClicked, used for the second tab.
      */
-    private static final Unit onLineTransferTapped(List list, Activity activity, String it) {
-        Intrinsics.checkNotNullParameter(it, "name");
-        Iterator it2 = list.iterator();
+    private static final Unit onLineTransferTapped(List transfers, Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Iterator it2 = transfers.iterator();
         Object element;
         while (true) {
             if (!it2.hasNext()) {
@@ -224,18 +224,18 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreLineTransferBO) element).getIconText(), name)) {
                 break;
             }
         }
-        CoreLineTransferBO it3 = (CoreLineTransferBO) element;
-        if (it3 != null) {
-            if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
+        CoreLineTransferBO transfer = (CoreLineTransferBO) element;
+        if (transfer != null) {
+            if (transfer.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreLineTransfer(transfer)));
                 }
             } else if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getLineCode()));
+                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, transfer.getLineCode()));
             }
         }
         return Unit.INSTANCE;
@@ -299,11 +299,11 @@ public abstract class CustomTransfersTabsScreenKt {
             }
             List firstTabList = new ArrayList();
             List secondTabList = new ArrayList();
-            for (CoreStopTransferBO it2 : (List<CoreStopTransferBO>) distinctLineStopTransfers) {
-                firstTabList.add(new TransferTextIcon(it2.getIconText(), Color.parseColor("#" + it2.getColor()), Color.parseColor("#" + it2.getTextColor()), !(it2.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it2.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it2.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
+            for (CoreStopTransferBO transfer : (List<CoreStopTransferBO>) distinctLineStopTransfers) {
+                firstTabList.add(new TransferTextIcon(transfer.getIconText(), Color.parseColor("#" + transfer.getColor()), Color.parseColor("#" + transfer.getTextColor()), !(transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || transfer.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
-            for (CoreStopTransferBO it3 : (List<CoreStopTransferBO>) nonLineStopTransfers) {
-                secondTabList.add(new TransferTextIcon(it3.getIconText(), Color.parseColor("#" + it3.getColor()), Color.parseColor("#" + it3.getTextColor()), !(it3.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || it3.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), it3.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
+            for (CoreStopTransferBO transfer : (List<CoreStopTransferBO>) nonLineStopTransfers) {
+                secondTabList.add(new TransferTextIcon(transfer.getIconText(), Color.parseColor("#" + transfer.getColor()), Color.parseColor("#" + transfer.getTextColor()), !(transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BUS || transfer.getTransitNamespace() == NearbyTransitNamespaceBO.AMB), transfer.getTransitNamespace() == NearbyTransitNamespaceBO.BAD));
             }
             List tabTitles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(ResourceIds2.Ni, composer, 0), StringResources_androidKt.stringResource(ResourceIds2.Pi, composer, 0)});
             String firstText = StringResources_androidKt.stringResource(ResourceIds2.y5, composer, 0);
@@ -356,9 +356,9 @@ public abstract class CustomTransfersTabsScreenKt {
      * Second-tab handler. It opens the first transfer whose icon text matches the name; no match
      * or no Activity does nothing.
      */
-    private static final Unit onStopTransferClicked(List list, Activity activity, String it) {
-        Intrinsics.checkNotNullParameter(it, "name");
-        Iterator it2 = list.iterator();
+    private static final Unit onStopTransferClicked(List transfers, Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Iterator it2 = transfers.iterator();
         Object element;
         while (true) {
             if (!it2.hasNext()) {
@@ -366,19 +366,19 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), name)) {
                 break;
             }
         }
-        CoreStopTransferBO it3 = (CoreStopTransferBO) element;
-        if (it3 != null) {
-            if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
+        CoreStopTransferBO transfer = (CoreStopTransferBO) element;
+        if (transfer != null) {
+            if (transfer.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
                 }
             } else if (activity != null) {
                 // The zone detail is keyed by the transfer's own code here, not by its line code.
-                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getCode()));
+                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, transfer.getCode()));
             }
         }
         return Unit.INSTANCE;
@@ -392,9 +392,9 @@ public abstract class CustomTransfersTabsScreenKt {
     /**
      * First-tab handler with the same lookup and routing as onStopTransferClicked.
      */
-    private static final Unit onStopTransferTapped(List list, Activity activity, String it) {
-        Intrinsics.checkNotNullParameter(it, "name");
-        Iterator it2 = list.iterator();
+    private static final Unit onStopTransferTapped(List transfers, Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Iterator it2 = transfers.iterator();
         Object element;
         while (true) {
             if (!it2.hasNext()) {
@@ -402,18 +402,18 @@ public abstract class CustomTransfersTabsScreenKt {
                 break;
             }
             element = it2.next();
-            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), it)) {
+            if (Intrinsics.areEqual(((CoreStopTransferBO) element).getIconText(), name)) {
                 break;
             }
         }
-        CoreStopTransferBO it3 = (CoreStopTransferBO) element;
-        if (it3 != null) {
-            if (it3.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
+        CoreStopTransferBO transfer = (CoreStopTransferBO) element;
+        if (transfer != null) {
+            if (transfer.getTransitNamespace() != NearbyTransitNamespaceBO.BAD) {
                 if (activity != null) {
-                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(it3)));
+                    TransitionUtils.startActivityWithAnimation(activity, LinesDetailsActivity.Companion.newIntent(activity, TransitLineMappingKt.fromCoreStopTransfer(transfer)));
                 }
             } else if (activity != null) {
-                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, it3.getCode()));
+                TransitionUtils.startActivityWithAnimation(activity, SoldaTixDetailActivity.launcher.newIntent(activity, transfer.getCode()));
             }
         }
         return Unit.INSTANCE;
