@@ -18,10 +18,10 @@ final class FavoriteClickAction implements Function0 {
     final LineStopBO stop;
     final List subscriptions;
 
-    FavoriteClickAction(final Function2 function2, final LineStopBO lineStopBO, final List list) {
-        this.onStopFavoriteClick = function2;
-        this.stop = lineStopBO;
-        this.subscriptions = list;
+    FavoriteClickAction(final Function2 onStopFavoriteClick, final LineStopBO stop, final List subscriptions) {
+        this.onStopFavoriteClick = onStopFavoriteClick;
+        this.stop = stop;
+        this.subscriptions = subscriptions;
     }
 
     public final void invokeFavoriteClick() {

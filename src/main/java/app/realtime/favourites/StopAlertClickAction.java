@@ -14,8 +14,8 @@ final class StopAlertClickAction implements Function0 {
     final Function1 onStopAlertClick;
     final LineStopBO stop;
     
-    StopAlertClickAction(final Function1 function1, final LineStopBO lineStopBO) {
-        this.onStopAlertClick = function1;
+    StopAlertClickAction(final Function1 onStopAlertClick, final LineStopBO lineStopBO) {
+        this.onStopAlertClick = onStopAlertClick;
         this.stop = lineStopBO;
     }
     

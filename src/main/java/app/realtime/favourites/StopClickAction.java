@@ -14,8 +14,8 @@ final class StopClickAction implements Function0 {
     final Function1 onStopClick;
     final LineStopBO stop;
     
-    StopClickAction(final Function1 function1, final LineStopBO lineStopBO) {
-        this.onStopClick = function1;
+    StopClickAction(final Function1 onStopClick, final LineStopBO lineStopBO) {
+        this.onStopClick = onStopClick;
         this.stop = lineStopBO;
     }
 
