@@ -324,10 +324,10 @@ public class BeaconScanner implements BeaconConsumer, RangeNotifier {
     @Override // org.altbeacon.beacon.BeaconConsumer
     public void onBeaconServiceConnect() {
         Region region;
-        String str = this.identifier;
+        String identifier = this.identifier;
         // A non-empty identifier becomes the region's first identifier; otherwise the region
         // matches any beacon.
-        if (str != null && !str.equals("")) {
+        if (identifier != null && !identifier.equals("")) {
             region = new Region("0", Identifier.parse(this.identifier), null, null);
         } else {
             region = new Region("0", null, null, null);

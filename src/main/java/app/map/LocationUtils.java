@@ -131,11 +131,11 @@ public abstract class LocationUtils {
                 Task lastLocationTask = locationClient.getLastLocation();
                 final Function1 onLocation = new Function1() {
                     @Override
-                    public final Object invoke(Object p0) {
-                        return handleActivityLocation(activity, locationListener, (Location) p0);
+                    public final Object invoke(Object location) {
+                        return handleActivityLocation(activity, locationListener, (Location) location);
                     }
                 };
-                lastLocationTask.addOnSuccessListener(obj -> invokeActivityCallback(onLocation, obj));
+                lastLocationTask.addOnSuccessListener(location -> invokeActivityCallback(onLocation, location));
                 return;
             }
             // The listener is not called on this path, whether or not a prompt is requested.
@@ -161,11 +161,11 @@ public abstract class LocationUtils {
                 Task lastLocationTask = locationClient.getLastLocation();
                 final Function1 onLocation = new Function1() {
                     @Override
-                    public final Object invoke(Object p0) {
-                        return handleFragmentLocation(fragment, locationListener, (Location) p0);
+                    public final Object invoke(Object location) {
+                        return handleFragmentLocation(fragment, locationListener, (Location) location);
                     }
                 };
-                lastLocationTask.addOnSuccessListener(obj -> invokeFragmentCallback(onLocation, obj));
+                lastLocationTask.addOnSuccessListener(location -> invokeFragmentCallback(onLocation, location));
                 return;
             }
             if (requestPermission) {
@@ -187,8 +187,8 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokeActivityCallback(Function1 callback, Object obj) {
-        callback.invoke(obj);
+    private static final void invokeActivityCallback(Function1 callback, Object location) {
+        callback.invoke(location);
     }
 
     private static final Unit handleFragmentLocation(Fragment fragment, ILocationListenener locationListener, Location location) {
@@ -200,8 +200,8 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokeFragmentCallback(Function1 callback, Object obj) {
-        callback.invoke(obj);
+    private static final void invokeFragmentCallback(Function1 callback, Object location) {
+        callback.invoke(location);
     }
 
     /**
@@ -223,11 +223,11 @@ public abstract class LocationUtils {
                     Task lastLocationTask = locationClient.getLastLocation();
                     final Function1 onLocation = new Function1() {
                         @Override
-                        public final Object invoke(Object p0) {
-                            return handleFragmentPermissionLocation(fragment, locationListener, (Location) p0);
+                        public final Object invoke(Object location) {
+                            return handleFragmentPermissionLocation(fragment, locationListener, (Location) location);
                         }
                     };
-                    lastLocationTask.addOnSuccessListener(obj -> invokePermissionCallback(onLocation, obj));
+                    lastLocationTask.addOnSuccessListener(location -> invokePermissionCallback(onLocation, location));
                     return;
                 }
                 requestLocationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
@@ -244,8 +244,8 @@ public abstract class LocationUtils {
         return Unit.INSTANCE;
     }
 
-    private static final void invokePermissionCallback(Function1 callback, Object obj) {
-        callback.invoke(obj);
+    private static final void invokePermissionCallback(Function1 callback, Object location) {
+        callback.invoke(location);
     }
 
     /**

@@ -101,18 +101,18 @@ public abstract class DocumentUris {
     public static final long totalFileSize(@NotNull List<Uri> list, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        AtomicLong num = new AtomicLong();
-        list.forEach((Consumer<Uri>) uri -> addFileSize(context, num, uri));
-        return num.get();
+        AtomicLong totalSize = new AtomicLong();
+        list.forEach((Consumer<Uri>) uri -> addFileSize(context, totalSize, uri));
+        return totalSize.get();
     }
 
-    private static final void addFileSize(Context context, AtomicLong num, Uri uri) {
+    private static final void addFileSize(Context context, AtomicLong totalSize, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             AssetFileDescriptor assetFileDescriptor;
             assetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             Intrinsics.checkNotNull(assetFileDescriptor);
-            num.addAndGet(assetFileDescriptor.getLength());
+            totalSize.addAndGet(assetFileDescriptor.getLength());
             assetFileDescriptor.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,13 +132,13 @@ public abstract class DocumentUris {
     public static final String getDisplayName(Uri uri, Context context) {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = null;
+        String displayName = null;
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         try {
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_display_name");
                 if (columnIndex != -1) {
-                    str = cursor.getString(columnIndex);
+                    displayName = cursor.getString(columnIndex);
                 }
             }
             Unit unit = Unit.INSTANCE;
@@ -149,10 +149,10 @@ public abstract class DocumentUris {
         }
         // closeFinally accepts a null cursor, so the no-cursor path is covered too.
         CloseableKt.closeFinally(cursor, null);
-        if (str == null) {
+        if (displayName == null) {
             return "";
         }
-        return str;
+        return displayName;
     }
 
     public static final String getFileType(Uri uri, Context context) {

@@ -99,10 +99,10 @@ public final class TimeOnlyDialogFragment extends AppCompatDialogFragment {
      * next day, and "07:45x" gives 07:45. Anything unparseable, including an empty string, prints
      * the error and keeps the current date and time.
      */
-    private final Calendar parseTime(String str) {
+    private final Calendar parseTime(String time) {
         Calendar instance = Calendar.getInstance();
         try {
-            Date parse = new SimpleDateFormat("HH:mm").parse(str);
+            Date parse = new SimpleDateFormat("HH:mm").parse(time);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             instance.setTime(parse);
         } catch (Exception exception) {

@@ -127,7 +127,7 @@ public abstract class TrainTimeDisplayHelper {
             }
             TrainTimeBO trainTimeBO3 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             String journeyDestiny = trainTimeBO3 != null ? trainTimeBO3.getJourneyDestiny() : null;
-            String str = journeyDestiny != null ? journeyDestiny : "";
+            String destination = journeyDestiny != null ? journeyDestiny : "";
             TrainTimeBO trainTimeBO4 = (TrainTimeBO) CollectionsKt.firstOrNull((List) entry.getValue());
             String firstTime = trainTimeBO4 != null ? TrainTimeFormatter.describeTrainTime(trainTimeBO4, context) : null;
             if (firstTime == null) {
@@ -155,7 +155,7 @@ public abstract class TrainTimeDisplayHelper {
             if (trainTimeBO7 != null && (lineTextColor = trainTimeBO7.getLineTextColor()) != null) {
                 textColor = lineTextColor.intValue();
             }
-            arrayList.add(new TrainTimeVO(lineCode, lineName, firstTime, str, color, textColor, false));
+            arrayList.add(new TrainTimeVO(lineCode, lineName, firstTime, destination, color, textColor, false));
         }
         return arrayList;
     }
