@@ -117,17 +117,17 @@ public abstract class DialogUtils {
     }
 
     /**
-     * Bit 2 of i means onPositive was left at its default and becomes null. obj is not read.
+     * Bit 2 of mask means onPositive was left at its default and becomes null. obj is not read.
      */
-    public static void showErrorDialogDefault(Activity activity, String message, Function2 onPositive, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void showErrorDialogDefault(Activity activity, String message, Function2 onPositive, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             onPositive = null;
         }
         showErrorDialog(activity, message, onPositive);
     }
 
-    private static final void invokeErrorCallback$lambda$3$lambda$2(Function2<? super DialogInterface, ? super Integer, Unit> onPositive, DialogInterface dialogInterface, int i) {
-        onPositive.invoke(dialogInterface, Integer.valueOf(i));
+    private static final void invokeErrorCallback$lambda$3$lambda$2(Function2<? super DialogInterface, ? super Integer, Unit> onPositive, DialogInterface dialogInterface, int which) {
+        onPositive.invoke(dialogInterface, Integer.valueOf(which));
     }
 
     /**
