@@ -49,7 +49,7 @@ public final class CommonMessageFragment extends BaseComposeFragment {
     }
 
     /**
-     * Re-runs renderContent with the original i plus bit 0; the flags passed with the restart call
+     * Re-runs renderContent with the original changed plus bit 0; the flags passed with the restart call
      * are ignored.
      */
     private static final Unit composeWithFlags(CommonMessageFragment commonMessageFragment, int changed, Composer composer, int force) {

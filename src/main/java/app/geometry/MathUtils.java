@@ -14,7 +14,7 @@ public abstract class MathUtils {
     }
 
     /**
-     * Adds 0.5 with the sign of d before the cast truncates toward zero, so halves round away from
+     * Adds 0.5 with the sign of value before the cast truncates toward zero, so halves round away from
      * zero: 2.5 gives 3, -2.5 gives -3.
      */
     public static int round(float value) {

@@ -29,9 +29,9 @@ public abstract class HelpWebViewScreen {
             updateScope.updateScope((nextComposer, nextChanged) -> helpWebViewScreen$lambda$1(changed, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
     }
 
-    private static final Unit helpWebViewScreen$lambda$1(int i, Composer composer, int changed) {
-        // i | 1 sets bit 0 before updateChangedFlags is applied, e.g. i = 0 becomes 1.
-        helpWebViewScreen(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit helpWebViewScreen$lambda$1(int changed, Composer composer, int force) {
+        // changed | 1 sets bit 0 before updateChangedFlags is applied, e.g. changed = 0 becomes 1.
+        helpWebViewScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public abstract class PurchasesEmptyViewKt {
      * Full-screen empty state of the purchases screen: an illustration, a title and a message.
      *
      * @param composer The Composer used for composition.
-     * @param i The changed flags for stable argument tracking.
+     * @param changed The changed flags for stable argument tracking.
      */
     public static final void PurchasesEmptyView(Composer composer, int changed) {
         Composer restartGroup = composer.startRestartGroup(1825878187);

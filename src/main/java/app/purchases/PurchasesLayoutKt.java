@@ -156,9 +156,9 @@ public abstract class PurchasesLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PurchasesLayout$lambda$7(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, int i, Composer composer, int force) {
-        // Restart entry point; i | 1 forces the re-run instead of allowing a skip.
-        PurchasesLayout(purchasesViewModel, analyticsTracker, billingView, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+    private static final Unit PurchasesLayout$lambda$7(PurchasesViewModel purchasesViewModel, AnalyticsTracker analyticsTracker, BillingView billingView, int changed, Composer composer, int force) {
+        // Restart entry point; changed | 1 forces the re-run instead of allowing a skip.
+        PurchasesLayout(purchasesViewModel, analyticsTracker, billingView, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

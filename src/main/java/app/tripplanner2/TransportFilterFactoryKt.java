@@ -28,7 +28,7 @@ public abstract class TransportFilterFactoryKt {
     }
 
     /**
-     * Sets the filter at index i selected and all others unselected. An i outside the list leaves
+     * Sets the filter at index selectedIndex selected and all others unselected. A selectedIndex outside the list leaves
      * none selected. Positions come from indexOf, so with equal elements only the first of them
      * can match.
      */

@@ -217,7 +217,7 @@ public abstract class StopDetailsAccesLayoutKt {
     }
 
     /**
-     * Restart entry. It ORs bit 0 into i and passes i2 unchanged.
+     * Restart entry. It ORs bit 0 into changed and passes defaults unchanged.
      */
     private static final Unit accessLayoutContent(Modifier modifier, boolean z, int changed, int defaults, Composer composer, int force) {
         StopDetailsAccesLayout(modifier, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

@@ -258,7 +258,7 @@ public abstract class StopDetailsElevatorsLayoutKt {
     }
 
     /**
-     * Restart entry. It ORs bit 0 into i and passes i2 unchanged.
+     * Restart entry. It ORs bit 0 into changed and passes defaults unchanged.
      */
     private static final Unit elevatorsLayoutContent(Modifier modifier, MetroStationElevatorsStationBO metroStationElevatorsStationBO, int changed, int defaults, Composer composer, int force) {
         StopDetailsElevatorsLayout(modifier, metroStationElevatorsStationBO, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

@@ -188,7 +188,7 @@ public abstract class StopIconKt {
     }
 
     /**
-     * Restart entry. It ORs bit 0 into the caller's flags and passes i2 unchanged.
+     * Restart entry. It ORs bit 0 into the caller's flags and passes defaults unchanged.
      */
     private static final Unit stopIconContent(Modifier modifier, LineStopBO stop, float iconSize, TextStyle style, int changed, int defaults, Composer composer, int force) {
         StopIcon(modifier, stop, iconSize, style, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

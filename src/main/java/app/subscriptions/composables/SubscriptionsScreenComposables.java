@@ -50,7 +50,7 @@ public final class SubscriptionsScreenComposables {
 
     private static final Unit sectionHeaderItemContent(final LazyItemScope $this$item, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        // The body is skipped only when it & 17 == 16: bit 16 is set and bit 0 is clear. An input
+        // The body is skipped only when changed & 17 == 16: bit 16 is set and bit 0 is clear. An input
         // of 17 or 0 makes it run.
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();

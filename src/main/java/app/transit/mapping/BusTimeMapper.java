@@ -39,7 +39,7 @@ public abstract class BusTimeMapper {
     }
 
     /**
-     * One prediction per numbered bus on line str at the first stop only; an empty stop list
+     * One prediction per numbered bus on line idLine at the first stop only; an empty stop list
      * yields an empty list.
      */
     public static final List toPredictions(BusTimeResponseDTO busTimeResponseDTO, String idLine) {

@@ -28,7 +28,7 @@ import shrunk.androidx.compose.foundation.BackgroundKt;
 
 public abstract class PaymentHeaderKt {
     /**
-     * Restart entry point. Setting bit 1 forces a re-run, and i3 is passed back unchanged so the
+     * Restart entry point. Setting bit 1 forces a re-run, and defaults is passed back unchanged so the
      * default modifier is resolved again.
      */
     private static final Unit paymentHeaderItemInternal(String title, Modifier modifier, int changed, int defaults, Composer composer, int force) {

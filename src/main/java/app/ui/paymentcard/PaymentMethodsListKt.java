@@ -68,7 +68,7 @@ public abstract class PaymentMethodsListKt {
     }
 
     /**
-     * Restart entry point. The force bit makes the list re-run, and i3 makes the default modifier
+     * Restart entry point. The force bit makes the list re-run, and defaults makes the default modifier
      * apply again.
      */
     private static final Unit paymentMethodsListInternal(List paymentItems, Function1 onPaymentMethodSelected, Function2 onSaveCardChanged, Modifier modifier, int changed, int defaults, Composer composer, int force) {
