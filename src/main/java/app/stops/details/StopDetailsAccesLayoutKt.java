@@ -58,15 +58,15 @@ import androidx.compose.foundation.ImageKt;
  */
 public abstract class StopDetailsAccesLayoutKt {
     /**
-     * z defaults to false. When z is false, the note icon and note text follow the title.
+     * hasEntrances defaults to false. When hasEntrances is false, the note icon and note text follow the title.
      */
     public static final void StopDetailsAccesLayout(Modifier modifier,
-                                                    boolean z,
+                                                    boolean hasEntrances,
                                                     Composer composer,
                                                     int i,
                                                     int i2) {
         Modifier modifierH;
-        boolean z2 = z;
+        boolean z2 = hasEntrances;
         int i3;
         Composer composerJ = composer.startRestartGroup(-1785785742);
         int i4 = i2 & 1;
@@ -80,7 +80,7 @@ public abstract class StopDetailsAccesLayoutKt {
             modifierH = modifier;
             i3 = i;
         }
-        // Bit 2 of i2 marks z as defaulted; it then gets the fixed mark 48 instead of a check
+        // Bit 2 of i2 marks hasEntrances as defaulted; it then gets the fixed mark 48 instead of a check
         // through a.
         int i5 = i2 & 2;
         if (i5 != 0) {
@@ -150,21 +150,21 @@ public abstract class StopDetailsAccesLayoutKt {
         if (scopeUpdateScopeM != null) {
             Modifier modifier2 = modifierH;
             // These are effectively final copies holding the resolved defaults, so a restart
-            // passes the same modifier and z.
+            // passes the same modifier and hasEntrances.
             boolean z4 = z2;
             scopeUpdateScopeM.updateScope((given0, given1) -> accessLayoutContent(modifier2, z4, i, i2, (Composer) given0, (Integer) given1));
         }
     }
 
     /**
-     * Headline row. The title is always shown; the note part appears only when z is false.
+     * Headline row. The title is always shown; the note part appears only when hasEntrances is false.
      */
-    private static final Unit accessInfo(boolean z, Composer composer, int changed) {
+    private static final Unit accessInfo(boolean hasEntrances, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1839179106, changed, -1, "com.belsanex.tmbmobile.ui.lines.stops.details.composables.StopdetailsAccesLayoutCO.<anonymous>.<anonymous> (StopdetailsAccesLayout.kt:40)");
             }
-            // Row node with the title and, when z is false, the extra note
+            // Row node with the title and, when hasEntrances is false, the extra note
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierH = SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -194,7 +194,7 @@ public abstract class StopDetailsAccesLayoutKt {
             TextKt.j(StringResources_androidKt.stringResource(StringIds.stopAccessTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131070);
             // Both paths open a group with their own key and share the Q below. Keep that pairing
             // if branches are added.
-            if (!z) {
+            if (!hasEntrances) {
                 composer.startReplaceGroup(-1974802103);
                 // The spacer sits between the title and the note icon.
                 SpacerKt.Spacer(RowScope.c(rowScope, SizeKt.i(modifierCompanion, DimensionsKt.getSpacing4()), 1.0f, false, 2, null), composer, 0);
@@ -219,8 +219,8 @@ public abstract class StopDetailsAccesLayoutKt {
     /**
      * Restart entry. It ORs bit 0 into changed and passes defaults unchanged.
      */
-    private static final Unit accessLayoutContent(Modifier modifier, boolean z, int changed, int defaults, Composer composer, int force) {
-        StopDetailsAccesLayout(modifier, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit accessLayoutContent(Modifier modifier, boolean hasEntrances, int changed, int defaults, Composer composer, int force) {
+        StopDetailsAccesLayout(modifier, hasEntrances, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
