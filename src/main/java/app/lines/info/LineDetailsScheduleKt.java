@@ -52,13 +52,13 @@ import androidx.compose.foundation.ImageKt;
  */
 public abstract class LineDetailsScheduleKt {
     /**
-     * Bit 1 of i3 means the caller omitted modifier, and bit 8 means it omitted z, which then
-     * becomes true. i2 carries three bits per parameter (modifier at 6, text at 48, i at 384, z at
+     * Bit 1 of i3 means the caller omitted modifier, and bit 8 means it omitted showScheduleIcon, which then
+     * becomes true. i2 carries three bits per parameter (modifier at 6, text at 48, icon at 384, showScheduleIcon at
      * 3072), plus bit 1, which forces the body to run.
      */
-    public static final void lineDetailsSchedule(Modifier modifier, final String text, final int i, final boolean z, Composer composer, final int i2, final int i3) {
+    public static final void lineDetailsSchedule(Modifier modifier, final String text, final int icon, final boolean showScheduleIcon, Composer composer, final int i2, final int i3) {
         int changed = i2;
-        boolean z3 = z;
+        boolean z3 = showScheduleIcon;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(text, "text");
         Composer startRestartGroup = composer.startRestartGroup(1636539667);
@@ -76,7 +76,7 @@ public abstract class LineDetailsScheduleKt {
             changed |= startRestartGroup.changed(text) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            changed |= startRestartGroup.changed(i) ? 256 : 128;
+            changed |= startRestartGroup.changed(icon) ? 256 : 128;
         }
         int i5 = i3 & 8;
         if (i5 != 0) {
@@ -116,13 +116,13 @@ public abstract class LineDetailsScheduleKt {
             // the role and the text set in lambda$0$0, not the inner Text and images separately.
             Modifier semantics = SemanticsModifierKt.clearAndSetSemantics(modifier2, (Function1) rememberedValue);
             float dp = Dp.h(0);
-            // The resolved default is copied into a final so the content lambda sees true when z
+            // The resolved default is copied into a final so the content lambda sees true when showScheduleIcon
             // was omitted.
             final boolean z6 = z3;
             CardsKt.MaterialCard(semantics, Color.j(ColorTokensKt.getOnSurfaceColor()), null, null, Dp.d(dp), null, null, null, ComposableLambdaKt.rememberComposableLambda(-198801621, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4(text, i, z6, (Composer) obj, ((Integer) obj2).intValue());
+                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4(text, icon, z6, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, startRestartGroup, 54), startRestartGroup, 100687920, 236);
             if (ComposerKt.isTraceInProgress()) {
@@ -135,27 +135,27 @@ public abstract class LineDetailsScheduleKt {
         // restart lambda is registered.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart lambda replays the call with the already resolved modifier and z. It
+            // The restart lambda replays the call with the already resolved modifier and showScheduleIcon. It
             // passes i3 unchanged, so defaults resolve the same way again.
             final Modifier modifier3 = modifier2;
             final boolean z7 = z3;
             endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$5(modifier3, text, i, z7, i2, i3, (Composer) obj, ((Integer) obj2).intValue());
+                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$5(modifier3, text, icon, z7, i2, i3, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
     }
 
-    private static final Unit lineDetailsSchedule$lambda$0$0(String str, SemanticsPropertyReceiver clearAndSetSemantics) {
+    private static final Unit lineDetailsSchedule$lambda$0$0(String text, SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         shrunk.androidx.compose.ui.semantics.SemanticsPropertiesKt.setRole(clearAndSetSemantics, Role.Companion.a());
-        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, str);
+        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, text);
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$4(final String str, final int i, final boolean z, Composer composer, int i2) {
+    private static final Unit lineDetailsSchedule$lambda$4(final String text, final int icon, final boolean showScheduleIcon, Composer composer, int i2) {
         if (!composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             composer.skipToGroupEnd();
         } else {
@@ -167,17 +167,17 @@ public abstract class LineDetailsScheduleKt {
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-2124229751, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$0(str, (Composer) obj, ((Integer) obj2).intValue());
+                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$0(text, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, composer, 54), companion, null, null, ComposableLambdaKt.rememberComposableLambda(728898701, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$1(i, (Composer) obj, ((Integer) obj2).intValue());
+                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$1(icon, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, composer, 54), ComposableLambdaKt.rememberComposableLambda(368438990, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$2(z, (Composer) obj, ((Integer) obj2).intValue());
+                    return LineDetailsScheduleKt.lineDetailsSchedule$lambda$4$2(showScheduleIcon, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, composer, 54), colors, 0.0f, 0.0f, composer, 221238, 396);
             if (ComposerKt.isTraceInProgress()) {
@@ -187,14 +187,14 @@ public abstract class LineDetailsScheduleKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$4$0(final String str, Composer composer, int i) {
+    private static final Unit lineDetailsSchedule$lambda$4$0(final String text, Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2124229751, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous>.<anonymous> (LineDetailsSchedule.kt:50)");
             }
-            TextKt.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131070);
+            TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.getBodyMedium(composer, 0), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -202,15 +202,15 @@ public abstract class LineDetailsScheduleKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$4$1(final int i, Composer composer, int i2) {
+    private static final Unit lineDetailsSchedule$lambda$4$1(final int icon, Composer composer, int i2) {
         if (!composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(728898701, i2, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous>.<anonymous> (LineDetailsSchedule.kt:42)");
             }
-            // i is passed to painterResource, so it must be a drawable resource id.
-            ImageKt.Image(PainterResources_androidKt.painterResource(i, composer, 0), "", SizeKt.t(Modifier.Companion, DimensionsKt.getGutter()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
+            // icon is passed to painterResource, so it must be a drawable resource id.
+            ImageKt.Image(PainterResources_androidKt.painterResource(icon, composer, 0), "", SizeKt.t(Modifier.Companion, DimensionsKt.getGutter()), null, null, 0.0f, null, composer, Painter.$stable | 48, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -218,7 +218,7 @@ public abstract class LineDetailsScheduleKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$4$2(final boolean z, Composer composer, int i) {
+    private static final Unit lineDetailsSchedule$lambda$4$2(final boolean showScheduleIcon, Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
@@ -226,9 +226,9 @@ public abstract class LineDetailsScheduleKt {
                 ComposerKt.traceEventStart(368438990, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.LineDetailsScheduleCO.<anonymous>.<anonymous> (LineDetailsSchedule.kt:53)");
             }
             // Each branch opens a group with its own key, so the trailing image's slots never line
-            // up with the empty branch when z flips. Both branches must reach the single
+            // up with the empty branch when showScheduleIcon flips. Both branches must reach the single
             // endReplaceGroup below.
-            if (z) {
+            if (showScheduleIcon) {
                 composer.startReplaceGroup(-1770415138);
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.ic_schedule_trailing, composer, 0), "", Modifier.Companion, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             } else {
@@ -242,9 +242,9 @@ public abstract class LineDetailsScheduleKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lineDetailsSchedule$lambda$5(Modifier modifier, String str, int i, boolean z, int changed, int defaults, Composer composer, int force) {
+    private static final Unit lineDetailsSchedule$lambda$5(Modifier modifier, String text, int icon, boolean showScheduleIcon, int changed, int defaults, Composer composer, int force) {
         // Setting bit 1 forces the replayed call to run even when every parameter compares equal.
-        lineDetailsSchedule(modifier, str, i, z, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        lineDetailsSchedule(modifier, text, icon, showScheduleIcon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
