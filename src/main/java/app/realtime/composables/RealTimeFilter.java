@@ -57,31 +57,31 @@ public abstract class RealTimeFilter {
      * active image and the selected text style. A click passes that item's filter type to
      * onFilterClick. None of the three arguments may be null.
      */
-    public static final void showFilters(final List<NearbyPoiFilterVO> filterList, final NearbyPoiFilterBO selectedFilter, final Function1<? super NearbyPoiFilterBO, Unit> function1, Composer composer, final int i) {
-        int i2;
+    public static final void showFilters(final List<NearbyPoiFilterVO> filterList, final NearbyPoiFilterBO selectedFilter, final Function1<? super NearbyPoiFilterBO, Unit> onFilterClick, Composer composer, final int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(filterList, "filterList");
         Intrinsics.checkNotNullParameter(selectedFilter, "selectedFilter");
-        Intrinsics.checkNotNullParameter(function1, "onFilterClick");
+        Intrinsics.checkNotNullParameter(onFilterClick, "onFilterClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(1436871776);
         // Each parameter gets its own bit pair: list 2/4, selected filter 16/32 (compared by
         // ordinal), callback 128/256. Pairs the caller has already set are not recomputed.
-        if ((i & 6) == 0) {
-            i2 = i | (composerStartRestartGroup.changedInstance(filterList) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerStartRestartGroup.changedInstance(filterList) ? 4 : 2);
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composerStartRestartGroup.changed(selectedFilter.ordinal()) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerStartRestartGroup.changed(selectedFilter.ordinal()) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composerStartRestartGroup.changedInstance(function1) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerStartRestartGroup.changedInstance(onFilterClick) ? 256 : 128;
         }
         // 147 is bit 0 plus the low bit of each of the three pairs; 146 is those low bits without
-        // bit 0. For example, i2 = 146 gives false, while i2 = 274 (256 + 16 + 2) masks to 18 and
+        // bit 0. For example, dirty = 146 gives false, while dirty = 274 (256 + 16 + 2) masks to 18 and
         // gives true.
-        if (composerStartRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1436871776, i2, -1, "com.example.transit.ui.realTime.composables.main.RealTimeFilterCO (RealTimeFilter.kt:33)");
+                ComposerKt.traceEventStart(1436871776, dirty, -1, "com.example.transit.ui.realTime.composables.main.RealTimeFilterCO (RealTimeFilter.kt:33)");
             }
             // The context is read here and passed in, because the content lambda builds content
             // descriptions outside composition.
@@ -90,11 +90,11 @@ public abstract class RealTimeFilter {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // The list and context are compared directly; the selection and callback reuse the
             // bits computed above. Single | evaluates every comparison on each pass.
-            boolean inputsChanged = composerStartRestartGroup.changedInstance(filterList) | ((i2 & 112) == 32) | composerStartRestartGroup.changedInstance(context) | ((i2 & 896) == 256);
+            boolean inputsChanged = composerStartRestartGroup.changedInstance(filterList) | ((dirty & 112) == 32) | composerStartRestartGroup.changedInstance(context) | ((dirty & 896) == 256);
             Object dataRememberedValue = composerStartRestartGroup.rememberedValue();
             // The row content is rebuilt only when an input changed or nothing is remembered yet.
             if (inputsChanged || dataRememberedValue == Composer.Companion.getEmpty()) {
-                dataRememberedValue = (Function1) given0 -> filterItems(filterList, selectedFilter, context, function1, (LazyListScope) given0);
+                dataRememberedValue = (Function1) given0 -> filterItems(filterList, selectedFilter, context, onFilterClick, (LazyListScope) given0);
                 composerStartRestartGroup.updateRememberedValue(dataRememberedValue);
             }
             LazyDslKt.LazyRow(rowModifier, null, null, false, null, verticalAlignment, null, false, null, (Function1) dataRememberedValue, composerStartRestartGroup, 196608, 478);
@@ -106,10 +106,10 @@ public abstract class RealTimeFilter {
         }
         ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeM != null) {
-            // The restart passes the original i, so bit pairs are worked out again from the
+            // The restart passes the original changed, so bit pairs are worked out again from the
             // captured arguments.
             scopeUpdateScopeM.updateScope((given0, given1) ->
-                    filtersWrapper(filterList, selectedFilter, function1, i, (Composer) given0, (Integer) given1)
+                    filtersWrapper(filterList, selectedFilter, onFilterClick, changed, (Composer) given0, (Integer) given1)
             );
         }
     }
@@ -293,7 +293,7 @@ public abstract class RealTimeFilter {
         return Unit.INSTANCE;
     }
 
-    private static final Unit filtersWrapper(List list, NearbyPoiFilterBO nearbyPoiFilterBO, Function1 onFilterClick, int changed, Composer composer, int i) {
+    private static final Unit filtersWrapper(List list, NearbyPoiFilterBO nearbyPoiFilterBO, Function1 onFilterClick, int changed, Composer composer, int force) {
         // Bit 0 of the original flags is set before they are passed back in.
         showFilters(list, nearbyPoiFilterBO, onFilterClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
