@@ -45,35 +45,35 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class RealTimeEmptyLayout {
     /**
      * Shows a full-size column with an image, a title and a message for an error type. NO_ERROR
-     * draws nothing. Bit 0 of i2 set means no modifier was passed, and Modifier.a_5 is used
+     * draws nothing. Bit 0 of defaults set means no modifier was passed, and Modifier.a_5 is used
      * instead. errorType must not be null.
      */
-    public static final void showEmptyLayout(Modifier modifier, RealTimeErrorType inputErrorType, Composer composer, int i, int i2) {
-        int dirty = i;
+    public static final void showEmptyLayout(Modifier modifier, RealTimeErrorType inputErrorType, Composer composer, int changed, int defaults) {
+        int dirty = changed;
         Modifier dataModifier;
         Intrinsics.checkNotNullParameter(inputErrorType, "errorType");
         Composer composerStartRestartGroup = composer.startRestartGroup(2146393756);
-        int i3 = i2 & 1;
+        int i3 = defaults & 1;
         // With a defaulted modifier its state bits are forced to 6, so the passed modifier is
         // never compared.
         if (i3 != 0) {
-            dirty = i | 6;
+            dirty = changed | 6;
             dataModifier = modifier;
-        } else if ((i & 6) == 0) {
+        } else if ((changed & 6) == 0) {
             dataModifier = modifier;
             dirty |= composerStartRestartGroup.changed(dataModifier) ? 4 : 2;
         } else {
             dataModifier = modifier;
         }
         // The error type is compared by ordinal, so bits 16 or 32 record its state.
-        if ((i & 48) == 0) {
+        if ((changed & 48) == 0) {
             dirty |= composerStartRestartGroup.changed(inputErrorType.ordinal()) ? 32 : 16;
         }
         // Mask 19 keeps bit 0, the modifier's 2 bit and the error type's 16 bit. Only 18 (both
         // parameters reporting 2 and 16, bit 0 clear) gives false. For example, dirty = 18 gives
         // false and dirty = 34 (32 + 2) gives true.
         if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            // The default is re-applied on every pass, because the restart below passes i2
+            // The default is re-applied on every pass, because the restart below passes defaults
             // unchanged and the default bit stays set.
             if (i3 != 0) {
                 dataModifier = Modifier.Companion;
@@ -181,20 +181,20 @@ public abstract class RealTimeEmptyLayout {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        // The restart captures the original i and i2, so defaults and caller bits are worked out
+        // The restart captures the original changed and defaults, so defaults and caller bits are worked out
         // again on each restart.
         ScopeUpdateScope scopeUpdateScopeM = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeM != null) {
             Modifier finalModifier = dataModifier;
             scopeUpdateScopeM.updateScope((given0, given1) ->
-                    emptyLayoutWrapper(finalModifier, inputErrorType, i, i2, (Composer) given0, ((Integer) given1))
+                    emptyLayoutWrapper(finalModifier, inputErrorType, changed, defaults, (Composer) given0, ((Integer) given1))
             );
         }
     }
 
-    private static final Unit emptyLayoutWrapper(Modifier modifier, RealTimeErrorType errorType, int changed, int changed1, Composer composer, int current) {
+    private static final Unit emptyLayoutWrapper(Modifier modifier, RealTimeErrorType errorType, int changed, int defaults, Composer composer, int force) {
         // Bit 0 of the original flags is set before they are passed back in.
-        showEmptyLayout(modifier, errorType, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
+        showEmptyLayout(modifier, errorType, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
