@@ -37,51 +37,51 @@ public abstract class PaymentHeaderKt {
     }
 
     /**
-     * Shows a full-width title row over the scrim colour in the error colour. Bit 1 of i3 means
+     * Shows a full-width title row over the scrim colour in the error colour. Bit 1 of defaults means
      * the caller left modifier out, and then Modifier.Companion is used.
      */
-    public static final void PaymentHeaderItem(final String title, Modifier modifier, Composer composer, final int i, final int i3) {
-        int i4;
+    public static final void PaymentHeaderItem(final String title, Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty;
         Modifier modifier2;
         Modifier modifer;
         Intrinsics.checkNotNullParameter(title, "title");
         Composer composerStartRestartGroup = composer.startRestartGroup(1584829502);
-        // Each argument has three state bits in i, and title owns bits 1 to 3. When the caller
+        // Each argument has three state bits in changed, and title owns bits 1 to 3. When the caller
         // gave no state, compare it here: 4 means it changed, 2 means it did not.
-        if ((i & 6) == 0) {
-            i4 = i | (composerStartRestartGroup.changed(title) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerStartRestartGroup.changed(title) ? 4 : 2);
         } else {
-            i4 = i;
+            dirty = changed;
         }
-        int i5 = i3 & 2;
+        int i5 = defaults & 2;
         if (i5 != 0) {
             // 48 marks a defaulted modifier as static, so it never forces a re-run.
-            i4 |= 48;
+            dirty |= 48;
             modifier2 = modifier;
-        } else if ((i & 48) == 0) {
+        } else if ((changed & 48) == 0) {
             modifier2 = modifier;
-            i4 |= composerStartRestartGroup.changed(modifier2) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(modifier2) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // Skip only when nothing is forced and both arguments report "same". For example, title
         // same (2) with modifier defaulted (48) gives 50 & 19 = 18, so it can skip. A changed
         // title gives 52 & 19 = 16, so it runs.
-        if (composerStartRestartGroup.shouldExecute((i4 & 19) != 18, i4 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (i5 != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1584829502, i4, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentHeaderItemCO (PaymentHeader.kt:18)");
+                ComposerKt.traceEventStart(1584829502, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentHeaderItemCO (PaymentHeader.kt:18)");
             }
             TextStyle bodySmallSemiBold = TypographyKt.getBodySmallSemiBold(composerStartRestartGroup, 0);
             long j = ColorsKt.getError();
             // Full width, horizontal and top padding, scrim background
             Modifier modifierBackgroundScrim = BackgroundKt.d(PaddingKt.r(PaddingKt.p(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), DimensionsKt.getSpacing16(), 0.0f, 2, null), 0.0f, DimensionsKt.getSpacing24(), 0.0f, 0.0f, 13, null), ColorsKt.getScrim(), null, 2, null);
             modifer = modifier2;
-            // i4 & 14 passes title's own state bits along, because title is the first argument
+            // dirty & 14 passes title's own state bits along, because title is the first argument
             // here too.
-            TextKt.j(title, modifierBackgroundScrim, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallSemiBold, composerStartRestartGroup, i4 & 14, 0, 131064);
+            TextKt.j(title, modifierBackgroundScrim, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallSemiBold, composerStartRestartGroup, dirty & 14, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -97,7 +97,7 @@ public abstract class PaymentHeaderKt {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return PaymentHeaderKt.paymentHeaderItemInternal(title, modifier3, i, i3, (Composer) obj, ((Integer) obj2).intValue());
+                    return PaymentHeaderKt.paymentHeaderItemInternal(title, modifier3, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }

@@ -81,43 +81,43 @@ public abstract class PaymentMethodsListKt {
      * is NONE. An empty list gives an empty column. A method left out of WhenMappings throws
      * NoWhenBranchMatchedException.
      */
-    public static final void PaymentMethodsList(final List paymentItems, final Function1 onPaymentMethodSelected, final Function2 onSaveCardChanged, Modifier modifier, Composer composer, final int i, final int i3) {
-        int i4;
+    public static final void PaymentMethodsList(final List paymentItems, final Function1 onPaymentMethodSelected, final Function2 onSaveCardChanged, Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(paymentItems, "paymentItems");
         Intrinsics.checkNotNullParameter(onPaymentMethodSelected, "onPaymentMethodSelected");
         Intrinsics.checkNotNullParameter(onSaveCardChanged, "onSaveCardChanged");
         Composer composerStartRestartGroup = composer.startRestartGroup(-2122505989);
-        if ((i & 6) == 0) {
-            i4 = i | (composerStartRestartGroup.changedInstance(paymentItems) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerStartRestartGroup.changedInstance(paymentItems) ? 4 : 2);
         } else {
-            i4 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i4 |= composerStartRestartGroup.changedInstance(onPaymentMethodSelected) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composerStartRestartGroup.changedInstance(onPaymentMethodSelected) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i4 |= composerStartRestartGroup.changedInstance(onSaveCardChanged) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composerStartRestartGroup.changedInstance(onSaveCardChanged) ? 256 : 128;
         }
-        int i5 = i3 & 8;
+        int i5 = defaults & 8;
         if (i5 != 0) {
-            // Bit 3 of i3 means modifier was left out. 3072 marks it static for the skip test.
-            i4 |= 3072;
+            // Bit 3 of defaults means modifier was left out. 3072 marks it static for the skip test.
+            dirty |= 3072;
             modifier2 = modifier;
-        } else if ((i & 3072) == 0) {
+        } else if ((changed & 3072) == 0) {
             modifier2 = modifier;
-            i4 |= composerStartRestartGroup.changed(modifier2) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changed(modifier2) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
         // 1170 is the "same" bit of all four arguments. Any changed argument, or bit 0 set, clears
         // one of them, so the body runs.
-        if (composerStartRestartGroup.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (i5 != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2122505989, i4, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentMethodsListCO (PaymentMethodsList.kt:26)");
+                ComposerKt.traceEventStart(-2122505989, dirty, -1, "com.belsanex.tmbmobile.ui.dalbevan.orders.payment.composables.PaymentMethodsListCO (PaymentMethodsList.kt:26)");
             }
             // The context is used only by getPaymentLabel for CARD rows.
             Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -221,7 +221,7 @@ public abstract class PaymentMethodsListKt {
                         boolean saveCard = paymentVO.getSaveCard();
                         // 32 in bits 4 to 6 means onPaymentMethodSelected changed. The click
                         // lambda is rebuilt then, or for a new PaymentVO, and reused otherwise.
-                        boolean zChanged = ((i4 & 112) == 32) | composerStartRestartGroup.changedInstance(paymentVO);
+                        boolean zChanged = ((dirty & 112) == 32) | composerStartRestartGroup.changedInstance(paymentVO);
                         Object objRememberedValue = composerStartRestartGroup.rememberedValue();
                         if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                             objRememberedValue = new Function0() {
@@ -235,7 +235,7 @@ public abstract class PaymentMethodsListKt {
                         Function0 function0 = (Function0) objRememberedValue;
                         // The same rule applies with onSaveCardChanged's bits: 256 means it
                         // changed.
-                        boolean zChanged2 = ((i4 & 896) == 256) | composerStartRestartGroup.changedInstance(paymentVO);
+                        boolean zChanged2 = ((dirty & 896) == 256) | composerStartRestartGroup.changedInstance(paymentVO);
                         Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             objRememberedValue2 = new Function1() {
@@ -288,7 +288,7 @@ public abstract class PaymentMethodsListKt {
             scopeUpdateScopeEndRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return PaymentMethodsListKt.paymentMethodsListInternal(paymentItems, onPaymentMethodSelected, onSaveCardChanged, modifier5, i, i3, (Composer) obj, ((Integer) obj2).intValue());
+                    return PaymentMethodsListKt.paymentMethodsListInternal(paymentItems, onPaymentMethodSelected, onSaveCardChanged, modifier5, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
