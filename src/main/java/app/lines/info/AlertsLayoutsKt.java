@@ -143,10 +143,10 @@ public abstract class AlertsLayoutsKt {
     }
 
     /**
-     * j is a color packed into a long. Bit 2 of i2 means the caller omitted it, and the scrim
+     * color is a color packed into a long. Bit 2 of i2 means the caller omitted it, and the scrim
      * color is used instead.
      */
-    public static final void metroAlertsEmptyLayout(Modifier modifier, long j, Composer composer, final int i, final int i2) {
+    public static final void metroAlertsEmptyLayout(Modifier modifier, long color, Composer composer, final int i, final int i2) {
         Modifier modifier2;
         int changed;
         Composer startRestartGroup = composer.startRestartGroup(-1910752517);
@@ -165,14 +165,14 @@ public abstract class AlertsLayoutsKt {
             int i4;
             // An omitted color is reported as unchanged (16) instead of compared, because its real
             // value is only read in the defaults group below.
-            if ((i2 & 2) == 0 && startRestartGroup.changed(j)) {
+            if ((i2 & 2) == 0 && startRestartGroup.changed(color)) {
                 i4 = 32;
             } else {
                 i4 = 16;
             }
             changed |= i4;
         }
-        // 19 = force bit (1) + the "same" bits of modifier (2) and j (16). A result of 18 means
+        // 19 = force bit (1) + the "same" bits of modifier (2) and color (16). A result of 18 means
         // both are unchanged and nothing forced a run.
         if (startRestartGroup.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Defaults are resolved inside their own group. On a forced restart with valid
@@ -183,20 +183,20 @@ public abstract class AlertsLayoutsKt {
             if ((i & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
                 if ((i2 & 2) != 0) {
-                    // Clearing j's bits (112) marks it uncertain, because its value now comes from
+                    // Clearing color's bits (112) marks it uncertain, because its value now comes from
                     // the restart capture, not from a fresh comparison.
                     changed &= ~112;
                 }
             } else {
                 modifier2 = i3 != 0 ? Modifier.Companion : modifier2;
                 if ((i2 & 2) != 0) {
-                    j = ColorsKt.getScrim();
+                    color = ColorsKt.getScrim();
                     changed &= ~112;
                 }
             }
             // The resolved color is frozen before endDefaults so the card content and the restart
             // lambda use the same value.
-            final long scrim = j;
+            final long scrim = color;
             startRestartGroup.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1910752517, changed, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO (AlertsLayouts.kt:40)");
@@ -210,14 +210,14 @@ public abstract class AlertsLayoutsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            j = scrim;
+            color = scrim;
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
-            final long j2 = j;
+            final long j2 = color;
             endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
@@ -227,18 +227,18 @@ public abstract class AlertsLayoutsKt {
         }
     }
 
-    private static final Unit metroAlertsEmptyLayout$lambda$0(final long j, Composer composer, int i) {
+    private static final Unit metroAlertsEmptyLayout$lambda$0(final long color, Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-734112493, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO.<anonymous> (AlertsLayouts.kt:46)");
             }
-            ListItemColors colors = ListItemDefaults.INSTANCE.colors(j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
+            ListItemColors colors = ListItemDefaults.INSTANCE.colors(color, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, shrunk.androidx.compose.material3.ListItemDefaults.$stable << 27, 510);
             ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(1705713009, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return AlertsLayoutsKt.metroAlertsEmptyLayout$lambda$0$0(j, (Composer) obj, ((Integer) obj2).intValue());
+                    return AlertsLayoutsKt.metroAlertsEmptyLayout$lambda$0$0(color, (Composer) obj, ((Integer) obj2).intValue());
                 }
             }, composer, 54), null, null, null, null, null, colors, 0.0f, 0.0f, composer, 6, 446);
             if (ComposerKt.isTraceInProgress()) {
@@ -248,7 +248,7 @@ public abstract class AlertsLayoutsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit metroAlertsEmptyLayout$lambda$0$0(final long j, Composer composer, int i) {
+    private static final Unit metroAlertsEmptyLayout$lambda$0$0(final long color, Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
@@ -256,7 +256,7 @@ public abstract class AlertsLayoutsKt {
                 ComposerKt.traceEventStart(1705713009, i, -1, "com.belsanex.tmbmobile.ui.lines.details.composables.MetroAlertsEmptyLayoutCO.<anonymous>.<anonymous> (AlertsLayouts.kt:51)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = BackgroundKt.d(IntrinsicKt.height(companion, IntrinsicSize.Min), j, null, 2, null);
+            Modifier rowModifier = BackgroundKt.d(IntrinsicKt.height(companion, IntrinsicSize.Min), color, null, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // The composite key hash is read before the node starts, so it identifies this
@@ -304,8 +304,8 @@ public abstract class AlertsLayoutsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit metroAlertsEmptyLayout$lambda$6(Modifier modifier, long j, int changed, int defaults, Composer composer, int force) {
-        metroAlertsEmptyLayout(modifier, j, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    private static final Unit metroAlertsEmptyLayout$lambda$6(Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+        metroAlertsEmptyLayout(modifier, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
