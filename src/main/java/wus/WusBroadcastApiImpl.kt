@@ -146,7 +146,7 @@ class WusBroadcastApiImpl : WusBroadcastApi {
                         putExtra("TokenId", pendingOperationsDTO.tokenId)
                         putStringArrayListExtra("OperationIdList", operationIdList)
                         putExtra("OnExecuted", callbackAction)
-                        addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES) // FLAG_INCLUDE_STOPPED_PACKAGES
+                        addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
                     }
 
                     println("WusBroadcastApi: Enviando broadcast a $PENDING_OPERATIONS_CHANNEL con callback $callbackAction")

@@ -323,7 +323,7 @@ public class WantToGoFragment extends BaseFragment implements PlacesExpandableRe
 
             if (mapFragment.getView() != null) {
                 // Hides the map and all its children from accessibility services.
-                mapFragment.getView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS); // IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                mapFragment.getView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
         }
         // The map stays hidden until a place is picked; showSelectedPlaceOnMap makes it visible
