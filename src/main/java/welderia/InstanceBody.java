@@ -50,7 +50,7 @@ import app.resources.ResourceIds2;
 public abstract class InstanceBody {
     /**
      * Draws one instance's status row, progress row and additional-loads text as a column. The
-     * skip check reads bit 0 of i and the state slot (bits 1–2, mask 6).
+     * skip check reads bit 0 of changed and the state slot (bits 1–2, mask 6).
      */
     public static final void renderInstanceBody(SupportCardState state, Composer composer, int changed) {
         int dirty = changed;

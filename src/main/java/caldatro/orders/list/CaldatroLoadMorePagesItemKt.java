@@ -34,7 +34,7 @@ public abstract class CaldatroLoadMorePagesItemKt {
     private static final int loadMoreLabel = ResourceIds2.loadMorePages;
 
     /**
-     * i holds change flags for the modifier, and bit 1 of i2 marks it as omitted.
+     * changed holds change flags for the modifier, and bit 1 of defaults marks it as omitted.
      */
     public static final void LoadMorePagesItem(Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
