@@ -208,6 +208,7 @@ public class DalbevanSuccessPaymentActivity extends BaseAppActivity {
 
         final Intent intent = new Intent();
         intent.setAction("cat.tmob.wus.PENDING_OPERATIONS");
+        intent.setPackage("cat.atm.cartera");
         intent.putExtra("AppId", TMBApp.getInstance().getPackageName());
         intent.putExtra("SusNumber", susNumber);
         intent.putExtra("TokenId", mSession.getToken());
