@@ -425,6 +425,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
     private void sendPendingOperationsBroadcast() {
         Intent i = new Intent();
         i.setAction("cat.tmob.wus.PENDING_OPERATIONS");
+        i.setPackage("cat.atm.cartera");
         i.putExtra("AppId", TMBApp.getInstance().getPackageName());
         i.putExtra("SusNumber", "YOUR_SUS_NUMBER");
         i.putExtra("TokenId", mSession.getToken());
