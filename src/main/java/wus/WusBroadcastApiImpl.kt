@@ -5,24 +5,30 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.base.ResultHandler
 import com.melnenex.domain.repositories.models.dalbevan.wus.WusPendingOperationDTO
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
 import kotlin.coroutines.resume
 
 /**
  * Implementación concreta de [WusBroadcastApi] que se comunica con WUS via sendBroadcast.
  */
-class WusBroadcastApiImpl : WusBroadcastApi {
+class WusBroadcastApiImpl : WusBroadcastApi, KoinComponent {
 
     companion object {
         // Constantes WUS
         const val PENDING_OPERATIONS_CHANNEL = "cat.tmob.wus.PENDING_OPERATIONS"
         const val OPERATIONS_EXECUTED_CHANNEL = "cat.tmob.wus.OPERATIONS_EXECUTED"
     }
+
+    private val config: ConfigDTO by inject(named("config"))
 
     private var callbackReceiver: BroadcastReceiver? = null
     private var operationsExecutedReceiver: BroadcastReceiver? = null
@@ -141,6 +147,7 @@ class WusBroadcastApiImpl : WusBroadcastApi {
                     val operationIdList = ArrayList(pendingOperationsDTO.operationsIdList)
 
                     val intent = Intent(PENDING_OPERATIONS_CHANNEL).apply {
+                        setPackage(config.WUS_PACKAGE)
                         putExtra("AppId", context.packageName)
                         putExtra("SusNumber", pendingOperationsDTO.numericSusNumber)
                         putExtra("TokenId", pendingOperationsDTO.tokenId)

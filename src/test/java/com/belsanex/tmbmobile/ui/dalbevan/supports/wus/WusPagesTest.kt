@@ -236,6 +236,25 @@ class WusPagesTest {
     }
 
     @Test
+    fun thePendingPagesButtonSendsTheOperationToTheWusAppOnly() {
+        server.pairWusUser("WUS-THIS-PHONE")
+        server.addWusOperation("OP-1187-1")
+        installWusApp()
+        wusAppHolds("WUS-THIS-PHONE")
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            GlobalContext.get().get<WusRepository>()
+                .savePendingOperation(WusPendingOperationBO(app.packageName, "1187", "a", listOf("OP-1187-1"), false))
+        }
+        openWusTab()
+        (page() as WusPendingOperationsFragment).requireView().findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        val sent = shadowOf(app).broadcastIntents.single { it.action == "cat.tmob.wus.PENDING_OPERATIONS" }
+        assertEquals(BuildConfig.WUS_PACKAGE, sent.`package`)
+    }
+
+    @Test
     fun aSupportTheWusAppIsRestoringShowsThePendingMigrationPage() {
         server.pairWusUser("WUS-THIS-PHONE")
         installWusApp()
