@@ -78,9 +78,17 @@ public final class AccessLandingNavigator {
         }
     }
 
-    /** A version name as one number from its digits ("2.7.0" gives 270). */
+    /**
+     * A version name as one number from its first three parts, a thousand to each part ("2.7.0"
+     * gives 2007000), so that "1.10.0" comes after "1.9.0".
+     */
     public static int parseVersionCode(String version) {
-        return Integer.parseInt(version.replaceAll("\\D", ""));
+        String[] parts = version.replaceAll("^\\D+", "").split("\\D+");
+        int code = 0;
+        for (int i = 0; i < 3; i++) {
+            code = code * 1000 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
+        }
+        return code;
     }
 
     /** Opens the app; false when it is not installed. */

@@ -1,18 +1,19 @@
 package com.belsanex.tmbmobile.model.dalbevan;
 
+import utils.AccessLandingNavigator;
+
 public class WusVersion {
     private String mandatoryVersion;
     private String recommendedVersion;
 
     /**
-     * Dots are stripped and the rest is parsed, so "2.3.1" gives 231. Unparsable text gives 0. The
-     * field keeps the stripped form.
+     * Parsed as the installed version is (AccessLandingNavigator.parseVersionCode), so "2.3.1" gives
+     * 2003001. Unparsable text gives 0.
      */
     public int getMandatoryVersion() {
-        mandatoryVersion = mandatoryVersion.replace(".","");
         try{
 
-            return Integer.parseInt(mandatoryVersion);
+            return AccessLandingNavigator.parseVersionCode(mandatoryVersion);
         }catch (NumberFormatException ignored){}
         return 0;
     }
@@ -21,10 +22,9 @@ public class WusVersion {
      * Follows the same rule as getMandatoryVersion.
      */
     public int getRecomendedVersion() {
-        recommendedVersion = recommendedVersion.replace(".","");
         try{
 
-            return Integer.parseInt(recommendedVersion);
+            return AccessLandingNavigator.parseVersionCode(recommendedVersion);
         }catch (NumberFormatException ignored){}
         return 0;    }
 }
