@@ -1,6 +1,8 @@
 package com.belsanex.tmbmobile.api.managers;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.wrappers.OrderWrapper;
@@ -73,8 +75,8 @@ public class PaymentManager {
     }
 
     /**
-     * Success ends the loop at once. Each failure bumps the shared counter and immediately retries
-     * through launchCallForOrder.
+     * Success ends the loop at once. Each failure bumps the shared counter and retries through
+     * launchCallForOrder, which waits before the next lookup.
      */
     private static void getTicketOrderByCode(String ecommerOrderCode, String authorizationCode, AtomicInteger[] paymentCounter, ApiListener<TicketsOrder> listener) {
         OrderWrapper.getInstance().getOrderFromCode(ecommerOrderCode, new ApiListener<TicketsOrder>() {
@@ -98,12 +100,15 @@ public class PaymentManager {
      * counts 0, 1 and 2, and the fourth call fails; a maximum of 0 fails without any lookup. After
      * that, a 401 gives a fixed message. Anything else passes the authorization code as the
      * message with -99999.
+     * Each lookup after the first waits the configured total time divided by the maximum, so the
+     * lookups spread over that time.
      */
     private static void launchCallForOrderAfterSuccessPayment(String ecommerOrderCode, String authorizationCode, AtomicInteger[] paymentCounter, ApiListener<TicketsOrder> listener) {
         int remainingPayments = PaymentWrapper.getInstance().getMaxAttempsToRequestOrderAfterPayment();
-        PaymentWrapper.getInstance().getMaxTimeToRequestOrderAfterPayment();
+        long totalTime = PaymentWrapper.getInstance().getMaxTimeToRequestOrderAfterPayment();
         if (paymentCounter[0].get() < remainingPayments) {
-            getTicketOrderByCode(ecommerOrderCode, authorizationCode, paymentCounter, listener);
+            long wait = paymentCounter[0].get() == 0 ? 0 : totalTime / remainingPayments;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> getTicketOrderByCode(ecommerOrderCode, authorizationCode, paymentCounter, listener), wait);
         } else if (ecommerceError == 401) {
             listener.onFailed("Error al obtener la orden", ecommerceError);
         } else {
