@@ -60,13 +60,12 @@ public class PaymentResponse {
     }
 
     /**
-     * This parses operationResult, not the operationResultCode field. Non-numeric values such as
-     * "SUCCESS", and empty or null values, give -1.
+     * Parses the operationResultCode field. Non-numeric values, and empty or null values, give -1.
      */
     public int getOperationResultCode() {
-        if (operationResult != null && !operationResult.isEmpty()) {
+        if (operationResultCode != null && !operationResultCode.isEmpty()) {
             try {
-                return Integer.parseInt(operationResult);
+                return Integer.parseInt(operationResultCode);
             } catch (NumberFormatException e) {
                 return -1;
             }
