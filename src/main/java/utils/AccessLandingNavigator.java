@@ -159,9 +159,9 @@ public final class AccessLandingNavigator {
         return adapter != null && adapter.isEnabled();
     }
 
-    /** The device has NFC and it is switched on. */
+    /** The device has NFC, switched on or off (isNfcEnabled tells which). */
     public static boolean isNfcAvailable() {
-        return isNfcEnabled();
+        return isNfcSupported();
     }
 
     public static boolean isConnected() {
