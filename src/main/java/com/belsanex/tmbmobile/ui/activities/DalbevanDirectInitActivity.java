@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -93,6 +94,7 @@ public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_direct_init);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getAppComponent().inject(this);
         readNavigationMode();
         initScreen();
@@ -200,7 +202,7 @@ public class DalbevanDirectInitActivity extends BaseToolbarBackActivity implemen
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_start)
     void openNfcSettings() {
         Intent intent = new Intent(Settings.ACTION_NFC_SETTINGS);
         startActivityForResult(intent, nfcSettingsRequestCode);
