@@ -234,7 +234,7 @@ public class CustomInitActivity extends BaseNavigationDrawerActivity implements 
         updateHeaderIcon();
     }
 
-    @OnClick
+    @OnClick(R.id.bt_start)
     void openNfcSettings() {
         // NFC may have been switched on since the panel appeared. In that case the screen is
         // rebuilt on the current tab instead of opening settings.
