@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
@@ -59,6 +60,7 @@ public class DalbevanUserBonusActivity extends BaseToolbarBackActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_dalbevan_user_bonus);
+        ButterKnife.bind(this);
 
         TMBApp.getInstance().getComponent().inject(this);
 
