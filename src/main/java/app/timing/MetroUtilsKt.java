@@ -25,8 +25,8 @@ public abstract class MetroUtilsKt {
         long longValue = beginDate != null ? beginDate.longValue() : currentTimeMillis;
         Long endDate = publicationBO.getEndDate();
         // Both bounds are inclusive milliseconds. A missing begin uses the current time, and a
-        // missing end is replaced by the begin value.
-        return longValue <= currentTimeMillis && (endDate != null ? endDate.longValue() : longValue) >= currentTimeMillis;
+        // missing end leaves the publication open-ended.
+        return longValue <= currentTimeMillis && (endDate != null ? endDate.longValue() : currentTimeMillis) >= currentTimeMillis;
     }
 
     /**
