@@ -12,12 +12,12 @@ import java.util.Date;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class EcommerceLogFactory {
-    // Bit 32 of the mask defaults the response to null, bit 64 defaults the support type to NONE.
+    // Bit 64 of the mask defaults the response to null, bit 128 defaults the support type to NONE.
     public static /* synthetic */ EcommerceLogDTO createLog$default(ResultHandler resultHandler, String description, EcommerceLogOperationTypeDTO ecommerceLogOperationTypeDTO, String product, String url, String body, String response, SupportTypeEnum supportTypeEnum, int mask, Object obj) {
-        if ((mask & 32) != 0) {
+        if ((mask & 64) != 0) {
             response = null;
         }
-        if ((mask & 64) != 0) {
+        if ((mask & 128) != 0) {
             supportTypeEnum = SupportTypeEnum.NONE;
         }
         return createLog(resultHandler, description, ecommerceLogOperationTypeDTO, product, url, body, response, supportTypeEnum);
