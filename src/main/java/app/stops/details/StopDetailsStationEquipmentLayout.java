@@ -180,12 +180,12 @@ public abstract class StopDetailsStationEquipmentLayout {
             String stringResource = StringResources_androidKt.stringResource(ResourceIds2.stationEquipmentTitle, startRestartGroup, 0);
             TextStyle titleMediumBold = TypographyKt.getTitleMediumBold(startRestartGroup, 0);
             TextKt.Text(stringResource, titleModifier, ColorsKt.getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMediumBold, startRestartGroup, 0, 0, 131064);
-            startRestartGroup.endNode();
             // Rows follow list order; duplicate entries each get their own row.
             for (MetroEquipmentsStationEquipmentsBO metroEquipment : metroEquipments) {
                 // Passing 0 leaves every slot undetermined, so each item is compared by instance.
                 StationEquipmentItem(metroEquipment, startRestartGroup, 0);
             }
+            startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
