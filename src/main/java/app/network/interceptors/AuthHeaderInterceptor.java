@@ -2,6 +2,8 @@ package app.network.interceptors;
 
 import app.session2.SessionStore;
 
+import com.belsanex.tmbmobile.BuildConfig;
+
 import java.io.IOException;
 
 import okhttp3.Credentials;
@@ -22,7 +24,7 @@ public abstract class AuthHeaderInterceptor {
     private static final Response intercept(final SessionStore session, final Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        final BasicAuthCredentials auth = new BasicAuthCredentials("testuser", "PASSWORD_PLACEHOLDER");
+        final BasicAuthCredentials auth = new BasicAuthCredentials(BuildConfig.API_AUTH_USER, BuildConfig.API_AUTH_PASSWORD);
         // Only a valid session adds Content-Type and the provider header; Authorization and
         // x-app-version are sent either way.
         if (session.isSessionValid()) {

@@ -39,6 +39,9 @@ public final class BuildConfig {
     public static final String HEADER_APP_NAME = "TMBAPP";
     public static final String BEACONS_APP_ID = "";
     public static final String BEACONS_APP_KEY = "";
+    // The basic-auth account the session-aware client (NetworkFactory) sends on every request
+    public static final String API_AUTH_USER = "testuser";
+    public static final String API_AUTH_PASSWORD = "PASSWORD_PLACEHOLDER";
 
     // The routes the WUS use case (wus2.WusRemoteService) names in its log entries: the ecommerce
     // endpoints, and the WUS app's content provider for the calls made on the device.
