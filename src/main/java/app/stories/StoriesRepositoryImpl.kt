@@ -23,9 +23,9 @@ class StoriesRepositoryImpl(
         // Taken before clearStories so cached visibility survives the clear and can be copied onto
         // the fresh items.
         val currentStories = generalRepository.getStoryList() ?: listOf()
-        generalRepository.clearStories()
         val result = generalRepository.getRemoteStories(languageUseCase.getLanguage())
         if (result is ResultHandler.Success) {
+            generalRepository.clearStories()
             val response = result.data
             val stories = response.map { StorieMapper.toBO(it) }.filter { StorieMapper.isValid(it) }.sortedBy { it.order }
             if (stories.isNotEmpty()) {
