@@ -108,12 +108,13 @@ public interface DbSchema {
             "CREATE TABLE " + TABLE_BUS_SCHEUDLE + "(" +
             "_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
             "stop_code TEXT REFERENCES " + TABLE_BUS_STOP + "(stop_code) ON DELETE CASCADE," +
-            "bus_code TEXT REFERENCES " + TABLE_BUS + "(bus_code) ON DELETE CASCADE," +
+            "bus_code TEXT, " +
             "bus_direction TEXT, " +
             "day_type TEXT, " +
             "text_EN TEXT, " +
             "text_ES TEXT, " +
             "text_CA TEXT, " +
+            "FOREIGN KEY (bus_code,bus_direction) REFERENCES " + TABLE_BUS + "(bus_code,bus_direction) ON DELETE CASCADE, " +
             "UNIQUE(stop_code,bus_code,day_type,bus_direction) ON CONFLICT REPLACE " +
             ")";
 
@@ -140,10 +141,11 @@ public interface DbSchema {
      */
     String CREATE_TABLE_JUNCTION_BUS_STOP = "" +
             "CREATE TABLE " + JUNCTION_BUS_STOPS + "(" +
-            "bus_code TEXT REFERENCES " + TABLE_BUS + "(bus_code) ON DELETE CASCADE," +
+            "bus_code TEXT, " +
             "bus_direction INTEGER DEFAULT 0, " +
             "position INTEGER DEFAULT 0, " +
             "stop_code TEXT REFERENCES " + TABLE_BUS_STOP + "(stop_code) ON DELETE CASCADE," +
+            "FOREIGN KEY (bus_code,bus_direction) REFERENCES " + TABLE_BUS + "(bus_code,bus_direction) ON DELETE CASCADE," +
             "PRIMARY KEY (bus_code,bus_direction,stop_code) ON CONFLICT IGNORE" +
             ")";
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.belsanex.tmbmobile.provider.helpers.FavoriteEntityModel;
 
@@ -38,6 +39,27 @@ public class TMBContentProviderTest {
         }
         cursor.close();
         assertEquals(Set.of("1265 Pg. Colom - Via Laietana", "1275 Via Laietana - Jonqueres"), names);
+    }
+
+    /** A stop added to line V15's way out, as the line's stops sync adds it, with foreign keys on: the link is kept. */
+    @Test
+    public void aLinesStopIsLinkedWithForeignKeysOn() {
+        SQLiteDatabase db = new DbOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL(DbSchema.PRAGMA_FK_ON);
+        ContentValues stop = new ContentValues();
+        stop.put("stop_code", "1300");
+        stop.put("stop_name", "Pl. Urquinaona");
+        db.insertOrThrow(DbSchema.TABLE_BUS_STOP, null, stop);
+        ContentValues link = new ContentValues();
+        link.put("bus_code", "V15");
+        link.put("bus_direction", 0);
+        link.put("position", 4);
+        link.put("stop_code", "1300");
+        db.insertOrThrow(DbSchema.JUNCTION_BUS_STOPS, null, link);
+        Cursor links = db.query(DbSchema.JUNCTION_BUS_STOPS, null, "bus_code = ? AND bus_direction = 0", new String[]{"V15"}, null, null, null);
+        assertEquals(4, links.getCount());
+        links.close();
+        db.close();
     }
 
     /** The lines list, for a line with no alterations (the asset's V15): it counts none. */
