@@ -24,9 +24,10 @@ class ActivationViewModelImpl(
 
     override fun reset() = ntiuManager.clearNtiuCache()
 
-    override fun attach(activity: Activity) = ntiuManager.bindActivity(activity)
+    // The manager binds as the card reader dialog does: unbindActivity puts NFC in tag-reader mode, bindActivity turns it off.
+    override fun attach(activity: Activity) = ntiuManager.unbindActivity(activity)
 
-    override fun detach(activity: Activity) = ntiuManager.unbindActivity(activity)
+    override fun detach(activity: Activity) = ntiuManager.bindActivity(activity)
 
     override fun onActivationConfirmed(card: SusDataBO) = cardState.updateSusData(card)
 }

@@ -23,14 +23,15 @@ public class CardViewModelImpl extends cardviewmodel.CardViewModelImpl implement
         ntiuManager.clearNtiuCache();
     }
 
+    // The manager binds as the card reader dialog does: unbindActivity puts NFC in tag-reader mode, bindActivity turns it off.
     @Override
     public void startCardReading(Activity activity) {
-        ntiuManager.bindActivity(activity);
+        ntiuManager.unbindActivity(activity);
     }
 
     @Override
     public void stopCardReading(Activity activity) {
-        ntiuManager.unbindActivity(activity);
+        ntiuManager.bindActivity(activity);
     }
 
     @Override
