@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.di.modules;
 import com.belsanex.tmbmobile.api.TMBApi;
 import com.belsanex.tmbmobile.api.TMBApiInterface;
 import com.belsanex.tmbmobile.api.TMBApiPortletInterface;
+import com.belsanex.tmbmobile.api.TMBApiPortletInterfaceWithEnvironment;
 import com.belsanex.tmbmobile.api.TMBWSApi;
 import com.belsanex.tmbmobile.api.TMBWSApiInterface;
 import com.belsanex.tmbmobile.preferences.Session;
@@ -137,7 +138,9 @@ public class ApiModule {
     @Singleton
     TMBApi provideTMBApi(@Named("api") TMBApiInterface api, @Named("api_cache") TMBApiInterface apiCache,
                          @Named("api_user_cache") TMBApiInterface apiUserCache, TMBApiPortletInterface portlet) {
-        return new TMBApi(api, apiCache, apiUserCache, portlet);
+        // the portal's splash alert and service notices, which the drawer screens ask for on start
+        return new TMBApi(api, apiCache, apiUserCache, portlet, retrofit(PORTLET_URL, provideOkHttpClientBuilder().build(), provideGson())
+                .create(TMBApiPortletInterfaceWithEnvironment.class));
     }
 
     /** The session's authorization on every request while signed in. */

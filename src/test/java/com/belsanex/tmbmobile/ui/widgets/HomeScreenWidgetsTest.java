@@ -16,13 +16,16 @@ import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.android.internal.widget.IRemoteViewsFactory;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belsanex.tmbmobile.R;
 import com.belsanex.tmbmobile.api.ApiListener;
 import com.belsanex.tmbmobile.api.managers.SubscriptionsManager;
 import com.belsanex.tmbmobile.application.TMBApp;
 import com.belsanex.tmbmobile.model.PlaceSubscription;
 import com.belsanex.tmbmobile.model.WantToGoObject;
+import com.belsanex.tmbmobile.ui.activities.CustomInitActivity;
 import com.belsanex.tmbmobile.ui.activities.DirectInitActivity;
+import com.belsanex.tmbmobile.ui.fragments.LinesFragment;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetProvider;
 import com.belsanex.tmbmobile.ui.widgets.ibus.IBusWidgetService;
 import com.belsanex.tmbmobile.ui.widgets.lines.LinesWidgetProvider;
@@ -166,6 +169,20 @@ public class HomeScreenWidgetsTest {
 
         Intent opened = tap(id, R.id.tv_go_app);
         assertEquals(DirectInitActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theLinesWidgetsLinkOpensTheCustomStartOnItsLinesTab() throws Exception {
+        // a customer who chose the custom start screen
+        TMBApp.getInstance().getAppComponent().appPreferences().setCustomInit();
+        server.removeSubscriptions();
+        int id = widgets.createWidget(LinesWidgetProvider.class, R.layout.widget_lines);
+        idle(() -> widgets.getViewFor(id).findViewById(R.id.progress_updating).getVisibility() != View.VISIBLE);
+
+        CustomInitActivity screen = Robolectric.buildActivity(CustomInitActivity.class, tap(id, R.id.tv_go_app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.action_lines, ((BottomNavigationView) screen.findViewById(R.id.bnav_custom_init)).getSelectedItemId());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LinesFragment);
     }
 
     @Test
