@@ -16,8 +16,9 @@ public class InstantAutoComplete extends AppCompatAutoCompleteTextView {
     }
 
     private void showDropDownDelayed() {
-        // Opens the drop-down 300 ms later rather than immediately.
-        postDelayed(this::showDropDown, 300L);
+        // Opens the drop-down 300 ms later rather than immediately, if the field is still in its
+        // window by then.
+        postDelayed(() -> { if (isAttachedToWindow()) showDropDown(); }, 300L);
     }
 
     private void init() {
