@@ -43,9 +43,9 @@ public class TutorialAccessibilityFragment extends BaseFragment {
     void onGuideAssistantClicked() {
         googleAnalyticsHelper.trackEvent("ActivarBeacons_Tutorial", "Tutorial", "Activar_beacons", null);
 
-        // If either location permission check fails, permissions are requested and the tutorial
-        // does not advance on this click.
-        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        // Without location permission, it is requested and the tutorial advances from the
+        // activity's permission result instead of this click.
+        if (!PermissionUtils.hasLocationPermission(requireActivity())) {
             PermissionUtils.requestLocationPermissions(requireActivity());
         } else {
             // Only valid when hosted by TutorialActivity, since any other host fails this cast.
