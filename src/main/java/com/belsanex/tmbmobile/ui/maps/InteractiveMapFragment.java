@@ -289,7 +289,6 @@ public class InteractiveMapFragment extends BaseSupportMapFragment {
         if (isUpdateNeeded) {
             updateMapIfReady();
         }
-        mBus.register(mBusEventListener);
 
         EasyTracker easyTracker = EasyTracker.getInstance(getActivity());
 
