@@ -1,12 +1,13 @@
 package com.melnenex.domain.usecase.models.transportInfo;
 
+import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable station record in which every reference field is non-null. The constructor and every
  * reference setter reject null.
  */
-public final class BikeStationBO {
+public final class BikeStationBO implements Serializable {
     private String idEstacion;
     private String codiEstacion;
     private String stationName;

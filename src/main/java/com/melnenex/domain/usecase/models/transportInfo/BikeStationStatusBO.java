@@ -1,10 +1,12 @@
 package com.melnenex.domain.usecase.models.transportInfo;
 
+import java.io.Serializable;
+
 /**
  * Counts and timestamp are stored unchecked. Negative numbers are accepted, and nothing ties bikes
  * plus docks to a station's capacity.
  */
-public final class BikeStationStatusBO {
+public final class BikeStationStatusBO implements Serializable {
     private int numBikesAvailable;
     private int numDocksAvailable;
     private long timestamp;
