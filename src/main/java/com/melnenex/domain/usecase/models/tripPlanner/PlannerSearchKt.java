@@ -19,11 +19,10 @@ public final class PlannerSearchKt {
     private static final List<BannedOperatorsBO> allTransportOperators = CollectionsKt.mutableListOf(BannedOperatorsBO.METRO, BannedOperatorsBO.BUS, BannedOperatorsBO.RODALIES, BannedOperatorsBO.TRAM);
 
     // Enum values absent from receivedList, flat-mapped through mapper.
-    public static final <BannedOperatorsBO extends Enum<BannedOperatorsBO>, SearchModeBO> List<SearchModeBO> findAndMapMissingEnumValues(List<? extends BannedOperatorsBO> receivedList, Function1 mapper) {
+    public static final <BannedOperatorsBO extends Enum<BannedOperatorsBO>, SearchModeBO> List<SearchModeBO> findAndMapMissingEnumValues(Class<BannedOperatorsBO> enumClass, List<? extends BannedOperatorsBO> receivedList, Function1 mapper) {
         Intrinsics.checkNotNullParameter(receivedList, "receivedList");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        Intrinsics.reifiedOperationMarker(5, "BannedOperatorsBO");
-        Set allValues = ArraysKt.toSet(new Enum[0]);
+        Set allValues = ArraysKt.toSet(enumClass.getEnumConstants());
         Set receivedValues = CollectionsKt.toSet(receivedList);
         Iterable missingValues = CollectionsKt.subtract(allValues, receivedValues);
         ArrayList<SearchModeBO> result = new ArrayList<>();
