@@ -210,10 +210,10 @@ public abstract class CardsKt {
                 case SQUARE:
                     roundedCornerShape = RoundedCornerShapeKt.c(cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius);
                     break;
-                case ROUNDED_RIGHT:
+                case ROUNDED_LEFT:
                     roundedCornerShape = RoundedCornerShapeKt.e(cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 0.0f, 0.0f, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 6, null);
                     break;
-                case ROUNDED_LEFT:
+                case ROUNDED_RIGHT:
                     roundedCornerShape = RoundedCornerShapeKt.e(0.0f, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, cornerRadius2 != null ? cornerRadius2.getValue() : DefaultCornerRadius, 0.0f, 9, null);
                     break;
                 case ROUNDED_BOTTOM:
