@@ -61,6 +61,7 @@ class SupportsFragment(
                 arguments = Bundle().apply {
                     // This key must match the one read in readNavigationArgument.
                     this.putSerializable("ARG_SUPPORTS_NAVIGATION", supportsNavigation)
+                    this.putBoolean("ARG_SUPPORTS_STANDALONE", true)
                 }
             }
         }
@@ -95,7 +96,7 @@ class SupportsFragment(
                 true,
                 requiredMenuBackChange = true,
                 onBackRequested = {
-                    if (standalone) {
+                    if (standalone || arguments?.getBoolean("ARG_SUPPORTS_STANDALONE") == true) {
                         requireActivity().finish()
                     } else {
                         // In embedded use, back only registers a listener. The tabs are rebuilt

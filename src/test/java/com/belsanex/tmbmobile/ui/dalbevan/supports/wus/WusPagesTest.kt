@@ -148,6 +148,24 @@ class WusPagesTest {
     }
 
     @Test
+    fun theStandaloneSupportsScreenRecreatedAfterARotationStillClosesOnBack() {
+        signIn()
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SupportsActivity::class.java,
+            SupportsActivity.getInstance(caller, com.belsanex.tmbmobile.ui.dalbevan.supports.main.SupportsNavigation.WUS)).setup()
+        idle()
+        // A rotation: the system makes the screen and its fragment again from their saved state.
+        controller.recreate()
+        idle()
+        val supports = controller.get()
+        // The toolbar's back button.
+        nodes(supports.findViewById<View>(R.id.pager_screen_compose_first)!!)
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(supports.isFinishing)
+    }
+
+    @Test
     fun signedInWithTheWusAppNotYetPairedTheWusTabShowsThePairingPage() {
         installWusApp()
         signIn()
