@@ -59,9 +59,9 @@ public final class NtiuWithoutTitlesFragment extends BaseFragment {
     private final void trackCardRead() {
         String str;
         CardInfo cardInfo = getViewModel().getCardInfo();
-        // Falls back to "" when there is no card info or it has no number, so the event is still
+        // Falls back to "" when there is no card info or it has no support type, so the event is still
         // sent.
-        if (cardInfo == null || (str = cardInfo.getCardNumber()) == null) {
+        if (cardInfo == null || (str = cardInfo.getSupportType()) == null) {
             str = "";
         }
         getAnalytics().trackEvent("targeta_tmob", "Targeta llegida", null, CollectionsKt.listOf(new Pair("suport_type", str)));
