@@ -86,12 +86,12 @@ public class DalbeVanSupportsMainFragment
 				// pager adapter's order.
 				tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 					@Override
-					public void onTabSelected(TabLayout.Tab tab) {
+					public void onTabUnselected(TabLayout.Tab tab) {
 
 					}
 
 					@Override
-					public void onTabUnselected(TabLayout.Tab tab) {
+					public void onTabSelected(TabLayout.Tab tab) {
 						int position = tab.getPosition();
 						switch (position) {
 							case 0:
