@@ -77,7 +77,6 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
      */
     @Override
     public void barcodeResult(BarcodeResult result) {
-        barcodeScannerView.decodeSingle(this);
         Uri scanResult = Uri.parse(result.getText());
         String barcode = scanResult.getQueryParameter("c");
         // Both the host, compared ignoring case, and a non-null "c" are required; anything else,
@@ -85,6 +84,7 @@ public class DigitalVoucherValidationFragment extends BaseFragment implements Ba
         if (scanResult.getHost() != null && scanResult.getHost().equalsIgnoreCase("www.transit.example") && barcode != null) {
             validateCode(barcode);
         } else {
+            barcodeScannerView.decodeSingle(this);
             manualValidationLinkClicked();
         }
     }
