@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -104,6 +105,7 @@ public class DalbevanUserRegistrationAdditionalInfoActivity extends BaseToolbarB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration_additional_info);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getComponent().inject(this);
         readRequestExtra();
         setupViews();
@@ -115,7 +117,7 @@ public class DalbevanUserRegistrationAdditionalInfoActivity extends BaseToolbarB
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.bt_continue)
     public void onContinueButtonClicked() {
         // Clear the previous attempt's errors before validating again.
         inputEmail.setError("");
