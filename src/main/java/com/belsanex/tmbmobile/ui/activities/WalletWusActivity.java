@@ -35,6 +35,8 @@ import com.belsanex.tmbmobile.model.dalbevan.response.WusPairingResponse;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import utils.DialogUtils;
@@ -60,6 +62,8 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
     UserDalbeVan userDalbeVan;
     DalbeVanWusUser wusUser;
     DalbevanUserPairing userPairing;
+    /** The wallet's broadcast receivers registered in onCreate, unregistered in onDestroy. */
+    List<BroadcastReceiver> receivers = new ArrayList<>();
 
     {
         gson = new GsonBuilder()
@@ -134,6 +138,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
         };
         IntentFilter filterExecuteOperation = new IntentFilter();
         filterExecuteOperation.addAction("cat.tmob.wus.OPERATIONS_EXECUTED");
+        receivers.add(myReceiverOnWus);
         registerReceiver(myReceiverOnWus, filterExecuteOperation);
     }
 
@@ -166,6 +171,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(BroadcastConstants.REFRESH_ACTION);
+        receivers.add(myReceiverOnWus);
         registerReceiver(myReceiverOnWus, filter);
     }
 
@@ -183,6 +189,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
         };
         IntentFilter filterVirtualCArdsChange = new IntentFilter();
         filterVirtualCArdsChange.addAction("cat.tmob.wus.VIRTUAL_CARDS_CHANGED");
+        receivers.add(myReceiverOnWus);
         registerReceiver(myReceiverOnWus, filterVirtualCArdsChange);
         tvResponse.setText("• Notifications broadcast created" + "\n" + tvResponse.getText());
     }
@@ -349,6 +356,14 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
         ButterKnife.bind(this);
         setActionBarTitle();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (BroadcastReceiver receiver : receivers) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @OnClick

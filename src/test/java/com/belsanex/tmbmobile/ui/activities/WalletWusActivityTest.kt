@@ -3,6 +3,7 @@ package com.belsanex.tmbmobile.ui.activities
 import android.os.Looper
 import android.view.View
 import com.belsanex.tmbmobile.R
+import constants.BroadcastConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,5 +43,14 @@ class WalletWusActivityTest {
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
             .single { it.action == "cat.tmob.wus.PENDING_OPERATIONS" }
         assertEquals("cat.atm.cartera", sent.`package`)
+    }
+
+    @Test
+    fun closingTheScreenUnregistersItsWusReceivers() {
+        Robolectric.buildActivity(WalletWusActivity::class.java).setup().destroy()
+        val actions = listOf("cat.tmob.wus.OPERATIONS_EXECUTED", BroadcastConstants.REFRESH_ACTION, "cat.tmob.wus.VIRTUAL_CARDS_CHANGED")
+        val left = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .filter { receiver -> actions.any { receiver.intentFilter.hasAction(it) } }
+        assertEquals(0, left.size)
     }
 }
