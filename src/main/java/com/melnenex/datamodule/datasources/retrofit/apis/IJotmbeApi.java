@@ -120,7 +120,7 @@ public interface IJotmbeApi {
     Object getUserSubscriptions(@Path("customerPath") String customerPath, Continuation<? super Response<List<UserSubscriptionDTO>>> continuation);
 
     @DELETE("{customerPath}/clients/programa-subscripcio/v1/subscriptions/{suscriptionCode}")
-    Object deleteUserSubscriptions(@Path("suscriptionCode") String subscriptionCode, Continuation<? super Response<Unit>> continuation);
+    Object deleteUserSubscriptions(@Path("customerPath") String customerPath, @Path("suscriptionCode") String subscriptionCode, Continuation<? super Response<Unit>> continuation);
 
     @DELETE("{customerPath}/clients/v1/customer/billing-data")
     Object deleteBillingData(@Path("customerPath") String customerPath, Continuation<? super Response<Void>> continuation);
