@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -51,6 +52,7 @@ public class DalbevanUserRegistrationConfirmedActivity extends BaseToolbarBackAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration_confirmed);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getComponent().inject(this);
         // Must run before bindLinks, which reads picaAccount.
         loadPicaFlag();
@@ -62,20 +64,20 @@ public class DalbevanUserRegistrationConfirmedActivity extends BaseToolbarBackAc
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void onCloseButtonClicked() {
         navigateToHome();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_link_1)
     void onLink1Clicked() {
     }
 
-    @OnClick
+    @OnClick(R.id.layout_link_2)
     void onLink2Clicked() {
     }
 
-    @OnClick
+    @OnClick(R.id.layout_link_3)
     void onLink3Clicked() {
     }
 

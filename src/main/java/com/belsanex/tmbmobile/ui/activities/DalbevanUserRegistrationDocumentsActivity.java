@@ -13,6 +13,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -98,7 +99,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
         return documentPreviews != null && documentPreviews.size() == 4;
     }
 
-    @OnClick
+    @OnClick(R.id.bt_continue)
     void continueButtonCLicked() {
         googleAnalyticsHelper.trackEvent("ContinuarRegistre_AdjuntarDocument", "AdjuntarDocument", "ContinuarRegistre_DalbeVan", null);
         // The limit is on the combined size of all attached documents. 5 * 1024 * 1024 = 5,242,880
@@ -114,7 +115,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
         ActivityTransitions.applyForwardTransition(this);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_scan_document)
     public void getDocumentButtonClicked() {
         googleAnalyticsHelper.trackEvent("CercarDocument_AdjuntarDocument", "AdjuntarDocument", "Cercar_Document", null);
         if (!isMaxDocumentsReached()) {
@@ -220,6 +221,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration_documents);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getAppComponent().inject(this);
         readRegistrationRequest();
         setupDocumentsList();

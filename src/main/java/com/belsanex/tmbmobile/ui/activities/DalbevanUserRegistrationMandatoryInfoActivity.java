@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -336,7 +337,7 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
         });
     }
 
-    @OnClick
+    @OnClick(R.id.et_birthday)
     public void onBirthdayClicked() {
         showBirthdayPicker();
     }
@@ -384,7 +385,7 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
         return null;
     }
 
-    @OnClick
+    @OnClick(R.id.bt_continue)
     public void onContinueButtonClicked() {
         googleAnalyticsHelper.trackEvent("ContinuarRegistre_BenvingutDalbeVan", "BenvingutDalbeVan", "ContinuarRegistre_DalbeVan", null);
         // Clears error visuals from a previous attempt before validating again.
@@ -446,6 +447,7 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getAppComponent().inject(this);
         // A new request on every creation. Document type is set only by spinner selection and the
         // Pica flag only by the source chooser.

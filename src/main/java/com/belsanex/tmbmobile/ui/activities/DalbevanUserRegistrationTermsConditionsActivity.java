@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -117,7 +118,7 @@ public class DalbevanUserRegistrationTermsConditionsActivity extends BaseToolbar
      * The progress dialog shown here is hidden by whichever callback ends the chain: a failure,
      * the non-PICA success, or the result of loadUser.
      */
-    @OnClick
+    @OnClick(R.id.bt_end_process)
     void onFinalizeButtonClicked() {
         googleAnalyticsHelper.sendEvent("FinalitarAltaDalbeVan_TermesCondicions", "TermesCondicions", "FinalitzarAlta_DalbeVan", null);
         DialogUtils.showProgressDialog(this);
@@ -142,6 +143,7 @@ public class DalbevanUserRegistrationTermsConditionsActivity extends BaseToolbar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dalbevan_user_registration_terms_conditions);
+        ButterKnife.bind(this);
         TMBApp.getInstance().getAppComponent().inject(this);
 
         readArguments();
