@@ -64,20 +64,20 @@ public class DalbevanUserRegistrationConfirmedActivity extends BaseToolbarBackAc
         return null;
     }
 
-    @OnClick(R.id.iv_close)
+    @OnClick
     void onCloseButtonClicked() {
         navigateToHome();
     }
 
-    @OnClick(R.id.layout_link_1)
+    @OnClick
     void onLink1Clicked() {
     }
 
-    @OnClick(R.id.layout_link_2)
+    @OnClick
     void onLink2Clicked() {
     }
 
-    @OnClick(R.id.layout_link_3)
+    @OnClick
     void onLink3Clicked() {
     }
 

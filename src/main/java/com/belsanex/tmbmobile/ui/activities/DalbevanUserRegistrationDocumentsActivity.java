@@ -99,7 +99,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
         return documentPreviews != null && documentPreviews.size() == 4;
     }
 
-    @OnClick(R.id.bt_continue)
+    @OnClick
     void continueButtonCLicked() {
         googleAnalyticsHelper.trackEvent("ContinuarRegistre_AdjuntarDocument", "AdjuntarDocument", "ContinuarRegistre_DalbeVan", null);
         // The limit is on the combined size of all attached documents. 5 * 1024 * 1024 = 5,242,880
@@ -115,7 +115,7 @@ public class DalbevanUserRegistrationDocumentsActivity extends BaseToolbarBackAc
         ActivityTransitions.applyForwardTransition(this);
     }
 
-    @OnClick(R.id.bt_scan_document)
+    @OnClick
     public void getDocumentButtonClicked() {
         googleAnalyticsHelper.trackEvent("CercarDocument_AdjuntarDocument", "AdjuntarDocument", "Cercar_Document", null);
         if (!isMaxDocumentsReached()) {

@@ -337,7 +337,7 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
         });
     }
 
-    @OnClick(R.id.et_birthday)
+    @OnClick
     public void onBirthdayClicked() {
         showBirthdayPicker();
     }
@@ -385,7 +385,7 @@ public class DalbevanUserRegistrationMandatoryInfoActivity extends BaseToolbarBa
         return null;
     }
 
-    @OnClick(R.id.bt_continue)
+    @OnClick
     public void onContinueButtonClicked() {
         googleAnalyticsHelper.trackEvent("ContinuarRegistre_BenvingutDalbeVan", "BenvingutDalbeVan", "ContinuarRegistre_DalbeVan", null);
         // Clears error visuals from a previous attempt before validating again.

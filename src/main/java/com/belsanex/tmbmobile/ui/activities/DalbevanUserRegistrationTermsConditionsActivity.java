@@ -118,7 +118,7 @@ public class DalbevanUserRegistrationTermsConditionsActivity extends BaseToolbar
      * The progress dialog shown here is hidden by whichever callback ends the chain: a failure,
      * the non-PICA success, or the result of loadUser.
      */
-    @OnClick(R.id.bt_end_process)
+    @OnClick
     void onFinalizeButtonClicked() {
         googleAnalyticsHelper.sendEvent("FinalitarAltaDalbeVan_TermesCondicions", "TermesCondicions", "FinalitzarAlta_DalbeVan", null);
         DialogUtils.showProgressDialog(this);
