@@ -81,9 +81,9 @@ public class SyncBusLinesAndStopsJob extends Job {
 					mJobManager.addJob(new SyncBusLineAndStopsJob(busResume.getId(), busResume.getCode(), mFireBusLinesOtherSyncs));
 				}
 			}
-			// Outside the null check, so the group is marked updated even when the download
-			// failed. The list is then not fetched again for 30 days unless forced.
-			mCacheManager.updateLastUpdated(getRunGroupId());
+			// Only a downloaded list marks the group updated; after a failed download the next run
+			// fetches the list again.
+			if (busLinesResume != null) mCacheManager.updateLastUpdated(getRunGroupId());
 			mEventBus.post(new ShowLoadingBarEvent(false));
 		}
 	}
