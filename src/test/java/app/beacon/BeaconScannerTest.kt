@@ -15,6 +15,7 @@ import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
 import org.altbeacon.beacon.service.ScanJobScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +100,27 @@ class BeaconScannerTest {
         controller.withIntent(stop).startCommand(0, 2)
         assertTrue(service.isStoppedBySelf && service.isForegroundStopped)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    /**
+     * The platform refuses a foreground notification of id 0: the scan service goes into the
+     * foreground under a non-zero id, that of its first bus notification (shown once).
+     */
+    @Test
+    fun theScanServiceGoesIntoTheForegroundUnderANonZeroId() {
+        ReflectionHelpers.setStaticField(BeaconManager::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(ScanJobScheduler::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(BeaconScannerFactory::class.java, "instance", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val start = Intent(app, ScanBeaconService::class.java).setAction("startBackgroundScan")
+            .putExtra("PREVISIONS", ArrayList<BusPrediction>()).putIntegerArrayListExtra("ID_ROUTES", arrayListOf(1591))
+            .putExtra("NAME_LINE", "V15").putExtra("NAME_DESTINATION", "Pg. Colom").putExtra("ID_STOP", 1265)
+        val controller = Robolectric.buildService(ScanBeaconService::class.java, start).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertNotEquals(0, service.lastForegroundNotificationId)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        controller.withIntent(Intent(app, ScanBeaconService::class.java).setAction("stopBackgroundScan")).startCommand(0, 2)
     }
 
     /**

@@ -63,7 +63,7 @@ public class ScanBeaconService extends Service
 
     private ArrayList<BusPrediction> predictions;                           // Original predictions
     /**
-     * Keyed by notification id, which is the prediction's display position.
+     * Keyed by the prediction's display position; its notification id is the position plus one.
      */
     private Map<Integer,BusPrediction> notifiedPredictions;      // Predictions with notification
     private long lastScanTime = 0;
@@ -210,17 +210,17 @@ public class ScanBeaconService extends Service
                         }));
 
                 mNotificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
-                Notification notification = NotificationHelper.showBusBeaconNotification(getPredictionAt(0), bForegroundActive, shouldAlertPrediction(getPredictionAt(0)), channelId, 0);
+                Notification notification = NotificationHelper.showBusBeaconNotification(getPredictionAt(0), bForegroundActive, shouldAlertPrediction(getPredictionAt(0)), channelId, 1);
                 notifiedPredictions.put(0, getPredictionAt(0));
 
                 // Starts at 1 because position 0 was posted above for startForeground. Each
-                // notification id equals its position.
+                // notification id is its position plus one (the platform refuses id 0).
                 for (int i = 1; getPredictionAt(i) != null; i++) {
-                    NotificationHelper.showBusBeaconNotification(getPredictionAt(i), bForegroundActive, shouldAlertPrediction(getPredictionAt(i)), channelId, i);
+                    NotificationHelper.showBusBeaconNotification(getPredictionAt(i), bForegroundActive, shouldAlertPrediction(getPredictionAt(i)), channelId, i + 1);
                     notifiedPredictions.put(i, getPredictionAt(i));
                 }
 
-                startForeground(0, notification);
+                startForeground(1, notification);
                 break;
             }
             case "stopBackgroundScan":
@@ -686,13 +686,13 @@ public class ScanBeaconService extends Service
 
     private void cancelNotification(Integer iId)
     {
-        mNotificationManager.cancel(iId);
+        mNotificationManager.cancel(iId + 1);
         notifiedPredictions.remove(iId);
     }
 
     /**
-     * Notification ids are positions 0..n-1. Those from the new count up to the old count are
-     * cancelled: with 3 posted and 1 shown now, ids 1 and 2 go.
+     * Notifications are kept by positions 0..n-1. Those from the new count up to the old count are
+     * cancelled: with 3 posted and 1 shown now, positions 1 and 2 go.
      */
     private void cancelStaleNotifications(ArrayList<BusPrediction> busPredictions)
     {
@@ -773,7 +773,7 @@ public class ScanBeaconService extends Service
             else
             {
                 tmpNotifiedPredictions.add(getPredictionAt(i));
-                NotificationHelper.showBusBeaconNotification(getPredictionAt(i), bForegroundActive, shouldAlertPrediction(getPredictionAt(i)), channelId, i);
+                NotificationHelper.showBusBeaconNotification(getPredictionAt(i), bForegroundActive, shouldAlertPrediction(getPredictionAt(i)), channelId, i + 1);
                 notifiedPredictions.put(i, getPredictionAt(i));
             }
         }
