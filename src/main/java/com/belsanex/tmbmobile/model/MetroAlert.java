@@ -257,13 +257,14 @@ public class MetroAlert implements Serializable {
         if (getAlterationCode()!=null && AlterationCode.isSpecial(getAlterationCode())) return false;
 
         if (getEntities()!=null){
+            // An entity without a station code (a whole-line one) matches only through its line.
             // Any exception, such as a non-numeric code or a null name, ends the scan and returns
             // false, even if a later entity would have matched. The line code is parsed before the
             // station code, so a bad line code hides a station match.
             try {
                 for (AlterationEntity entity : getEntities()) {
                     if ((Integer.parseInt(entity.getLineCode())==lineCode && entity.getStationName().equals(ALTERATION_ALL))
-                            || Integer.parseInt(entity.getStationCode())==stationCode) {
+                            || (entity.getStationCode() != null && Integer.parseInt(entity.getStationCode())==stationCode)) {
                         return true;
                     }
                 }
