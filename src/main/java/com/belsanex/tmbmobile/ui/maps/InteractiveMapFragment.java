@@ -273,6 +273,13 @@ public class InteractiveMapFragment extends BaseSupportMapFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // The fragment itself, registered in onCreate, leaves the bus with it.
+        mBus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
