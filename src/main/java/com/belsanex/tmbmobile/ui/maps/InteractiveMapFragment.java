@@ -213,9 +213,9 @@ public class InteractiveMapFragment extends BaseSupportMapFragment {
 
         mBus.register(this);
 
-        // Only a fresh creation schedules the first map setup. After a restore the flag stays
-        // false.
-        if (savedInstanceState == null) {
+        // Every new instance, fresh or restored (after a rotation its map is new too), inflates
+        // its info window and schedules the first map setup.
+        if (mInfoWindow == null) {
             mInfoWindow = (CustomInfoWindow)LayoutInflater.from(getActivity())
                     .inflate(R.layout.view_infowindow, mWrapper, false);
             isUpdateNeeded = true;
