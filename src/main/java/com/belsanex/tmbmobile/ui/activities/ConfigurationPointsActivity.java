@@ -2,6 +2,7 @@ package com.belsanex.tmbmobile.ui.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class ConfigurationPointsActivity extends BaseToolbarBackActivity {
         if (user.isPointsProgramSubscribed())
             showSubscriptionDialog();
         else
-            FileOpener.openUrl(this, getString(R.string.user_points_webview_url));
+            startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.user_points_webview_url))), REGISTER_SUSCRIPTION_REQUEST_CODE);
     }
 
 
