@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belsanex.tmbmobile.R;
@@ -28,6 +29,7 @@ public class DalbevanUserEditSuccessActivity extends BaseToolbarBackActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_dalbevan_edit_profile_success);
+        ButterKnife.bind(this);
 
         TMBApp.getInstance().getComponent().inject(this);
 
