@@ -411,6 +411,7 @@ public class WalletWusActivity extends BaseToolbarBackActivity {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResponse(WusPairingResponse result) {
+                    DialogUtils.hideProgress();
                     if (result.getWusPairing() != null) {
                         wus.setWusPairing(result.getWusPairing());
                         tvWusPairing.setText(result.getWusPairing());
