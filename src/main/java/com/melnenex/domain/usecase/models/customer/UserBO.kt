@@ -37,9 +37,9 @@ data class UserBO(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        Date(),
-        Date(),
-        CustomerAddressBO("", "", "", "", "", "", "")
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as CustomerAddressBO?
     ) {
         // hasDeliverables sits outside the primary constructor, so it travels as a trailing byte,
         // 1 for true and 0 for false.
@@ -47,8 +47,8 @@ data class UserBO(
     }
 
     /**
-     * birthday, creationDate and address are not written. A copy read back gets the current time
-     * for both dates and an address of empty strings.
+     * birthday, creationDate and address travel as Serializable values, so a copy read back keeps
+     * them (nulls included).
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(email)
@@ -60,6 +60,9 @@ data class UserBO(
         parcel.writeString(documentNumber)
         parcel.writeString(documentType)
         parcel.writeString(phoneNumber)
+        parcel.writeSerializable(birthday)
+        parcel.writeSerializable(creationDate)
+        parcel.writeSerializable(address)
         parcel.writeByte(if (hasDeliverables) 1 else 0)
     }
 
