@@ -252,7 +252,7 @@ fun CaldaTroNotifyProblemFormCO(
             modifier =
                 Modifier.fillMaxWidth()
                     .padding(top = spacing12),
-            enabled = isSendEnabled.value,
+            enabled = true,
         ) {
             Icon(
                 painter = painterResource(stringResId),

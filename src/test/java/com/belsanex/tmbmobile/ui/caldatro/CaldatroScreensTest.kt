@@ -20,6 +20,7 @@ import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalBO
 import com.melnenex.domain.usecase.models.caldatro.CaldaTroRentalTripStatusBO
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +111,21 @@ class CaldatroScreensTest {
         click(report, "Send button")
         assertTrue(server.requests().any { it.startsWith("POST ") && it.contains("/caldatro/customer/issues/report") })
         assertTrue(report.isFinishing)
+    }
+
+    /** The phone button under the report form dials support before the form is filled in. */
+    @Test
+    fun thePhoneButtonDialsSupportBeforeTheFormIsFilledIn() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        click(launch(CaldaTroQuaroDorActivity.Companion.newIntent(caller, underWay)), "Report problem label")
+        val report = launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // The phone button is the clickable right after the send button.
+        val clickables = nodes(report.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val phone = clickables[clickables.indexOfFirst { n -> nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Send button" } == true } } + 1]
+        assertTrue(phone.config.getOrNull(SemanticsProperties.Disabled) == null)
+        phone.config[SemanticsActions.OnClick].action!!()
+        idle()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(report).nextStartedActivity?.action)
     }
 
     @Test
