@@ -63,7 +63,7 @@ class Deeplink() : Parcelable {
                 "linies-bad" -> DeepLinkTarget.BAD_LINES
                 "linies-bus" -> DeepLinkTarget.BUS_LINES
                 "linies-fgc" -> DeepLinkTarget.FGC_LINES
-                "altatmobilitat" -> DeepLinkTarget.DALBEVAN_SUPPORTS
+                "altatmobilitat" -> DeepLinkTarget.DALBEVAN_SIGNUP
                 "estat-servei" -> DeepLinkTarget.SERVICE_STATUS
                 "linies-tram" -> DeepLinkTarget.TRAM_LINES
                 "profileinfo" -> DeepLinkTarget.PROFILEINFO

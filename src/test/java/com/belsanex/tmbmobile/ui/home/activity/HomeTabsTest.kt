@@ -173,6 +173,11 @@ class HomeTabsTest {
         assertTrue("Night bus" in texts(stories))
     }
 
+    @Test
+    fun signupLinkResolvesToTheSignupTarget() {
+        assertEquals(DeepLinkTarget.DALBEVAN_SIGNUP, Deeplink.fromUri(Uri.parse("cat.tmb://tmbapp/altatmobilitat")).destination)
+    }
+
     /** A story the portal sends with a null version is read all the same (the app's Gson, ApiModule.createGson). */
     @Test
     fun storyWithANullVersionIsRead() {
