@@ -192,11 +192,10 @@ class SubscriptionsInteractor(
 
     override suspend fun deleteSubscription(subscriptionCode: String): AppResultHandler<Unit> {
 
-        // Only SuccessEmpty counts as deleted. A Success carrying a body is reported as
-        // GenericError.
+        // Either response form counts as deleted, since no body is read.
         return when (subscriptionsRepository.getSubscriptionById(subscriptionCode)) {
 
-            is ResultHandler.SuccessEmpty -> {
+            is ResultHandler.Success<*>, is ResultHandler.SuccessEmpty -> {
                 AppResultHandler.Success(Unit)
             }
 

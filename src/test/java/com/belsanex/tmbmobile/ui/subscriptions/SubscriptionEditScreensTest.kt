@@ -3,6 +3,10 @@ package com.belsanex.tmbmobile.ui.subscriptions
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.subscriptions.SubscriptionRepository
@@ -10,6 +14,8 @@ import app.transit.model.TransitInfoType
 import com.belsanex.tmbmobile.R
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsActivity
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsIntent
+import com.belsanex.tmbmobile.ui.subscriptions.main.SubscriptionsViewModel
 import com.belsanex.tmbmobile.ui.subscriptions.edit.SubscriptionEditActivity
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActionMode
 import com.belsanex.tmbmobile.ui.subscriptions.notifications.NotificationsActivity
@@ -64,6 +70,21 @@ class SubscriptionEditScreensTest {
 
     private fun lines(list: Activity) = MenuScreens.texts(list).filter { it == "L1" || it == "L3" }.distinct()
 
+    /** Every window's root view (a dialog's is a window of its own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> texts(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> = MenuScreens.texts(node) + node.children.flatMap { texts(it) }
+
     private fun subscribedLines(): List<LineBO> = subscriptions().lineSubcriptions
 
     /** The subscribed lines and stops, loaded through the app's subscriptions use case as the screens load them. */
@@ -96,6 +117,24 @@ class SubscriptionEditScreensTest {
         assertTrue(sort.isFinishing)
         val again = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
         assertEquals(listOf("L1", "L3"), lines(again))
+    }
+
+    /**
+     * Removing the subscribed L3 as the list's action sheet removes it, which the server confirms,
+     * shows no error: the list shows L1 alone.
+     */
+    @Test
+    fun removingALineFromTheListShowsNoError() {
+        val list = MenuScreens.open(SubscriptionsActivity::class.java).also { MenuScreens.settle() }
+        val viewModel = ViewModelProvider(list)[SubscriptionsViewModel::class.java]
+        val l3 = viewModel.stateFlow.value.lineSubscriptions!!.first { it.jotmbeSubscription?.code == "SUB-L3" }
+        // What the sheet's remove row sends for the line it was opened on (the sheet's animation
+        // does not end under Robolectric).
+        viewModel.handleIntent(SubscriptionsIntent.ProcessSubscription(LineBOKt.getIJotmbeSubscription(l3), true))
+        MenuScreens.settle()
+        val shown = windows().flatMap { texts(it) }
+        assertTrue(shown.toString(), list.getString(R.string.errorLoadInfo) !in shown)
+        assertEquals(listOf("L1"), lines(list))
     }
 
     /**
