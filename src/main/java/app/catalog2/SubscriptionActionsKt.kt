@@ -86,7 +86,7 @@ internal suspend fun subscribeJotmbe(
         return AppResultHandler.SuccessEmpty
     }
     val result = withContext(scope) {
-        subscriptionRepository.addSubscription(jotmbeSubscriptionBO)
+        subscriptionRepository.updateSubscriptionCode(jotmbeSubscriptionBO)
     }
     // The analytics event is logged only after a successful subscribe.
     return if (result is AppResultHandler.Success) {

@@ -29,6 +29,7 @@ import com.belsanex.tmbmobile.ui.lines.stops.details.StopsDetailsMapActivity
 import com.belsanex.tmbmobile.ui.lines.stops.elevators.ElevatorsActivity
 import com.belsanex.tmbmobile.ui.lines.stops.stopSchedule.StopScheduleActivity
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
+import com.google.gson.JsonParser
 import mapsengine.MapsEngineStandIn
 import com.belsanex.tmbmobile.ui.lines.stops.entrances.MetroStationEntrancesActivity
 import com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule.MetroStationScheduleActivity
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.TransitStubServer
+import java.net.URL
 import java.time.Duration
 import java.time.LocalTime
 
@@ -106,6 +108,19 @@ class LineAndStopDetailsTest {
             listOf(41.3771 to 2.1755, 41.3807 to 2.1733, 41.387 to 2.17, 41.3948 to 2.1527),
             MapsEngineStandIn.markers().map { it.position.latitude to it.position.longitude },
         )
+    }
+
+    /** A signed-in customer's favourite switched on in the V15's details is saved: the server then holds the line. */
+    @Test
+    fun switchingALinesFavouriteOnSubscribesToTheLine() {
+        MenuScreens.signInAs("customer-1")
+        val details = open(LinesDetailsActivity.getInstance(caller, LineDetailVO.createBus("V15")))
+        MenuScreens.clickDescribed(details, details.getString(R.string.favorite))
+        MenuScreens.settle()
+        val saved = JsonParser.parseString(URL(server.url() + "/jotmbe/clients/preferencies/v1/preferences").readText())
+            .asJsonArray.map { it.asJsonObject["element"].asString }
+        assertTrue(saved.toString(), "V15" in saved)
+        assertTrue(!details.isFinishing)
     }
 
     @Test
