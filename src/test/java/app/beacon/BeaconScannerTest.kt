@@ -75,7 +75,7 @@ class BeaconScannerTest {
     /**
      * The old generation's beacon scan service, started as its callers start it (the beacon search's
      * "startBackgroundScan": line 159's route 1591 at stop 1265, no predictions yet): it ranges the bus
-     * beacons in the foreground under its bus notification, whose stop button stops the scan and the
+     * beacons in the foreground under its bus notification (a non-zero id), whose stop button stops the scan and the
      * service and takes the notifications away.
      */
     @Test
@@ -91,6 +91,9 @@ class BeaconScannerTest {
         val controller = Robolectric.buildService(ScanBeaconService::class.java, start).create().startCommand(0, 1)
         val service = shadowOf(controller.get())
         assertNotNull(service.lastForegroundNotification)
+        // The platform refuses id 0: the foreground notification is the first bus one (shown once).
+        assertNotEquals(0, service.lastForegroundNotificationId)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
         assertTrue(BeaconManager.getInstanceForApplication(app).rangedRegions.isNotEmpty())
 
         // the notification's stop button, pressed
@@ -100,27 +103,6 @@ class BeaconScannerTest {
         controller.withIntent(stop).startCommand(0, 2)
         assertTrue(service.isStoppedBySelf && service.isForegroundStopped)
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-
-    /**
-     * The platform refuses a foreground notification of id 0: the scan service goes into the
-     * foreground under a non-zero id, that of its first bus notification (shown once).
-     */
-    @Test
-    fun theScanServiceGoesIntoTheForegroundUnderANonZeroId() {
-        ReflectionHelpers.setStaticField(BeaconManager::class.java, "sInstance", null)
-        ReflectionHelpers.setStaticField(ScanJobScheduler::class.java, "sInstance", null)
-        ReflectionHelpers.setStaticField(BeaconScannerFactory::class.java, "instance", null)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        val start = Intent(app, ScanBeaconService::class.java).setAction("startBackgroundScan")
-            .putExtra("PREVISIONS", ArrayList<BusPrediction>()).putIntegerArrayListExtra("ID_ROUTES", arrayListOf(1591))
-            .putExtra("NAME_LINE", "V15").putExtra("NAME_DESTINATION", "Pg. Colom").putExtra("ID_STOP", 1265)
-        val controller = Robolectric.buildService(ScanBeaconService::class.java, start).create().startCommand(0, 1)
-        val service = shadowOf(controller.get())
-        assertNotEquals(0, service.lastForegroundNotificationId)
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
-        controller.withIntent(Intent(app, ScanBeaconService::class.java).setAction("stopBackgroundScan")).startCommand(0, 2)
     }
 
     /**
