@@ -7,7 +7,7 @@ import com.belsanex.tmbmobile.ui.search.main.SearchScreenVO as SearchMode
 /**
  * The middle generation's name for the place search: the screen is this version's
  * ui.search.main.SearchPlaceActivity; this builds its intent for the flow named here
- * (each flow under the same name there; MENU_ADD_SUBSCRIPTIONS has none).
+ * (each flow under the same name there).
  */
 object SearchPlaceActivity {
 
