@@ -12,7 +12,7 @@ import android.os.Looper;
  * Finds the user's position through the platform location providers (GPS and network) when
  * Google Play Services gives none: the first fix from either provider is handed to the
  * LocationResult once, and both providers are then released. Without an enabled provider nothing
- * is reported.
+ * is reported. cancel releases them when the position is no longer wanted.
  */
 public class MyLocation {
 
@@ -46,6 +46,15 @@ public class MyLocation {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Stops listening, so that no position reaches the LocationResult any more.
+     */
+    public void cancel() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mListener);
+        }
     }
 
     private boolean isEnabled(String provider) {

@@ -33,6 +33,7 @@ public class SearchInMapFragment extends BaseSupportMapFragment {
     private GoogleMap mMap;
     private Handler mUIHandler;
     private AsyncTask<LatLng, Void, String> mNameTask;
+    private MyLocation mMyLocation;
 
     @Inject
     Bus mBus;
@@ -78,7 +79,8 @@ public class SearchInMapFragment extends BaseSupportMapFragment {
              * location providers. gotLocation is called once the user's position is known;
              * meanwhile the camera moves to the default position.
              */
-            new MyLocation().getLocation(getActivity(), new MyLocation.LocationResult() {
+            mMyLocation = new MyLocation();
+            mMyLocation.getLocation(getActivity(), new MyLocation.LocationResult() {
                 @Override
                 public void gotLocation(Location location) {
                     moveCameraTo(location);
@@ -193,6 +195,9 @@ public class SearchInMapFragment extends BaseSupportMapFragment {
         mBus.post(new LatLngFromMapEvent(getMarkerPosition()));
         if (mNameTask != null) {
             mNameTask.cancel(true);
+        }
+        if (mMyLocation != null) {
+            mMyLocation.cancel();
         }
         super.onDestroy();
     }
