@@ -81,6 +81,22 @@ class TripPlannerActivityTest {
         assertEquals("1", planner.findViewById<TextView>(ResourceIds.title_four)!!.text.toString())
     }
 
+    @Test
+    fun aFilterResetAndLeftWithBackKeepsTheAppliedFilter() {
+        val home = caller()
+        fun open() = Robolectric.buildActivity(TripPlanerFilterActivity::class.java, TripPlanerFilterActivity.createIntent(home)).setup().get()
+        fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        val applied = open()
+        (find(applied.window.decorView, "Filter metro") as CheckBox).performClick()
+        find(applied.window.decorView, "Actions apply")!!.performClick()
+        val reset = open()
+        find(reset.window.decorView, "Reset")!!.performClick()
+        reset.onBackPressedDispatcher.onBackPressed()
+        val planner = Robolectric.buildActivity(TripPlannerActivity::class.java, TripPlannerActivity.createIntent(home)).setup().get()
+        assertEquals("1", planner.findViewById<TextView>(ResourceIds.title_four)!!.text.toString())
+    }
+
     /**
      * Opens the planner from a saved place near Catalunya and picks the origin, near Drassanes, on the
      * search screen its origin field opens; returns it once its results list has rows.
