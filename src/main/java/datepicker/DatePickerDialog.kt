@@ -22,6 +22,16 @@ class DatePickerDialog(private val date: Date = Date()) : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (rotation, process restore), the picker has lost its day and listener, so it
+        // closes rather than drop the day picked.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance().apply { time = date }
         return android.app.DatePickerDialog(

@@ -1,22 +1,28 @@
 package com.belsanex.tmbmobile.ui.lines.stops.metroStationSchedule
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.melnenex.domain.usecase.models.AppResultHandler
 import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
+import datepicker.DatePickerDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import transit.TransportInfoApi
 import java.lang.reflect.Proxy
+import java.util.Date
 
 /**
  * The metro station schedule: the two track tabs are named by the line's route, one way and the
- * other, and a station whose next trains can't be had shows none.
+ * other, and a station whose next trains can't be had shows none; its day picker closes when the
+ * screen is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,5 +58,16 @@ class MetroStationScheduleViewModelTest {
         assertEquals("Hospital de Bellvitge -> Fondo", state.firstTrackDescription)
         assertEquals("Fondo -> Hospital de Bellvitge", state.secondTrackDescription)
         assertEquals(emptyList<Any>(), state.stationWaitingTimes)
+    }
+
+    @Test
+    fun theDayPickerOpenWhileTheScreenIsRecreatedCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DatePickerDialog().apply { setOnDateSelectedListener(object : DatePickerDialog.OnDateSelectedListener { override fun onDateSelected(date: Date) {} }) }
+            .show(screen.get().supportFragmentManager, "day")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("day"))
     }
 }
