@@ -1,6 +1,7 @@
 package com.belsanex.tmbmobile.ui.dalbevan
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -34,6 +35,7 @@ import com.belsanex.tmbmobile.ui.menu.main.MenuActivity
 import keystore.AndroidKeyStoreStandIn
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,6 +146,19 @@ class DalbevanScreensTest {
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent
         assertEquals("Laia", (result.getSerializableExtra(UserRegistrationMandatoryInfoActivity.EXTRA_REQUEST) as UserRegistrationRequestBO).name)
+    }
+
+    @Test
+    fun registrationShowsItsProgressWhileTheDataIsSent() {
+        val activity = open(UserRegistrationMandatoryInfoActivity::class.java)
+        activity.findViewById<EditText>(R.id.et_name_name)!!.setText("Laia")
+        activity.findViewById<EditText>(R.id.et_identity_document)!!.setText("12345678Z")
+        activity.findViewById<EditText>(R.id.et_birthday)!!.setText("14/05/1990")
+        activity.findViewById<View>(R.id.bt_continue)!!.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(progress is ProgressDialog && progress.isShowing)
+        idle()
+        assertFalse(progress.isShowing)
     }
 
     @Test

@@ -72,6 +72,14 @@ public final class UserRegistrationMandatoryInfoActivity extends BaseActivity {
         viewModel.getNonPicaState().observe(this, sent -> registered());
         viewModel.getErrorState().observe(this, message -> DialogUtils.showErrorDialog(this, getString(message), null));
         viewModel.getLoadingState().observe(this, message -> DialogUtils.showErrorDialog(this, message, null));
+        // The progress shows while the data is sent, and is hidden before its answer.
+        viewModel.getSaving().observe(this, saving -> {
+            if (Boolean.TRUE.equals(saving)) {
+                utils.DialogUtils.showProgressDialog(this);
+            } else {
+                utils.DialogUtils.hideProgressDialog();
+            }
+        });
     }
 
     private void registered() {
