@@ -241,14 +241,14 @@ class BusArrivalViewModel(
   }
 
   private fun startBeaconSearch() {
-    var minRssi = beaconsUseCase.getSnoozeMinutes()
+    var minRssi = beaconsUseCase.getRetryCount()
     var maxRssi = beaconsUseCase.getPollInterval()
     // range is the gap between the two stored thresholds, e.g. -70 and -90 give 20.
     val range = minRssi - maxRssi
     // Threshold derived from the sensitivity percentage; the second one keeps the stored gap, never below -99
-    val rssiLo = (beaconsUseCase.getRetryCount() * 25 / 100 + 65) * -1
-    // With a retry count of 40: 40 * 25 / 100 = 10, plus 65, negated gives -75; with range 20 the
-    // second threshold becomes -95. Integer division drops fractions, so 10 gives -67.
+    val rssiLo = (beaconsUseCase.getSnoozeMinutes() * 25 / 100 + 65) * -1
+    // With a stored proximity of -99: -99 * 25 / 100 = -24, plus 65, negated gives -41; with range
+    // 10 the second threshold becomes -51. Integer division drops fractions.
     if (rssiLo != minRssi) {
       var delta = rssiLo - range
       if (delta < -99) delta = -99

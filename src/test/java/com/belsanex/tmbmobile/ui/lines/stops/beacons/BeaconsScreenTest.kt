@@ -66,8 +66,7 @@ class BeaconsScreenTest {
         System.clearProperty(TransitStubServer.PROPERTY)
     }
 
-    @Test
-    fun aBusHeardOnTheBeaconsScreenIsListedAndItsDriverNoticed() {
+    private fun openScreen(settings: BeaconSettingsApi.() -> Unit = {}): BeaconsActivity {
         val stub = TransitStubServer.start(0).also { server = it }
         System.setProperty(TransitStubServer.PROPERTY, stub.url())
         AndroidKeyStoreStandIn.install()
@@ -75,14 +74,22 @@ class BeaconsScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         Robolectric.setupContentProvider(BeaconsManagerContentProvider::class.java)
-        GlobalContext.get().get<BeaconSettingsApi>().setDriverMode(true)
+        GlobalContext.get().get<BeaconSettingsApi>().apply { setDriverMode(true) }.settings()
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val screen = Robolectric.buildActivity(BeaconsActivity::class.java,
             BeaconsActivity.newIntent(caller, 1265, 159, "Vall d'Hebron", "V15", 1, "Pg. Colom", 0, 0, TransitNamespaceTypeBO.bus)).setup().get()
         MenuScreens.settle()
+        return screen
+    }
+
+    @Test
+    fun aBusHeardOnTheBeaconsScreenIsListedAndItsDriverNoticed() {
+        val screen = openScreen()
+        val stub = server!!
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
 
         val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.first { it.service.className == ScanJob::class.java.name }
         val scanJob = Robolectric.buildService(ScanJob::class.java).create().get()
@@ -102,6 +109,16 @@ class BeaconsScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("8500", screen.getString(StringRes.beaconAway))))
         assertEquals(listOf("8500"), stub.driverNotices().map { it.get("busNumber").asString })
         assertTrue(ShadowToast.showedToast(screen.getString(ResourceIds2.driverNotifiedMessage)))
+    }
+
+    /** The proximity set to 99 in the settings (stored as -99) sets the scan thresholds, as the scan service maps it. */
+    @Test
+    fun theProximitySettingSetsTheScanThresholds() {
+        openScreen { setSnoozeMinutes(-99) }
+        val settings = GlobalContext.get().get<BeaconSettingsApi>()
+        repeat(20) { if (settings.getRetryCount() == -80) MenuScreens.settle() }
+
+        assertEquals(listOf(-41, -51, -99), listOf(settings.getRetryCount(), settings.getPollInterval(), settings.getSnoozeMinutes()))
     }
 
     private fun texts(view: View): List<String> = when (view) {
