@@ -454,8 +454,9 @@ class BeaconsActivity : BaseActivity() {
     }
 
     private fun onRampRequestResult(success: Boolean?) {
-        // Only a successful result while no ramp is requested brings the request button back. Any
-        // other combination leaves the views as they are.
+        // A successful result (the detected bus has passed) ends the ramp request and brings the
+        // request button back. Any other value leaves the views as they are.
+        if (success == true) setRampRequested(false)
         if (success == true && !isRampRequested) {
             ViewUtils.show(binding.actionButton)
             ViewUtils.gone(binding.secondCard)

@@ -16,7 +16,9 @@ import android.widget.TextView
 import com.belsanex.tmbmobile.beacons.publicBeacons.BeaconsManagerContentProvider
 import com.belsanex.tmbmobile.ui.menu.main.MenuScreens
 import com.melnenex.domain.usecase.models.transportInfo.TransitNamespaceTypeBO
+import app.resources.ResourceIds
 import app.resources.ResourceIds2
+import app.transit3.TransitScreenContract
 import keystore.AndroidKeyStoreStandIn
 import app.beacon.BeaconScannerFactory
 import org.altbeacon.beacon.BeaconLocalBroadcastProcessor
@@ -119,6 +121,19 @@ class BeaconsScreenTest {
         repeat(20) { if (settings.getRetryCount() == -80) MenuScreens.settle() }
 
         assertEquals(listOf(-41, -51, -99), listOf(settings.getRetryCount(), settings.getPollInterval(), settings.getSnoozeMinutes()))
+    }
+
+    /** After a ramp request the bus passes (the view model reports it out of range): the request button comes back. */
+    @Test
+    fun theRampButtonComesBackOnceTheBusHasPassed() {
+        val screen = openScreen()
+        screen.findViewById<View>(ResourceIds.card_list_action_button)!!.performClick()
+        MenuScreens.idle()
+        (screen.getObservedModels().first() as TransitScreenContract).rampRequestResult.value = true
+        MenuScreens.idle()
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(ResourceIds.card_list_action_button)!!.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(ResourceIds.card_list_second_card)!!.visibility)
     }
 
     private fun texts(view: View): List<String> = when (view) {
