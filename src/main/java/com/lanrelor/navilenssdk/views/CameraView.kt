@@ -71,6 +71,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (currentStatus == 2 || currentStatus == 3) {
             return
         }
+        // With no camera found there is nothing to open, so the status stays stopped.
+        if (cameraId == null) return
 
         // A fresh start clears any restart request left by a preview change during an earlier
         // start.
@@ -86,8 +88,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Request the camera to the camera manager
 
             try {
-                // Requires CameraHelper to have found a camera; cameraId is dereferenced without a
-                // check. The logical id is opened even when a physical id is set.
+                // CameraHelper has found a camera (checked at the top). The logical id is opened
+                // even when a physical id is set.
                 cameraManager.openCamera(cameraId!!.first, cameraStateCallback, NaviLensCamera.Companion.INSTANCE.cameraDeviceHandler)
             } catch (ex: CameraAccessException) {
                 ex.printStackTrace()
@@ -388,21 +390,23 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         // Characteristics are read from the physical camera when one is selected, otherwise from
-        // the logical one.
-        currentCameraId = if (cameraId!!.second != null) {
-            cameraId!!.second!!
-        } else {
-            cameraId!!.first
-        }
+        // the logical one. Without a camera the ISO values stay -1.
+        if (cameraId != null) {
+            currentCameraId = if (cameraId!!.second != null) {
+                cameraId!!.second!!
+            } else {
+                cameraId!!.first
+            }
 
-        val cameraCharacteristics = cameraManager.getCameraCharacteristics(currentCameraId)
-        // -1 means the sensor reports no sensitivity range. The analog limit is only read when a
-        // range exists.
-        maxIso = cameraCharacteristics[CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE]?.upper ?: -1
-        minIso = cameraCharacteristics[CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE]?.lower ?: -1
+            val cameraCharacteristics = cameraManager.getCameraCharacteristics(currentCameraId)
+            // -1 means the sensor reports no sensitivity range. The analog limit is only read when a
+            // range exists.
+            maxIso = cameraCharacteristics[CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE]?.upper ?: -1
+            minIso = cameraCharacteristics[CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE]?.lower ?: -1
 
-        if (maxIso != -1) {
-            maxAnalogIso = cameraCharacteristics[CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY]?.toInt() ?: -1
+            if (maxIso != -1) {
+                maxAnalogIso = cameraCharacteristics[CameraCharacteristics.SENSOR_MAX_ANALOG_SENSITIVITY]?.toInt() ?: -1
+            }
         }
 
         surfaceHolder = findViewById<SurfaceView>(R.id.camera_view_surfaceview)!!.holder
@@ -591,6 +595,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun updateCameraParams() {
+        // Without a camera there are no parameters to read.
+        if (cameraId == null) return
         currentCameraId = if (cameraId!!.second != null) {
             cameraId!!.second!!
         } else {
