@@ -135,21 +135,7 @@ class DalbevanScreensTest {
     }
 
     @Test
-    fun registrationSendsTheMandatoryDataAndHandsItBack() {
-        val activity = open(UserRegistrationMandatoryInfoActivity::class.java)
-        activity.findViewById<EditText>(R.id.et_name_name)!!.setText("Laia")
-        activity.findViewById<EditText>(R.id.et_identity_document)!!.setText("12345678Z")
-        activity.findViewById<EditText>(R.id.et_birthday)!!.setText("14/05/1990")
-        activity.findViewById<View>(R.id.bt_continue)!!.performClick()
-        idle()
-        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST ") && it.substringBefore("?").endsWith("/tmobilitat/customerRequest/adultCustomer") })
-        assertTrue(activity.isFinishing)
-        val result = shadowOf(activity).resultIntent
-        assertEquals("Laia", (result.getSerializableExtra(UserRegistrationMandatoryInfoActivity.EXTRA_REQUEST) as UserRegistrationRequestBO).name)
-    }
-
-    @Test
-    fun registrationShowsItsProgressWhileTheDataIsSent() {
+    fun registrationShowsItsProgressSendsTheMandatoryDataAndHandsItBack() {
         val activity = open(UserRegistrationMandatoryInfoActivity::class.java)
         activity.findViewById<EditText>(R.id.et_name_name)!!.setText("Laia")
         activity.findViewById<EditText>(R.id.et_identity_document)!!.setText("12345678Z")
@@ -159,6 +145,10 @@ class DalbevanScreensTest {
         assertTrue(progress is ProgressDialog && progress.isShowing)
         idle()
         assertFalse(progress.isShowing)
+        assertTrue(server.requests().toString(), server.requests().any { it.startsWith("POST ") && it.substringBefore("?").endsWith("/tmobilitat/customerRequest/adultCustomer") })
+        assertTrue(activity.isFinishing)
+        val result = shadowOf(activity).resultIntent
+        assertEquals("Laia", (result.getSerializableExtra(UserRegistrationMandatoryInfoActivity.EXTRA_REQUEST) as UserRegistrationRequestBO).name)
     }
 
     @Test
